@@ -1,0 +1,95 @@
+package de.pelrelor.calendula.data.reminders;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.DispatcherProvider;
+import unnamed.CoroutineDispatcherType;
+import unnamed.CoroutineContextType;
+import unnamed.ReminderStore;
+import unnamed.ReminderSuspendAction;
+import unnamed.NotificationManagerWrapper;
+import unnamed.CoroutineLauncher;
+import unnamed.ContextCompatHelper;
+import unnamed.ReminderNotifier;
+import unnamed.DispatchersHolder;
+import unnamed.ReceiverEntryPoint;
+import unnamed.KotlinIntrinsics;
+import unnamed.ReceiverComponent;
+import unnamed.CoroutineScopeHelper;
+import unnamed.LifecycleScopeHelper;
+import unnamed.IoDispatcherHolder;
+import unnamed.EventRepository;
+
+public final class EventReminderReceiver extends BroadcastReceiver {
+    public ReminderStore reminderStore;
+    public ReminderNotifier notifier;
+    /**
+     * Volatile so a thread that sees true without taking the lock also sees the three fields
+     * assigned before it.
+     */
+    public volatile boolean injected = false;
+    public final Object lock = new Object();
+    public EventRepository eventRepository;
+
+    /**
+     * Double-checked: the unlocked test skips the lock once injected, and the locked test keeps
+     * two threads from both filling the fields.
+     */
+    public final void inject(Context context, Intent intent) {
+        if (!injected) {
+            synchronized (lock) {
+                if (!injected) {
+                    ReceiverComponent component = (ReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context);
+                    EventReminderReceiver receiver = UnsafeCasts.unsafeCast(this);
+                    ReceiverEntryPoint entryPoint = (ReceiverEntryPoint) component;
+                    receiver.reminderStore = (ReminderStore) entryPoint.reminderStoreProvider.get();
+                    receiver.notifier = (ReminderNotifier) entryPoint.notifierProvider.get();
+                    receiver.eventRepository = (EventRepository) entryPoint.eventRepositoryProvider.get();
+                    injected = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Runs before the action filter, so the fields are filled even for broadcasts that are
+        // then ignored.
+        inject(context, intent);
+
+        if (!KotlinIntrinsics.areEqual(intent.getAction(), "android.intent.action.EVENT_REMINDER")) {
+            return;
+        }
+
+        // Without calendar read access, returns before any async work starts.
+        if (ContextCompatHelper.checkSelfPermission(context, "android.permission.READ_CALENDAR")
+                != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+
+        Context appContext = notifier.context;
+        // Notifications need the runtime permission on API 33+ and must be enabled for the app
+        if (Build.VERSION.SDK_INT >= 33
+                && ContextCompatHelper.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+            return;
+        }
+        // All early returns come before goAsync, so no pending result is opened on these paths.
+        if (!new NotificationManagerWrapper(appContext).notificationManager.areNotificationsEnabled()) return;
+
+        // Keeps the broadcast alive after onReceive returns; the pending result goes to the action
+        // launched below.
+        PendingResult pendingResult = goAsync();
+        CoroutineContextType job = DispatcherProvider.newJob();
+        CoroutineDispatcherType dispatcher = DispatchersHolder.defaultDispatcher;
+
+        // The launch scope combines the new job with the IO dispatcher.
+        CoroutineLauncher.launch(LifecycleScopeHelper.scopeOf(CoroutineScopeHelper.combine(job, IoDispatcherHolder.io)), null, new ReminderSuspendAction(this, pendingResult, null, 21), 3);
+    }
+
+}

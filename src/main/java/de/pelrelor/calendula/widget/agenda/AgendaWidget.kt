@@ -1,0 +1,42 @@
+package de.pelrelor.calendula.widget.agenda
+
+import android.content.Context
+import unnamed.WidgetContentState
+import unnamed.WidgetIds
+import unnamed.WidgetKind
+import unnamed.WidgetSizes
+import unnamed.WidgetTexts
+import unnamed.as1
+import unnamed.hd4
+import unnamed.id4
+import unnamed.jd4
+import unnamed.pr1
+import unnamed.rf0
+import unnamed.za2
+
+class AgendaWidget : pr1() {
+    val stateDefinition: za2 = za2.c
+
+    val sizeMode: id4 = id4.a
+    val previewSizeMode: hd4 = WidgetSizes.responsive(WidgetKind.AGENDA)
+
+    override fun c(): hd4 = previewSizeMode
+
+    /**
+     * Because this is id4, sendBundleAction ignores option changes for this widget.
+     */
+    override fun d(): jd4 = sizeMode
+
+    override fun e(): za2 = stateDefinition
+
+    override suspend fun f(context: Context, id: as1) {
+        val appWidgetId = WidgetIds.appWidgetId(context, id)
+        val offlineString = WidgetTexts.offlineString(context, id);
+        // The widget id is the only extra argument passed with the offline text.
+        val state = WidgetContentState(offlineString, arrayOf<Any>(appWidgetId))
+
+        rf0.L {
+            AgendaWidgetContent(state, context, id)
+        }
+    }
+}

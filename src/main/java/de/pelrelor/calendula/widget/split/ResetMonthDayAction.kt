@@ -1,0 +1,17 @@
+package de.pelrelor.calendula.widget.split
+
+import android.content.Context
+import unnamed.ActionParameters
+import unnamed.WeekStartKey
+import unnamed.WidgetAction
+import unnamed.WidgetSession
+import unnamed.updateAppWidgetIfPresent
+
+internal class ResetMonthDayAction : WidgetAction {
+    override suspend fun run(context: Context, session: WidgetSession, parameters: ActionParameters) {
+        // Removing the key makes MonthDayWidget fall back to the current month.
+        context.updateAppWidgetIfPresent(session) { it.remove(WeekStartKey) }
+        // Rendering after the update lets the widget read the removed key.
+        MonthDayWidget().render(context.applicationContext, session)
+    }
+}

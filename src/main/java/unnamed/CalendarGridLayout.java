@@ -1,0 +1,108 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CalendarGridLayout {
+    public final MonthGrid source;
+    public final int firstDayOffset;
+    public final boolean allowsOverflow;
+    public final boolean compact;
+    public final boolean showHeader;
+    public final ArrayList weeks;
+    public final int maxRows;
+    public final ArrayList columns;
+    public final ArrayList extraColumns;
+    public final List rowCounts;
+
+    /**
+     * Lays out each week in order, then derives the row count, the per-row lists, the header list
+     * and the overflow counts from those layouts.
+     */
+    public CalendarGridLayout(MonthGrid source, int firstDayOffset, boolean allowsOverflow, boolean compact, boolean showHeader) {
+        this.source = source;
+        this.firstDayOffset = firstDayOffset;
+        this.allowsOverflow = allowsOverflow;
+        this.compact = compact;
+        this.showHeader = showHeader;
+        k22 weekIndices = s13.a0(source.weeks);
+        ArrayList weeksTemp = new ArrayList<>(me0.C0(weekIndices, 10));
+        Iterator it = weekIndices.iterator();
+        while (true) {
+            l22 iter = (l22) it;
+            if (!iter.i) {
+                break;
+            }
+            weeksTemp.add(WeekLayouts.layoutWeek(this.source, iter.nextInt(), this.firstDayOffset));
+        }
+        this.weeks = weeksTemp;
+
+        // Highest row count needed by any week
+        Iterator it2 = this.weeks.iterator();
+        Integer maxRows2 = null;
+        if (it2.hasNext()) {
+            Integer maxCols = null;
+            Iterator it3 = ((WeekLayout) it2.next()).placements.iterator();
+            if (it3.hasNext()) {
+                Integer cols = ((EventPlacement) it3.next()).row + 1;
+                while (it3.hasNext()) {
+                    Integer cols2 = ((EventPlacement) it3.next()).row + 1;
+                    if (cols.compareTo(cols2) < 0) {
+                        cols = cols2;
+                    }
+                }
+                maxCols = cols;
+            }
+            int maxC = maxCols != null ? maxCols.intValue() : 0;
+            while (it2.hasNext()) {
+                Integer weekMax = null;
+                Iterator it4 = ((WeekLayout) it2.next()).placements.iterator();
+                if (it4.hasNext()) {
+                    Integer cols = ((EventPlacement) it4.next()).row + 1;
+                    while (it4.hasNext()) {
+                        Integer cols2 = ((EventPlacement) it4.next()).row + 1;
+                        if (cols.compareTo(cols2) < 0) {
+                            cols = cols2;
+                        }
+                    }
+                    weekMax = cols;
+                }
+                int weekMaxVal = weekMax != null ? weekMax.intValue() : 0;
+                if (maxC < weekMaxVal) {
+                    maxC = weekMaxVal;
+                }
+            }
+            maxRows2 = maxC;
+        }
+        // The result is 0 when there are no weeks or no placements.
+        this.maxRows = maxRows2 != null ? maxRows2.intValue() : 0;
+
+        // One list per row index, each as long as the week count.
+        ArrayList columnsTemp = new ArrayList<>(this.maxRows);
+        for (int i = 0; i < this.maxRows; i++) {
+            columnsTemp.add(ListBuilders.ofSize(this.source.weeks.size(), new g8(this, i, (byte) 4)));
+        }
+        this.columns = columnsTemp;
+
+        // Stays null unless showHeader is set.
+        this.extraColumns = this.showHeader ? ListBuilders.ofSize(this.source.weeks.size(), new fp4(this, (byte) 11)) : null;
+
+        // Records each week's overflow size in week order.
+        ArrayList counts = new ArrayList(me0.C0(this.weeks, 10));
+        for (Object o : this.weeks) {
+            counts.add(Integer.valueOf(((WeekLayout) o).overflow.size()));
+        }
+
+        boolean anyPositive = false;
+        for (Object count : counts) {
+            if (((Number) count).intValue() > 0) {
+                anyPositive = true;
+                break;
+            }
+        }
+        // Falls back to n81.g when no week overflows. Otherwise one entry is built per week from
+        // counts.
+        this.rowCounts = anyPositive ? ListBuilders.ofSize(counts.size(), new jd(counts, (byte) 9)) : n81.g;
+    }
+}

@@ -1,0 +1,363 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.widget.RemoteViews;
+
+import de.pelrelor.calendula.MainActivity;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class serves several composable bodies. lambdaId picks the body, and each case casts the six
+ * captured objects to its own types.
+ */
+public final class CalendarWidgetLambda implements ComposeFunction {
+    public final byte lambdaId;
+    public final Object capturedA;
+    public final Object capturedB;
+    public final Object capturedC;
+    public final Object capturedD;
+    public final Object capturedE;
+    public final Object capturedF;
+
+    public CalendarWidgetLambda(Object capturedA, Object capturedB, Object capturedC, Object capturedD, Object capturedE, Object capturedF, byte lambdaId) {
+        this.lambdaId = lambdaId;
+        this.capturedA = capturedA;
+        this.capturedB = capturedB;
+        this.capturedC = capturedC;
+        this.capturedD = capturedD;
+        this.capturedE = capturedE;
+        this.capturedF = capturedF;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        byte lambdaId = this.lambdaId;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object capturedF = this.capturedF;
+        Object capturedE = this.capturedE;
+        Object capturedD = this.capturedD;
+        Object capturedC = this.capturedC;
+        Object capturedB = this.capturedB;
+        Object capturedA = this.capturedA;
+        switch (lambdaId) {
+            case 0: {
+                fp1 firstAction = (fp1) capturedA;
+                fp1 secondAction = (fp1) capturedB;
+                fp1 thirdAction = (fp1) capturedC;
+                fp1 fourthAction = (fp1) capturedD;
+                ValueHolder uiState = (ValueHolder) capturedE;
+                ValueHolder status = (SnapshotState) capturedF;
+                ContentScope scope = (ContentScope) first;
+                ComposeContext composer = (ComposeContext) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                // When the composer reports nothing changed, the whole group is skipped.
+                if (composer.needsUpdate(flags & 1, (flags & 0x11) != 16)) {
+                    UiState state = (UiState) uiState.getValue();
+                    boolean loaded = state instanceof LoadedState;
+                    IdleStatus idle = IdleStatus.INSTANCE;
+                    // Each branch opens a group with its own key, even an empty one, so the
+                    // structure of the composition stays in step between recompositions.
+                    if (loaded) {
+                        composer.openGroup(-1031936021);
+                        CalendarWidgetUtils2.renderCard(firstAction, null, false, null, null, SharedLambdas.firstCardContent, composer, 1572864, 62);
+                        // The third argument is true whenever the status differs from IdleStatus.
+                        CalendarWidgetUtils2.renderCard(secondAction, null, !Equality.same((Status) status.getValue(), idle), null, null, SharedLambdas.secondCardContent, composer, 1572864, 58);
+                        composer.closeGroup(false);
+                    } else {
+                        composer.openGroup(-1031166260);
+                        composer.closeGroup(false);
+                    }
+
+                    if (loaded) {
+                        LoadedState loadedState = (LoadedState) state;
+                        if (loadedState.expanded) {
+                            composer.openGroup(-1030890236);
+                            CalendarWidgetUtils2.renderCard(thirdAction, null, !Equality.same((Status) status.getValue(), idle), null, null, SharedLambdas.thirdCardContent, composer, 1572864, 58);
+                            if (!loadedState.finished) {
+                                composer.openGroup(-1030260502);
+                                CalendarWidgetUtils2.renderCard(fourthAction, null, !Equality.same((Status) status.getValue(), idle), null, null, SharedLambdas.fourthCardContent, composer, 1572864, 58);
+                                composer.closeGroup(false);
+                            } else {
+                                composer.openGroup(-1029766548);
+                                composer.closeGroup(false);
+                            }
+
+                            composer.closeGroup(false);
+                            // Returning here skips the trailing empty group below. Each path opens
+                            // exactly one of the final groups.
+                            return unit;
+                        }
+                    }
+
+                    composer.openGroup(-1029744724);
+                    composer.closeGroup(false);
+                } else {
+                    composer.skipGroup();
+                }
+
+                return unit;
+            }
+            case 1: {
+                List events = (List) capturedA;
+                Context context = (Context) capturedB;
+                AccountFilter day = (AccountFilter) capturedC;
+                WidgetSettings settings = (WidgetSettings) capturedD;
+                WidgetData data = (WidgetData) capturedE;
+                EventClickHandler onClick = (EventClickHandler) capturedF;
+                int index = (Integer) first;
+                ComposeContext composer = (ComposeContext) second;
+                int flags = (Integer) third;
+                // If the caller gave no change bits for the index, they are filled in by asking
+                // the composer whether the index changed.
+                if ((flags & 6) == 0) {
+                    flags |= composer.hasChanged(index) ? 4 : 2;
+                }
+
+                if (composer.needsUpdate(flags & 1, (flags & 0x13) != 18)) {
+                    CountdownEvent event = (CountdownEvent) events.get(index);
+                    String timeText = CalendarUtils.formatTimeRange(context, event, day, settings.format);
+                    boolean showTimes = data.showTimes;
+                    // The card position depends on the index and the list size, so it changes when
+                    // items are added or removed.
+                    TextPosition position = ContextUtils.positionOf(index, events.size());
+                    boolean dimmed = settings.appearance.dimMode == ThemeState.DIM && ContextUtils.shouldDim(event, settings.referenceTime);
+                    SettingsList.CardItem(event, timeText, showTimes, onClick, position, CalendarVisibility.Month, dimmed, false, composer, 196616, 128);
+                } else {
+                    composer.skipGroup();
+                }
+
+                return unit;
+            }
+            case 2: {
+                WidgetContent content = (WidgetContent) capturedA;
+                Context context = (Context) capturedB;
+                ArrayList weeks = (ArrayList) capturedC;
+                MonthSource monthSource = (MonthSource) capturedD;
+                CellColors colors = (CellColors) capturedE;
+                Palette palette = (Palette) capturedF;
+                WidgetScope scope = (WidgetScope) first;
+                ComposeContext composer = (ComposeContext) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= ((flags & 8) == 0 ? composer.hasChangedInstance(scope) : composer.hasChangedObject(scope)) ? 4 : 2;
+                }
+
+                if (composer.needsUpdate(flags & 1, (flags & 0x13) != 18)) {
+                    WidgetData data = (WidgetData) content;
+                    WidgetEffects.applyConfig(data.config, composer, 0);
+                    MonthRef month = monthSource.currentMonth();
+                    AccountFilter today = data.today;
+                    boolean showTimes = data.showTimes;
+                    int[] cellIds = WidgetCells.dayCellIds;
+                    month.getClass();
+                    today.getClass();
+                    palette.getClass();
+                    // Every container is cleared before children are added, so one RemoteViews
+                    // tree holds only what this pass builds.
+                    RemoteViews views = new RemoteViews(context.getPackageName(), 2131559616);
+                    views.removeAllViews(2131362536);
+                    int weekCount = weeks.size();
+                    int weekIndex = 0;
+                    while (weekIndex < weekCount) {
+                        Object weekItem = weeks.get(weekIndex);
+                        weekIndex++;
+                        CalendarGridLayout week = (CalendarGridLayout) weekItem;
+                        RemoteViews weekViews = new RemoteViews(context.getPackageName(), 2131559620);
+                        weekViews.removeAllViews(2131362647);
+                        WeekRow row = week.source;
+                        List rowCounts = week.rowCounts;
+                        Iterator iterator = row.days.iterator();
+                        int dayIndex = 0;
+                        while (iterator.hasNext()) {
+                            Object dayItem = iterator.next();
+                            int nextIndex = dayIndex + 1;
+                            // Guards the running day counter against int overflow before it
+                            // indexes the cell arrays.
+                            if (dayIndex < 0) {
+                                ListUtils.indexOverflow();
+                                throw null;
+                            }
+
+                            AccountFilter day = (AccountFilter) dayItem;
+                            // The day index selects the matching cell ids. A week with more days
+                            // than these arrays hold would throw ArrayIndexOutOfBoundsException.
+                            int cellId = WidgetCells.dayCellIds[dayIndex];
+                            // The request code is the day's epoch day cast to int, so each date
+                            // gets its own PendingIntent instead of sharing one.
+                            int requestCode = (int) day.date.toEpochDay();
+                            Set pending = MainActivity.pendingActions;
+                            PendingIntent activity = PendingIntent.getActivity(context, requestCode, ContextUtils.openDayIntent(context, day),
+                                    201326592);
+                            activity.getClass();
+                            weekViews.setOnClickPendingIntent(cellId, activity);
+                            StringResources.applyBackground(weekViews, context, WidgetCells.dayBackgroundIds[dayIndex], colors.dayBackground);
+                            boolean outsideMonth = day.month() != month;
+                            int[] outsideIds = WidgetCells.outOfMonthIds;
+                            // Visibility 0 shows the out-of-month overlay and 8 removes it from
+                            // layout. The same pattern is used for the today marker.
+                            weekViews.setViewVisibility(outsideIds[dayIndex], outsideMonth ? 0 : 8);
+                            if (outsideMonth) {
+                                StringResources.applyBackground(weekViews, context, outsideIds[dayIndex], StringResources.pickColor(palette, WidgetCells.mutedLight, WidgetCells.mutedDark));
+                            }
+
+                            int textId = WidgetCells.dayTextIds[dayIndex];
+                            boolean isToday = day.equals(today);
+                            LocalDate date = day.date;
+                            CharSequence label;
+                            // Only today's number gets a span. StyleSpan(1) makes it bold across
+                            // the whole string.
+                            if (isToday) {
+                                String dayText = String.valueOf(date.getDayOfMonth());
+                                StyleSpan span = new StyleSpan(1);
+                                SpannableString styled = new SpannableString(dayText);
+                                label = styled;
+                                styled.setSpan(span, 0, styled.length(), 33);
+                            } else {
+                                label = String.valueOf(date.getDayOfMonth());
+                            }
+
+                            weekViews.setTextViewText(textId, label);
+                            // Text colour precedence: today, then days in the current month, then
+                            // days from other months.
+                            StringResources.applyTextColor(weekViews, context, textId, isToday ? colors.todayText : day.month() == month ? colors.dayText : colors.otherMonthText);
+                            int[] markerIds = WidgetCells.todayMarkerIds;
+                            weekViews.setViewVisibility(markerIds[dayIndex], isToday ? 0 : 8);
+                            if (isToday) {
+                                StringResources.applyBackground(weekViews, context, markerIds[dayIndex], colors.todayMarker);
+                            }
+
+                            dayIndex = nextIndex;
+                        }
+
+                        ArrayList extraColumns = week.extraColumns;
+                        int columnLayout = 2131559617;
+                        // When a week has extra columns, they form a single column container, with
+                        // a compact layout when requested. Otherwise each column and the optional
+                        // overflow row are built separately.
+                        if (extraColumns != null) {
+                            boolean compact = week.compact;
+                            columnLayout = compact ? 2131559618 : columnLayout;
+                            RemoteViews columnViews = new RemoteViews(context.getPackageName(), columnLayout);
+                            columnViews.removeAllViews(2131362527);
+                            int slotCount = extraColumns.size();
+                            int slotIndex = 0;
+                            while (slotIndex < slotCount) {
+                                Object slotItem = extraColumns.get(slotIndex);
+                                slotIndex++;
+                                Slot slot = (Slot) slotItem;
+                                Object item = slot.item;
+                                int span = slot.span;
+                                CellContent cell = (CellContent) item;
+                                RemoteViews cellViews;
+                                if (cell == null) {
+                                    // Spans start at 1, so span - 1 selects the spacer layout. A
+                                    // span of 0 would index -1 and throw.
+                                    cellViews = new RemoteViews(context.getPackageName(), WidgetCells.spacerLayouts[--span]);
+                                } else if (cell instanceof EventContent) {
+                                    cellViews = WidgetCells.eventView(context, ((EventContent) cell).event, span, showTimes, palette);
+                                } else {
+                                    // Cells are only empty, events or overflow counts. Any other
+                                    // type reaches Checks.unreachable.
+                                    if (!(cell instanceof OverflowContent)) {
+                                        Checks.unreachable();
+                                        return null;
+                                    }
+                                    cellViews = WidgetCells.moreView(context, ((OverflowContent) cell).count, colors);
+                                }
+                                columnViews.addView(2131362527, cellViews);
+                            }
+                            weekViews.addView(2131362647, columnViews);
+                        } else {
+                            ArrayList columns = week.columns;
+                            int columnCount = columns.size();
+                            int columnIndex = 0;
+                            while (columnIndex < columnCount) {
+                                Object columnItem = columns.get(columnIndex);
+                                columnIndex++;
+                                Iterable column = (List) columnItem;
+                                RemoteViews columnViews = new RemoteViews(context.getPackageName(), 2131559617);
+                                columnViews.removeAllViews(2131362527);
+                                for (Slot slot : (Iterable<Slot>) column) {
+                                    CountdownEvent event = (CountdownEvent) slot.item;
+                                    int span = slot.span;
+                                    columnViews.addView(2131362527,
+                                            event == null ? new RemoteViews(context.getPackageName(), WidgetCells.spacerLayouts[--span])
+                                            : WidgetCells.eventView(context, event, span, showTimes, palette));
+                                }
+                                weekViews.addView(2131362647, columnViews);
+                            }
+                            // The overflow row is added only when the week allows it and has row
+                            // counts. A null count there leaves a spacer of that span.
+                            if (week.allowsOverflow && !rowCounts.isEmpty()) {
+                                RemoteViews overflowViews = new RemoteViews(context.getPackageName(), 2131559617);
+                                overflowViews.removeAllViews(2131362527);
+                                for (Slot slot : (List<Slot>) rowCounts) {
+                                    Integer count = (Integer) slot.item;
+                                    if (count == null) {
+                                        int span = slot.span;
+                                        overflowViews.addView(2131362527,
+                                                new RemoteViews(context.getPackageName(), WidgetCells.spacerLayouts[span - 1]));
+                                        continue;
+                                    }
+                                    overflowViews.addView(2131362527, WidgetCells.moreView(context, count.intValue(), colors));
+                                }
+                                weekViews.addView(2131362647, overflowViews);
+                            }
+                        }
+                        views.addView(2131362536, weekViews);
+                    }
+
+                    // The finished grid is hosted as one view filling the available space.
+                    CalendarWidgetUtils.RemoteViewHost(views, ComposeHelpers.wrap(WidgetModifiers.BASE).and(new DimensionSpec(Extent.FILL)), composer, 0);
+                } else {
+                    composer.skipGroup();
+                }
+
+                return unit;
+            }
+            default: {
+                ComposeFunction header = (ComposeFunction) capturedA;
+                List items = (List) capturedB;
+                Set selected = (Set) capturedC;
+                SelectionHandler onSelect = (SelectionHandler) capturedD;
+                ItemCallback itemCallback = (ItemCallback) capturedE;
+                ComposeFunction itemContent = (ComposeFunction) capturedF;
+                ListScope scope = (ListScope) first;
+                ComposeContext composer = (ComposeContext) second;
+                int flags = (Integer) third;
+                scope.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= composer.hasChangedInstance(scope) ? 4 : 2;
+                }
+
+                if (composer.needsUpdate(flags & 1, (flags & 0x13) != 18)) {
+                    // Different group keys for a missing and a present header keep the composition
+                    // structure apart between the two cases.
+                    if (header == null) {
+                        composer.openGroup(650401621);
+                    } else {
+                        composer.openGroup(-1503039956);
+                        // Only the scope's change bits are passed on to the header.
+                        header.invoke(scope, composer, flags & 0xe);
+                    }
+                    composer.closeGroup(false);
+                    AppUtilsKt.SelectableItems(items, selected, onSelect, itemCallback, null, itemContent, composer, 0);
+                } else {
+                    composer.skipGroup();
+                }
+
+                return unit;
+            }
+        }
+    }
+}

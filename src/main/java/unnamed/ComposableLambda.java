@@ -1,0 +1,255 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+
+/**
+ * Holds several composable bodies in one class; tag selects which one runs and what content and
+ * key mean. The two-argument constructor always uses tag 0.
+ */
+public final class ComposableLambda implements ComposeFunction {
+    public final byte tag;
+    public final int key;
+    public final Object content;
+
+    public ComposableLambda(int key, ComposeLambdaWrapper composeLambdaWrapper) {
+        this.tag = 0;
+        this.key = key;
+        this.content = composeLambdaWrapper;
+    }
+
+    @Override
+    public final Object call(Object arg, Object composerArg, Object changedArg) {
+        byte tag = this.tag;
+        int changedBit = 4;
+        boolean isChanged = false;
+        UnitValue unit = UnitValue.INSTANCE;
+        int key = this.key;
+        Object content = this.content;
+        switch (tag) {
+            case 2: {
+                ComposeLambdaWrapper lambda = (ComposeLambdaWrapper) content;
+                GridItem gridItem = (GridItem) arg;
+                oq1 composer = (oq1) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                // When bits 1 and 2 of changed are both clear, the argument's state is worked out
+                // here: bit 3 chooses f or h, and the answer sets bit 2 (true) or bit 1 (false).
+                if ((changed & 6) == 0) {
+                    if ((changed & 8) == 0) {
+                        isChanged = composer.f(gridItem);
+                    } else {
+                        isChanged = composer.h(gridItem);
+                    }
+                    changed |= isChanged ? 4 : 2;
+                }
+                // Goes to W() only when changed & 19 is 18 (bits 1 and 4 set, bit 0 clear) and E()
+                // also holds. Otherwise the content renders with bits 1-3 of changed.
+                if ((changed & 19) != 18 || !composer.E()) {
+                    lambda.renderIndexed(gridItem, key, composer, changed & 14);
+                } else {
+                    composer.W();
+                }
+                return unit;
+            }
+            case 0: {
+                ComposeLambdaWrapper lambda = (ComposeLambdaWrapper) content;
+                scope scopeArg = (scope) arg;
+                oq1 composer = (oq1) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                // The scope is only null-checked. At most 10 items render, with indices 0 to
+                // min(key, 10) - 1, and a key of 0 or less renders none.
+                scopeArg.getClass();
+                if (composer.T(changed & 1, (changed & 17) != 16)) {
+                    for (int i = 0; i < Math.min(key, 10); i++) {
+                        lambda.render(i, composer, 0);
+                    }
+                } else {
+                    composer.W();
+                }
+                return unit;
+            }
+            case 1: {
+                ComposeLambdaWrapper lambda = (ComposeLambdaWrapper) content;
+                Item item = (Item) arg;
+                oq1 composer = (oq1) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                // Unlike tags 2 and 3, bit 3 is not consulted here; only f decides between bit 2
+                // and bit 1.
+                if ((changed & 6) == 0) {
+                    if (!composer.f(item)) {
+                        changedBit = 2;
+                    }
+                    changed |= changedBit;
+                }
+                if (composer.T(changed & 1, (changed & 19) != 18)) {
+                    lambda.renderIndexed(item, key, composer, changed & 14);
+                } else {
+                    composer.W();
+                }
+                return unit;
+            }
+            case 3: {
+                ComposeLambdaWrapper lambda = (ComposeLambdaWrapper) content;
+                oq1 composer = (oq1) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if ((changed & 6) == 0) {
+                    if ((changed & 8) == 0) {
+                        isChanged = composer.f(arg);
+                    } else {
+                        isChanged = composer.h(arg);
+                    }
+                    changed |= isChanged ? 4 : 2;
+                }
+                if (composer.T(changed & 1, (changed & 19) != 18)) {
+                    UiModifier modifier = ComposeRuntime.finish(ModifierOps.withBackground(ComposeRuntime.sized(BaseModifier.EMPTY, SizeConstants.FULL), ((ThemeHolder) composer.j(ThemeLocals.current)).colors.surface, RingModeResolver.defaultShape));
+                    LayoutPolicy layoutPolicy = BoxPolicies.create(Sentinel.topStart, false);
+                    int keyHash = Long.hashCode(composer.U);
+                    LayoutNodeRef layoutNodeRef = composer.l();
+                    UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+                    NodeFactory.INSTANCE.getClass();
+                    composer.h0();
+                    if (composer.T) {
+                        composer.k(ComposeFactories.nodeConstructor);
+                    } else {
+                        composer.q0();
+                    }
+                    // Policy, locals, key hash and modifier are all set on the node before the
+                    // content renders.
+                    StringResources.setNodeProperty(Sentinel.setPolicy, composer, layoutPolicy);
+                    StringResources.setNodeProperty(Sentinel.setLocals, composer, layoutNodeRef);
+                    Integer keyHashValue = Integer.valueOf(keyHash);
+                    StringResources.setNodeProperty(Sentinel.setKeyHash, composer, keyHashValue);
+                    StringResources.prepareNode(composer);
+                    StringResources.setNodeProperty(Sentinel.setModifier, composer, materialized);
+                    // The content receives bit 3 of key merged with bits 1-3 of changed.
+                    lambda.render(arg, composer, (key & 8) | (changed & 14));
+                    composer.p(true);
+                } else {
+                    composer.W();
+                }
+                return unit;
+            }
+            default: {
+                uiState state = (uiState) content;
+                scope scopeArg = (scope) arg;
+                oq1 composer = (oq1) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                scopeArg.getClass();
+                if ((changed & 6) == 0) {
+                    if ((changed & 8) == 0) {
+                        isChanged = composer.f(scopeArg);
+                    } else {
+                        isChanged = composer.h(scopeArg);
+                    }
+                    changed |= isChanged ? 4 : 2;
+                }
+                if (composer.T(changed & 1, (changed & 19) != 18)) {
+                    // Loading shows the fixed "Calendula" title with today's date and a
+                    // placeholder. Any state other than loading or loaded throws.
+                    if (PredicateOps.areEqual(state, LoadingMonth.INSTANCE)) {
+                        composer.d0(2126045049);
+                        SharedContext sharedContext = hx4.b;
+                        MonthHeader.title("Calendula", CalendarWidgetUtils.todayDate(ComposeHelpers.systemZoneTime()), composer, 6);
+                        MonthHeader.placeholder(0, composer);
+                        composer.p(false);
+                    } else if (state instanceof LoadedMonth) {
+                        composer.d0(2126266916);
+                        SharedContext sharedContext = hx4.b;
+                        hx4 zone = ComposeHelpers.systemZoneTime();
+                        // The month shown comes from key, not from the loaded state.
+                        CalendarDate monthDate = CalendarWidgetUtils.monthFromIndex(key);
+                        int year = monthDate.value.getYear();
+                        MonthValue month = monthDate.getMonth();
+                        YearMonthValue calendar = new YearMonthValue(year, month);
+                        LoadedMonth loadedMonth = (LoadedMonth) state;
+                        CalendarDate selectedDate = loadedMonth.selectedDate;
+                        ArrayList weeks = MonthGrid.buildWeeks(calendar, loadedMonth.events, loadedMonth.colors, zone);
+                        Context context = (Context) composer.j(DefaultProviders.localContext);
+                        float fontScale = context.getResources().getConfiguration().fontScale;
+                        // width left for events in one day cell, split by week count
+                        float cellWidth = (SizeValue.width(((SizeValue) composer.j(DefaultProviders.localSize)).packed) - (15.0f * fontScale + 0.0f + (21.0f + ((DpValue) CommonUtils.maxOfComparable(new DpValue(28.0f), new DpValue(19.0f * fontScale + 0.0f + 8.0f + 0.0f))).value + 0.0f) + 0.0f) + 0.0f) / weeks.size() + 0.0f - 18.0f - 2.0f;
+                        // 40 / 15 truncates to 2 rows, and the result is always kept within 0 to
+                        // 8.
+                        int rowCount = RangeUtils.clamp((int) (cellWidth / 15.0f), 0, 8);
+                        RowLayout rowLayout;
+                        // A cell too narrow for one full row still gets one compact row if it is
+                        // at least 12 wide and the font scale is 1 or smaller.
+                        if (rowCount == 0 && cellWidth >= 12.0f && fontScale <= 1.0f) {
+                            rowLayout = new RowLayout(1, true);
+                        } else {
+                            rowLayout = new RowLayout(rowCount, false);
+                        }
+                        int capacity = CollectionMapper.sizeOrDefault(weeks, 10);
+                        ArrayList arrayList = new ArrayList(capacity);
+                        int size = weeks.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object element = weeks.get(index);
+                            index++;
+                            WeekRow week = (WeekRow) element;
+                            int rows = rowLayout.rows;
+                            CalendarGridLayout layout;
+                            // Layouts of zero or one row are built without measuring, and rows ==
+                            // 1 sets the last flag.
+                            if (rows <= 1) {
+                                layout = new CalendarGridLayout(week, rows, false, rowLayout.compact, rows == 1);
+                            } else {
+                                // Wider cells first measure the week with a 64-line cap. If the
+                                // week needs more lines than fit, one row fewer is used.
+                                if (new CalendarGridLayout(week, 64, true, false, false).lineCount > rows) {
+                                    rows--;
+                                }
+                                layout = new CalendarGridLayout(week, rows, true, false, false);
+                            }
+                            arrayList.add(layout);
+                        }
+                        SizeClass sizeClass = (SizeClass) composer.j(SizeLocals.current);
+                        ColorRef onSurface = StringResources.colorFor(ColorRole.ON_SURFACE, composer);
+                        ColorRef onSurfaceVariant = StringResources.colorFor(ColorRole.ON_SURFACE_VARIANT, composer);
+                        ColorRef primary = StringResources.colorFor(ColorRole.PRIMARY, composer);
+                        ColorRef onPrimary = StringResources.colorFor(ColorRole.ON_PRIMARY, composer);
+                        int ordinal = ((ThemeStyle) composer.j(ContainerDefaults.ContentColors)).ordinal();
+                        ColorRole backgroundRole;
+                        // Theme ordinal 0 uses the surface-variant background, and ordinals 1 and
+                        // 2 the widget background. Any other ordinal returns null after
+                        // noBranchMatched.
+                        if (ordinal == 0) {
+                            backgroundRole = ColorRole.SURFACE_VARIANT;
+                        } else if (ordinal == 1 || ordinal == 2) {
+                            backgroundRole = ColorRole.WIDGET_BACKGROUND;
+                        } else {
+                            StateErrors.noBranchMatched();
+                            return null;
+                        }
+                        ColorRef background = StringResources.colorFor(backgroundRole, composer);
+                        MonthColors monthColors = new MonthColors(onSurface, onSurfaceVariant, primary, onPrimary, background);
+                        int selectedYear = selectedDate.value.getYear();
+                        // LocalDate months are 1-based, hence ordinal() + 1.
+                        LocalDate firstOfMonth = LocalDate.of(calendar.firstDay.getYear(), calendar.getMonth().ordinal() + 1, 1);
+                        firstOfMonth.getClass();
+                        MonthHeader.title(RingModeResolver.formatMonth(firstOfMonth, CalendarWidgetUtils.defaultLocale(), selectedYear, "LLLL", false), selectedDate, composer, 0);
+                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        StringResources.spacer(ComposeHelpers.withDpPadding(emptyModifier, 4.0f), composer, 0);
+                        WidgetModifier frameModifier = ComposeHelpers.withInitialInset(emptyModifier);
+                        EdgeInsets insets = EdgeInsets.NONE;
+                        AppUtilsKt.ContentFrame(frameModifier.then(new PaddingModifier(insets)), 0, 0, LambdaFactory.remember(-2053741089, new CalendarWidgetLambda(state, context, arrayList, calendar, monthColors, sizeClass, (byte) 2), composer), composer, 3072, 6);
+                        composer.p(false);
+                    } else {
+                        throw ResourceFormatter.unexpectedState(-1316891403, composer, false);
+                    }
+                } else {
+                    composer.W();
+                }
+                return unit;
+            }
+        }
+    }
+
+    public ComposableLambda(Object content, int key, byte tag) {
+        this.tag = tag;
+        this.content = content;
+        this.key = key;
+    }
+}

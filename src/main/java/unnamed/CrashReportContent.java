@@ -1,0 +1,78 @@
+package unnamed;
+
+import de.pelrelor.calendula.ui.crash.CrashReportActivity;
+
+/**
+ * Variant 1 applies the theme and hosts a variant-0 instance. Variant 0 draws the surface and the
+ * crash screen.
+ */
+public final class CrashReportContent implements ContentLambda {
+    public final int variant;
+    public final String message;
+    public final CrashReportActivity activity;
+
+    public CrashReportContent(String str, CrashReportActivity crashReportActivity, int i) {
+        this.variant = i;
+        this.message = str;
+        this.activity = crashReportActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Unit unit = Unit.INSTANCE;
+        CrashReportActivity crashReportActivity = this.activity;
+        String str = this.message;
+        switch (i) {
+            case 0:
+                {
+                    Composer composer = (Composer) obj;
+                    int intValue = (Integer) obj2;
+                    int stability = CrashReportActivity.stability;
+                    // Runs the body only when shouldExecute allows it; otherwise skipToGroupEnd
+                    // keeps this group's previous output.
+                    if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                        Surfaces.surface(SizeModifiers.fillMaxSize, null,
+                                ((ThemeValues) composer.consume(ThemeLocals.localTheme)).colorScheme.background, 0L, 0.0F,
+                                ComposableContents.surfaceContent, composer, 12582918, 122);
+                        // Both callbacks are remembered, so each is rebuilt only when the activity
+                        // or message changes, or when its slot is still empty.
+                        boolean changed = composer.changedInstance(crashReportActivity) | composer.changed(str);
+                        Object messageAction = composer.rememberedValue();
+                        EmptyValue empty = ComposerCompanion.EMPTY;
+                        if (changed || messageAction == empty) {
+                            messageAction = new ActivityCallback(23, crashReportActivity, str);
+                            composer.updateRememberedValue(messageAction);
+                        }
+                        ComposeBlock onMessageAction = (ComposeBlock) messageAction;
+                        // rememberedValue reads slots in call order, so these two remember blocks
+                        // must stay in the same order on every composition.
+                        boolean activityChanged = composer.changedInstance(crashReportActivity);
+                        Object activityAction = composer.rememberedValue();
+                        if (activityChanged || activityAction == empty) {
+                            activityAction = new ActivityAction(20, crashReportActivity);
+                            composer.updateRememberedValue(activityAction);
+                        }
+                        CrashScreens.crashReportScreen(str, onMessageAction, (ComposeBlock) activityAction, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    Composer composer = (Composer) obj;
+                    int intValue = (Integer) obj2;
+                    int stability = CrashReportActivity.stability;
+                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                        // The fixed key identifies the remembered lambda. The inner instance
+                        // reuses this message and activity and always uses variant 0.
+                        ObjectUtils.withTheme(false, false, null, ComposeHelpers.rememberRestartableLambda(450202189, new CrashReportContent(str, crashReportActivity, 0), composer), composer, 3072, 7);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

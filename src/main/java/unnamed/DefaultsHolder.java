@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The interface field is implicitly public static final.
+ */
+public interface DefaultsHolder {
+    PreferencesMode defaultValue = PreferencesMode.DEFAULT;
+}

@@ -1,0 +1,50 @@
+/*
+ * Runs a ContentSlot action together with a call on a ScheduleHandler, in an order fixed by kind.
+ * Kind 0 calls perform(0) and then the action. Every other kind runs the action and then calls
+ * perform(26). target must be a ScheduleHandler at run time, or the cast fails.
+ */
+package unnamed;
+
+public final class DeferredAction implements ContentSlot {
+    public final byte kind;
+    public final ContentSlot action;
+    public final ScheduleTarget target;
+
+    /**
+     * The two-argument constructor always gives kind 0, the order where perform comes first.
+     */
+    public DeferredAction(ScheduleTarget target, ContentSlot action) {
+        this.kind = (byte) 0;
+        this.target = target;
+        this.action = action;
+    }
+
+    public DeferredAction(ContentSlot contentSlot, ScheduleTarget scheduleTarget, byte b) {
+        this.kind = b;
+        this.action = contentSlot;
+        this.target = scheduleTarget;
+    }
+
+    @Override // unnamed.ContentSlot
+    public final Object invoke() {
+        byte b = this.kind;
+        UnitValue startupReadRetryWrapper = UnitValue.INSTANCE;
+        ScheduleTarget scheduleTarget = this.target;
+        ContentSlot contentSlot = this.action;
+        switch (b) {
+            case 0:
+                ((ScheduleHandler) scheduleTarget).perform(0);
+                contentSlot.invoke();
+                return startupReadRetryWrapper;
+            // Kind 1 and the default branch behave the same.
+            case 1:
+                contentSlot.invoke();
+                ((ScheduleHandler) scheduleTarget).perform(26);
+                return startupReadRetryWrapper;
+            default:
+                contentSlot.invoke();
+                ((ScheduleHandler) scheduleTarget).perform(26);
+                return startupReadRetryWrapper;
+        }
+    }
+}

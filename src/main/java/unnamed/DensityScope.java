@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ScopeBase.
+ */
+public interface DensityScope extends ScopeBase {}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Both hooks default to no-ops, so implementers override only what they need.
+ */
+public interface EventCallbacks {
+
+   default void onStart() {
+   }
+
+   default void onStop() {
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+// Switch table mapping lifecycle events to case numbers
+public abstract class LifecycleEventMap {
+    /**
+     * Maps each enum ordinal to a case number from 1 to 7; a slot left at 0 means no case.
+     */
+    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+
+    static {
+        int[] cases = new int[LifecycleEvent.values().length];
+        // Catching NoSuchFieldError lets the table still build if a constant is absent at run
+        // time; that slot stays 0.
+        try {
+            cases[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            cases[LifecycleEvent.ON_START.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            cases[LifecycleEvent.ON_RESUME.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            cases[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            cases[LifecycleEvent.ON_STOP.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            cases[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            cases[LifecycleEvent.ON_ANY.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$unnamed$LifecycleEvent = cases;
+    }
+}

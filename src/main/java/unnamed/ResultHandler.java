@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * This is a suspending-style API: each method takes the caller's continuation as its last
+ * argument.
+ */
+public interface ResultHandler extends BaseHandler {
+   Object handle(ResultRequest request, ComposableFunction block, ContinuationBase continuation);
+
+   Object consume(ContinuationBase continuation);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Carries result, label and savedInt for owner.execute between resumptions.
+ */
+public final class ResumeContinuation extends Continuation {
+
+    public int savedInt;
+
+    public Object result;
+
+    public int label;
+
+    public final SuspendingOperation owner;
+
+    public ResumeContinuation(SuspendingOperation owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resumeWith(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

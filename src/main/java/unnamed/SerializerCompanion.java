@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerCompanion {
+    /**
+     * Every call returns the shared SerializerImpl.INSTANCE.
+     */
+    public final Serializer serializer() {
+        return SerializerImpl.INSTANCE;
+    }
+}

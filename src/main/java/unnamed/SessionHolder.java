@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one session reference, set once and never reassigned.
+ */
+public final class SessionHolder {
+
+    public final Session session;
+
+    public SessionHolder(Session session) {
+        this.session = session;
+    }
+}

@@ -1,0 +1,1745 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+import androidx.glance.session.SessionWorker;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Pattern;
+
+/**
+ * One coroutine body class serves 25 cases, chosen by caseIndex. o binds a fresh copy to the
+ * call's argument, s runs the body, and invoke chains the two. invoke, o and s must stay in step
+ * for every index.
+ */
+public final class SettingsSaveTask extends ip3 implements ContentLambda {
+    public final int caseIndex;
+    public Object source;
+    public final Object captured;
+
+    /**
+     * Stores the enum constant name, so renaming a constant changes what is written and stops it
+     * matching values already stored.
+     */
+    private final Object persistCalendarTypeName(Object obj) {
+        oc2 preferences = (oc2) this.source;
+        CoroutineUtils.O(obj);
+        PreferenceKey unusedKey = SettingsKeys.g0;
+        preferences.e(SettingsKeys.C0, ((PageKind) captured).name());
+        return l34.a;
+    }
+
+    private final Object persistStartOfWeekName(Object obj) {
+        oc2 preferences = (oc2) this.source;
+        CoroutineUtils.O(obj);
+        PreferenceKey unusedKey = SettingsKeys.g0;
+        preferences.e(SettingsKeys.y0, ((SelectedOption) captured).name());
+        return l34.a;
+    }
+
+    private final Object persistThemeName(Object obj) {
+        oc2 preferences = (oc2) this.source;
+        CoroutineUtils.O(obj);
+        PreferenceKey unusedKey = SettingsKeys.g0;
+        preferences.e(SettingsKeys.g0, ((ThemeOption) captured).name());
+        return l34.a;
+    }
+
+    private final Object persistColorModeName(Object obj) {
+        oc2 preferences = (oc2) this.source;
+        CoroutineUtils.O(obj);
+        PreferenceKey unusedKey = SettingsKeys.g0;
+        preferences.e(SettingsKeys.t0, ((Density) captured).name());
+        return l34.a;
+    }
+
+    private final Object persistEventFilterSetting(Object obj) {
+        oc2 preferences = (oc2) this.source;
+        CoroutineUtils.O(obj);
+        PreferenceKey unusedKey = SettingsKeys.g0;
+        PreferenceKey providerKey = SettingsKeys.z0;
+        Provider provider = (Provider) this.captured;
+        Map names = ProviderNames.a;
+        provider.getClass();
+        String stored;
+        // Custom providers are stored as "custom:" plus their b value. Example: b "abc" stores
+        // "custom:abc". The four fixed providers are stored through the ProviderNames.a lookup.
+        // Any other provider reaches CoroutineErrors.m and nothing is written.
+        if (provider instanceof CustomProvider) {
+            stored = "custom:" + ((CustomProvider) provider).b;
+        } else {
+            if (!provider.equals(sx3.b) && !provider.equals(px3.b) && !provider.equals(tx3.b) && !provider.equals(ox3.b)) {
+                CoroutineErrors.m();
+                return null;
+            }
+            stored = (String) MapCapacity.T(provider, ProviderNames.a);
+        }
+        preferences.e(providerKey, stored);
+        return l34.a;
+    }
+
+    private final Object persistDefaultViewSetting(Object obj) {
+        oc2 preferences = (oc2) this.source;
+        CoroutineUtils.O(obj);
+        PreferenceKey unusedKey = SettingsKeys.g0;
+        PreferenceKey optionKey = SettingsKeys.n0;
+        NoneOption option = (NoneOption) this.captured;
+        String stored;
+        // The automatic option is stored as the literal "AUTO", and fixed options by their
+        // constant name. A constant named AUTO would therefore be stored identically.
+        if (ResultParser.q(option, AutoOption.a)) {
+            stored = "AUTO";
+        } else {
+            if (!(option instanceof FixedOption)) {
+                CoroutineErrors.m();
+                return null;
+            }
+            stored = ((FixedOption) option).a.name();
+        }
+        preferences.e(optionKey, stored);
+        return l34.a;
+    }
+
+    private final Object applyLauncherAliasState(Object obj) {
+        CoroutineUtils.O(obj);
+        LauncherAliasManager manager = ((SyncSettingsViewModel) source).c;
+        JfSettings selection = (JfSettings) this.captured;
+        manager.getClass();
+        selection.getClass();
+        int ordinal = selection.ordinal();
+        LauncherAlias defaultAlias = LauncherAlias.DEFAULT;
+        LauncherAlias calendarAlias = LauncherAlias.CALENDAR;
+        List states;
+        // In each list the alias being enabled comes first, so the two components are never both
+        // disabled between the calls. An ordinal other than 0 or 1 reaches CoroutineErrors.m with
+        // no component changed.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                CoroutineErrors.m();
+                return null;
+            }
+            states = CollectionUtils.L(new AliasState[]{new AliasState(calendarAlias, true), new AliasState(defaultAlias, false)});
+        } else {
+            states = CollectionUtils.L(new AliasState[]{new AliasState(defaultAlias, true), new AliasState(calendarAlias, false)});
+        }
+        for (AliasState state : (List<AliasState>) states) {
+            // 1 = enabled, 2 = disabled
+            int newState = state.b ? 1 : 2;
+            PackageManager packageManager = manager.a.getPackageManager();
+            packageManager.getClass();
+            // Flag 1 is PackageManager.DONT_KILL_APP, so changing a component does not stop the
+            // app process.
+            packageManager.setComponentEnabledSetting(manager.a(state.a), newState, 1);
+        }
+        PackageManager packageManager = manager.a.getPackageManager();
+        packageManager.getClass();
+        // The state is read back from the system. Only an explicit ENABLED (1) returns CALENDAR;
+        // the default state (0) returns the other value.
+        if (packageManager.getComponentEnabledSetting(manager.a(calendarAlias)) == 1) {
+            return JfSettings.CALENDAR;
+        }
+        return JfSettings.CALENDULA;
+    }
+
+    private final Object removeEmptyCalendarEntry(Object obj) {
+        CoroutineUtils.O(obj);
+        SnapController controller = (SnapController) this.source;
+        // The entry for controller.a is removed only while controller.b() is empty.
+        if (controller.b().isEmpty()) {
+            controller.b.n.remove(controller.a);
+        }
+        return l34.a;
+    }
+
+    private final Object scheduleBackoffRetry(Object obj) {
+        sc0 event = (sc0) this.source;
+        CoroutineUtils.O(obj);
+        // Only rc0 events widen the range; any other event returns without change.
+        if (event instanceof rc0) {
+            PagerRangeState state = (PagerRangeState) this.captured;
+            int expansion = state.j;
+            int limit = 5;
+            // j grows by 2 and is capped at 5, going 0, 2, 4, 5 and then stopping.
+            if (expansion < 5) {
+                int grown = state.j + 2;
+                state.j = grown <= 5 ? grown : limit;
+                pm3 rangeFlow = state.l;
+                // Example: k.f = 10, k.g = 12 and j = 2 give a range from 8 to 14 in steps of 1,
+                // passed through PagerRanges.a.
+                bl1 range = PagerRanges.a(new bl1(state.k.f - state.j, state.k.g + state.j, 1));
+                rangeFlow.getClass();
+                rangeFlow.l(null, range);
+            }
+        }
+        return l34.a;
+    }
+
+    private final Object runWhenReady(Object obj) {
+        CoroutineUtils.O(obj);
+        if (((ns0) source).c()) {
+            i61.a((i61) captured);
+        }
+        return l34.a;
+    }
+
+    private final Object launchWhenEnabled(Object obj) {
+        CoroutineUtils.O(obj);
+        // Nothing is launched while the flag is false.
+        if ((Boolean) ((yc2) captured).getValue()) {
+            SyncParams params = (SyncParams) this.source;
+            ResultParser.G(cx3.E(params), null, null, new qi2(params, null, 5), 3);
+        }
+        return l34.a;
+    }
+
+    private final Object runBlockingOnScope(Object obj) {
+        CoroutineUtils.O(obj);
+        // The context element under a8.L is cast to ud0. Any other type throws ClassCastException.
+        // The block then starts UNDISPATCHED, in the calling thread.
+        qd0 element = ((be0) source).n().v(a8.L);
+        element.getClass();
+        ud0 dispatcher = (ud0) element;
+        in1 deferred = CommonUtils.g();
+        ad1 block = new ad1(deferred, (ContentLambda) captured, null, 7);
+        ResultParser.F(wc1.f, dispatcher, ee0.UNDISPATCHED, block);
+        // Keep waiting on the dispatcher while the job is still incomplete.
+        while (deferred.T() instanceof bi1) {
+            try {
+                if (false) {
+                    throw (InterruptedException) null;
+                }
+                return ResultParser.J(dispatcher, new p00(deferred, null, 17));
+            } catch (InterruptedException e) {}
+        }
+        // When the deferred finished during the undispatched start, the loop is skipped and its
+        // result is returned directly.
+        return deferred.L();
+    }
+
+    private final Object getSessionForWorker(Object obj) {
+        CoroutineUtils.O(obj);
+        wa3 manager = (wa3) this.source;
+        String sessionKey = ((SessionWorker) captured).k;
+        return (gm) manager.a.get(sessionKey);
+    }
+
+    private final Object incrementCounter(Object obj) {
+        oc2 preferences = (oc2) this.source;
+        CoroutineUtils.O(obj);
+        PreferenceKey key = (PreferenceKey) this.captured;
+        // A missing value counts as 0, so the first call stores 1. At Integer.MAX_VALUE the next
+        // call wraps to Integer.MIN_VALUE.
+        Integer current = (Integer) preferences.c(key);
+        int count;
+        if (current != null) {
+            count = current;
+        } else {
+            count = 0;
+        }
+        count++;
+        preferences.e(key, new Integer(count));
+        return l34.a;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int index = caseIndex;
+        l34 unit = l34.a;
+        // Some cases return s's result; the rest discard it and always return unit.
+        switch (index) {
+            case 0: {
+                oc2 preferences = (oc2) p1;
+                ((SettingsSaveTask) o((nc0) p2, preferences)).s(unit);
+                return unit;
+            }
+
+            case 1: {
+                be0 scope = (be0) p1;
+                return ((SettingsSaveTask) o((nc0) p2, scope)).s(unit);
+            }
+
+            case 2: {
+                km3 state = (km3) p1;
+                return ((SettingsSaveTask) o((nc0) p2, state)).s(unit);
+            }
+
+            case 3: {
+                be0 scope = (be0) p1;
+                ((SettingsSaveTask) o((nc0) p2, scope)).s(unit);
+                return unit;
+            }
+
+            case 4: {
+                be0 scope = (be0) p1;
+                return ((SettingsSaveTask) o((nc0) p2, scope)).s(unit);
+            }
+
+            case 5: {
+                oc2 preferences = (oc2) p1;
+                return ((SettingsSaveTask) o((nc0) p2, preferences)).s(unit);
+            }
+
+            case 6: {
+                oc2 preferences = (oc2) p1;
+                return ((SettingsSaveTask) o((nc0) p2, preferences)).s(unit);
+            }
+
+            case 7: {
+                be0 scope = (be0) p1;
+                return ((SettingsSaveTask) o((nc0) p2, scope)).s(unit);
+            }
+
+            case 8: {
+                sq1 config = (sq1) p1;
+                return ((SettingsSaveTask) o((nc0) p2, config)).s(unit);
+            }
+
+            case 9: {
+                be0 scope = (be0) p1;
+                ((SettingsSaveTask) o((nc0) p2, scope)).s(unit);
+                return unit;
+            }
+
+            case 10: {
+                sc0 event = (sc0) p1;
+                ((SettingsSaveTask) o((nc0) p2, event)).s(unit);
+                return unit;
+            }
+
+            case 11: {
+                be0 scope = (be0) p1;
+                ((SettingsSaveTask) o((nc0) p2, scope)).s(unit);
+                return unit;
+            }
+
+            case 12: {
+                be0 scope = (be0) p1;
+                ((SettingsSaveTask) o((nc0) p2, scope)).s(unit);
+                return unit;
+            }
+
+            case 13: {
+                be0 scope = (be0) p1;
+                return ((SettingsSaveTask) o((nc0) p2, scope)).s(unit);
+            }
+
+            case 14: {
+                wa3 manager = (wa3) p1;
+                return ((SettingsSaveTask) o((nc0) p2, manager)).s(unit);
+            }
+
+            case 15: {
+                oc2 preferences = (oc2) p1;
+                ((SettingsSaveTask) o((nc0) p2, preferences)).s(unit);
+                return unit;
+            }
+
+            case 16: {
+                oc2 preferences = (oc2) p1;
+                ((SettingsSaveTask) o((nc0) p2, preferences)).s(unit);
+                return unit;
+            }
+
+            case 17: {
+                oc2 preferences = (oc2) p1;
+                ((SettingsSaveTask) o((nc0) p2, preferences)).s(unit);
+                return unit;
+            }
+
+            case 18: {
+                oc2 preferences = (oc2) p1;
+                ((SettingsSaveTask) o((nc0) p2, preferences)).s(unit);
+                return unit;
+            }
+
+            case 19: {
+                oc2 preferences = (oc2) p1;
+                ((SettingsSaveTask) o((nc0) p2, preferences)).s(unit);
+                return unit;
+            }
+
+            case 20: {
+                oc2 preferences = (oc2) p1;
+                ((SettingsSaveTask) o((nc0) p2, preferences)).s(unit);
+                return unit;
+            }
+
+            case 21: {
+                oc2 preferences = (oc2) p1;
+                ((SettingsSaveTask) o((nc0) p2, preferences)).s(unit);
+                return unit;
+            }
+
+            case 22: {
+                be0 scope = (be0) p1;
+                return ((SettingsSaveTask) o((nc0) p2, scope)).s(unit);
+            }
+
+            case 23: {
+                be0 scope = (be0) p1;
+                ((SettingsSaveTask) o((nc0) p2, scope)).s(unit);
+                return unit;
+            }
+
+            default: {
+                be0 scope = (be0) p1;
+                ((SettingsSaveTask) o((nc0) p2, scope)).s(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final nc0 o(nc0 completion, Object value) {
+        int index = caseIndex;
+        Object arg = this.captured;
+        switch (index) {
+            case 0: {
+                SettingsSaveTask copy = new SettingsSaveTask((LinkedHashSet) arg, completion, 0);
+                copy.source = value;
+                return copy;
+            }
+
+            case 1: {
+                SettingsSaveTask copy = new SettingsSaveTask((ZeroEnum) arg, completion, 1);
+                copy.source = value;
+                return copy;
+            }
+
+            case 2: {
+                SettingsSaveTask copy = new SettingsSaveTask((km3) arg, completion, 2);
+                copy.source = value;
+                return copy;
+            }
+
+            case 3: {
+                SettingsSaveTask copy = new SettingsSaveTask((String) source, (DateSelectionModel) arg, completion, 3);
+                return copy;
+            }
+
+            case 4: {
+                SettingsSaveTask copy = new SettingsSaveTask((EventEditorState) source, (EventShareHandler) arg, completion, 4);
+                return copy;
+            }
+
+            case 5: {
+                SettingsSaveTask copy = new SettingsSaveTask((ArrayList) arg, completion, 5);
+                copy.source = value;
+                return copy;
+            }
+
+            case 6: {
+                SettingsSaveTask copy = new SettingsSaveTask((Set) arg, completion, 6);
+                copy.source = value;
+                return copy;
+            }
+
+            case 7: {
+                SettingsSaveTask copy = new SettingsSaveTask((ImportUseCase) source, (Uri) arg, completion, 7);
+                return copy;
+            }
+
+            case 8: {
+                SettingsSaveTask copy = new SettingsSaveTask((cp1) arg, completion, 8);
+                copy.source = value;
+                return copy;
+            }
+
+            case 9: {
+                SettingsSaveTask copy = new SettingsSaveTask((DateDragState) arg, this.source, completion);
+                return copy;
+            }
+
+            case 10: {
+                SettingsSaveTask copy = new SettingsSaveTask((PagerRangeState) arg, completion, 10);
+                copy.source = value;
+                return copy;
+            }
+
+            case 11: {
+                SettingsSaveTask copy = new SettingsSaveTask((ns0) source, (i61) arg, completion, 11);
+                return copy;
+            }
+
+            case 12: {
+                SettingsSaveTask copy = new SettingsSaveTask((SyncParams) source, (yc2) arg, completion, 12);
+                return copy;
+            }
+
+            case 13: {
+                SettingsSaveTask copy = new SettingsSaveTask((ContentLambda) arg, completion, 13);
+                copy.source = value;
+                return copy;
+            }
+
+            case 14: {
+                SettingsSaveTask copy = new SettingsSaveTask((SessionWorker) arg, completion, 14);
+                copy.source = value;
+                return copy;
+            }
+
+            case 15: {
+                SettingsSaveTask copy = new SettingsSaveTask((PreferenceKey) arg, completion, 15);
+                copy.source = value;
+                return copy;
+            }
+
+            case 16: {
+                SettingsSaveTask copy = new SettingsSaveTask((PageKind) arg, completion, 16);
+                copy.source = value;
+                return copy;
+            }
+
+            case 17: {
+                SettingsSaveTask copy = new SettingsSaveTask((SelectedOption) arg, completion, 17);
+                copy.source = value;
+                return copy;
+            }
+
+            case 18: {
+                SettingsSaveTask copy = new SettingsSaveTask((ThemeOption) arg, completion, 18);
+                copy.source = value;
+                return copy;
+            }
+
+            case 19: {
+                SettingsSaveTask copy = new SettingsSaveTask((Density) arg, completion, 19);
+                copy.source = value;
+                return copy;
+            }
+
+            case 20: {
+                SettingsSaveTask copy = new SettingsSaveTask((Provider) arg, completion, 20);
+                copy.source = value;
+                return copy;
+            }
+
+            case 21: {
+                SettingsSaveTask copy = new SettingsSaveTask((NoneOption) arg, completion, 21);
+                copy.source = value;
+                return copy;
+            }
+
+            case 22: {
+                SettingsSaveTask copy = new SettingsSaveTask((SyncSettingsViewModel) source, (JfSettings) arg, completion, 22);
+                return copy;
+            }
+
+            case 23: {
+                SettingsSaveTask copy = new SettingsSaveTask((SnapController) source, (ag3) arg, completion, 23);
+                return copy;
+            }
+
+            default: {
+                SettingsSaveTask copy = new SettingsSaveTask((ProviderPickerState) source, (Provider) arg, completion, 24);
+                return copy;
+            }
+        }
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        try {
+            int index = caseIndex;
+            l34 unit = l34.a;
+            Object arg = this.captured;
+            switch (index) {
+                case 0: {
+                    oc2 target = (oc2) source;
+                    CoroutineUtils.O(obj);
+                    CollectionUtils.n(target, CalendarSettingsStore.f, (LinkedHashSet) arg);
+                    return unit;
+                }
+
+                case 1: {
+                    CoroutineUtils.O(obj);
+                    be0 target = (be0) source;
+                    ZeroEnum holder = (ZeroEnum) arg;
+                    // The previous job is taken out before the new one starts, and is handed to
+                    // it. compareAndSet publishes the new job only while the slot is still empty.
+                    // If another caller stored a job meanwhile, false is returned and that job
+                    // stays. If the slot is empty again after a failed swap, the loop retries.
+                    an1 previous = (an1) holder.b.getAndSet(null);
+                    AtomicReference ref = holder.b;
+                    am3 job = ResultParser.G(target, null, null, new h(previous, holder, null, 21), 3);
+                    while (true) {
+                        boolean stored;
+                        if (ref.compareAndSet(null, job)) {
+                            stored = true;
+                        } else {
+                            if (ref.get() == null) continue;
+                            stored = false;
+                        }
+                        return stored;
+                    }
+                }
+
+                case 2: {
+                    CoroutineUtils.O(obj);
+                    km3 target = (km3) source;
+                    // True only when this state is an sf0 whose a does not exceed the captured
+                    // state's a. A state that is not sf0 gives false before the captured value is
+                    // cast.
+                    return target instanceof sf0 && ((sf0) target).a <= ((sf0) (km3) arg).a;
+                }
+
+                case 3: {
+                    CoroutineUtils.O(obj);
+                    String target = (String) source;
+                    // A null date string leaves the selection unchanged.
+                    if (target != null) {
+                        DateSelectionModel model = (DateSelectionModel) arg;
+                        CalendarDay day = qy1.b(CalendarDay.Companion, target);
+                        pm3 selection = model.c;
+                        selection.getClass();
+                        selection.l(null, day);
+                    }
+                    return unit;
+                }
+
+                case 4: {
+                    CoroutineUtils.O(obj);
+                    IcsCalendarWriter writer = new IcsCalendarWriter();
+                    EventEditorState target = (EventEditorState) source;
+                    target.getClass();
+                    LabelItem item = target.a;
+                    long startMillis = item.e.d();
+                    String key = CalendarUiKt.buildKeyOrDefault(item.b, startMillis, null);
+                    String title = item.d;
+                    qk1 start = item.e;
+                    qk1 end = item.f;
+                    boolean allDay = item.g;
+                    String timeZone = target.j;
+                    if (timeZone != null) {
+                        // A null or blank time zone is exported as "UTC".
+                        if (StringOps.m0(timeZone)) timeZone = null;
+                        if (timeZone == null) timeZone = "UTC";
+                    } else timeZone = "UTC";
+                    String itemValue = item.i;
+                    String targetValue = target.b;
+                    Iterable reminderOptions = target.f;
+                    int capacity = CollectionsHelper.g0(reminderOptions, 10);
+                    ArrayList reminders = new ArrayList<>(capacity);
+                    for (ReminderOption option : (Iterable<ReminderOption>) reminderOptions) {
+                        reminders.add(option.a);
+                    }
+                    EventStatus status = target.g;
+                    Availability availability = target.h;
+                    mv0 noExtras = mv0.f;
+                    String ics = writer.b(CollectionUtils.K(new ExportedEvent(key, title, start, end, allDay, timeZone, null, noExtras, itemValue, targetValue, reminders, status, availability, null)), rk1.a.q());
+                    DocumentBackupWriter fileWriter = ((EventShareHandler) arg).b;
+                    String trimmedTitle = StringOps.C0(item.d).toString();
+                    // Only letters, decimal digits, space, underscore and hyphen are kept, and
+                    // spaces then become underscores. Example: "Lunch @ 12:30" becomes "Lunch
+                    // 1230" and then "Lunch__1230".
+                    Pattern pattern = Pattern.compile("[^\\p{L}\\p{Nd} _-]");
+                    pattern.getClass();
+                    trimmedTitle.getClass();
+                    String cleaned = pattern.matcher(trimmedTitle).replaceAll("");
+                    cleaned.getClass();
+                    String underscored = cleaned.replace(' ', '_');
+                    underscored.getClass();
+                    String baseName = StringOps.A0(40, underscored);
+                    // The name is cut with StringOps.A0 at 40. A title with no kept characters
+                    // becomes "event", giving "event.ics".
+                    if (StringOps.m0(baseName)) baseName = "event";
+                    String fileName = baseName.concat(".ics");
+                    fileWriter.getClass();
+                    Context context = fileWriter.a;
+                    File cacheDir = context.getCacheDir();
+                    File dir = new File(cacheDir, "shared_ics");
+                    // The result of mkdirs is ignored. If the directory is missing,
+                    // FileOutputStream throws FileNotFoundException, which s rethrows.
+                    dir.mkdirs();
+                    // Events with the same cleaned title get the same file name. FileOutputStream
+                    // truncates, so a later export replaces the earlier file.
+                    File file = new File(dir, fileName);
+                    Charset charset = x20.a;
+                    charset.getClass();
+                    FileOutputStream stream = new FileOutputStream(file);
+                    // On a write failure the stream is closed through CloseUtils.n with the
+                    // original error, which is then rethrown. On success it is closed below.
+                    try {
+                        CommonUtils.c0(stream, ics, charset);
+                    } catch (Throwable error) {
+                        try {
+                            throw error;
+                        } finally {
+                            CloseUtils.n(stream, error);
+                        }
+                    }
+                    stream.close();
+                    // The authority is the package name plus ".fileprovider". strategy.b maps root
+                    // names to directories, and strategy.a is the authority written into the Uri.
+                    w11 strategy = FileProvider.c(context, context.getPackageName() + ".fileprovider", 0);
+                    String canonicalPath;
+                    try {
+                        // The canonical path resolves links and ".." before the prefix test. If it
+                        // cannot be resolved, CoroutineErrors.q is called and null is returned.
+                        canonicalPath = file.getCanonicalPath();
+                    } catch (IOException error) {
+                        CoroutineErrors.q(file, "Failed to resolve canonical path for ");
+                        return null;
+                    }
+                    // Pick the configured root with the longest path that contains the file.
+                    Map.Entry best = null;
+                    Iterator it = strategy.b.entrySet().iterator();
+                    while (it.hasNext()) {
+                        Map.Entry candidate = (Map.Entry) it.next();
+                        String path = ((File) candidate.getValue()).getPath();
+                        // "/" is appended so a root "/x/cache" does not match "/x/cache2/f". The
+                        // test uses the FileProvider.a forms, while the longest root is chosen by
+                        // raw path length.
+                        if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(path).concat("/"))) {
+                            if (best == null || path.length() > ((File) best.getValue()).getPath().length()) {
+                                best = candidate;
+                                continue;
+                            }
+                        }
+                    }
+                    if (best != null) {
+                        String path = ((File) best.getValue()).getPath();
+                        String relativePath;
+                        // The relative part drops the root and one separator. Example: root "/c"
+                        // and file "/c/shared_ics/a b.ics" give "shared_ics/a b.ics".
+                        if (path.endsWith("/")) {
+                            relativePath = canonicalPath.substring(path.length());
+                        } else {
+                            relativePath = canonicalPath.substring(path.length() + 1);
+                        }
+                        // The root name is fully encoded, and the relative path is encoded keeping
+                        // '/'. Example: root name "r" with the path above gives
+                        // "r/shared_ics/a%20b.ics".
+                        String encodedPath = Uri.encode((String) best.getKey()) + "/" + Uri.encode(relativePath, "/");
+                        Uri uri = new Uri.Builder().scheme("content").authority(strategy.a).encodedPath(encodedPath).build();
+                        uri.getClass();
+                        return uri;
+                    }
+                    // When no configured root contains the file, null is returned instead of a
+                    // Uri.
+                    CoroutineErrors.q(canonicalPath, "Failed to find configured root that contains ");
+                    return null;
+                }
+
+                case 5: {
+                    CoroutineUtils.O(obj);
+                    // All writes go to the copy from g(). The value built by h() is returned only
+                    // after every receiver is stored.
+                    oc2 preferences = ((oc2) source).g();
+                    ArrayList receivers = (ArrayList) arg;
+                    PreferenceKey providersKey = CoroutineScopeKeys.g;
+                    int capacity = CollectionsHelper.g0(receivers, 10);
+                    ArrayList receiverNames = new ArrayList<>(capacity);
+                    int size = receivers.size();
+                    int pos = 0;
+                    while (pos < size) {
+                        Object element = receivers.get(pos);
+                        pos++;
+                        // The class names recorded here come from getName. The per-receiver keys
+                        // below use getCanonicalName.
+                        receiverNames.add(((gc1) element).getClass().getName());
+                    }
+                    preferences.e(providersKey, CollectionOps.L0(receiverNames));
+                    int count = receivers.size();
+                    int position = 0;
+                    oc2 result;
+                    while (position < count) {
+                        Object element = receivers.get(position);
+                        position++;
+                        gc1 receiver = (gc1) element;
+                        zb1 keys = CoroutineScopeKeys.d;
+                        keys.getClass();
+                        String receiverName = receiver.getClass().getCanonicalName();
+                        // getCanonicalName is null for anonymous and local classes. That reaches
+                        // CoroutineErrors.r and returns null, and the copy is not returned.
+                        if (receiverName != null) {
+                            PreferenceKey providerKey = zb1.a(keys, receiverName);
+                            String providerName = receiver.b().getClass().getCanonicalName();
+                            if (providerName != null) {
+                                preferences.f(providerKey, providerName);
+                                continue;
+                            }
+                            CoroutineErrors.r("no provider name");
+                        } else {
+                            CoroutineErrors.r("no receiver name");
+                        }
+                        result = null;
+                        return result;
+                    }
+                    result = preferences.h();
+                    return result;
+                }
+
+                case 6: {
+                    CoroutineUtils.O(obj);
+                    oc2 preferences = (oc2) source;
+                    Set providers = (Set) preferences.c(CoroutineScopeKeys.g);
+                    // With no stored set, preferences are returned unchanged.
+                    if (providers != null) {
+                        Iterable iterable = (Iterable) providers;
+                        Set active = (Set) arg;
+                        ArrayList stale = new ArrayList();
+                        Iterator it = iterable.iterator();
+                        while (it.hasNext()) {
+                            Object element = it.next();
+                            if (!active.contains((String) element)) stale.add(element);
+                        }
+                        // Preferences are rewritten only when something is stale. Each stale name
+                        // is removed from the set, and its per-name key is dropped. Example:
+                        // stored {A, B} with active {A} leaves {A} and removes B's key.
+                        if (!stale.isEmpty()) {
+                            oc2 updated = preferences.g();
+                            updated.e(CoroutineScopeKeys.g, CalendarSettingsKt.q0(providers, stale));
+                            int size = stale.size();
+                            for (int pos = 0; pos < size; pos++) {
+                                String name = (String) stale.get(pos);
+                                updated.d(zb1.a(CoroutineScopeKeys.d, name));
+                            }
+                            preferences = updated.h();
+                        }
+                    }
+                    return preferences;
+                }
+
+                case 7: {
+                    InputStream stream;
+                    CoroutineUtils.O(obj);
+                    ImportUseCase useCase = (ImportUseCase) source;
+                    ContentFileReader reader = useCase.b;
+                    Uri uri = (Uri) arg;
+                    reader.getClass();
+                    Object readResult;
+                    try {
+                        stream = reader.a.getContentResolver().openInputStream(uri);
+                        if (stream == null) {
+                            readResult = null;
+                        } else {
+                            try {
+                                // The buffer starts at max(8192, available()) bytes. available()
+                                // is only an estimate, so it sizes the buffer but does not limit
+                                // the read.
+                                int bufferSize = Math.max(8192, stream.available());
+                                ByteArrayOutputStream buffer = new ByteArrayOutputStream(bufferSize);
+                                x14.H(stream, buffer);
+                                byte[] bytes = buffer.toByteArray();
+                                bytes.getClass();
+                                Charset charset = x20.a;
+                                readResult = new String(bytes, charset);
+                            } catch (Throwable error) {
+                                try {
+                                    throw error;
+                                } finally {
+                                    CloseUtils.n(stream, error);
+                                }
+                            }
+                            stream.close();
+                        }
+                    } catch (Throwable error) {
+                        // Any Throwable from opening or reading becomes a FailureResult, which
+                        // turns into a null text below.
+                        readResult = new FailureResult(error);
+                    }
+                    String text = (String) (readResult instanceof FailureResult ? null : readResult);
+                    if (text != null) {
+                        MultiTypeHolder parser = useCase.d;
+                        parser.getClass();
+                        ArrayList lines = new ArrayList<>();
+                        // Text is split on any of CRLF, LF or CR, so files with mixed line endings
+                        // still parse.
+                        for (String rawLine : (List<String>) StringOps.u0(text, new String[]{"\r\n", "\n", "\r"})) {
+                            if (rawLine.length() == 0) continue;
+                            // A line starting with a space or tab continues the previous line.
+                            if ((rawLine.charAt(0) != ' ' && rawLine.charAt(0) != '\t') || lines.isEmpty()) { lines.add(rawLine); continue; }
+                            // A continuation line loses its first character (the space or tab) and
+                            // is appended to the previous line. Example: "DESCRIPTION:Hel" then "
+                            // lo" give "DESCRIPTION:Hello". Blank lines are removed before this
+                            // step. A continuation with nothing before it is kept as its own line.
+                            lines.set(lines.size() - 1, CollectionOps.w0(lines) + rawLine.substring(1));
+                        }
+                        ArrayList entries = new ArrayList<>();
+                        LinkedHashSet warnings = new LinkedHashSet<>();
+                        x50 lineSource = new x50(0, lines);
+                        xc1 filter = new xc1(4);
+                        p21 parsedLines = ka3.W(new p21(lineSource, true, filter), ParseContentLineReference.m);
+                        o21 iterator = new o21(parsedLines);
+                        Object found;
+                        while (true) {
+                            found = null;
+                            if (!iterator.hasNext()) break;
+                            found = iterator.next();
+                            // Only the first X-WR-CALNAME line is used.
+                            if (((ContentLine) found).a.equals("X-WR-CALNAME")) break;
+                            found = null;
+                        }
+                        ContentLine calendarNameLine = (ContentLine) found;
+                        String calendarName = null;
+                        if (calendarNameLine != null) {
+                            calendarName = StringOps.C0(EventProjection.b0(calendarNameLine.c)).toString();
+                            // A blank calendar name becomes null. Components then use only their
+                            // own calendar property, or none.
+                            if (calendarName.length() == 0) calendarName = null;
+                        }
+                        int lineIndex = 0;
+                        while (lineIndex < lines.size()) {
+                            // Only BEGIN:VEVENT and BEGIN:VTODO start an entry. VTIMEZONE blocks
+                            // are skipped whole. Any other line is stepped over singly, so
+                            // components inside VCALENDAR are still reached.
+                            ContentLine beginLine = EventProjection.R((String) lines.get(lineIndex));
+                            if (beginLine == null) { lineIndex++; continue; }
+                            String componentType = "VEVENT";
+                            if (!CommonUtils.N(beginLine, "VEVENT")) {
+                                if (CommonUtils.N(beginLine, "VTODO")) componentType = "VTODO";
+                                else componentType = null;
+                            }
+                            if (componentType != null) {
+                                lineIndex++;
+                                // The body excludes the BEGIN and END lines. Scanning resumes at
+                                // componentEnd + 1, just past END.
+                                int componentEnd = CommonUtils.L(lines, lineIndex, componentType);
+                                List body = lines.subList(lineIndex, componentEnd);
+                                boolean isTask = componentType.equals("VTODO");
+                                ArrayList reminders = new ArrayList<>();
+                                ArrayList exdateLines = new ArrayList<>();
+                                Availability busy = Availability.Busy;
+                                EventStatus confirmed = EventStatus.Confirmed;
+                                EventStatus status = confirmed;
+                                Availability availability = busy;
+                                String summary = "";
+                                boolean hasRecurrenceId = false;
+                                String calendar = calendarName;
+                                DateProperty dueOrStart = null;
+                                DateProperty dtStart = null;
+                                Integer color = null;
+                                DateProperty dtEnd = null;
+                                Integer categoryColor = null;
+                                String category = null;
+                                String uid = null;
+                                String duration = null;
+                                String rrule = null;
+                                String location = null;
+                                String description = null;
+                                int bodyIndex = 0;
+                                while (bodyIndex < body.size()) {
+                                    ContentLine line = EventProjection.R((String) body.get(bodyIndex));
+                                    if (line == null) { bodyIndex++; continue; }
+                                    String value = line.c;
+                                    String name = line.a;
+                                    switchBlock:
+                                    {
+                                        colorBlock:
+                                        {
+                                            categoryBlock:
+                                            {
+                                                // Case labels are hash codes of the property names.
+                                                // The equals check in each case rejects other names
+                                                // that share a hash. A new property needs both a
+                                                // label and an equals check. Breaking out of
+                                                // colorBlock runs the event color parse below;
+                                                // breaking out of categoryBlock runs the category
+                                                // color parse.
+                                                switch (name.hashCode()) {
+                                                    case -1952309592: {
+                                                        // The two X- event color properties overwrite color
+                                                        // whenever their value parses. COLOR only fills an
+                                                        // empty color, so an X- color wins whichever order
+                                                        // the lines come in.
+                                                        if (!name.equals("X-SMT-EVENT-COLOR")) break;
+                                                        break colorBlock;
+                                                    }
+
+                                                    case 1585890241: {
+                                                        if (!name.equals("X-FOSSIFY-EVENT-COLOR")) break;
+                                                        break colorBlock;
+                                                    }
+
+                                                    case -1839152142: {
+                                                        if (!name.equals("STATUS")) break;
+                                                        String upper = StringOps.C0(value).toString().toUpperCase(Locale.ROOT);
+                                                        upper.getClass();
+                                                        // The value is trimmed and upper-cased with
+                                                        // Locale.ROOT. Any value other than TENTATIVE or
+                                                        // CANCELLED, including empty, gives Confirmed.
+                                                        status = upper.equals("TENTATIVE") ? EventStatus.Tentative : upper.equals("CANCELLED") ? EventStatus.Cancelled : confirmed;
+                                                        break;
+                                                    }
+
+                                                    case -1812375864: {
+                                                        if (!name.equals("TRANSP")) break;
+                                                        // Only a trimmed value equal to "TRANSPARENT" gives
+                                                        // Free; anything else, including a missing value,
+                                                        // keeps Busy.
+                                                        availability = StringUtilities.equalsNullSafe(StringOps.C0(value).toString(), "TRANSPARENT") ? Availability.Free : busy;
+                                                        break;
+                                                    }
+
+                                                    case -1611296843: {
+                                                        if (!name.equals("LOCATION")) break;
+                                                        String unescaped = EventProjection.b0(value);
+                                                        if (unescaped.length() == 0) unescaped = null;
+                                                        location = unescaped;
+                                                        break;
+                                                    }
+
+                                                    case -1590190670: {
+                                                        if (!name.equals("DTSTART")) break;
+                                                        dtStart = parser.u(line, warnings);
+                                                        break;
+                                                    }
+
+                                                    case -1209385580: {
+                                                        if (!name.equals("DURATION")) break;
+                                                        String trimmed = StringOps.C0(value).toString();
+                                                        duration = trimmed;
+                                                        break;
+                                                    }
+
+                                                    case -1139657850: {
+                                                        if (!name.equals("SUMMARY")) break;
+                                                        summary = EventProjection.b0(value);
+                                                        break;
+                                                    }
+
+                                                    case 68052: {
+                                                        if (!name.equals("DUE")) break;
+                                                        // DUE is ignored inside VEVENT.
+                                                        if (!isTask) break;
+                                                        dueOrStart = parser.u(line, warnings);
+                                                        break;
+                                                    }
+
+                                                    case 84016: {
+                                                        if (!name.equals("UID")) break;
+                                                        String trimmed = StringOps.C0(value).toString();
+                                                        if (trimmed.length() == 0) trimmed = null;
+                                                        uid = trimmed;
+                                                        break;
+                                                    }
+
+                                                    case 206190467: {
+                                                        if (!name.equals("X-CALENDULA-CALENDAR")) break;
+                                                        String trimmed = StringOps.C0(EventProjection.b0(value)).toString();
+                                                        // A blank value keeps the file-level calendar name
+                                                        // instead of clearing it.
+                                                        if (trimmed.length() == 0) break;
+                                                        calendar = trimmed;
+                                                        break;
+                                                    }
+
+                                                    case 428414940: {
+                                                        if (!name.equals("DESCRIPTION")) break;
+                                                        String unescaped = EventProjection.b0(value);
+                                                        if (unescaped.length() == 0) unescaped = null;
+                                                        description = unescaped;
+                                                        break;
+                                                    }
+
+                                                    case 471538904: {
+                                                        if (!name.equals("RECURRENCE-ID")) break;
+                                                        hasRecurrenceId = true;
+                                                        break;
+                                                    }
+
+                                                    case 65370667: {
+                                                        if (!name.equals("DTEND")) break;
+                                                        dtEnd = parser.u(line, warnings);
+                                                        break;
+                                                    }
+
+                                                    case 634917058: {
+                                                        // For the three category color properties, the last
+                                                        // value that parses wins.
+                                                        if (!name.equals("CATEGORY_COLOR")) break;
+                                                        break categoryBlock;
+                                                    }
+
+                                                    case 1117112963: {
+                                                        if (!name.equals("X-FOSSIFY-CATEGORY-COLOR")) break;
+                                                        break categoryBlock;
+                                                    }
+
+                                                    case 1693266492: {
+                                                        if (!name.equals("X-SMT-CATEGORY-COLOR")) break;
+                                                        break categoryBlock;
+                                                    }
+
+                                                    case 64304963: {
+                                                        if (!name.equals("COLOR")) break;
+                                                        if (color != null) break;
+                                                        color = ColorParser.a(value);
+                                                        break;
+                                                    }
+
+                                                    case 63078537: {
+                                                        if (!name.equals("BEGIN")) break;
+                                                        // Only BEGIN:VALARM is handled here. Other nested
+                                                        // BEGIN lines fall through, and the body is read
+                                                        // line by line as usual.
+                                                        if (!StringUtilities.equalsNullSafe(StringOps.C0(value).toString(), "VALARM")) break;
+                                                        int alarmStart = bodyIndex + 1;
+                                                        // The alarm block is read on its own, and the outer
+                                                        // loop then jumps past END:VALARM. Alarm lines such
+                                                        // as DESCRIPTION therefore never overwrite the
+                                                        // event's own values.
+                                                        int alarmEnd = CommonUtils.L(body, alarmStart, "VALARM");
+                                                        List alarmBody = body.subList(alarmStart, alarmEnd);
+                                                        alarmBody.getClass();
+                                                        p21 alarmLines = ka3.W(new x50(0, alarmBody), new xc1(3));
+                                                        o21 alarmIterator = new o21(alarmLines);
+                                                        Object trigger;
+                                                        while (true) {
+                                                            trigger = null;
+                                                            if (!alarmIterator.hasNext()) break;
+                                                            trigger = alarmIterator.next();
+                                                            if (((ContentLine) trigger).a.equals("TRIGGER")) break;
+                                                            trigger = null;
+                                                        }
+                                                        ContentLine triggerLine = (ContentLine) trigger;
+                                                        Number minutes;
+                                                        // Only the first TRIGGER counts, and VALUE=DATE-TIME
+                                                        // triggers add no reminder. Minutes are
+                                                        // -(milliseconds)/60000, truncated toward zero.
+                                                        // Example: -900000 gives 15 and -90000 gives 1. A
+                                                        // trigger after the start gives a negative number.
+                                                        if (triggerLine == null) minutes = null;
+                                                        else if (StringUtilities.equalsNullSafe((String) triggerLine.b.get("VALUE"), "DATE-TIME")) minutes = null;
+                                                        else minutes = (int) (-DurationParser.a(triggerLine.c) / 60000L);
+                                                        if (minutes != null) reminders.add(minutes.intValue());
+                                                        bodyIndex = alarmEnd + 1;
+                                                        continue;
+                                                    }
+
+                                                    case 78255694: {
+                                                        if (!name.equals("RRULE")) break;
+                                                        String trimmed = StringOps.C0(value).toString();
+                                                        if (trimmed.length() == 0) trimmed = null;
+                                                        rrule = trimmed;
+                                                        break;
+                                                    }
+
+                                                    case 1781608988: {
+                                                        if (!name.equals("CATEGORIES")) break;
+                                                        // A backslash escapes the next character, so "\,"
+                                                        // does not split. Any unescaped comma yields no
+                                                        // category. Example: "Work" gives Work and
+                                                        // "Work,Home" gives none. A value that is empty or
+                                                        // "null" in any case also yields none.
+                                                        int length = value.length();
+                                                        int pos = 0;
+                                                        boolean escaped = false;
+                                                        String parsedCategory;
+                                                        while (true) {
+                                                            if (pos < length) {
+                                                                char ch = value.charAt(pos);
+                                                                if (escaped) { escaped = false; pos++; continue; }
+                                                                if (ch == '\\') { escaped = true; pos++; continue; }
+                                                                if (ch != ',') { pos++; continue; }
+                                                            } else {
+                                                                parsedCategory = StringOps.C0(EventProjection.b0(value)).toString();
+                                                                if (parsedCategory.length() > 0 && !parsedCategory.equalsIgnoreCase("null")) {
+                                                                    break;
+                                                                }
+                                                            }
+                                                            // An unescaped comma means several categories, so none is taken.
+                                                            parsedCategory = null;
+                                                            break;
+                                                        }
+                                                        if (parsedCategory == null) break;
+                                                        category = parsedCategory;
+                                                        break;
+                                                    }
+
+                                                    case 2058772193: {
+                                                        if (!name.equals("EXDATE")) break;
+                                                        // Whole EXDATE lines are kept so their TZID
+                                                        // parameter can be read later.
+                                                        exdateLines.add(line);
+                                                        break;
+                                                    }
+
+                                                    case 1325382842: {
+                                                        if (!name.equals("ATTENDEE")) break;
+                                                        // Warnings is a set, so one AttendeesIgnored warning
+                                                        // covers any number of attendees.
+                                                        warnings.add(ImportWarning.AttendeesIgnored);
+                                                        break;
+                                                    }
+
+                                                    default:
+                                                        break;
+                                                }
+                                                break switchBlock;
+                                            }
+                                            Integer parsedCategoryColor = ColorParser.a(value);
+                                            if (parsedCategoryColor == null) break switchBlock;
+                                            categoryColor = parsedCategoryColor;
+                                            break switchBlock;
+                                        }
+                                        Integer parsedColor = ColorParser.a(value);
+                                        if (parsedColor != null) color = parsedColor;
+                                    }
+                                    bodyIndex++;
+                                }
+                                CalendarEventEntry entry;
+                                // A component carrying RECURRENCE-ID is dropped whole with a
+                                // ModifiedOccurrenceSkipped warning, even when it has a start, so
+                                // only components without it become entries.
+                                if (hasRecurrenceId) {
+                                    warnings.add(ImportWarning.ModifiedOccurrenceSkipped);
+                                    entry = null;
+                                } else
+                                {
+                                    // For a task, DTSTART wins as the start and DUE then serves as the end.
+                                    if (isTask && dueOrStart != null) {
+                                        // With DTSTART present, DUE becomes the end only when
+                                        // DTEND is absent, and is dropped otherwise. Without
+                                        // DTSTART, DUE itself is the start. DUE is only read for
+                                        // VTODO, so events always start at DTSTART.
+                                        if (dtStart != null) {
+                                            if (dtEnd == null) {
+                                                dtEnd = dueOrStart;
+                                                dueOrStart = dtStart;
+                                            } else dueOrStart = dtStart;
+                                        }
+                                    } else dueOrStart = dtStart;
+                                    // A component left with no start is skipped with
+                                    // EventWithoutStartSkipped rather than given a default time.
+                                    if (dueOrStart != null) {
+                                        boolean allDay = dueOrStart.b;
+                                        qk1 startInstant = dueOrStart.a;
+                                        Set frequencies = RecurrenceRuleSanitizer.a;
+                                        String rule;
+                                        if (rrule != null) {
+                                            String trimmedRule = StringOps.C0(rrule).toString();
+                                            // The optional "RRULE:" prefix is stripped, so
+                                            // "RRULE:FREQ=DAILY" and "FREQ=DAILY" are treated
+                                            // alike.
+                                            String withoutPrefix = StringOps.q0(trimmedRule, "RRULE:");
+                                            rule = StringOps.C0(withoutPrefix).toString();
+                                        }
+                                        else rule = null;
+                                        if (rule == null) rule = "";
+                                        SanitizedRule sanitized;
+                                        // An absent or empty rule yields no rule and no repair
+                                        // warning. A non-empty rule with no usable FREQ also
+                                        // yields no rule, but counts as repaired.
+                                        if (rule.length() != 0) {
+                                            gx2 repaired = new gx2();
+                                            ArrayList parts = new ArrayList();
+                                            boolean hasFreq = false;
+                                            for (String part : (List<String>) StringOps.t0(rule, new char[]{';'})) {
+                                                if (StringOps.m0(part)) continue;
+                                                // The name is the text before the first '=' and the
+                                                // value is the text after it. A part without '='
+                                                // gets an empty name and value and is dropped as a
+                                                // repair.
+                                                int separator = StringOps.j0(part, '=', 0, 6);
+                                                String partName = StringOps.C0(separator == -1 ? "" : part.substring(0, separator)).toString();
+                                                Locale locale = Locale.ROOT;
+                                                // Names are upper-cased with Locale.ROOT, so "freq"
+                                                // is accepted. FREQ, UNTIL and WKST values are
+                                                // upper-cased too before they are checked.
+                                                String upperName = partName.toUpperCase(locale);
+                                                upperName.getClass();
+                                                String partValue;
+                                                if (StringOps.e0(part, '=')) {
+                                                    String afterSeparator = StringOps.v0(part, '=');
+                                                    partValue = StringOps.C0(afterSeparator).toString();
+                                                }
+                                                else partValue = "";
+                                                String kept;
+                                                if (upperName.length() != 0 && partValue.length() != 0) {
+                                                    // Example: "freq=weekly;interval=0;count=3" keeps
+                                                    // "FREQ=WEEKLY;COUNT=3" and is marked repaired,
+                                                    // because INTERVAL must be a positive integer. This
+                                                    // assumes WEEKLY is in RecurrenceRuleSanitizer.a.
+                                                    if (upperName.equals("FREQ")) {
+                                                        String upperValue = partValue.toUpperCase(locale);
+                                                        upperValue.getClass();
+                                                        kept = upperValue;
+                                                        if (!RecurrenceRuleSanitizer.a.contains(kept)) kept = null;
+                                                        if (kept != null) {
+                                                            kept = "FREQ=".concat(kept);
+                                                            hasFreq = true;
+                                                        }
+                                                    } else if (upperName.equals("INTERVAL")) {
+                                                        Number number = StringUtilities.toIntOrNull(partValue);
+                                                        if (number == null) kept = null;
+                                                        else {
+                                                            if (number.intValue() <= 0) number = null;
+                                                            if (number == null) kept = null;
+                                                            else kept = jo1.i(number.intValue(), "INTERVAL=");
+                                                        }
+                                                    } else if (upperName.equals("COUNT")) {
+                                                        Number number = StringUtilities.toIntOrNull(partValue);
+                                                        if (number == null) kept = null;
+                                                        else {
+                                                            if (number.intValue() <= 0) number = null;
+                                                            if (number == null) kept = null;
+                                                            else kept = jo1.i(number.intValue(), "COUNT=");
+                                                        }
+                                                    } else if (upperName.equals("UNTIL")) {
+                                                        String upperValue = partValue.toUpperCase(locale);
+                                                        upperValue.getClass();
+                                                        px2 untilPattern = RecurrenceRuleSanitizer.d;
+                                                        untilPattern.getClass();
+                                                        kept = upperValue;
+                                                        if (!untilPattern.f.matcher(kept).matches()) kept = null;
+                                                        if (kept != null) kept = "UNTIL=".concat(kept);
+                                                    } else if (upperName.equals("WKST")) {
+                                                        String upperValue = partValue.toUpperCase(locale);
+                                                        upperValue.getClass();
+                                                        kept = upperValue;
+                                                        if (!RecurrenceRuleSanitizer.b.contains(kept)) kept = null;
+                                                        if (kept != null) kept = "WKST=".concat(kept);
+                                                    } else if (upperName.equals("BYDAY")) {
+                                                        String days = RecurrenceRuleSanitizer.a(repaired, partValue, mg1.m);
+                                                        if (days != null) days = "BYDAY=".concat(days);
+                                                        kept = days;
+                                                    } else {
+                                                        // Any name not handled above that is not a key of
+                                                        // validators is dropped and marks the rule repaired.
+                                                        Map validators = RecurrenceRuleSanitizer.c;
+                                                        boolean containsKey = validators.containsKey(upperName);
+                                                        if (!containsKey) kept = null;
+                                                        else {
+                                                            Object validator = MapCapacity.T(upperName, validators);
+                                                            String values = RecurrenceRuleSanitizer.a(repaired, partValue, new i(1, validator, PartValidator.class, "accepts", "accepts(Ljava/lang/String;)Z", 0, 0, 15));
+                                                            if (values != null) values = jo1.l(upperName, "=", values);
+                                                            kept = values;
+                                                        }
+                                                    }
+                                                } else kept = null;
+                                                // Every dropped part sets repaired.f. Kept parts
+                                                // stay in input order, so FREQ is not moved to the
+                                                // front.
+                                                if (kept == null) repaired.f = true;
+                                                else parts.add(kept);
+                                            }
+                                            untilCheck:
+                                            {
+                                                // This check runs only when some kept part starts
+                                                // with UNTIL=. If w50.j0 with xc1(5) holds, the rule
+                                                // counts as repaired, but no part is removed here.
+                                                if (parts.isEmpty()) break untilCheck;
+                                                int size = parts.size();
+                                                int pos = 0;
+                                                Object candidate;
+                                                do {
+                                                    if (pos >= size) break untilCheck;
+                                                    candidate = parts.get(pos);
+                                                    pos++;
+                                                } while (!StringUtilities.startsWithIgnoringCase((String) candidate, "UNTIL=", false));
+                                                if (w50.j0(parts, new xc1(5))) repaired.f = true;
+                                            }
+                                            // Without a kept FREQ the whole rule is discarded,
+                                            // whatever else survived.
+                                            if (hasFreq) {
+                                                String joined = CollectionOps.v0(parts, ";", null, null, null, 62);
+                                                boolean wasRepaired = repaired.f;
+                                                sanitized = new SanitizedRule(joined, wasRepaired);
+                                            } else sanitized = new SanitizedRule(null, true);
+                                        } else sanitized = new SanitizedRule(null, false);
+                                        // Warnings is a set, so one RecurrenceRuleRepaired warning
+                                        // covers any number of repaired rules in the file.
+                                        if (sanitized.b) warnings.add(ImportWarning.RecurrenceRuleRepaired);
+                                        qk1 endInstant;
+                                        // The end comes from DTEND first, then from start plus
+                                        // DURATION, otherwise there is none. Example: a start of
+                                        // 1000 ms and a parsed duration of 3600000 ms give an end
+                                        // of 3601000 ms.
+                                        if (dtEnd == null || (endInstant = dtEnd.a) == null) {
+                                            if (duration != null) {
+                                                qk1 reference = qk1.h;
+                                                long startMillis = startInstant.d();
+                                                endInstant = CommonUtils.H(DurationParser.a(duration) + startMillis);
+                                            } else endInstant = null;
+                                        }
+                                        // All-day events end at least one day after they start.
+                                        if (!allDay) {
+                                            // A timed event without any end becomes zero-length,
+                                            // ending at its start.
+                                            if (endInstant == null) endInstant = startInstant;
+                                        } else {
+                                            if (endInstant != null) {
+                                                // An all-day end at or before the start is discarded
+                                                // and replaced by start + 86400000 ms. Example: a
+                                                // start of 0 gives an end of 86400000. The step is a
+                                                // fixed 24 hours, not a calendar day.
+                                                if (endInstant.a(startInstant) <= 0) endInstant = null;
+                                                if (endInstant == null) {
+                                                    startInstant.getClass();
+                                                    qk1 reference = qk1.h;
+                                                    endInstant = CommonUtils.H(startInstant.d() + 86400000L);
+                                                }
+                                            } else {
+                                                startInstant.getClass();
+                                                qk1 reference = qk1.h;
+                                                endInstant = CommonUtils.H(startInstant.d() + 86400000L);
+                                            }
+                                        }
+                                        qk1 start = dueOrStart.a;
+                                        boolean entryAllDay = dueOrStart.b;
+                                        String timeZoneId = dueOrStart.c;
+                                        List alarmMinutes = CollectionOps.n0(reminders);
+                                        // The per-component calendar, which defaults to the file's
+                                        // X-WR-CALNAME, replaces any CATEGORIES value. A category
+                                        // survives only when neither is set.
+                                        if (calendar != null) category = calendar;
+                                        // An event color always wins. The category color is used
+                                        // only when no event color parsed.
+                                        if (color == null) color = categoryColor;
+                                        String ruleText = sanitized.a;
+                                        List exdates = mv0.f;
+                                        // EXDATE lines are turned into values only when a
+                                        // sanitized rule survives; otherwise exdates stays mv0.f.
+                                        if (ruleText != null && !exdateLines.isEmpty()) {
+                                            Object zoneResult;
+                                            try {
+                                                tw3 zones = uw3.Companion;
+                                                String zoneId = dueOrStart.c;
+                                                zones.getClass();
+                                                // The zone comes from the start's zone id. An
+                                                // unknown id, or any failure in tw3.b, falls back to
+                                                // parser.f.
+                                                zoneResult = tw3.b(zoneId);
+                                            } catch (Throwable error) {
+                                                zoneResult = new FailureResult(error);
+                                            }
+                                            if (zoneResult instanceof FailureResult) zoneResult = null;
+                                            uw3 zone = (uw3) zoneResult;
+                                            if (zone == null) zone = (uw3) parser.f;
+                                            // This is the start's time of day in that zone. It is
+                                            // combined with date-only EXDATE values on timed
+                                            // events.
+                                            TimeOfDay startTime = UiHelpersKt.fromTimestamp(startInstant, zone).c();
+                                            ArrayList exdateValues = new ArrayList<>();
+                                            int size = exdateLines.size();
+                                            int pos = 0;
+                                            while (pos < size) {
+                                                Object element = exdateLines.get(pos);
+                                                pos++;
+                                                ContentLine exdateLine = (ContentLine) element;
+                                                // One EXDATE line may list several comma-separated
+                                                // values. Each value is paired with its line so that
+                                                // line's TZID applies to it.
+                                                Iterable rawValues = StringOps.t0(exdateLine.c, new char[]{','});
+                                                int capacity = CollectionsHelper.g0(rawValues, 10);
+                                                ArrayList pairs = new ArrayList<>(capacity);
+                                                for (String rawValue : (Iterable<String>) rawValues) {
+                                                    String trimmedValue = StringOps.C0(rawValue).toString();
+                                                    pairs.add(new lm2(exdateLine, trimmedValue));
+                                                }
+                                                w50.i0(exdateValues, pairs);
+                                            }
+                                            ArrayList formatted = new ArrayList<>();
+                                            int pairCount = exdateValues.size();
+                                            for (int pairIndex = 0; pairIndex < pairCount; pairIndex++) {
+                                                Object element = exdateValues.get(pairIndex);
+                                                lm2 pair = (lm2) element;
+                                                ContentLine sourceLine = (ContentLine) pair.f;
+                                                String exdate = (String) pair.g;
+                                                String normalized;
+                                                if (exdate.length() != 0) {
+                                                    // For all-day events anything from 'T' on is
+                                                    // discarded. The date is rewritten zero-padded to
+                                                    // four, two and two digits. Dates that fail to parse
+                                                    // are dropped.
+                                                    if (allDay) {
+                                                        String datePart = StringOps.y0(exdate, 'T');
+                                                        CalendarDay day = CommonUtils.V(datePart);
+                                                        if (day != null) {
+                                                            Object[] args = new Object[3];
+                                                            LocalDate date = day.f;
+                                                            args[0] = date.getYear();
+                                                            int month = EventSource.s(day.c());
+                                                            args[1] = month;
+                                                            int dayOfMonth = date.getDayOfMonth();
+                                                            args[2] = dayOfMonth;
+                                                            normalized = String.format("%04d%02d%02d", Arrays.copyOf(args, 3));
+                                                        } else {
+                                                            normalized = null;
+                                                        }
+                                                    } else if (StringOps.e0(exdate, 'T')) {
+                                                        String withoutZulu = StringOps.r0(exdate, "Z");
+                                                        EventRange dateTime = CommonUtils.W(withoutZulu);
+                                                        qk1 instant;
+                                                        if (dateTime == null) instant = null;
+                                                        else {
+                                                            uw3 exdateZone;
+                                                            // A trailing Z selects uw3.b. Otherwise the line's
+                                                            // TZID is used, then the event zone. An unknown TZID
+                                                            // falls back to the event zone instead of dropping
+                                                            // the value.
+                                                            if (exdate.endsWith("Z")) {
+                                                                uw3.Companion.getClass();
+                                                                exdateZone = uw3.b;
+                                                            } else {
+                                                                String tzid = (String) sourceLine.b.get("TZID");
+                                                                if (tzid == null) exdateZone = zone;
+                                                                else {
+                                                                    Object parsedZone;
+                                                                    try {
+                                                                        uw3.Companion.getClass();
+                                                                        parsedZone = tw3.b(tzid);
+                                                                    } catch (Throwable error) {
+                                                                        parsedZone = new FailureResult(error);
+                                                                    }
+                                                                    if (parsedZone instanceof FailureResult) parsedZone = null;
+                                                                    exdateZone = (uw3) parsedZone;
+                                                                    if (exdateZone == null) exdateZone = zone;
+                                                                }
+                                                            }
+                                                            instant = UiHelpersKt.toTimestamp(dateTime, exdateZone);
+                                                        }
+                                                        if (instant != null) {
+                                                            normalized = CommonUtils.b0(instant);
+                                                        } else {
+                                                            normalized = null;
+                                                        }
+                                                    } else {
+                                                        // A date-only value on a timed event becomes that
+                                                        // date at the event's start time in the event zone.
+                                                        CalendarDay day = CommonUtils.V(exdate);
+                                                        if (day != null) {
+                                                            EventRange dateTime = new EventRange(day, startTime);
+                                                            qk1 instant = UiHelpersKt.toTimestamp(dateTime, zone);
+                                                            normalized = CommonUtils.b0(instant);
+                                                        }
+                                                        else {
+                                                            normalized = null;
+                                                        }
+                                                    }
+                                                }
+                                                else {
+                                                    normalized = null;
+                                                }
+                                                // Empty or unparsable EXDATE values are dropped
+                                                // silently, without a warning.
+                                                if (normalized != null) formatted.add(normalized);
+                                            }
+                                            exdates = CollectionOps.n0(formatted);
+                                        }
+                                        String ruleForEntry = sanitized.a;
+                                        entry = new CalendarEventEntry(uid, summary, start, endInstant, entryAllDay, timeZoneId, ruleForEntry, location, description, alarmMinutes, status, availability, category, color, exdates, isTask);
+                                    } else {
+                                        warnings.add(ImportWarning.EventWithoutStartSkipped);
+                                        entry = null;
+                                    }
+                                }
+                                if (entry != null) entries.add(entry);
+                                lineIndex = componentEnd + 1;
+                            } else if (CommonUtils.N(beginLine, "VTIMEZONE")) {
+                                lineIndex++;
+                                lineIndex = CommonUtils.L(lines, lineIndex, "VTIMEZONE") + 1;
+                            } else lineIndex++;
+                        }
+                        tasksCheck:
+                        {
+                            // TasksImportedAsEvents is added once, when any entry has p set.
+                            if (entries.isEmpty()) break tasksCheck;
+                            int size = entries.size();
+                            int pos = 0;
+                            Object candidate;
+                            do {
+                                if (pos >= size) break tasksCheck;
+                                candidate = entries.get(pos);
+                                pos++;
+                            } while (!((CalendarEventEntry) candidate).p);
+                            warnings.add(ImportWarning.TasksImportedAsEvents);
+                        }
+                        return new ImportResult(entries, warnings);
+                    }
+                    // A failed or empty-handed read returns null, not an ImportResult, so an
+                    // unreadable file is distinct from one with no components.
+                    return null;
+                }
+
+                case 8: {
+                    CoroutineUtils.O(obj);
+                    sq1 config = (sq1) source;
+                    ib1 builder = (ib1) config.b(5);
+                    // The builder is reused. If it does not hold config, it is reset from config
+                    // first.
+                    if (!builder.f.equals(config)) {
+                        builder.c();
+                        ib1.d(builder.g, config);
+                    }
+                    cp1 configuration = (cp1) arg;
+                    ib1 configBuilder = (rq1) builder;
+                    int nextIndex = ((sq1) configBuilder.g).p();
+                    configBuilder.c();
+                    sq1.m((sq1) configBuilder.g, nextIndex);
+                    configBuilder.c();
+                    sq1.l((sq1) configBuilder.g);
+                    for (Map.Entry entry : (Set<Map.Entry>) configuration.b.entrySet()) {
+                        wq1 layout = (wq1) entry.getKey();
+                        int layoutIndex = ((Number) entry.getValue()).intValue();
+                        // Only layouts whose index appears in configuration.e are added; the
+                        // others in configuration.b are left out.
+                        if (configuration.e.contains(new Integer(layoutIndex))) {
+                            ib1 definitionBuilder = uq1.o();
+                            definitionBuilder.c();
+                            uq1.k((uq1) definitionBuilder.g, layout);
+                            definitionBuilder.c();
+                            uq1.l((uq1) definitionBuilder.g, layoutIndex);
+                            configBuilder.c();
+                            sq1.k((sq1) configBuilder.g, (uq1) definitionBuilder.a());
+                        }
+                    }
+                    return configBuilder.a();
+                }
+
+                case 9: {
+                    CoroutineUtils.O(obj);
+                    DateDragState dragState = (DateDragState) arg;
+                    // Nothing changes when the drag state, the drag, its day, the target for this
+                    // key, or the offset is missing.
+                    if (dragState != null) {
+                        wm2 offsetState = dragState.e;
+                        Object key = source;
+                        key.getClass();
+                        DragInfo drag = dragState.a();
+                        if (drag != null) {
+                            long position = drag.d;
+                            CalendarDay day = drag.c;
+                            if (day != null) {
+                                DropTarget target = (DropTarget) dragState.a.get(key);
+                                if (target != null) {
+                                    Duration2 offset = target.a(drag.a, day);
+                                    if (offset != null) {
+                                        long packed = offset.a;
+                                        Duration2 current = (Duration2) offsetState.getValue();
+                                        if (current != null) {
+                                            // Both packed values are compared on the float in
+                                            // their low 32 bits. Example: pointer 100 and current
+                                            // 90; a candidate of 105 replaces the current, and 110
+                                            // keeps it. A tie keeps the current offset.
+                                            float candidate = Float.intBitsToFloat((int) (packed & 0xffffffffL));
+                                            int pointerBits = (int) (position & 0xffffffffL);
+                                            // Keep the current offset unless the new one is closer to the pointer.
+                                            if (!(Math.abs(candidate - Float.intBitsToFloat(pointerBits)) < Math.abs(Float.intBitsToFloat((int) (current.a & 0xffffffffL)) - Float.intBitsToFloat(pointerBits)))) {
+                                                return unit;
+                                            }
+                                        }
+                                        // With no current offset, the candidate is stored
+                                        // directly.
+                                        offsetState.setValue(new Duration2(packed));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return unit;
+                }
+
+                case 10:
+                    return scheduleBackoffRetry(obj);
+
+                case 11:
+                    return runWhenReady(obj);
+
+                case 12:
+                    return launchWhenEnabled(obj);
+
+                case 13:
+                    return runBlockingOnScope(obj);
+
+                case 14:
+                    return getSessionForWorker(obj);
+
+                case 15:
+                    return incrementCounter(obj);
+
+                case 16:
+                    return persistCalendarTypeName(obj);
+
+                case 17:
+                    return persistStartOfWeekName(obj);
+
+                case 18:
+                    return persistThemeName(obj);
+
+                case 19:
+                    return persistColorModeName(obj);
+
+                case 20:
+                    return persistEventFilterSetting(obj);
+
+                case 21:
+                    return persistDefaultViewSetting(obj);
+
+                case 22:
+                    return applyLauncherAliasState(obj);
+
+                case 23:
+                    return removeEmptyCalendarEntry(obj);
+
+                default: {
+                    CoroutineUtils.O(obj);
+                    ProviderPickerState picker = (ProviderPickerState) source;
+                    Provider provider = (Provider) arg;
+                    picker.getClass();
+                    provider.getClass();
+                    // While picker.c is true, the chosen provider is ignored.
+                    if (((Boolean) picker.c.getValue()).booleanValue()) return unit;
+                    picker.b.setValue(provider);
+                    return unit;
+                }
+            }
+        } catch (Throwable undeclaredThrowable) {
+            throw rethrowUnchecked(undeclaredThrowable);
+        }
+    }
+
+    /**
+     * This constructor always sets index 9, with the drag key as source.
+     */
+    public SettingsSaveTask(DateDragState dragState, Object key, nc0 completion) {
+        super(2, completion);
+        caseIndex = 9;
+        captured = dragState;
+        source = key;
+    }
+
+    /**
+     * Source stays null until o assigns it.
+     */
+    public SettingsSaveTask(Object capturedValue, nc0 completion, int index) {
+        super(2, completion);
+        caseIndex = index;
+        captured = capturedValue;
+    }
+
+    public SettingsSaveTask(Object sourceValue, Object capturedValue, nc0 completion, int index) {
+        super(2, completion);
+        caseIndex = index;
+        source = sourceValue;
+        captured = capturedValue;
+    }
+
+    /**
+     * The cast to T is erased at runtime, so a checked exception passes through without being
+     * declared. The RuntimeException return type lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

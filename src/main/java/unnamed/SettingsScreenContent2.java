@@ -1,0 +1,360 @@
+/*
+ * Emits the body of the reminder settings list. It reads the settings model and several
+ * dialog-open states, and emits rows in a fixed order: an optional hint, the enabled toggle, an
+ * optional sound row, access, reminder, repeat, snooze, duration, the digest card, permission,
+ * offset, and an optional hidden-calendars row. Click handlers are kept in remembered slots and
+ * rebuilt only when the inputs they capture change; most rows just set their own dialog-open state
+ * through a ClickAction. Each optional part sits in a replace group with a separate key for each
+ * branch, so the slots that follow stay aligned. The order of rememberedValue and changed calls
+ * must not change, because the composer matches slots by position.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class SettingsScreenContent2 implements ComposableBuilder {
+   public final CoroutineScope scope;
+   public final Context context;
+   public final ValueState uiState;
+   public final ContentSlot onHiddenCalendarsClick;
+   public final MutableValueState reminderDialogOpen;
+   public final MutableValueState repeatDialogOpen;
+   public final MutableValueState snoozeDialogOpen;
+   public final MutableValueState durationDialogOpen;
+   /**
+    * Read only as a ValueState here, although the constructor receives a MutableValueState.
+    */
+   public final ValueState digestEnabled;
+   public final MutableValueState digestTimeDialogOpen;
+   public final MutableValueState digestDialogOpen;
+   public final MutableValueState offsetDialogOpen;
+   public final SettingsModel2 settings;
+   public final SettingsViewModel viewModel;
+   public final ContentSlot onOpenSettings;
+   public final Callback onEnabledChange;
+   public final ArrayList entries;
+   public final Map soundMap;
+   public final ContentModifier onSoundClick;
+   public final MutableValueState expandedState;
+   public final Callback onExpandedChange;
+
+   public SettingsScreenContent2(SettingsModel2 settings, SettingsViewModel viewModel, ContentSlot onOpenSettings, Callback onEnabledChange, ArrayList entries, Map soundMap, ContentModifier onSoundClick, MutableValueState expandedState, Callback onExpandedChange, CoroutineScope scope, Context context, MutableValueState uiState, ContentSlot onHiddenCalendarsClick, MutableValueState reminderDialogOpen, MutableValueState repeatDialogOpen, MutableValueState snoozeDialogOpen, MutableValueState durationDialogOpen, MutableValueState digestEnabled, MutableValueState digestTimeDialogOpen, MutableValueState digestDialogOpen, MutableValueState offsetDialogOpen) {
+      this.settings = settings;
+      this.viewModel = viewModel;
+      this.onOpenSettings = onOpenSettings;
+      this.onEnabledChange = onEnabledChange;
+      this.entries = entries;
+      this.soundMap = soundMap;
+      this.onSoundClick = onSoundClick;
+      this.expandedState = expandedState;
+      this.onExpandedChange = onExpandedChange;
+      this.scope = scope;
+      this.context = context;
+      this.uiState = uiState;
+      this.onHiddenCalendarsClick = onHiddenCalendarsClick;
+      this.reminderDialogOpen = reminderDialogOpen;
+      this.repeatDialogOpen = repeatDialogOpen;
+      this.snoozeDialogOpen = snoozeDialogOpen;
+      this.durationDialogOpen = durationDialogOpen;
+      this.digestEnabled = digestEnabled;
+      this.digestTimeDialogOpen = digestTimeDialogOpen;
+      this.digestDialogOpen = digestDialogOpen;
+      this.offsetDialogOpen = offsetDialogOpen;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArgument, Object composerArgument, Object changedArgument) {
+      Composer composer = (Composer)composerArgument;
+      int changed = (Integer)changedArgument;
+      boolean cardEnabled = true;
+      // The mask 0x11 keeps bits 0 and 4 of changed. When they read exactly 16, the second
+      // argument is false and the composer may skip the body and go to skipToGroupEnd. For
+      // example, 16 masks to 16, giving false, while 17 masks to 17, giving true.
+      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         boolean isSamsung = ReminderSettingsScreen.isSamsung;
+         EmptyModifier2 modifier = EmptyModifier2.INSTANCE;
+         SettingsModel2 settings = this.settings;
+         SettingsViewModel viewModel = this.viewModel;
+         ContentSlot onOpenSettings = this.onOpenSettings;
+         DefaultRemember emptyMarker = EmptyMarker.INSTANCE;
+         // The notification-category hint appears only when isSamsung is set and the settings are
+         // not read-only. Either way a replace group is opened and closed, so both branches use
+         // the same number of groups.
+         if (isSamsung && !settings.isReadOnly) {
+            composer.startReplaceGroup(-2120286681);
+            // The non-short-circuit | makes both changed calls run on every pass, so each keeps
+            // its slot in step.
+            boolean hintInvalid = composer.changedInstance(viewModel) | composer.changed(onOpenSettings);
+            Object hintAction = composer.rememberedValue();
+            // emptyMarker means nothing has been stored in this slot yet. A handler is therefore
+            // built on first composition, and again whenever one of its inputs changes.
+            if (hintInvalid || hintAction == emptyMarker) {
+               hintAction = new StateTask(viewModel, onOpenSettings, (byte)5);
+               composer.updateRemembered(hintAction);
+            }
+
+            ContentSlot onHintAction = (ContentSlot)hintAction;
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object dismissAction = composer.rememberedValue();
+            if (viewModelChanged || dismissAction == emptyMarker) {
+               // A function reference that calls dismissNotificationCategoryHint on the view
+               // model, rebuilt only when the view model instance changes.
+               dismissAction = new ResetDispatcher(0, viewModel, SettingsViewModel.class, "dismissNotificationCategoryHint", "dismissNotificationCategoryHint()V", 0, (byte)23);
+               composer.updateRemembered(dismissAction);
+            }
+
+            ReminderSettingsScreen.NotificationCategoryHint(onHintAction, (ContentSlot)(FunctionRef)dismissAction, composer, 0);
+            GlanceWidgetHelpers.emitKeyedNode(composer, SizeModifiers.height(modifier, 16.0F));
+            composer.endReplaceGroup(false);
+         } else {
+            composer.startReplaceGroup(-2119973395);
+            composer.endReplaceGroup(false);
+         }
+
+         String enabledTitle = StringResources.stringResource(2131821323, composer);
+         boolean notificationsOn = settings.notificationsOn;
+         String enabledSubtitle = StringResources.stringResource(2131821324, composer);
+         Callback onEnabledChange = this.onEnabledChange;
+         StatusType top = StatusType.Top;
+         ComposeHelpers3.TabButton(enabledTitle, notificationsOn, onEnabledChange, top, null, enabledSubtitle, false, null, null, composer, 3072, 464);
+         ArrayList entries = this.entries;
+         boolean noEntries = entries.isEmpty();
+         StatusType middle = StatusType.Middle;
+         // The sound row appears only when at least one entry exists.
+         if (!noEntries) {
+            composer.startReplaceGroup(-2119611377);
+            String soundTitle = StringResources.stringResource(2131821296, composer);
+            Map soundMap = this.soundMap;
+            String soundSubtitle;
+            // A null sound map leaves the subtitle null, but an empty replace group is still
+            // emitted to keep the structure stable.
+            if (soundMap == null) {
+               composer.startReplaceGroup(-2119490013);
+               composer.endReplaceGroup(false);
+               soundSubtitle = null;
+            } else {
+               composer.startReplaceGroup(-2119490012);
+               // The summary of the entries' sounds decides the subtitle: NoSound uses the default
+               // sound label, Unknown uses a fixed string resource, and NamedSound shows its name.
+               // Any other result throws an illegal-state error.
+               SoundLabel label = ReminderSettingsScreen.distinctSounds(soundMap, entries);
+               if (label.equals(NoSound.INSTANCE)) {
+                  composer.startReplaceGroup(1062969922);
+                  soundSubtitle = ReminderSettingsScreen.soundLabel(null, composer);
+                  composer.endReplaceGroup(false);
+               } else if (label.equals(Unknown.INSTANCE)) {
+                  soundSubtitle = ResourceFormatter.formatResource(composer, 1062971436, 2131821302, composer, false);
+               } else {
+                  if (!(label instanceof NamedSound)) {
+                     throw ResourceFormatter.illegalState(1062967499, composer, false);
+                  }
+
+                  composer.startReplaceGroup(1062974282);
+                  soundSubtitle = ReminderSettingsScreen.soundLabel(((NamedSound)label).name, composer);
+                  composer.endReplaceGroup(false);
+               }
+
+               composer.endReplaceGroup(false);
+            }
+
+            ContentModifier onSoundClick = this.onSoundClick;
+            boolean soundClickChanged = composer.changed(onSoundClick);
+            Object soundAction = composer.rememberedValue();
+            if (soundClickChanged || soundAction == emptyMarker) {
+               soundAction = new ContentLambda(onSoundClick, (byte)12);
+               composer.updateRemembered(soundAction);
+            }
+
+            ContextUtils.renderField(soundTitle, middle, null, soundSubtitle, false, false, null, null, 0.0F, false, null, null, (ContentSlot)soundAction, false, composer, 48, 0, 28660);
+            composer.endReplaceGroup(false);
+         } else {
+            composer.startReplaceGroup(-2119326611);
+            composer.endReplaceGroup(false);
+         }
+
+         String accessTitle = StringResources.stringResource(2131821295, composer);
+         ValueState uiState = this.uiState;
+         int accessGroup;
+         int accessSubtitleRes;
+         // Both the subtitle resource and the group key follow uiState.visible, so the two
+         // variants never share slots.
+         if (((UiState)uiState.getValue()).visible) {
+            accessGroup = -2119178927;
+            accessSubtitleRes = 2131821306;
+         } else {
+            accessGroup = -2119081804;
+            accessSubtitleRes = 2131821301;
+         }
+
+         ContextUtils.renderField(accessTitle, middle, null, ResourceFormatter.formatResource(composer, accessGroup, accessSubtitleRes, composer, false), false, false, null, null, 0.0F, false, null, CalendarWidgetUtils.eventRowSlot, onOpenSettings, false, composer, 48, 48, 26612);
+         String reminderTitle = StringResources.stringResource(2131821233, composer);
+         String reminderSubtitle = IntLiteral.formatValue(settings.reminderLabel, composer);
+         Object reminderAction = composer.rememberedValue();
+         // Built only when the slot is empty; the action is not rebuilt if reminderDialogOpen is
+         // later replaced by another state object. The repeat, snooze, duration, digest and offset
+         // actions follow the same rule.
+         if (reminderAction == emptyMarker) {
+            reminderAction = new ClickAction(this.reminderDialogOpen, (byte)24);
+            composer.updateRemembered(reminderAction);
+         }
+
+         ContextUtils.renderField(reminderTitle, middle, null, reminderSubtitle, false, false, null, null, 0.0F, false, null, null, (ContentSlot)reminderAction, false, composer, 48, 384, 28660);
+         String repeatTitle = StringResources.stringResource(2131821259, composer);
+         String repeatSubtitle = ReminderSettingsScreen.repeatLabel(settings.repeatMode, composer);
+         Object repeatAction = composer.rememberedValue();
+         if (repeatAction == emptyMarker) {
+            repeatAction = new ClickAction(this.repeatDialogOpen, (byte)25);
+            composer.updateRemembered(repeatAction);
+         }
+
+         ContextUtils.renderField(repeatTitle, middle, null, repeatSubtitle, false, false, null, null, 0.0F, false, null, null, (ContentSlot)repeatAction, false, composer, 48, 384, 28660);
+         String snoozeTitle = StringResources.stringResource(2131821234, composer);
+         String snoozeSubtitle = IntLiteral.formatValue(settings.snoozeLabel, composer);
+         Object snoozeAction = composer.rememberedValue();
+         if (snoozeAction == emptyMarker) {
+            snoozeAction = new ClickAction(this.snoozeDialogOpen, (byte)26);
+            composer.updateRemembered(snoozeAction);
+         }
+
+         ContentSlot onSnoozeClick = (ContentSlot)snoozeAction;
+         ContextUtils.renderField(snoozeTitle, middle, null, snoozeSubtitle, false, false, null, null, 0.0F, false, null, null, onSnoozeClick, false, composer, 48, 384, 28660);
+         String durationTitle = StringResources.stringResource(2131821174, composer);
+         Object[] formatArgs = new Object[1];
+         // The default duration is formatted first, then passed as the single format argument of
+         // the subtitle resource.
+         formatArgs[0] = IntLiteral.formatDuration(settings.defaultDuration, composer);
+         String durationSubtitle = StringResources.formattedStringResource(2131821175, formatArgs, composer);
+         Object durationAction = composer.rememberedValue();
+         if (durationAction == emptyMarker) {
+            durationAction = new ClickAction(this.durationDialogOpen, (byte)27);
+            composer.updateRemembered(durationAction);
+         }
+
+         ContentSlot onDurationClick = (ContentSlot)durationAction;
+         StatusType bottom = StatusType.Bottom;
+         ContextUtils.renderField(durationTitle, bottom, null, durationSubtitle, false, false, null, null, 0.0F, false, null, null, onDurationClick, false, composer, 48, 384, 28660);
+         GlanceWidgetHelpers.emitKeyedNode(composer, SizeModifiers.height(modifier, 24.0F));
+         MutableValueState expandedState = this.expandedState;
+         boolean expanded = (Boolean)expandedState.getValue();
+         DigestConfig dailyDigest = settings.dailyDigest;
+         // The digest card is disabled only when uiState is not visible and the digest flag is
+         // false. If either one is true, the card stays enabled.
+         if (!((UiState)uiState.getValue()).visible && !(Boolean)this.digestEnabled.getValue()) {
+            cardEnabled = false;
+         }
+
+         boolean expandedChanged = composer.changed(expandedState);
+         Callback onExpandedChange = this.onExpandedChange;
+         // The toggle handler captures both expandedState and onExpandedChange, so a change to
+         // either one rebuilds it.
+         boolean toggleInvalid = expandedChanged | composer.changed(onExpandedChange);
+         Object toggleAction = composer.rememberedValue();
+         if (toggleInvalid || toggleAction == emptyMarker) {
+            toggleAction = new ToggleLambda(onExpandedChange, expandedState, (byte)20);
+            composer.updateRemembered(toggleAction);
+         }
+
+         ContentModifier onToggle = (ContentModifier)toggleAction;
+         Object digestTimeAction = composer.rememberedValue();
+         if (digestTimeAction == emptyMarker) {
+            digestTimeAction = new ClickAction(this.digestTimeDialogOpen, (byte)28);
+            composer.updateRemembered(digestTimeAction);
+         }
+
+         ContentSlot onDigestTimeClick = (ContentSlot)digestTimeAction;
+         Object digestAction = composer.rememberedValue();
+         if (digestAction == emptyMarker) {
+            digestAction = new ClickAction(this.digestDialogOpen, (byte)29);
+            composer.updateRemembered(digestAction);
+         }
+
+         ContentSlot onDigestClick = (ContentSlot)digestAction;
+         CoroutineScope scope = this.scope;
+         boolean scopeChanged = composer.changedInstance(scope);
+         Context context = this.context;
+         // The reminder lambda captures scope, context, view model and uiState, and is rebuilt
+         // when any of the four changes.
+         boolean reminderInvalid = scopeChanged | composer.changedInstance(context) | composer.changedInstance(viewModel) | composer.changed(uiState);
+         Object reminderLambda = composer.rememberedValue();
+         if (reminderInvalid || reminderLambda == emptyMarker) {
+            ReminderLambda lambda = new ReminderLambda(scope, context, viewModel, uiState, (byte)7);
+            composer.updateRemembered(lambda);
+            reminderLambda = lambda;
+         }
+
+         ContentSlot onReminderAction = (ContentSlot)reminderLambda;
+         boolean expandedStateChanged = composer.changed(expandedState);
+         Object expandAction = composer.rememberedValue();
+         if (expandedStateChanged || expandAction == emptyMarker) {
+            expandAction = new ClickAction(expandedState, (byte)22);
+            composer.updateRemembered(expandAction);
+         }
+
+         ReminderSettingsScreen.ReminderCard(dailyDigest, cardEnabled, onToggle, onDigestTimeClick, onDigestClick, onReminderAction, expanded, (ContentSlot)expandAction, composer, 27656);
+         GlanceWidgetHelpers.emitKeyedNode(composer, SizeModifiers.height(modifier, 24.0F));
+         // The permission check is stored once as the same ScreenActions instance, and then passed
+         // to checkPermission on every pass.
+         Object permissionCheck = composer.rememberedValue();
+         if (permissionCheck == emptyMarker) {
+            permissionCheck = ScreenActions.INSTANCE;
+            composer.updateRemembered(permissionCheck);
+         }
+
+         boolean permitted = ReminderSettingsScreen.checkPermission((ContentModifier)(FunctionRef)permissionCheck, composer);
+         String permissionTitle = StringResources.stringResource(2131821320, composer);
+         int permissionGroup;
+         int permissionSubtitleRes;
+         if (permitted) {
+            permissionGroup = -2116502573;
+            permissionSubtitleRes = 2131821321;
+         } else {
+            permissionGroup = -2116407403;
+            permissionSubtitleRes = 2131821322;
+         }
+
+         String permissionSubtitle = ResourceFormatter.formatResource(composer, permissionGroup, permissionSubtitleRes, composer, false);
+         // An icon is shown only when permission has been granted. The subtitle resource and the
+         // group key switch on the same result.
+         Icon2 permissionIcon = permitted ? CalendarWidgetUtils.eventDotSlot : null;
+         boolean contextChanged = composer.changedInstance(context);
+         Object permissionAction = composer.rememberedValue();
+         if (contextChanged || permissionAction == emptyMarker) {
+            permissionAction = new StatusLambda(context, (byte)4);
+            composer.updateRemembered(permissionAction);
+         }
+
+         ContextUtils.renderField(permissionTitle, top, null, permissionSubtitle, false, false, null, null, 0.0F, false, null, permissionIcon, (ContentSlot)permissionAction, false, composer, 48, 0, 26612);
+         String offsetTitle = StringResources.stringResource(2131821338, composer);
+         String offsetSubtitle = Durations.formatMinutes(settings.offsetMinutes, composer);
+         Object offsetAction = composer.rememberedValue();
+         if (offsetAction == emptyMarker) {
+            offsetAction = new ClickAction(this.offsetDialogOpen, (byte)23);
+            composer.updateRemembered(offsetAction);
+         }
+
+         ContextUtils.renderField(offsetTitle, bottom, null, offsetSubtitle, false, false, null, null, 0.0F, false, null, null, (ContentSlot)offsetAction, false, composer, 48, 384, 28660);
+         // The hidden-calendars row and its spacer appear only when at least one calendar is
+         // hidden.
+         if (!settings.hiddenCalendars.isEmpty()) {
+            composer.startReplaceGroup(-2115756620);
+            GlanceWidgetHelpers.emitKeyedNode(composer, SizeModifiers.height(modifier, 24.0F));
+            String hiddenTitle = StringResources.stringResource(2131821226, composer);
+            String hiddenSubtitle = StringResources.stringResource(2131821225, composer);
+            Icon2 hiddenIcon = CalendarWidgetUtils.eventTitleSlot;
+            ContextUtils.renderField(hiddenTitle, StatusType.Alone, null, hiddenSubtitle, false, false, null, null, 0.0F, false, null, hiddenIcon, this.onHiddenCalendarsClick, false, composer, 48, 48, 26612);
+            composer.endReplaceGroup(false);
+         } else {
+            composer.startReplaceGroup(-2115117555);
+            composer.endReplaceGroup(false);
+         }
+      } else {
+         // Reached when the composer allows skipping; no rows are emitted on this pass.
+         composer.skipToGroupEnd();
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,240 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+
+class SettingsViewModel(
+    sectionFader: SectionFader,
+    flowHolder: FlowHolder,
+    calendarSyncRepository: CalendarSyncRepository,
+    calendarSync: CalendarSync,
+    contextHolder: ContextHolder,
+    appIconManager: AppIconManager,
+    reminderScanner: ReminderScanner,
+    reminderChannels: ReminderChannels,
+    dailyDigestNotifier: DailyDigestNotifier,
+    appDispatchers: AppDispatchers,
+    settingsStore: SettingsStore,
+    ioDispatcher: WorkDispatcher?,
+    application: Context
+) : ViewModelBase() {
+
+    var syncJob: LaunchedTask? = null
+    val flagA: SectionFader = sectionFader
+    val calendarSync: CalendarSync = calendarSync
+    val appIconManager: AppIconManager = appIconManager
+    val scanner: ReminderScanner = reminderScanner
+    val reminderChannels: ReminderChannels = reminderChannels
+    val dailyDigestNotifier: DailyDigestNotifier = dailyDigestNotifier
+    val dispatchers: AppDispatchers = appDispatchers
+    val settingsStore: SettingsStore = settingsStore
+    val ioDispatcher: WorkDispatcher? = ioDispatcher
+    val appContext2: Context = application
+    /**
+     * Evaluated once at construction and also passed into the initial SettingsUiState.
+     */
+    val isSdk31Plus: Boolean = Build.VERSION.SDK_INT >= 31
+    val switchedOnCalendars: CombinedFlow
+    val uiState: ReadOnlyState
+    val appearanceState: ReadOnlyState
+    val selectedIconSource: MutableStateSource
+    val selectedIcon: ReadOnlyState
+    val eventSource: EventStream
+    val events: EventStream
+    val permissionState: ReadOnlyState
+    val soundStateSource: MutableStateSource
+    val soundState: ReadOnlyState
+    val dialogSource: MutableStateSource
+    val dialog: ReadOnlyState
+    val messageQueue: MessageQueue
+    val messages: ReceivedFlow
+    val cachedItems: LinkedHashMap<Any?, Any?>
+    val busySource: MutableStateSource
+    val busy: ReadOnlyState
+
+    init {
+        val settingsFlow = sectionFader.settingsFlow
+        val calendars = calendarSyncRepository.observeCalendars()
+        val mapper = MappingBlock(3, null, 16.toByte())
+        val mappedCalendars = MappedFlow(calendars, mapper, 1.toByte())
+        val calendarItems = flowHolder.calendarsFlow
+        val switchedOnReference = SwitchedOnReference(
+            3, this, SettingsViewModel::class.java, "switchedOn",
+            "switchedOn(Ljava/util/List;Ljava/util/Set;)Ljava/util/List;", 4
+        )
+        // Emits the mapped calendars filtered by switchedOn against calendarItems, recomputed
+        // whenever either source emits.
+        switchedOnCalendars = CombinedFlow(mappedCalendars, calendarItems, switchedOnReference)
+        val combined = FlowCombiners.combine3(settingsFlow, mappedCalendars, calendarItems, SettingsCombineBlock(this, null))
+        val scope = CoroutineFactories.scopeOf(this)
+        val dayRange = DayRange.DEFAULT
+        val scrollRequest = ScrollRequest()
+        val initialList = DefaultLists.initial
+        val hiddenIds = SectionFader.defaultHiddenIds
+        val day = DayChoice.Tomorrow
+        val noSelection = NoSelection.INSTANCE
+        val digestConfig = DigestConfig(false, 1200, day, noSelection, 0L)
+        val displayMode = DisplayMode.SYSTEM
+        val firstDay = FirstDayPolicy.DEFAULT
+        val formatMode = FormatMode.AUTO
+        val showMode = ShowMode.SHOW
+        val accent = AccentDefault.INSTANCE
+        val viewRange = ViewRange.Week
+        val paging = PagingMode.Paged
+        val scrollBehavior = ScrollBehavior.DEFAULT
+        val noEntries = NoEntries.INSTANCE
+        val noItems = NoItems.INSTANCE
+        // Until combined emits, readers of uiState see this initial SettingsUiState.
+        uiState = StateFlows.stateIn(
+            combined, scope,
+            SettingsUiState(
+                displayMode, true, isSdk31Plus, true, firstDay, formatMode, false, 3, showMode, false, false, true,
+                false, true, false, accent, true, true, viewRange, dayRange, paging, scrollBehavior, scrollRequest,
+                initialList, hiddenIds, true, 60, noEntries, true, noItems, noItems, 540, 10, noEntries, noEntries,
+                null, noEntries, digestConfig, noItems, noItems, noSelection, noEntries, true, noItems, null, null,
+                false, noSelection
+            )
+        )
+        appearanceState = StateFlows.stateIn(
+            SelectorFlow(settingsFlow, 12.toByte()),
+            CoroutineFactories.scopeOf(this),
+            AppearanceOption(0, 0, "system", "system")
+        )
+        selectedIconSource = MutableStates.of(AppIcon.CALENDULA)
+        selectedIcon = StateViews.readOnly(selectedIconSource)
+        Launchers.launch(CoroutineFactories.scopeOf(this), null, null, SettingsBlock(this, null, 0.toByte()), 3)
+        eventSource = CoroutineFactories.sharedFlow(1, 5, null)
+        events = eventSource
+        val permissionSource = MergedFlow(settingsFlow, contextHolder, 7.toByte())
+        val permissionScope = CoroutineFactories.scopeOf(this)
+        val required = CollectionUtils.toSet(PermissionDefaults.required)
+        permissionState = StateFlows.stateIn(
+            permissionSource, permissionScope,
+            PermissionState(false, required, noEntries, noEntries, true, false, 0L)
+        )
+        soundStateSource = MutableStates.of(SoundSettings(false, noSelection, noSelection, false))
+        soundState = StateViews.readOnly(soundStateSource)
+        dialogSource = MutableStates.of(null)
+        dialog = StateViews.readOnly(dialogSource)
+        messageQueue = Channels.create(-1, 6, null)
+        messages = ReceivedFlow(messageQueue, false)
+        cachedItems = LinkedHashMap()
+        busySource = MutableStates.of(false)
+        busy = StateViews.readOnly(busySource)
+    }
+
+    /**
+     * URIs with authority "settings" count as openable without probing. Others are opened
+     * read-only, and any exception, such as a missing file or a denied permission, gives false.
+     */
+    fun canOpen(uri: Uri): Boolean {
+        if (uri.authority == "settings") {
+            return true
+        }
+        return try {
+            val fd = appContext2.contentResolver.openAssetFileDescriptor(uri, "r")
+            if (fd != null) {
+                // The descriptor is closed immediately; only whether it could be opened matters.
+                fd.close()
+                true
+            } else {
+                false
+            }
+        } catch (e: Throwable) {
+            false
+        }
+    }
+
+    fun runInBackground(block: OneArgFunction, frame: SuspendFrameImpl?): Any? {
+        val guarded = GuardedBlock(block, this, null, 27.toByte())
+        // Suspends the caller until block, wrapped in GuardedBlock, completes on ioDispatcher.
+        return Launchers.runOn(ioDispatcher, guarded, frame)
+    }
+
+    /**
+     * Any running sync is cancelled first, and syncJob always holds the most recently launched
+     * one.
+     */
+    fun startSync(list: ArrayList<*>) {
+        val job = this.syncJob
+        if (job != null) {
+            job.cancel(null)
+        }
+        this.syncJob = Launchers.launch(CoroutineFactories.scopeOf(this), null, null, SyncBlock(this, list, null, 9.toByte()), 3)
+    }
+
+    fun launchUpdate(update: TwoArgFunction) {
+        Launchers.launch(CoroutineFactories.scopeOf(this), null, null, SettingsBlock(update, this, null, 1.toByte()), 3)
+    }
+
+    fun applyToggle(enabled: Boolean) {
+        Launchers.launch(CoroutineFactories.scopeOf(this), null, null, SwitchBlock(this, enabled, null, 1.toByte()), 3)
+    }
+
+    fun syncReminderState(frame: SuspendFrameImpl?): Any? {
+        val continuation: SyncStateFrame
+        // A set sign bit in label marks a frame being resumed. The bit is cleared and the frame
+        // reused; otherwise a new frame wraps the caller's frame.
+        if (frame is SyncStateFrame && (frame.label and Int.MIN_VALUE) != 0) {
+            frame.label = frame.label - Int.MIN_VALUE
+            continuation = frame
+        } else {
+            continuation = SyncStateFrame(this, frame)
+        }
+        val result = continuation.result
+        val label = continuation.label
+        val unit = UnitValue.INSTANCE
+        val uiState = this.uiState
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val hasFullScreen: Boolean
+        if (label != 0) {
+            if (label != 1) {
+                if (label == 2) {
+                    ResultChecks.throwOnFailure(result)
+                    return unit
+                }
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            hasFullScreen = continuation.hasFullScreen
+            ResultChecks.throwOnFailure(result)
+        } else {
+            ResultChecks.throwOnFailure(result)
+            // Read once from the current state and saved in the frame, so it survives the
+            // suspension at label 1.
+            hasFullScreen = (uiState.delegate.value as SettingsUiState).reminderStyles.containsValue(ReminderStyle.FullScreenRing)
+            val block = FlagBlock(7.toByte(), hasFullScreen)
+            continuation.hasFullScreen = hasFullScreen
+            continuation.label = 1
+            if (runInBackground(block, continuation) === suspended) {
+                return suspended
+            }
+        }
+        // uiState is read again after the background block, so the check sees any update made in
+        // the meantime.
+        if ((uiState.delegate.value as SettingsUiState).digest.enabled) {
+            continuation.hasFullScreen = hasFullScreen
+            continuation.label = 2
+            val digestBlock = DigestBlock(this, null, 0.toByte())
+            // Label 2 is set first, so a resume from here only checks the result and returns Unit.
+            if (Launchers.runOn(ioDispatcher, digestBlock, continuation) === suspended) {
+                return suspended
+            }
+        }
+        return unit
+    }
+
+    companion object {
+        @JvmStatic
+        fun switchedOn(items: List<EventItem>, selectedIds: Set<Any?>): ArrayList<EventItem> {
+            return ArrayList<EventItem>().apply {
+                for (item in items) {
+                    if (item.enabled && !selectedIds.contains(item.id)) {
+                        add(item)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Keeps started, scope, job and channel across suspension of runCoroutineBlocking.
+ */
+public final class SuspendState extends tm0 {
+
+   public AtomicBoolean started;
+
+   public SuspendScope scope;
+
+   public JobHandle job;
+
+   public ChannelHandle channel;
+
+   public Object result;
+
+   public int resumeFlags;
+
+   public SuspendState(sm0 completion) {
+	  super(completion);
+   }
+
+   @Override
+   public final Object u(Object result) {
+      this.result = result;
+      // The sign bit marks a resume, so re-entry continues from the saved state instead of
+      // starting over.
+      this.resumeFlags |= Integer.MIN_VALUE;
+      return ComposeHelpers2.runCoroutineBlocking(this);
+   }
+}

@@ -1,0 +1,90 @@
+package unnamed
+
+/**
+ * Two-argument suspend block that runs target.scanNow. caseId only decides which of the two
+ * variants s recreates.
+ */
+class SuspendTargetLambda(
+    @JvmField val target: ReminderScanner,
+    completion: sm0?,
+    @JvmField val caseId: Byte
+) : em4(2, completion), up1 {
+
+    @JvmField
+    var invoked = false
+
+    /**
+     * The first argument must be a bp0 for variant 0 and an r55 otherwise, or the cast throws.
+     * Each call runs on a fresh copy from s, so invoked starts false.
+     */
+    override fun h(argument: Any?, completion: Any?): Any? {
+        val unit = r55.a
+        return when (caseId.toInt()) {
+            0 -> {
+                val coroutineScope = argument as bp0
+                (s(completion as sm0, coroutineScope) as SuspendTargetLambda).u(unit)
+            }
+            else -> {
+                val value = argument as r55
+                (s(completion as sm0, value) as SuspendTargetLambda).u(unit)
+            }
+        }
+    }
+
+    /**
+     * value is not kept. The copy carries only target and caseId.
+     */
+    override fun s(completion: sm0?, value: Any?): sm0 {
+        return when (caseId.toInt()) {
+            0 -> SuspendTargetLambda(target, completion, 0)
+            else -> SuspendTargetLambda(target, completion, 1)
+        }
+    }
+
+    override fun u(result: Any?): Any? {
+        var outcome: Any? = r55.a
+        // Both variants run the same scan; caseId only tells which lambda this instance stands for.
+        return when (caseId.toInt()) {
+            0 -> {
+                val wasInvoked = invoked
+                if (wasInvoked) {
+                    if (wasInvoked) {
+                        // Resumed after scanNow suspended. The scan already ran, so only the
+                        // result passed back goes to un3.t.
+                        un3.t(result)
+                    } else {
+                        lp.g("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    un3.t(result)
+                    // Set before scanNow so that a resume after suspension takes the branch above
+                    // instead of starting a second scan.
+                    invoked = true
+                    if (target.scanNow(this) === cp0.COROUTINE_SUSPENDED) {
+                        outcome = cp0.COROUTINE_SUSPENDED
+                    }
+                }
+                outcome
+            }
+            else -> {
+                val wasInvoked = invoked
+                if (wasInvoked) {
+                    if (wasInvoked) {
+                        un3.t(result)
+                    } else {
+                        lp.g("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    un3.t(result)
+                    invoked = true
+                    if (target.scanNow(this) === cp0.COROUTINE_SUSPENDED) {
+                        outcome = cp0.COROUTINE_SUSPENDED
+                    }
+                }
+                outcome
+            }
+        }
+    }
+}

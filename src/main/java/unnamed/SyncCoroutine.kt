@@ -1,0 +1,907 @@
+package unnamed
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.util.Log
+import android.view.textclassifier.TextClassifier
+import androidx.glance.session.SessionWorker
+import de.pelrelor.calendula.MainActivity
+import de.pelrelor.calendula.data.reminders.ReminderActionReceiver
+import de.pelrelor.calendula.widget.CalendulaWidgetReceiver
+import java.util.concurrent.CancellationException
+
+/**
+ * Each instance runs the one block selected by caseId. primary and secondary hold that block's
+ * inputs, and resumed tells a first call apart from a resume after suspension.
+ */
+class SyncCoroutine private constructor(
+    val caseId: Byte,
+    var primary: Any?,
+    val secondary: Any?,
+    var resumed: Boolean,
+    completion: sm0?
+) : em4(2, completion), up1 {
+
+    /**
+     * Only case 24 is built here. It is the only path where resumed is set from a caller's value
+     * rather than starting false.
+     */
+    constructor(viewModel: SettingsViewModel, resumed: Boolean, state: tz2, completion: sm0?) :
+        this(24, viewModel, state, resumed, completion)
+
+    /**
+     * Starts with a null primary and resumed false. s() fills primary afterwards with the
+     * invocation argument for the cases that use it.
+     */
+    constructor(secondary: Any?, completion: sm0?, caseId: Byte) :
+        this(caseId, null, secondary, false, completion)
+
+    constructor(primary: Any?, secondary: Any?, completion: sm0?, caseId: Byte) :
+        this(caseId, primary, secondary, false, completion)
+
+    /**
+     * Cases 5 and 8 always report COROUTINE_SUSPENDED and case 24 always reports r55.a, whatever
+     * their body returned. Every other case passes through the body's own result.
+     */
+    override fun h(value: Any?, completion: Any?): Any? {
+        val suspended = cp0.COROUTINE_SUSPENDED
+        val unit = r55.a
+        return when (caseId.toInt()) {
+            24 -> { (s(completion as sm0, value) as SyncCoroutine).u(unit); unit }
+            5, 8 -> { (s(completion as sm0, value) as SyncCoroutine).u(unit); suspended }
+            else -> (s(completion as sm0, value) as SyncCoroutine).u(unit)
+        }
+    }
+
+    /**
+     * Builds a fresh copy for each invocation, so state from an earlier run is never shared. Cases
+     * 1, 2, 12, 15 and 23 store the invocation value in primary; the others copy the current
+     * primary.
+     */
+    override fun s(completion: sm0, value: Any?): sm0 {
+        val second = secondary
+        return when (caseId.toInt()) {
+            0 -> SyncCoroutine(primary, second, completion, 0)
+            1 -> SyncCoroutine(second, completion, 1).apply { primary = value }
+            2 -> SyncCoroutine(second, completion, 2).apply { primary = value }
+            3 -> SyncCoroutine(primary, second, completion, 3)
+            4 -> SyncCoroutine(primary, second, completion, 4)
+            5 -> SyncCoroutine(primary, second, completion, 5)
+            6 -> SyncCoroutine(primary, second, completion, 6)
+            7 -> SyncCoroutine(primary, second, completion, 7)
+            8 -> SyncCoroutine(primary, second, completion, 8)
+            9 -> SyncCoroutine(primary, second, completion, 9)
+            10 -> SyncCoroutine(primary, second, completion, 10)
+            11 -> SyncCoroutine(primary, second, completion, 11)
+            12 -> SyncCoroutine(second, completion, 12).apply { primary = value }
+            13 -> SyncCoroutine(primary, second, completion, 13)
+            14 -> SyncCoroutine(primary, second, completion, 14)
+            15 -> SyncCoroutine(second, completion, 15).apply { primary = value }
+            16 -> SyncCoroutine(primary, second, completion, 16)
+            17 -> SyncCoroutine(primary, second, completion, 17)
+            18 -> SyncCoroutine(primary, second, completion, 18)
+            19 -> SyncCoroutine(primary, second, completion, 19)
+            20 -> SyncCoroutine(primary, second, completion, 20)
+            21 -> SyncCoroutine(primary, second, completion, 21)
+            22 -> SyncCoroutine(primary, second, completion, 22)
+            23 -> SyncCoroutine(second, completion, 23).apply { primary = value }
+            // Case 24 carries its resumed flag into the copy. Every other constructor resets
+            // resumed to false, so a copy always starts in its first-call branch.
+            24 -> SyncCoroutine(primary as SettingsViewModel, resumed, second as tz2, completion)
+            25 -> SyncCoroutine(primary, second, completion, 25)
+            26 -> SyncCoroutine(primary, second, completion, 26)
+            27 -> SyncCoroutine(primary, second, completion, 27)
+            28 -> SyncCoroutine(primary, second, completion, 28)
+            else -> SyncCoroutine(second, completion, 29)
+        }
+    }
+
+    override fun u(result: Any?): Any? {
+        return runSuspend(result)
+    }
+
+    /**
+     * In each case, resumed is set to true just before the call that can suspend. When the call
+     * suspends, the next entry takes the resuming branch and only handles result. Case 24 instead
+     * reads resumed as an input flag.
+     */
+    private fun runSuspend(result: Any?): Any? {
+        val suspended: Any = cp0.COROUTINE_SUSPENDED
+        val resuming = resumed
+        when (caseId.toInt()) {
+            0 -> {
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val target = primary as ki1
+                    val argument = secondary as u22
+                    resumed = true
+                    if (target.a(argument, this) === suspended) { return suspended }
+                }
+                return r55.a
+            }
+            1 -> {
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val scope = primary as sl3
+                    val flow = secondary as gq1
+                    val collector = bj1(scope, 0)
+                    // Cleared before collecting so this frame no longer holds the scope while
+                    // suspended.
+                    primary = null
+                    resumed = true
+                    if (flow.a(collector, this) === suspended) { return suspended }
+                }
+                return r55.a
+            }
+            2 -> {
+                val unit: Any = r55.a
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val sessions = primary as c64
+                    val key = t35.p((secondary as mo).a)
+                    resumed = true
+                    // A missing key is not an error. The remove returns null and nothing is
+                    // cleaned up.
+                    val removed = sessions.a.remove(key) as wo?
+                    if (removed != null) {
+                        removed.d.c(null)
+                        removed.b.set(false)
+                        removed.k.d(null)
+                    }
+                    if (unit === suspended) { return suspended }
+                }
+                return unit
+            }
+            3 -> {
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    try {
+                        un3.t(result)
+                    } catch (e: CancellationException) {
+                        // cancellation is not reported
+                    } catch (e: Throwable) {
+                        // Failures are logged here rather than rethrown, so a failed widget update
+                        // still ends with r55.a. Cancellation is swallowed in both branches.
+                        Log.e("GlanceAppWidget", "Error in Glance App Widget", e)
+                    }
+                } else {
+                    un3.t(result)
+                    val context = primary as Context
+                    val receiver = secondary as CalendulaWidgetReceiver
+                    try {
+                        val manager = xr1(context)
+                        val widget = receiver.d()
+                        resumed = true
+                        if (manager.g(receiver, widget, this) === suspended) { return suspended }
+                    } catch (e: CancellationException) {
+                        // cancellation is not reported
+                    } catch (e: Throwable) {
+                        Log.e("GlanceAppWidget", "Error in Glance App Widget", e)
+                    }
+                }
+                return r55.a
+            }
+            4 -> {
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val scope = primary as ci3
+                    val source = secondary as xb3
+                    val block = jd2(source, null, 0)
+                    resumed = true
+                    if (ri0.s(scope, block, this) === suspended) { return suspended }
+                }
+                return r55.a
+            }
+            5 -> {
+                if (resuming) {
+                    // On resume this case always throws whatever q83.h builds from the result. It
+                    // never completes normally.
+                    if (resuming) { throw q83.h(result) }
+                    lp.g("call to 'resume' before 'invoke' with coroutine"); return null
+                } else {
+                    un3.t(result)
+                    val source = primary as df2
+                    val target = secondary as d3
+                    resumed = true
+                    // The return value of this call is ignored, and the case reports suspension
+                    // unconditionally.
+                    jh3.a(source, target, this)
+                }
+                return suspended
+            }
+            6 -> {
+                val unit: Any = r55.a
+                val activity = primary as MainActivity
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val prefs = activity.settingsPrefs
+                    val themeFlow = prefs.themeFlow
+                    val colorFlow = prefs.colorFlow
+                    val mapper = jm2.n
+                    val state = secondary as xi4
+                    val collector = i6(activity, state, 9)
+                    resumed = true
+                    val flows = arrayOf<vi1>(themeFlow, colorFlow)
+                    // Collects theme and colour together, so the collector sees a new pair
+                    // whenever either flow emits.
+                    val combined = yf0.w(this, collector, nr.l, uj1(mapper, null, 4), flows)
+                    if ((if (combined !== suspended) unit else combined) === suspended) { return suspended }
+                }
+                return unit
+            }
+            7 -> {
+                val unit: Any = r55.a
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val source = secondary as xb3
+                    val flow = tn3.z(hd2(source, 2))
+                    val owner = primary as ov2
+                    val action = pu2(owner, 0)
+                    resumed = true
+                    val state = xo3()
+                    val collected = flow.a(i6(state, action, 4), this)
+                    if ((if (collected !== suspended) unit else collected) === suspended) { return suspended }
+                }
+                return unit
+            }
+            8 -> {
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val flow = primary as vi4
+                    val target = secondary as dw2
+                    val collector = je(target, 7)
+                    resumed = true
+                    if (flow.a(collector, this) === suspended) { return suspended }
+                }
+                lp.j()
+                return null
+            }
+            9 -> {
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    // Only an explicit true animates to 0. Null or false finishes at once without
+                    // suspending.
+                    if (primary as Boolean? == true) {
+                        val animatable = secondary as hi
+                        val target = 0.0f
+                        resumed = true
+                        if (animatable.f(this, target) === suspended) { return suspended }
+                    }
+                }
+                return r55.a
+            }
+            10 -> {
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    resumed = true
+                    // Wait 1000 ms. The log text below quotes this delay, so change both together.
+                    if (rj0.z(1000L, this) === suspended) { return suspended }
+                }
+                yk2.k().c(bl5.a, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms")
+                (secondary as sl3).j(gl0(7))
+                return r55.a
+            }
+            11 -> {
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val scrollable = (primary as u23).a
+                    val priority = yz2.UserInput
+                    val block = secondary as up1
+                    resumed = true
+                    if (scrollable.g(priority, block, this) === suspended) { return suspended }
+                }
+                return r55.a
+            }
+            12 -> {
+                // The job is kept in primary across suspension so the resuming branch can still
+                // reach it. job.d(null) runs on success and on failure, on both paths.
+                val job: p42
+                val value: Any?
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    job = primary as p42
+                    value = try {
+                        un3.t(result)
+                        result
+                    } catch (e: Throwable) {
+                        job.d(null)
+                        throw e
+                    }
+                } else {
+                    un3.t(result)
+                    // The job is started before the block runs, and it is ended as soon as the
+                    // block returns or throws.
+                    job = yp3.H(primary as bp0, null, null, gg(2, null, 3), 3)
+                    value = try {
+                        val block = secondary as gz
+                        primary = job
+                        resumed = true
+                        block.o(this)
+                    } catch (e: Throwable) {
+                        job.d(null)
+                        throw e
+                    }
+                    if (value === suspended) { return suspended }
+                }
+                job.d(null)
+                return value
+            }
+            13 -> {
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val task = primary as x94
+                    resumed = true
+                    if (task.g(this) === suspended) { return suspended }
+                }
+                ri0.a0(secondary as Context, null)
+                return r55.a
+            }
+            14 -> {
+                val unit: Any = r55.a
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val prefs = (primary as SettingsViewModel).settingsPrefs
+                    val toggle = secondary as ToggleSetting
+                    resumed = true
+                    // A toggle with no entry in toggleKeys writes nothing and completes as if the
+                    // write succeeded.
+                    val key = SettingsKeys.toggleKeys[toggle] as PrefKey?
+                    val stored: Any = if (key == null) {
+                        unit
+                    } else {
+                        val written = prefs.store.set(key, false, this)
+                        if (written !== suspended) unit else written
+                    }
+                    if (stored === suspended) { return suspended }
+                }
+                return unit
+            }
+            15 -> {
+                val enabled = primary as Boolean?
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    // Only true triggers the edit. The case returns the original flag in every
+                    // path, including null.
+                    if (enabled == true) {
+                        val viewModel = secondary as SettingsViewModel
+                        primary = enabled
+                        resumed = true
+                        val edited = viewModel.settingsPrefs.store.edit(ps0(2, null, 5), this)
+                        if (edited === suspended) { return suspended }
+                    }
+                }
+                return enabled
+            }
+            16 -> {
+                val unit: Any = r55.a
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val prefs = (primary as SettingsViewModel).settingsPrefs
+                    val view = secondary as CalendarView
+                    resumed = true
+                    val written = prefs.store.set(SettingsKeys.defaultView, view, this)
+                    if ((if (written !== suspended) unit else written) === suspended) { return suspended }
+                }
+                return unit
+            }
+            17 -> {
+                val unit: Any = r55.a
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val prefs = (primary as SettingsViewModel).settingsPrefs
+                    val layout = secondary as LayoutPreference
+                    resumed = true
+                    val written = prefs.store.set(SettingsKeys.layoutPreference, layout, this)
+                    if ((if (written !== suspended) unit else written) === suspended) { return suspended }
+                }
+                return unit
+            }
+            18 -> {
+                val target = secondary as wa3
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    // The flow is chosen by passing target.g to the function held in j, so a
+                    // different g yields a different flow.
+                    val flow = ((primary as bs).j as qp1).invoke(target.g) as vi1
+                    val collector = je(target, 8)
+                    resumed = true
+                    if (flow.a(collector, this) === suspended) { return suspended }
+                }
+                return r55.a
+            }
+            19 -> {
+                var value: Any? = null
+                if (resuming) {
+                    if (resuming) {
+                        un3.t(result)
+                        value = result
+                    } else {
+                        lp.g("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    un3.t(result)
+                    val classifier = primary as TextClassifier?
+                    if (classifier != null) {
+                        val block = secondary as up1
+                        resumed = true
+                        val returned = block.h(classifier, this)
+                        value = if (returned === suspended) suspended else returned
+                    }
+                }
+                // A null classifier skips the block entirely and the result is null.
+                return value
+            }
+            20 -> {
+                val receiver = primary as ReminderActionReceiver
+                val minutes: Any?
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                    minutes = result
+                } else {
+                    un3.t(result)
+                    val prefs = receiver.settingsPrefs
+                    val flow = prefs.snoozeMinutes
+                    resumed = true
+                    // Waits for a snooze length from the settings flow before scheduling.
+                    minutes = qg0.w(flow, this)
+                    if (minutes === suspended) { return suspended }
+                }
+                // Minutes to milliseconds from now. For example, 10 minutes gives now + 600000 ms.
+                val triggerAt = (minutes as Number).toInt() * 60000L + System.currentTimeMillis()
+                val scheduler = receiver.scheduler
+                val reminder = secondary as Reminder
+                val context = scheduler.context
+                val alarmManager = context.getSystemService(AlarmManager::class.java)
+                // Without an AlarmManager no alarm is set and the case still completes normally.
+                if (alarmManager != null) {
+                    val pendingIntent = PendingIntent.getBroadcast(
+                        context,
+                        ReminderIntents.requestCode(reminder, "org.example.calendula.reminders.SHOW"),
+                        ReminderIntents.intent(context, "org.example.calendula.reminders.SHOW", reminder),
+                        201326592
+                    )
+                    r32.B(alarmManager, triggerAt, pendingIntent)
+                }
+                return r55.a
+            }
+            21 -> {
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val target = primary as jy
+                    val argument = secondary as go3
+                    resumed = true
+                    if (target.a(argument, this) === suspended) { return suspended }
+                }
+                return r55.a
+            }
+            22 -> {
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val animatable = (primary as tf).A
+                    val target = 0.0f
+                    val spec = secondary as pj
+                    resumed = true
+                    if (hi.a(animatable, target, spec, null, null, this, 12) === suspended) { return suspended }
+                }
+                return r55.a
+            }
+            23 -> {
+                if (resuming) {
+                    if (resuming) { un3.t(result); return r55.a }
+                    lp.g("call to 'resume' before 'invoke' with coroutine"); return null
+                }
+                un3.t(result)
+                val scope = primary as bp0
+                // These are created fresh for every run and handed to the task, so runs do not
+                // share them.
+                val list = mutableListOf<Any?>()
+                val objectRef = zo3()
+                val valueRef = vo3()
+                val owner = secondary as tf
+                val runner = owner.u.a
+                val task = qv3(valueRef, owner, list, objectRef, scope)
+                // Cleared before handing off so the scope is not retained while suspended. This
+                // case reports suspension unconditionally on its first call.
+                primary = null
+                resumed = true
+                runner.a(task, this)
+                return suspended
+            }
+            24 -> {
+                un3.t(result)
+                val viewModel = primary as SettingsViewModel
+                val state = secondary as tz2
+                val value = state.value as Boolean
+                viewModel.enabledState.k(null, value)
+                // resumed carries the flag handed to the constructor in this case
+                if ((state.value as Boolean) && !resumed) {
+                    val manager = viewModel.syncManager
+                    val scope = manager.scope
+                    val block = kr3(manager, null, 0)
+                    yp3.H(scope, null, ep0.DEFAULT, block, 1)
+                }
+                return r55.a
+            }
+            25 -> {
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val fling = primary as p31
+                    // fling.b flips the sign of the velocity.
+                    val direction = if (fling.b) -1.0f else 1.0f
+                    val scroller = (secondary as i14).X
+                    val velocity = m85.f(direction, fling.a)
+                    resumed = true
+                    if (scroller.c(velocity, false, this) === suspended) { return suspended }
+                }
+                return r55.a
+            }
+            26 -> {
+                val unit = r55.a
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    // Without a string the case ends at once. The 4000 ms delay and the fp1 call
+                    // are both skipped.
+                    if ((primary as String?) == null) return unit
+                    resumed = true
+                    if (rj0.z(4000L, this) === suspended) { return suspended }
+                }
+                (secondary as fp1).a()
+                return unit
+            }
+            27 -> {
+                if (resuming) {
+                    if (resuming) { un3.t(result); return r55.a }
+                    lp.g("call to 'resume' before 'invoke' with coroutine"); return null
+                }
+                un3.t(result)
+                val runner = (primary as uy2).a
+                val task = je(secondary as pc3, 10)
+                resumed = true
+                runner.a(task, this)
+                return suspended
+            }
+            28 -> {
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    un3.t(result)
+                } else {
+                    un3.t(result)
+                    val handler = (primary as SessionWorker).h
+                    val task = h64(secondary as wo, null, 1)
+                    resumed = true
+                    val manager = handler as d64
+                    val returned = d64.a(manager, task, this)
+                    if (returned === suspended) { return suspended }
+                }
+                return r55.a
+            }
+            else -> {
+                // Builds the JSON settings export.
+                val exporter = secondary as SettingsExporter
+                val loaded: Any?
+                val locales: ArrayList<*>
+                if (resuming) {
+                    if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
+                    // The locales were stashed in primary before suspending, because nothing else
+                    // survives to the resume.
+                    locales = primary as ArrayList<*>
+                    un3.t(result)
+                    loaded = result
+                } else {
+                    un3.t(result)
+                    locales = LocaleHelper.appLocales(exporter.context)
+                    val data = exporter.prefsStore.data()
+                    // Stored before the suspending read so the resuming branch can recover the
+                    // locale list.
+                    primary = locales
+                    resumed = true
+                    loaded = qg0.w(data, this)
+                    if (loaded === suspended) { return suspended }
+                }
+                val prefs = loaded as jz2
+                val calendarKeys = CalendarPrefKeys.keys
+                val calendars: List<CalendarInfo> =
+                    if (calendarKeys.any { PrefValues.read(prefs, it) != null }) exporter.calendarRepository.calendars() else emptyList()
+                val specialDateTypes: List<om2> =
+                    if (calendars.any { it.hasSpecialDates }) exporter.calendarRepository.specialDateTypes() else emptyList()
+                val language = LocaleHelper.languageTag(LocaleHelper.currentLocales(exporter.context), locales)
+                val launcherIcon = exporter.launcherIcons.current()
+
+                val hiddenIds = SettingDefaults.valueOrDefault(prefs, CalendarSelectionKeys.hiddenCalendars) as Set<Long>
+                val lastUsedId = SettingDefaults.valueOrDefault(prefs, CalendarSelectionKeys.lastUsedCalendar) as Long?
+                val durationById = SettingDefaults.valueOrDefault(prefs, SettingsKeys.eventDurations) as Map<Long, Int>
+                val remindersById = SettingDefaults.valueOrDefault(prefs, SettingsKeys.reminders) as Map<Long, List<Int>>
+                val allDayRemindersById = SettingDefaults.valueOrDefault(prefs, SettingsKeys.allDayReminders) as Map<Long, List<Int>>
+                val hiddenViewsById = SettingDefaults.valueOrDefault(prefs, SettingsKeys.hiddenInViews) as Map<Long, Set<CalendarView>>
+                val notificationsOffIds = SettingDefaults.valueOrDefault(prefs, SettingsKeys.notificationsOff) as Set<Long>
+                val alertStyleById = SettingDefaults.valueOrDefault(prefs, SettingsKeys.alertStyles) as Map<Long, AlertStyle>
+                val fixedTimeById = SettingDefaults.valueOrDefault(prefs, SettingsKeys.fixedTimeReminders) as Map<Long, Any?>
+                val digestExcludedIds = SettingDefaults.valueOrDefault(prefs, SettingsKeys.digestExcluded) as Set<Long>
+                val backupOnIds = SettingDefaults.valueOrDefault(prefs, SettingsKeys.autoBackupOn) as Set<Long>
+                val backupOffIds = SettingDefaults.valueOrDefault(prefs, SettingsKeys.autoBackupOff) as Set<Long>
+                // Set union, so an id found in several settings appears once. Order follows first
+                // appearance, starting with hidden ids.
+                val ids = hiddenIds + setOfNotNull(lastUsedId) + durationById.keys + remindersById.keys +
+                    allDayRemindersById.keys + hiddenViewsById.keys + notificationsOffIds + alertStyleById.keys +
+                    fixedTimeById.keys + digestExcludedIds + backupOnIds + backupOffIds
+
+                // The initial capacity is never below 16.
+                val calendarsById = LinkedHashMap<Long, CalendarInfo>(maxOf(ln2.Y(me0.C0(calendars, 10)), 16))
+                for (calendar in calendars) {
+                    calendarsById.put(calendar.id, calendar)
+                }
+                val specialDatesById = LinkedHashMap<Any?, Any?>(maxOf(ln2.Y(me0.C0(specialDateTypes, 10)), 16))
+                for (pair in specialDateTypes) {
+                    // Keyed by pair.a, so a later duplicate key overwrites an earlier one.
+                    specialDatesById.put(pair.a, pair.b)
+                }
+
+                val calendarSettings = ArrayList<CalendarSettings>()
+                for (id in ids.toList()) {
+                    val calendar = calendarsById[id]
+                    // Ids with settings but no matching calendar are left out of the export.
+                    val settings = if (calendar == null) {
+                        null
+                    } else {
+                        // Calendars are exported by account and display name rather than by id.
+                        val identity = CalendarIdentity(
+                            calendar.accountName,
+                            calendar.accountType,
+                            calendar.displayName,
+                            specialDatesById[id] as SpecialDateType?
+                        )
+                        val alertStyle = alertStyleById[id]
+                        CalendarSettings(
+                            identity,
+                            hiddenIds.contains(id),
+                            lastUsedId != null && id == lastUsedId,
+                            durationById[id],
+                            remindersById[id],
+                            allDayRemindersById[id],
+                            hiddenViewsById[id] ?: emptySet(),
+                            !notificationsOffIds.contains(id),
+                            if (alertStyle != null && alertStyle != AlertStyle.Notification) alertStyle else null,
+                            FixedTimeReminders.resolve(fixedTimeById, id),
+                            !digestExcludedIds.contains(id),
+                            if (backupOnIds.contains(id)) true else if (backupOffIds.contains(id)) false else null
+                        )
+                    }
+                    if (settings != null) {
+                        calendarSettings.add(settings)
+                    }
+                }
+
+                // Only values that still match their key's declared type are exported.
+                val stored = buildMap<PrefKey, Any> {
+                    // Keys are visited in registry order, and missing or mistyped values are
+                    // dropped here.
+                    for (key in ExportablePrefs.registry.keys) {
+                        val value = PrefValues.read(prefs, key) ?: continue
+                        if (PrefValues.fitsType(key.type, value)) {
+                            put(key, value)
+                        }
+                    }
+                }
+                val currentTimeMillis = System.currentTimeMillis()
+                val body = LinkedHashMap<String, m52>()
+                val settingsValues = LinkedHashMap<String, m52>()
+                // Iterating the registry again keeps the output key order fixed, whatever order
+                // the map uses.
+                for (key in ExportablePrefs.registry.keys) {
+                    val value = stored[key] ?: continue
+                    val type = key.type
+                    val name = key.name
+                    if (!PrefValues.fitsType(type, value)) {
+                        bz2.i(name, ": ", bp3.a(value.javaClass).c(), " is not a ", key.type)
+                        // A type mismatch aborts the whole export with null instead of skipping
+                        // the key.
+                        return null
+                    }
+                    // NaN and infinite floats cannot be written as JSON numbers
+                    if (value is Float && !value.isFinite()) continue
+                    val element: m52 = when (value) {
+                        is Boolean -> n52.a(value)
+                        is Number -> n52.b(value)
+                        is String -> n52.c(value)
+                        is Set<*> -> d52(value.map { n52.c(it as String) })
+                        else -> {
+                            bz2.k(bp3.a(value.javaClass).c(), "unsupported stored type ")
+                            // An unsupported value type aborts the export with null.
+                            return null
+                        }
+                    }
+                    settingsValues.put(name, element)
+                }
+                body.put("settings", c62(settingsValues))
+
+                val calendarElements = ArrayList<m52>(me0.C0(calendarSettings, 10))
+                for (settings in calendarSettings) {
+                    // Each calendar field is written only when it differs from the value treated
+                    // here as default: hidden false, notifications true, in digest true, no style
+                    // or override. Identity fields are always written.
+                    val builder = as0(1)
+                    val hiddenInViews = settings.hiddenInViews
+                    builder.e("account_name", n52.c(settings.identity.accountName))
+                    val identity = settings.identity
+                    builder.e("account_type", n52.c(identity.accountType))
+                    builder.e("display_name", n52.c(identity.displayName))
+                    val specialDates = identity.specialDates
+                    if (specialDates != null) {
+                        builder.e("special_dates", n52.c(specialDates.name))
+                    }
+                    if (settings.hidden) {
+                        builder.e("hidden", n52.a(true))
+                    }
+                    if (settings.lastUsed) {
+                        builder.e("last_used", n52.a(true))
+                    }
+                    val duration = settings.eventDurationMinutes
+                    if (duration != null) {
+                        builder.e("event_duration_minutes", n52.b(duration))
+                    }
+                    val reminderList = settings.reminders
+                    if (reminderList != null) {
+                        builder.e("reminders", d52(reminderList.map { n52.b(it) }))
+                    }
+                    val allDayReminderList = settings.allDayReminders
+                    if (allDayReminderList != null) {
+                        builder.e("all_day_reminders", d52(allDayReminderList.map { n52.b(it) }))
+                    }
+                    if (!hiddenInViews.isEmpty()) {
+                        // Sorted first so the array order does not depend on the set's iteration
+                        // order.
+                        builder.e("hidden_in_views", d52(hiddenInViews.sortedWith(yl1(29)).map { n52.c(it.name) }))
+                    }
+                    if (!settings.notifications) {
+                        builder.e("notifications", n52.a(false))
+                    }
+                    val alertStyle = settings.alertStyle
+                    if (alertStyle != null) {
+                        builder.e("alert_style", n52.c(alertStyle.key))
+                    }
+                    when (val fixedTime = settings.fixedTimeReminder) {
+                        // An inherited fixed time writes no key.
+                        InheritFixedTime -> {}
+                        FixedTimeOff -> builder.e("fixed_time_reminder", n52.c("off"))
+                        is FixedTimeAt -> builder.e("fixed_time_reminder", n52.c(fixedTime.time.format()))
+                        else -> {
+                            lp.m()
+                            // Any other fixed-time value aborts the export with null.
+                            return null
+                        }
+                    }
+                    if (!settings.inDailyDigest) {
+                        builder.e("in_daily_digest", n52.a(false))
+                    }
+                    val autoBackup = settings.autoBackup
+                    if (autoBackup != null) {
+                        builder.e("auto_backup", n52.a(autoBackup))
+                    }
+                    calendarElements.add(c62(builder.a))
+                }
+                body.put("calendars", d52(calendarElements))
+
+                val app = LinkedHashMap<String, m52>()
+                // A missing language tag becomes z52 rather than being omitted, so the app object
+                // always has a language key.
+                val languageElement: h62 = language?.let { n52.c(it) } ?: z52
+                app.put("language", languageElement)
+                app.put("launcher_name", n52.c(launcherIcon.name))
+                body.put("app", c62(app))
+                c62(body)
+
+                // Body keys are merged into the same object as the header fields. A clash with a
+                // reserved name would overwrite a header value, so the export aborts with null.
+                val clashes = body.keys intersect SettingsEnvelope.reservedKeys
+                if (!clashes.isEmpty()) {
+                    bz2.m(clashes, "body uses envelope keys: ")
+                    return null
+                }
+                // Header fields go first and body keys follow. LinkedHashMap keeps this order in
+                // the output.
+                val envelope = LinkedHashMap<String, m52>()
+                envelope.put("format", n52.c("calendula-settings"))
+                envelope.put("version", n52.b(1))
+                // Taken once before the settings loop, so every part of the export shares one
+                // timestamp.
+                envelope.put("exportedAt", n52.b(currentTimeMillis))
+                envelope.put("appVersion", n52.c("2.25.1"))
+                for ((key, value) in body) {
+                    envelope.put(key, value)
+                }
+                val envelopeObject = c62(envelope)
+
+                // Encodes the envelope with a pooled char buffer.
+                val json = SettingsEnvelope.json
+                val serializer = c62.Companion.serializer()
+                val writer = t8(6)
+                val pool = za0.c
+                val buffer: CharArray? = synchronized(pool) {
+                    val arrays = pool.a
+                    // The last pooled array is taken under the pool's lock. The pool's size total
+                    // drops by that array's length so the count stays consistent.
+                    val taken = (if (arrays.isEmpty()) null else arrays.removeLast()) as CharArray?
+                    if (taken != null) {
+                        pool.b -= taken.size
+                    }
+                    taken
+                }
+                // An empty pool falls back to a new 128-character buffer.
+                writer.c = buffer ?: CharArray(128)
+                try {
+                    val mode = mf2.OBJ
+                    val modeReuseCache = arrayOfNulls<rj4>(mf2.n.a())
+                    // json.a.a selects between the two composers.
+                    val composer = if (json.a.a) hj0(writer, json) else id0(writer)
+                    rj4(composer, json, mode, modeReuseCache).m(serializer, envelopeObject)
+                    return writer.toString()
+                } finally {
+                    // Runs whether encoding succeeds or throws.
+                    writer.k()
+                }
+            }
+        }
+    }
+}

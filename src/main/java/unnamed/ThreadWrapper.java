@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * An event loop bound to the given thread, which getThread always returns.
+ */
+public final class ThreadWrapper extends EventLoopBase {
+    public final Thread thread;
+
+    public ThreadWrapper(Thread thread) {
+        this.thread = thread;
+    }
+
+    @Override
+    public final Thread getThread() {
+        return this.thread;
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import java.time.Instant;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+public abstract class TimeFormats {
+	public static final ProvidableState defaultFormat = new ProvidableState(new DefaultValueProvider2((byte) 29), (byte) 1);
+
+	/**
+	 * p1 is minutes since midnight, e.g. 615 gives 10:15. Values of 1440 or more give "24:00" on a
+	 * 24-hour clock. A negative value ends up as 00:00 through clamping, e.g. -30 gives hour 0 and
+	 * minute -30 clamped to 0.
+	 */
+	public static final String formatMinutes(int p1, boolean p2, Locale p3) {
+		String result;
+		if (p1 < 1440 || !p2) {
+			if (p1 < 1440) {
+				int hour = p1 / 60;
+				int min = p1 % 60;
+				result = formatTime(hour, min, p2, p3);
+			} else {
+				// a full day shown on a 12-hour clock wraps to midnight
+				result = formatTime(0, 0, false, p3);
+			}
+		} else {
+			result = "24:00";
+		}
+
+		return result;
+	}
+
+	public static final String formatTime(int p1, int p2, boolean p3, Locale p4) {
+		// Out-of-range parts are clamped instead of making LocalTime.of throw, e.g. 25:70 becomes
+		// 23:59.
+		LocalTime time = LocalTime.of(ComposeHelpers.clamp(p1, 0, 23), ComposeHelpers.clamp(p2, 0, 59));
+		DateTimeFormatter formatter = timeFormatter(p3, p4);
+		String formatted = time.format(formatter);
+		formatted.getClass();
+		return formatted;
+	}
+
+	public static final String formatInstant(Moment p1, DateTimeZoneInfo p2, boolean p3, Locale p4) {
+		ConversionResult result = StringResources.resolve(p1, p2);
+		LocalTime localTime = result.local().time;
+		int hour = localTime.getHour();
+		int minute = localTime.getMinute();
+		String formatted = formatTime(hour, minute, p3, p4);
+		return formatted;
+	}
+
+	public static final DateTimeFormatter timeFormatter(boolean p1, Locale p2) {
+		String pattern;
+		// The 12-hour pattern takes its AM/PM text from the given locale.
+		if (p1) pattern = "HH:mm";
+		else pattern = "h:mm a";
+
+		DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern, p2);
+		formatter.getClass();
+		return formatter;
+	}
+
+	/**
+	 * Appends a zone name only when isZoned holds. An unparsable zone id leaves base unchanged. A
+	 * name starting with "GMT" is replaced by the offset in minutes, e.g. 19800 s gives 330.
+	 */
+	public static final String withZoneName(String base, Moment moment, DateTimeZoneInfo tz, Locale locale) {
+		String result = base;
+		moment.getClass();
+		tz.getClass();
+		
+		if (ComposeHelpers2.isZoned(moment, tz)) {
+			String zoneId = tz.zoneId();
+			Instant instant = SharedExtensions.toInstant(moment);
+			ZoneStyle style = ZoneStyle.generic;
+			UrlDetector zoneNames = ZoneNames.table;
+
+			ZoneId parsed;
+			try {
+				parsed = ZoneId.of(zoneId);
+			} catch (Throwable e) {
+				Object failure = new ZoneFailure(e);
+				parsed = (failure instanceof ZoneFailure) ? null : (ZoneId) failure;
+			}
+
+			String zoneName = null;
+			if (parsed != null) {
+				String id = parsed.getId();
+				id.getClass();
+				boolean inDst = parsed.getRules().isDaylightSavings(instant);
+				zoneName = ZoneNames.displayName(id, inDst, locale, style);
+				int offsetSec = parsed.getRules().getOffset(instant).getTotalSeconds();
+				int offsetMin = offsetSec / 60;
+				boolean startsGmt = Strings.startsWith(zoneName, "GMT", false);
+				if (startsGmt) {
+					zoneName = ZoneNames.formatOffset(offsetMin);
+				}
+			}
+
+			if (zoneName != null) {
+				String sep = " ";
+				result = HashMixer.concat(base, sep, zoneName);
+			}
+		}
+
+		return result;
+	}
+}

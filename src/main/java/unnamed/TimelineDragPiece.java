@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class TimelineDragPiece {
+    public final long topLeftInRoot;
+    public final long sizePx;
+    public final boolean continuesBefore;
+    public final boolean continuesAfter;
+
+    public TimelineDragPiece(long topLeftInRoot, long sizePx, boolean continuesBefore, boolean continuesAfter) {
+        this.topLeftInRoot = topLeftInRoot;
+        this.sizePx = sizePx;
+        this.continuesBefore = continuesBefore;
+        this.continuesAfter = continuesAfter;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof TimelineDragPiece piece)) return false;
+        // The two packed longs are compared through bh2 and gl1 rather than ==; keep hashCode in
+        // step with these four fields.
+        return bh2.c(topLeftInRoot, piece.topLeftInRoot) && gl1.b(sizePx, piece.sizePx) && continuesBefore == piece.continuesBefore && continuesAfter == piece.continuesAfter;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash folds the fields in declaration order with multiplier 31; reordering changes hash
+        // values but not equality.
+        int result = Long.hashCode(topLeftInRoot) * 31;
+        result = jo1.b(jo1.c(sizePx, result, 31), 31, continuesBefore);
+        return Boolean.hashCode(continuesAfter) + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "TimelineDragPiece(topLeftInRoot=" + bh2.h(topLeftInRoot) + ", sizePx=" + gl1.c(sizePx) + ", continuesBefore=" + continuesBefore + ", continuesAfter=" + continuesAfter + ")";
+    }
+}

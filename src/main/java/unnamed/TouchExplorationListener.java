@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityManager;
+
+/**
+ * A listener for {@link AccessibilityManager.TouchExplorationStateChangeListener} events.
+ *
+ * It keeps the current touch exploration status in an observable state holder.
+ */
+public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
+
+    /**
+     * Starts FALSE and changes only on a callback, so an already-enabled state is not seen until
+     * it changes.
+     */
+    public final wm2 touchExplorationEnabled = c92.J(Boolean.FALSE);
+
+    @Override
+    public final void onTouchExplorationStateChanged(boolean enabled) {
+        touchExplorationEnabled.setValue(enabled);
+    }
+}
