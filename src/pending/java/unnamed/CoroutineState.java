@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class CoroutineState extends ContinuationImpl {
+    /** The suspension marker, read by callers as CoroutineState.COROUTINE_SUSPENDED. */
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     public Measurer measurer;
     public SelectedHolder firstHolder;
     public PolicyHolder policyHolder;

@@ -6,6 +6,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Keeps started, scope, job and channel across suspension of runCoroutineBlocking.
  */
 public final class SuspendState extends tm0 {
+    /** The suspension marker, read by callers as SuspendState.COROUTINE_SUSPENDED. */
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
    public AtomicBoolean started;
 

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
+// The DataStore preference types under the names the decompiled code uses for them.
+typealias PreferenceKey<T> = Preferences.Key<T>
+typealias PreferenceBag = MutablePreferences
+typealias oc2 = MutablePreferences
+typealias PreferenceStore = DataStore<Preferences>
+typealias PreferencesStore = DataStore<Preferences>
+typealias SettingsDataStore = DataStore<Preferences>

@@ -1,0 +1,12 @@
+package unnamed
+
+/** Throw helpers (kotlin check/require/when outlines). */
+object Failures {
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+}
