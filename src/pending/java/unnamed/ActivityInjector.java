@@ -33,7 +33,7 @@ public final class ActivityInjector implements ContextReadyListener {
                     ReminderAlertActivity activity1 = (ReminderAlertActivity) UnsafeCasts.unsafeCast(activity);
                     // Every field comes from the singleton component's providers except
                     // preferences, which comes straight from PreferencesModule.provide().
-                    AppComponentImpl singleton = ((ActivityComponent) injector).singletonImpl;
+                    AppComponent singleton = ((ActivityComponent) injector).singletonImpl;
                     activity1.notifier = (ReminderNotifier) singleton.reminderNotifierProvider.get();
                     activity1.alerts = (ReminderState) singleton.reminderStateProvider.get();
                     activity1.dispatcher = (SettingsStore) singleton.settingsStoreProvider.get();

@@ -38,9 +38,9 @@ public final class AppComponent extends ApplicationComponentBase {
         return new ServiceBuilder(19, false);
     }
 
-    public final CalendarSettings getSettingsRepository() {
-        // The cast assumes the binding with id 0 produces a CalendarSettings.
-        return (CalendarSettings) this.settingsRepository.get();
+    public final SettingsStore getSettingsRepository() {
+        // The cast assumes the binding with id 0 produces a SettingsStore.
+        return (SettingsStore) this.settingsRepository.get();
     }
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
@@ -65,6 +65,34 @@ public final class AppComponent extends ApplicationComponentBase {
         this.binding12 = LazyBindings.of(new SwitchingProvider(this, 12, 0));
         this.binding16 = LazyBindings.of(new SwitchingProvider(this, 16, 0));
         this.binding17 = LazyBindings.of(new SwitchingProvider(this, 17, 0));
+        // The provider fields the SwitchingProvider cases and the injectors read, by factory id.
+        this.settingsStoreProvider = this.settingsRepository;
+        this.preferenceStoreProvider = this.binding1;
+        this.calendarSyncRepositoryProvider = this.binding2;
+        this.calendarStoreProvider = this.binding3;
+        this.flowHolderProvider = this.binding4;
+        this.calendarSyncSupportProvider = this.binding5;
+        this.safFileHelperProvider = this.binding6;
+        this.calendarReaderProvider = this.binding7;
+        this.calendarSyncProvider = this.binding8;
+        this.eventSourceProvider = this.binding9;
+        this.contextHolderProvider = this.binding10;
+        this.reminderNotifierProvider = this.notifierProvider = this.binding11;
+        this.reminderChannelsProvider = this.binding12;
+        this.reminderStateProvider = this.binding13;
+        this.reminderSchedulerProvider = this.binding14;
+        this.reminderScannerProvider = this.binding15;
+        this.reminderSettingsProvider = this.binding16;
+        this.dailyDigestNotifierProvider = this.binding17;
+        this.reminderDisplayProvider = LazyBindings.of(new SwitchingProvider(this, 18, 0));
+        this.reminderStoreProvider = this.reminderRepositoryProvider = LazyBindings.of(new SwitchingProvider(this, 19, 0));
+        this.contextScopeProvider = this.widgetRefreshObserverProvider = LazyBindings.of(new SwitchingProvider(this, 20, 0));
+        this.coroutineScopeHolderProvider = LazyBindings.of(new SwitchingProvider(this, 21, 0));
+        this.scopedWorkerProvider = LazyBindings.of(new SwitchingProvider(this, 22, 0));
+        this.scopedObserverProvider = LazyBindings.of(new SwitchingProvider(this, 23, 0));
+        this.appResourcesProvider = LazyBindings.of(new SwitchingProvider(this, 24, 0));
+        this.settingsBackupProvider = LazyBindings.of(new SwitchingProvider(this, 25, 0));
+        this.appIconManagerProvider = LazyBindings.of(new SwitchingProvider(this, 26, 0));
     }
 
     @Override

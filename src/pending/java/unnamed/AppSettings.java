@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import kotlin.Pair;
+import kotlin.enums.EnumEntries;
 
 /** Preference keys for the app's settings, each with the codecs that read and write its stored value. */
 public abstract class AppSettings {
@@ -164,26 +168,26 @@ public abstract class AppSettings {
         ONBOARDING_DONE_SHOWN = PrefKeys.booleanKey("onboarding_done_shown", false);
         // The array holds exactly eight step entries. Indexes 0 to 7 must all be filled before
         // mapOf is called.
-        ValuePair[] steps = new ValuePair[8];
+        Pair[] steps = new Pair[8];
         PrefKey hiddenCalendarsDone = PrefKeys.booleanKey("onboarding_hidden_calendars_done", false);
-        steps[0] = new ValuePair(OnboardingStep.HiddenCalendars, hiddenCalendarsDone);
+        steps[0] = new Pair(OnboardingStep.HiddenCalendars, hiddenCalendarsDone);
         PrefKey calendarsDone = PrefKeys.booleanKey("onboarding_calendars_done", false);
-        steps[1] = new ValuePair(OnboardingStep.Calendars, calendarsDone);
+        steps[1] = new Pair(OnboardingStep.Calendars, calendarsDone);
         // The Reminders step has no key of its own. It reuses REMINDER_ONBOARDING_DONE, so setting
         // that flag anywhere also marks this step.
-        steps[2] = new ValuePair(OnboardingStep.Reminders, REMINDER_ONBOARDING_DONE);
+        steps[2] = new Pair(OnboardingStep.Reminders, REMINDER_ONBOARDING_DONE);
         PrefKey backupDone = PrefKeys.booleanKey("onboarding_backup_done", false);
-        steps[3] = new ValuePair(OnboardingStep.Backup, backupDone);
+        steps[3] = new Pair(OnboardingStep.Backup, backupDone);
         PrefKey viewDone = PrefKeys.booleanKey("onboarding_view_done", false);
-        steps[4] = new ValuePair(OnboardingStep.View, viewDone);
+        steps[4] = new Pair(OnboardingStep.View, viewDone);
         PrefKey monthStyleDone = PrefKeys.booleanKey("onboarding_month_style_done", false);
-        steps[5] = new ValuePair(OnboardingStep.MonthStyle, monthStyleDone);
+        steps[5] = new Pair(OnboardingStep.MonthStyle, monthStyleDone);
         PrefKey visibilityDone = PrefKeys.booleanKey("onboarding_visibility_done", false);
         // These two entries are built before being stored. Visibility still takes index 6 and Done
         // takes index 7.
-        ValuePair visibilityStep = new ValuePair(OnboardingStep.Visibility, visibilityDone);
+        Pair visibilityStep = new Pair(OnboardingStep.Visibility, visibilityDone);
         // The Done step is backed by ONBOARDING_DONE_SHOWN, not by a dedicated onboarding key.
-        ValuePair doneStep = new ValuePair(OnboardingStep.Done, ONBOARDING_DONE_SHOWN);
+        Pair doneStep = new Pair(OnboardingStep.Done, ONBOARDING_DONE_SHOWN);
         steps[6] = visibilityStep;
         steps[7] = doneStep;
         ONBOARDING_STEPS = MapUtils.mapOf(steps);
@@ -240,7 +244,7 @@ public abstract class AppSettings {
         AUTO_BACKUP_EXCLUDED_CALENDARS = IdSetKeys.idSetKey("auto_backup_excluded_calendars");
         // Built as a typed BOOLEAN key with no default supplied here, unlike the booleanKey
         // entries.
-        AUTO_BACKUP_COMBINED = PrefKeys.typedKey(new StoreKey("auto_backup_combined"), "auto_backup_combined", PrefType.BOOLEAN);
+        AUTO_BACKUP_COMBINED = PrefKeys.typedKey(new Preferences.Key("auto_backup_combined"), "auto_backup_combined", PrefType.BOOLEAN);
         PrefKey backupKeep = PrefKeys.intKey("auto_backup_keep", 3);
         BackupKeepCoercer backupKeepCoercer = BackupKeepCoercer.INSTANCE;
         // One coercer is applied on both read and write, so stored and returned values go through
@@ -251,7 +255,7 @@ public abstract class AppSettings {
         AUTO_BACKUP_SCHEDULED = PrefKeys.booleanKey("auto_backup_scheduled", true);
         AUTO_BACKUP_FINGERPRINTS = PrefKeys.stringKey("auto_backup_fingerprints").map(FingerprintsDecoder.INSTANCE, FingerprintsEncoder.INSTANCE);
         SPECIAL_DATES_ENABLED = PrefKeys.booleanKey("special_dates_enabled", false);
-        EntryList types = SpecialDateType.ENTRIES;
+        EnumEntries types = SpecialDateType.ENTRIES;
         // The map is sized from the entry count, or 10 if the size is not given. The capacity is
         // floored at 16.
         int typeCapacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(types, 10));
@@ -275,7 +279,7 @@ public abstract class AppSettings {
             String calendarKey = "special_dates_calendar_" + ((SpecialDateType) type).name();
             // The per-type calendar is a typed LONG key. Its store name and key name are the same
             // string.
-            calendars.put(type, PrefKeys.typedKey(new StoreKey(calendarKey), calendarKey, PrefType.LONG));
+            calendars.put(type, PrefKeys.typedKey(new Preferences.Key(calendarKey), calendarKey, PrefType.LONG));
         }
         SPECIAL_DATES_CALENDAR = calendars;
         int titleCapacity = MapUtils.mapCapacity(CollectionUtils.sizeOrDefault(types, 10));
@@ -295,4 +299,104 @@ public abstract class AppSettings {
         SPECIAL_DATES_STALLED_REASON = PrefKeys.stringKey("special_dates_stalled_reason").map(new SettingsCodec((byte) 24), new SettingsCodec((byte) 25));
         SPECIAL_DATES_LAST_FOREGROUND_SYNC = PrefKeys.longKey("special_dates_last_foreground_sync", 0L);
     }
+
+    // The keys above under the typed names the Kotlin callers use.
+    public static final PrefKey<ThemeMode> primarySetting = COMMON_PRIMARY;
+    public static final PrefKey<Boolean> secondarySetting = COMMON_SECONDARY;
+    public static final PrefKey<WeekStart> weekStart = WEEK_START;
+    public static final PrefKey<Boolean> softenCalendarColors = SOFTEN_CALENDAR_COLORS;
+    public static final PrefKey<String> brandFont = BRAND_FONT;
+    public static final PrefKey<String> plainFont = PLAIN_FONT;
+    public static final PrefKey<Integer> brandFontStamp = BRAND_FONT_STAMP;
+    public static final PrefKey<Integer> plainFontStamp = PLAIN_FONT_STAMP;
+    public static final PrefKey<TimeFormat> timeFormat = TIME_FORMAT;
+    public static final PrefKey<Boolean> showHourLines = SHOW_HOUR_LINES;
+    public static final PrefKey<PastEventDisplay> agendaPastEventDisplay = AGENDA_PAST_EVENT_DISPLAY;
+    public static final PrefKey<Boolean> dimCompletedEvents = DIM_COMPLETED_EVENTS;
+    public static final PrefKey<Boolean> showWeekNumbers = SHOW_WEEK_NUMBERS;
+    public static final PrefKey<Boolean> monthShowStartTimes = MONTH_SHOW_START_TIMES;
+    public static final PrefKey<MonthViewStyle> monthViewStyle = MONTH_VIEW_STYLE;
+    public static final PrefKey<TimelineScale> timelineScale = TIMELINE_SCALE;
+    public static final PrefKey<Integer> multiDayCount = MULTI_DAY_COUNT;
+    public static final PrefKey<Boolean> timelineHoursEnabled = TIMELINE_HOURS_ENABLED;
+    public static final PrefKey<Integer> timelineHoursStart = TIMELINE_HOURS_START;
+    public static final PrefKey<Integer> timelineHoursEnd = TIMELINE_HOURS_END;
+    public static final PrefKey<Boolean> todayButtonInToolbar = TODAY_BUTTON_IN_TOOLBAR;
+    public static final PrefKey<Boolean> dragToReschedule = DRAG_TO_RESCHEDULE;
+    public static final PrefKey<Boolean> tapOpensEditor = TAP_OPENS_EDITOR;
+    public static final PrefKey<AgendaRange> agendaScreenRange = AGENDA_SCREEN_RANGE;
+    public static final PrefKey<AgendaRange> agendaWidgetRange = AGENDA_WIDGET_RANGE;
+    public static final PrefKey<WidgetSize> widgetSize = WIDGET_SIZE;
+    public static final PrefKey<Boolean> agendaShowRangeBar = AGENDA_SHOW_RANGE_BAR;
+    public static final PrefKey<Boolean> agendaShowToday = AGENDA_SHOW_TODAY;
+    public static final PrefKey<CalendarView> defaultView = DEFAULT_VIEW;
+    public static final PrefKey<List<String>> quickSwitchViews = QUICK_SWITCH_VIEWS;
+    public static final PrefKey<List<PageKind>> drawerViewOrder = DRAWER_VIEW_ORDER;
+    public static final PrefKey<Set<EventField>> eventFormDefaultFields = EVENT_FORM_DEFAULT_FIELDS;
+    public static final PrefKey<List<String>> recentTimeZones = RECENT_TIME_ZONES;
+    public static final PrefKey<Boolean> autofocusEventTitle = AUTOFOCUS_EVENT_TITLE;
+    public static final PrefKey<DefaultCalendarRef> defaultNewEventCalendar = DEFAULT_NEW_EVENT_CALENDAR;
+    public static final PrefKey<Integer> defaultEventDurationMinutes = DEFAULT_EVENT_DURATION_MINUTES;
+    public static final PrefKey<Map<Long, Integer>> perCalendarEventDuration = PER_CALENDAR_EVENT_DURATION;
+    public static final PrefKey<Map<Long, Object>> perCalendarHiddenViews = PER_CALENDAR_HIDDEN_VIEWS;
+    public static final PrefKey<Boolean> remindersEnabled = REMINDERS_ENABLED;
+    public static final PrefKey<Set<Long>> mutedReminderCalendarIds = MUTED_REMINDER_CALENDAR_IDS;
+    public static final PrefKey<Map<Long, AlertStyle>> reminderAlertStyles = REMINDER_ALERT_STYLES;
+    public static final PrefKey<Boolean> notificationCategoryHintDismissed = NOTIFICATION_CATEGORY_HINT_DISMISSED;
+    public static final PrefKey<Map<Long, Integer>> reminderChannelVersions = REMINDER_CHANNEL_VERSIONS;
+    public static final PrefKey<Boolean> allowColorUnsupportedCalendars = ALLOW_COLOR_UNSUPPORTED_CALENDARS;
+    public static final PrefKey<Boolean> reminderOnboardingDone = REMINDER_ONBOARDING_DONE;
+    public static final PrefKey<Boolean> onboardingWizardArmed = ONBOARDING_WIZARD_ARMED;
+    public static final PrefKey<Boolean> onboardingDoneShown = ONBOARDING_DONE_SHOWN;
+    public static final Map<OnboardingStep, PrefKey<Boolean>> onboardingSteps = ONBOARDING_STEPS;
+    public static final PrefKey<List<Integer>> defaultReminderMinutes = DEFAULT_REMINDER_MINUTES;
+    public static final PrefKey<List<Integer>> defaultAlldayReminderMinutes = DEFAULT_ALLDAY_REMINDER_MINUTES;
+    public static final PrefKey<Integer> alldayReminderTimeMinutes = ALLDAY_REMINDER_TIME_MINUTES;
+    public static final PrefKey<Integer> snoozeMinutes = SNOOZE_MINUTES;
+    public static final PrefKey<Map<Long, List<Integer>>> perCalendarReminderOverride = PER_CALENDAR_REMINDER_OVERRIDE;
+    public static final PrefKey<Map<Long, List<Integer>>> perCalendarAlldayReminderOverride = PER_CALENDAR_ALLDAY_REMINDER_OVERRIDE;
+    public static final PrefKey<FixedTimeReminder> defaultFixedTimeReminder = DEFAULT_FIXED_TIME_REMINDER;
+    public static final PrefKey<Map<Long, FixedTimeReminder>> perCalendarFixedTimeReminder = PER_CALENDAR_FIXED_TIME_REMINDER;
+    public static final PrefKey<Boolean> dailyDigestEnabled = DAILY_DIGEST_ENABLED;
+    public static final PrefKey<Integer> dailyDigestTimeMinutes = DAILY_DIGEST_TIME_MINUTES;
+    public static final PrefKey<DigestDay> dailyDigestDay = DAILY_DIGEST_DAY;
+    public static final PrefKey<Set<Long>> digestExcludedCalendarIds = DIGEST_EXCLUDED_CALENDAR_IDS;
+    public static final PrefKey<Long> dailyDigestArmedAt = DAILY_DIGEST_ARMED_AT;
+    public static final PrefKey<List<FixedTimeReminder>> recentFixedTimeReminders = RECENT_FIXED_TIME_REMINDERS;
+    public static final PrefKey<Boolean> autoBackupEnabled = AUTO_BACKUP_ENABLED;
+    public static final PrefKey<Long> autoBackupIntervalMinutes = AUTO_BACKUP_INTERVAL_MINUTES;
+    public static final PrefKey<String> autoBackupFolderUri = AUTO_BACKUP_FOLDER_URI;
+    public static final PrefKey<Long> autoBackupLastRun = AUTO_BACKUP_LAST_RUN;
+    public static final PrefKey<Boolean> autoBackupLastSuccess = AUTO_BACKUP_LAST_SUCCESS;
+    public static final PrefKey<Integer> autoBackupFailures = AUTO_BACKUP_FAILURES;
+    public static final PrefKey<Set<Long>> autoBackupIncludedCalendars = AUTO_BACKUP_INCLUDED_CALENDARS;
+    public static final PrefKey<Set<Long>> autoBackupExcludedCalendars = AUTO_BACKUP_EXCLUDED_CALENDARS;
+    public static final PrefKey<Boolean> autoBackupCombined = AUTO_BACKUP_COMBINED;
+    public static final PrefKey<Integer> autoBackupKeep = AUTO_BACKUP_KEEP;
+    public static final PrefKey<Map<String, List<String>>> autoBackupFiles = AUTO_BACKUP_FILES;
+    public static final PrefKey<Boolean> autoBackupOnChange = AUTO_BACKUP_ON_CHANGE;
+    public static final PrefKey<Boolean> autoBackupScheduled = AUTO_BACKUP_SCHEDULED;
+    public static final PrefKey<Map<String, String>> autoBackupFingerprints = AUTO_BACKUP_FINGERPRINTS;
+    public static final PrefKey<Boolean> specialDatesEnabled = SPECIAL_DATES_ENABLED;
+    public static final Map<SpecialDateType, PrefKey<Boolean>> specialDatesTypes = SPECIAL_DATES_TYPE_ENABLED;
+    public static final Map<SpecialDateType, PrefKey<Long>> specialDatesCalendars = SPECIAL_DATES_CALENDAR;
+    public static final Map<SpecialDateType, PrefKey<String>> specialDatesTitles = SPECIAL_DATES_TITLE;
+    public static final PrefKey<Boolean> specialDatesShowYear = SPECIAL_DATES_SHOW_YEAR;
+    public static final PrefKey<Long> specialDatesLastRun = SPECIAL_DATES_LAST_RUN;
+    public static final PrefKey<StalledReason> specialDatesStalledReason = SPECIAL_DATES_STALLED_REASON;
+    public static final PrefKey<Long> specialDatesLastForegroundSync = SPECIAL_DATES_LAST_FOREGROUND_SYNC;
+    public static final PrefKey<Boolean> reminderDismissed = PrefKeys.booleanKey("reminder_permission_hint_dismissed", false);
+    public static final PrefKey<Set<Long>> flaggedCalendarIds = IdSetKeys.idSetKey("flagged_calendar_ids");
+    /** Nullable views of the long settings, so that writing null removes the stored value. */
+    public static final Map<LongSettingKind, PrefKey<Long>> longSettingKeys = MapUtils.mapOf(new Pair[]{
+            new Pair(LongSettingKind.AutoBackupLastRun, PrefKeys.typedKey(new Preferences.Key("auto_backup_last_run"), "auto_backup_last_run", PrefType.LONG)),
+            new Pair(LongSettingKind.SpecialDatesLastRun, PrefKeys.typedKey(new Preferences.Key("special_dates_last_run"), "special_dates_last_run", PrefType.LONG)),
+            new Pair(LongSettingKind.SpecialDatesLastForegroundSync, PrefKeys.typedKey(new Preferences.Key("special_dates_last_foreground_sync"), "special_dates_last_foreground_sync", PrefType.LONG)),
+            new Pair(LongSettingKind.DailyDigestArmedAt, PrefKeys.typedKey(new Preferences.Key("daily_digest_armed_at"), "daily_digest_armed_at", PrefType.LONG))});
+    /** One-shot flags by name. */
+    public static final Map<SettingName, PrefKey<Boolean>> flagKeys = MapUtils.mapOf(new Pair[]{
+            new Pair(SettingName.NotificationCategoryHint, NOTIFICATION_CATEGORY_HINT_DISMISSED),
+            new Pair(SettingName.ReminderOnboarding, REMINDER_ONBOARDING_DONE),
+            new Pair(SettingName.OnboardingWizard, ONBOARDING_WIZARD_ARMED),
+            new Pair(SettingName.OnboardingDone, ONBOARDING_DONE_SHOWN)});
 }

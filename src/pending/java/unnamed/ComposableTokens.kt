@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.MotionDurationScale
-import androidx.compose.ui.semantics.Role
 
 /** R8-merged static holder: ComposeUiNode setters and Alignment constants used by lowered layout code. */
 object ComposableTokens {
@@ -54,6 +53,7 @@ object ComposableTokens {
     @JvmField val CONTENT_KEY: Alignment = Alignment.Center
     @JvmField val l: Alignment = Alignment.Center
 
-    @JvmField val CHECKBOX: Role = Role.Checkbox
+    /** Role.Checkbox as the Int the lowered code passes (Role is an inline class over Int). */
+    @JvmField val CHECKBOX: Int = 1
     @JvmField val scaleKey: MotionDurationScale.Key = MotionDurationScale.Key
 }

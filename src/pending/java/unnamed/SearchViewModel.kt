@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as ViewModelBase
+import kotlinx.coroutines.CoroutineDispatcher as SettingsManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.Continuation
+
+private typealias StateCell = MutableStateFlow<Any?>
+private typealias StateView = StateFlow<Any?>
+private typealias ContinuationFrame = Continuation<Any?>
+
 /**
  * Search over calendar events. Results are recomputed from the debounced query and the page, and
  * selection is reset whenever the query text changes.
@@ -80,7 +90,7 @@ class SearchViewModel(
                 while (i < size) {
                     val item = items[i]
                     i++
-                    val event = item as EventEntry
+                    val event = item as SearchEvent
                     // An item must be both selected and still matched by the page.
                     if (selected.contains(event.id) && page.matches(event)) {
                         filteredResults.add(item)

@@ -146,7 +146,7 @@ object HiddenViewsDecoder : (Any?) -> Any? {
 
 /** Per-calendar reminder alert styles ("id=Style;..."). */
 object AlertStylesDecoder : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? = AlertStyleParser.INSTANCE.invoke(value)
+    override fun invoke(value: Any?): Any? = decodeIdMap(value as String?) { AlertStyle.fromName(it) }
 }
 
 /** Per-calendar notification channel versions. */

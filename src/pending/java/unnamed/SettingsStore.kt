@@ -1,9 +1,14 @@
 package unnamed
 
-class SettingsStore(host: TaskHandler) {
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+class SettingsStore(host: PreferenceStore) {
     val store = PrefStore(host)
 
-    val data = host.dataFlow()
+    val data = host.data
 
     // ── Calendar & view ──────────────────────────────────────────────────────
     val primarySetting = store.observe(AppSettings.primarySetting)
@@ -245,6 +250,64 @@ class SettingsStore(host: TaskHandler) {
 
     suspend fun updateQuickSwitchViews(transform: (List<String>) -> List<String>) {
         store.update(AppSettings.quickSwitchViews, transform)
+    }
+
+
+    // ── Store access for the backup and special-dates jobs ──────────────────
+    /** The preferences DataStore behind this store. */
+    val dataStore: PreferenceStore = host
+
+    suspend fun edit(block: suspend (PreferenceBag) -> Unit): Preferences = store.edit(block)
+
+    /** Last run, result and consecutive failures of the automatic backup. */
+    val backupState: Flow<BackupState> = data.map { BackupState.of(it) }.distinctUntilChanged()
+
+    /** Stores the value [value] gives under [key] in the per-folder backup entries. */
+    suspend fun send(key: String, value: () -> String) {
+        store.update(backupTreeEntries) { entries -> entries + (key to value()) }
+    }
+
+    /** The managed special-dates calendar of each kind that has one. */
+    val calendarIds: Flow<Map<CalendarKind, Long>> = data.map { prefs ->
+        CalendarKind.entries.mapNotNull { kind -> prefs[specialDatesCalendarKey(kind)]?.let { kind to it } }.toMap()
+    }.distinctUntilChanged()
+
+    suspend fun setIdValue(kind: CalendarKind, id: Long?) {
+        store.put(specialDatesCalendarKey(kind), id)
+    }
+
+    val isEnabledyn: Flow<Boolean> = store.observe(AppSettings.specialDatesEnabled)
+
+    /** The kinds of special dates switched on. */
+    val readKindSet: Flow<Set<CalendarKind>> = data.map { prefs ->
+        CalendarKind.entries.filterTo(LinkedHashSet()) { kind -> prefs[specialDatesTypeKey(kind)] }
+    }.distinctUntilChanged()
+
+    /** The title template of each kind; blank templates are left out so the default applies. */
+    val titleTemplate: Flow<Map<CalendarKind, String>> = data.map { prefs ->
+        CalendarKind.entries.mapNotNull { kind -> prefs[specialDatesTitleKey(kind)].takeIf { it.isNotBlank() }?.let { kind to it } }.toMap()
+    }.distinctUntilChanged()
+
+    val includeAgeInTitles: Flow<Boolean> = store.observe(AppSettings.specialDatesShowYear)
+
+    /** Reminder minutes of special-dates calendars whose reminders follow the default. */
+    val snoozedReminders: Flow<List<Int>> = store.observe(specialDatesDefaultReminders)
+
+    /** Reminder minutes chosen per managed calendar (absent: the default list applies). */
+    val eventIdSet: Flow<Map<Long, List<Int>>> = store.observe(specialDatesCalendarReminders)
+
+    /** Default reminders of all-day events. */
+    val defaultReminders: Flow<List<Int>> = store.observe(AppSettings.defaultAlldayReminderMinutes)
+
+    /** Records how the reminders of a managed calendar are chosen. */
+    suspend fun insert(calendarId: Long, status: SyncStatus) {
+        store.update(specialDatesCalendarReminders) { all ->
+            when (status) {
+                is SyncStatus.Explicit -> all + (calendarId to status.reminderMinutes)
+                SyncStatus.None -> all + (calendarId to emptyList())
+                else -> all - calendarId
+            }
+        }
     }
 
     companion object {

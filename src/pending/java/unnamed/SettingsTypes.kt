@@ -147,3 +147,15 @@ enum class LongSettingKind { AutoBackupLastRun, SpecialDatesLastRun, SpecialDate
 
 /** One-shot flags (hints and onboarding steps) that are set once and stay set. */
 enum class SettingName { NotificationCategoryHint, ReminderOnboarding, OnboardingWizard, OnboardingDone }
+
+/** How a calendar's reminders alert: a plain notification, a full-screen alert, or a full-screen alert that rings. */
+enum class AlertStyle {
+    Notification, FullScreen, FullScreenRing;
+
+    companion object {
+        @JvmStatic
+        fun fromName(name: String?): AlertStyle? = entries.firstOrNull { it.name == name }
+    }
+}
+
+typealias ReminderAlertStyle = AlertStyle

@@ -19,6 +19,11 @@ public final class SwitchingProvider implements InstanceProvider {
         this.id = (byte) id;
     }
 
+    /** As AppComponent builds it: the third argument (the generated variant) is always 0. */
+    public SwitchingProvider(AppComponent component, int id, int variant) {
+        this(component, id);
+    }
+
     @Override
     public final Object get() {
         // Dependencies come through the component's provider fields rather than being built here,

@@ -16,6 +16,9 @@ public final class UiNodeSetters {
     public static final NodeSetter layoutDirection = NodeSetter.of(ComposeUiNode.Companion.getSetLayoutDirection());
     public static final NodeSetter viewConfiguration = NodeSetter.of(ComposeUiNode.Companion.getSetViewConfiguration());
 
+    /** ComposeUiNode.Constructor: the factory handed to Composer.createNode for layout nodes. */
+    public static final kotlin.jvm.functions.Function0<?> nodeFactory = ComposeUiNode.Companion.getConstructor();
+
     private UiNodeSetters() {}
 
     /** Updater.set: applies value to the current node through setter when inserting or when it changed. */

@@ -16,11 +16,11 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.AppComponent;
 import unnamed.AppComponentManager;
 import unnamed.AppComponentSupplier;
 import unnamed.AppHelpers;
 import unnamed.AppLabels;
-import unnamed.AppSingletonComponent;
 import unnamed.BackupStartLambda;
 import unnamed.BaseApplication;
 import unnamed.CalendarSyncRepository;
@@ -78,7 +78,13 @@ public final class CalendulaApp extends BaseApplication implements ComponentMana
     public CalendulaApp() {
         AppComponentSupplier builder = new AppComponentSupplier();
         builder.flags = 85327872;
+        builder.target = this;
         this.hiltComponent = new AppComponentManager(builder);
+    }
+
+    @Override
+    public final AppComponentManager componentManager() {
+        return this.hiltComponent;
     }
 
     @Override
@@ -87,7 +93,7 @@ public final class CalendulaApp extends BaseApplication implements ComponentMana
         String appName;
         // Missing label strings fail fast here through requireNonNull. appName is kept because the
         // crash handler below needs it too.
-        AppHelpers.cachedIconBuilder = new AppLabels(
+        AppLabels.current = new AppLabels(
                 Objects.requireNonNull(appName = this.getString(R.string.app_name)),
                 Objects.requireNonNull(this.getString(R.string.notification_channel_name)),
                 Objects.requireNonNull(this.getString(R.string.notification_channel_description)));
@@ -111,7 +117,7 @@ public final class CalendulaApp extends BaseApplication implements ComponentMana
         if (!PredicateOps.isSame(currentLocales, appLocales)) {
             LocaleList.setDefault(appLocales);
         }
-        AppSingletonComponent widgetEntryPoint = (AppSingletonComponent) GlanceWidgetHelpers.getEntryPoint(this);
+        AppComponent widgetEntryPoint = (AppComponent) GlanceWidgetHelpers.getEntryPoint(this);
         WidgetRefreshObserver widgetRefreshObserver =
                 (WidgetRefreshObserver) widgetEntryPoint.widgetRefreshObserverProvider.get();
         SettingsStore preferences = widgetRefreshObserver.preferences;
@@ -169,7 +175,7 @@ public final class CalendulaApp extends BaseApplication implements ComponentMana
         ReminderMaintenanceWorker.WorkerEntryPoint reminderEntryPoint = EntryPointAccessors.fromApplication(
                 this, ReminderMaintenanceWorker.WorkerEntryPoint.class);
         ReminderScanner reminderScanner =
-                (ReminderScanner) ((AppSingletonComponent) reminderEntryPoint).reminderScannerProvider.get();
+                (ReminderScanner) ((AppComponent) reminderEntryPoint).reminderScannerProvider.get();
         // Set up the debounced rescan pipeline on the first start only
         if (!reminderScanner.active) {
             // The flag is set before the pipeline is built, so a later onCreate skips both the

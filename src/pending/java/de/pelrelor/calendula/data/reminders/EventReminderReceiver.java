@@ -18,7 +18,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.ContextCompatHelper;
 import unnamed.ReminderNotifier;
 import unnamed.DispatchersHolder;
-import unnamed.ReceiverEntryPoint;
+import unnamed.AppComponent;
 import unnamed.KotlinIntrinsics;
 import unnamed.ReceiverComponent;
 import unnamed.CoroutineScopeHelper;
@@ -47,7 +47,7 @@ public final class EventReminderReceiver extends BroadcastReceiver {
                 if (!injected) {
                     ReceiverComponent component = (ReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     EventReminderReceiver receiver = UnsafeCasts.unsafeCast(this);
-                    ReceiverEntryPoint entryPoint = (ReceiverEntryPoint) component;
+                    AppComponent entryPoint = (AppComponent) component;
                     receiver.reminderStore = (ReminderStore) entryPoint.reminderStoreProvider.get();
                     receiver.notifier = (ReminderNotifier) entryPoint.notifierProvider.get();
                     receiver.eventRepository = (EventRepository) entryPoint.eventRepositoryProvider.get();

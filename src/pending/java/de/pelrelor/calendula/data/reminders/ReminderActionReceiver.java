@@ -15,7 +15,7 @@ import unnamed.ReminderActionReceiverInjector;
 import unnamed.ReminderNotifier;
 import unnamed.ReminderRepository;
 import unnamed.SettingsStore;
-import unnamed.SingletonComponentImpl;
+import unnamed.AppComponent;
 import unnamed.SyncCoroutine;
 
 /**
@@ -48,7 +48,7 @@ public final class ReminderActionReceiver extends BroadcastReceiver {
                 if (!injected) {
                     ReminderActionReceiverInjector injector = (ReminderActionReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     ReminderActionReceiver receiver = (ReminderActionReceiver) UnsafeCasts.unsafeCast(this);
-                    SingletonComponentImpl component = (SingletonComponentImpl) injector;
+                    AppComponent component = (AppComponent) injector;
                     receiver.notifier = (ReminderNotifier) component.reminderNotifierProvider.get();
                     receiver.reminderRepository = (ReminderRepository) component.reminderRepositoryProvider.get();
                     receiver.dispatcher = (SettingsStore) component.settingsStoreProvider.get();

@@ -32,9 +32,14 @@ class ReminderMaintenanceWorker(context: Context, parameters: WorkerParameters) 
         }
     }
 
-    @de.pelrelor.calendula.data.reminders.EntryPoint
+    @dagger.hilt.EntryPoint
     @dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent::class)
     interface EntryPoint {
         fun reminderScheduler(): ReminderScheduler
     }
+
+    /** The entry point the app start looks the reminder scanner up through. */
+    @dagger.hilt.EntryPoint
+    @dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent::class)
+    interface WorkerEntryPoint
 }

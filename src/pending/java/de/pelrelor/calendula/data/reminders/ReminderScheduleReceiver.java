@@ -15,7 +15,7 @@ import unnamed.ComposeHelpersKt;
 import unnamed.ReminderScanner;
 import unnamed.ReminderScheduleReceiverInjector;
 import unnamed.ScheduleCoroutine;
-import unnamed.SingletonComponentImpl;
+import unnamed.AppComponent;
 
 /**
  * Rescans reminders when any action in SCHEDULE_ACTIONS arrives.
@@ -47,7 +47,7 @@ public final class ReminderScheduleReceiver extends BroadcastReceiver {
                 if (!injected) {
                     ReminderScheduleReceiverInjector injector = (ReminderScheduleReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     ReminderScheduleReceiver receiver = (ReminderScheduleReceiver) UnsafeCasts.unsafeCast(this);
-                    SingletonComponentImpl component = (SingletonComponentImpl) injector;
+                    AppComponent component = (AppComponent) injector;
                     receiver.scheduler = (ReminderScanner) component.reminderScannerProvider.get();
                     injected = true;
                 }

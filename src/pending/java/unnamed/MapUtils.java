@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/** Kotlin map helpers (kotlin.collections.MapsKt) under the name the code calls them by. */
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static Map mapOf(Pair[] pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
+    public static Map plusEntry(Map map, Pair pair) {
+        return MapsKt.plus(map, pair);
+    }
+
+    public static Object getValue(Map map, Object key) {
+        return MapsKt.getValue(map, key);
+    }
+
+    public static Object requireValue(Map map, Object key) {
+        return MapsKt.getValue(map, key);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.io.Closeable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * R8-merged static holder. Coroutine members: launch/H/launchCoroutine/start/launchDefault are all
+ * BuildersKt.launch in its `$default` call shape; closeFinally = kotlin.io.closeFinally.
+ * (Other members it merged, from Compose and the app, are added by their callers' owners.)
+ */
+public final class RingModeResolver {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {
+        return CoroutineLaunchers.launch(scope, context, start, block, defaults);
+    }
+
+    public static Job H(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {
+        return CoroutineLaunchers.launch(scope, context, start, block, defaults);
+    }
+
+    public static Job launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {
+        return CoroutineLaunchers.launch(scope, context, start, block, defaults);
+    }
+
+    public static Job start(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {
+        return CoroutineLaunchers.launch(scope, context, start, block, defaults);
+    }
+
+    public static Job launchDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {
+        return CoroutineLaunchers.launch(scope, context, start, block, defaults);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) { CloseableKt.closeFinally(closeable, cause); }
+
+    private RingModeResolver() {}
+}
