@@ -38,9 +38,9 @@ public final class AppComponent extends ApplicationComponentBase {
         return new ServiceBuilder(19, false);
     }
 
-    public final SettingsStore getSettingsRepository() {
-        // The cast assumes the binding with id 0 produces a SettingsStore.
-        return (SettingsStore) this.settingsRepository.get();
+    public final SettingsRepository getSettingsRepository() {
+        // The cast assumes the binding with id 27 produces a SettingsRepository.
+        return (SettingsRepository) this.settingsRepository.get();
     }
 
     public AppComponent(ApplicationContextModule applicationContextModule) {
@@ -48,7 +48,7 @@ public final class AppComponent extends ApplicationComponentBase {
         // Each binding wraps a SwitchingProvider given this component and its factory id. The
         // provider's third argument is 0 for every binding.
         this.binding1 = LazyBindings.of(new SwitchingProvider(this, 1, 0));
-        this.settingsRepository = LazyBindings.of(new SwitchingProvider(this, 0, 0));
+        this.settingsRepository = LazyBindings.of(new SwitchingProvider(this, 27, 0));
         this.binding3 = LazyBindings.of(new SwitchingProvider(this, 3, 0));
         this.binding4 = LazyBindings.of(new SwitchingProvider(this, 4, 0));
         this.binding2 = LazyBindings.of(new SwitchingProvider(this, 2, 0));
@@ -66,7 +66,7 @@ public final class AppComponent extends ApplicationComponentBase {
         this.binding16 = LazyBindings.of(new SwitchingProvider(this, 16, 0));
         this.binding17 = LazyBindings.of(new SwitchingProvider(this, 17, 0));
         // The provider fields the SwitchingProvider cases and the injectors read, by factory id.
-        this.settingsStoreProvider = this.settingsRepository;
+        this.settingsStoreProvider = LazyBindings.of(new SwitchingProvider(this, 0, 0));
         this.preferenceStoreProvider = this.binding1;
         this.calendarSyncRepositoryProvider = this.binding2;
         this.calendarStoreProvider = this.binding3;
@@ -93,6 +93,8 @@ public final class AppComponent extends ApplicationComponentBase {
         this.appResourcesProvider = LazyBindings.of(new SwitchingProvider(this, 24, 0));
         this.settingsBackupProvider = LazyBindings.of(new SwitchingProvider(this, 25, 0));
         this.appIconManagerProvider = LazyBindings.of(new SwitchingProvider(this, 26, 0));
+        this.settingsRepositoryProvider = this.settingsRepository;
+        this.eventRepositoryProvider = LazyBindings.of(new SwitchingProvider(this, 28, 0));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -12,7 +12,7 @@ import de.pelrelor.calendula.data.reminders.ReminderMaintenanceWorker;
  * binding (AppComponent fills them), and every entry point of the singleton component.
  */
 public abstract class ApplicationComponentBase implements GeneratedComponent, dagger.hilt.components.SingletonComponent,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ReminderScheduleReceiverInjector, ReminderActionReceiverInjector, ReceiverComponent, GeofenceEntryPoint,
@@ -51,6 +51,7 @@ public abstract class ApplicationComponentBase implements GeneratedComponent, da
     public LazyBinding settingsBackupProvider;
     public LazyBinding appIconManagerProvider;
     public LazyBinding eventRepositoryProvider;
+    public LazyBinding settingsRepositoryProvider;
 
     @Override
     public ReminderScheduler reminderScheduler() {

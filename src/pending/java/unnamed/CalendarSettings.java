@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Preference keys and the flows read from the calendar's settings store.
  */
-public final class CalendarSettings {
+public class CalendarSettings {
     /**
      * Every flow built in the constructor reads from this store's data stream.
      */
@@ -151,7 +151,7 @@ public final class CalendarSettings {
     public final SettingsPreferenceMapper specialDatesShowYearFlow;
     public final PreferenceValueMapper specialDatesLastRunFlow;
     public final PreferenceValueMapper specialDatesStalledFlow;
-    public final PreferenceValueMapper specialDatesForegroundFlow;
+    public final PreferenceValueMapper<Long> specialDatesForegroundFlow;
 
     public CalendarSettings(SettingsDataStore dataStore) {
         this.dataStore = dataStore;

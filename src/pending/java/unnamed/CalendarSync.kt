@@ -3,10 +3,16 @@ package unnamed
 import android.Manifest
 import android.content.ContentUris
 import android.provider.CalendarContract
+import de.pelrelor.calendula.R
+import kotlinx.datetime.LocalDate as CalendarDate
+import kotlinx.datetime.LocalDateTime as EventTime
+import kotlinx.datetime.LocalTime as TimeOfDay
 import java.time.ZoneId
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.AppUtils.Companion.resolveStateLabel
+import unnamed.ComponentUtils.Companion.buildContactUri
 
 class CalendarSync(
     private val source: EventSource,
@@ -27,6 +33,7 @@ class CalendarSync(
             SyncStatus.Pending -> dispatchers.snoozedReminders.first()
             SyncStatus.None -> emptyList()
             is SyncStatus.Explicit -> status.reminderMinutes
+            else -> emptyList()
         }
         val defaultReminders = dispatchers.defaultReminders.first()
         // Every event already in the calendar is rewritten, so a status change applies to past
@@ -155,7 +162,7 @@ class CalendarSync(
         val pending = events.map { source ->
             val year = source.year ?: 1972
             val date = CalendarDate(year, source.month, source.day)
-            val dateTime = EventTime(date, TimeOfDay(0, 0, 0, 12, 0))
+            val dateTime = EventTime(date, TimeOfDay(0, 0))
             // The year itself, not a computed age, fills {year}; e.g. "{name} ({year})" with name
             // "Ann" and no year gives "Ann ()", then "Ann".
             val age = if (includeAgeInTitles) source.year else null
@@ -292,6 +299,9 @@ class CalendarSync(
 
     private val mutex = Mutex()
 
+    /** The special-dates sync as the worker runs it. */
+    suspend fun syncSpecialDates(): SyncResult = sync()
+
     companion object {
 
         @JvmField
@@ -299,11 +309,11 @@ class CalendarSync(
 
         @JvmField
         val recurrenceRule: String = RecurrenceRules.format(
-            RecurrenceSpec(
-                frequency = Frequency.Yearly,
+            RepeatRule(
+                frequency = RepeatFrequency.Yearly,
                 interval = 1,
-                byMonthDay = Weekdays,
-                byMonth = emptySet(),
+                end = NeverEnds,
+                days = emptySet(),
             ),
         )
     }

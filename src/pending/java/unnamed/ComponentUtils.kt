@@ -7,6 +7,8 @@ import android.graphics.RectF
 import android.os.Build
 import android.util.Log
 import java.util.Locale
+import unnamed.ContactDateType as jh4
+import unnamed.SourceEvent as ml0
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext

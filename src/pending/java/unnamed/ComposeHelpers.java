@@ -1391,4 +1391,39 @@ public abstract class ComposeHelpers {
         // type lets callers write "throw sneakyThrow(...)" so the compiler sees the path end.
         throw (T) thrown;
     }
+
+    // The functions of ComposeHelpers.kt (facade ComposeHelpersKotlin), which callers call as ComposeHelpers.x.
+
+    public static String formatDateRange(long startMillis, long endMillis, boolean isAllDay, java.time.ZoneId zone, Locale locale,
+            boolean use24HourTime, java.time.LocalDate today, java.time.DayOfWeek weekStart, String todayTimed, String todayAllDay, String prefixLabel) {
+        return ComposeHelpersKotlin.formatDateRange(startMillis, endMillis, isAllDay, zone, locale, use24HourTime, today, weekStart, todayTimed, todayAllDay, prefixLabel);
+    }
+
+    public static kotlinx.datetime.TimeZone systemZoneTime() {
+        return ComposeHelpersKotlin.systemZoneTime();
+    }
+
+    public static kotlinx.datetime.TimeZone toZoneTimeOrFixed(java.time.ZoneId id) {
+        return ComposeHelpersKotlin.toZoneTimeOrFixed(id);
+    }
+
+    public static androidx.glance.GlanceModifier withDpOffset(androidx.glance.GlanceModifier modifier, float d) {
+        return ComposeHelpersKotlin.withDpOffset(modifier, d);
+    }
+
+    public static androidx.glance.GlanceModifier withDpPadding(androidx.glance.GlanceModifier modifier, float d) {
+        return ComposeHelpersKotlin.withDpPadding(modifier, d);
+    }
+
+    public static androidx.glance.GlanceModifier fillWidthAll(androidx.glance.GlanceModifier modifier) {
+        return ComposeHelpersKotlin.fillWidthAll(modifier);
+    }
+
+    public static androidx.glance.GlanceModifier withInitialInset(androidx.glance.GlanceModifier modifier) {
+        return ComposeHelpersKotlin.withInitialInset(modifier);
+    }
+
+    public static long packFloats(float first, float second) {
+        return ComposeHelpersKotlin.packFloats(first, second);
+    }
 }

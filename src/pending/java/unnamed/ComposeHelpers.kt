@@ -1,3 +1,5 @@
+@file:JvmName("ComposeHelpersKotlin")
+
 package unnamed
 
 import android.content.Context
@@ -16,6 +18,12 @@ import java.time.format.FormatStyle
 import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import androidx.glance.GlanceModifier as ds1
+import androidx.compose.runtime.Composer as oq1
+import unnamed.oq1.*
+import androidx.compose.ui.graphics.vector.ImageVector as tx1
+import androidx.compose.runtime.internal.ComposableLambda as nh0
+import androidx.glance.ImageProvider as sf
 
 @JvmField
 var cachedSettingsIcon: tx1? = null

@@ -10,4 +10,3 @@ typealias PreferenceBag = MutablePreferences
 typealias oc2 = MutablePreferences
 typealias PreferenceStore = DataStore<Preferences>
 typealias PreferencesStore = DataStore<Preferences>
-typealias SettingsDataStore = DataStore<Preferences>

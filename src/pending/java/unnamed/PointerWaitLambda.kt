@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * One suspend-lambda class covers four actions on node.scrollLogic, chosen by variant. Variant 0
  * applies a packed offset, 1 scrolls with UserInput priority, 2 calls release with true and 3 with

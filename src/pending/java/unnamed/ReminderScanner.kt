@@ -28,6 +28,7 @@ import kotlinx.coroutines.withContext
 class ReminderScanner(
     val context: Context,
     val eventRepository: EventRepository,
+    @JvmField
     val preferences: AppPreferences,
     val notifier: ReminderNotifier,
     val summaryNotifier: DailySummaryNotifier,
@@ -39,9 +40,12 @@ class ReminderScanner(
     val dataFlows: SettingsRepository,
     val coroutineContext: CoroutineDispatcher,
 ) {
+    @JvmField
     var active = false
     val scanMutex = Mutex()
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + coroutineContext)
+    @JvmField
     val rescanEvents = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
 
     /** Posts the daily summary when its slot has passed and returns the time of the next slot. */

@@ -26,7 +26,7 @@ public final class SettingsUiState {
     public final boolean agendaShowToday;
     public final boolean agendaShowRangeBar;
     public final WidgetSize widgetSize;
-    public final CalendarView defaultView;
+    public final PageKind defaultView;
     public final QuickSwitchConfig quickSwitchConfig;
     public final MonthViewStyle monthViewStyle;
     public final TimelineScale timelineScale;
@@ -45,6 +45,23 @@ public final class SettingsUiState {
     public final List writableCalendars;
     public final boolean allowColorOnUnsupportedCalendars;
     public final Set managedCalendarIds;
+    // Settings of the later settings screen, set by the 48-value constructor or after construction
+    // (SettingsCombineBlock); equals compares them too (extrasEqual).
+    public int multiDayCount = 3;
+    public boolean monthShowStartTimes = true;
+    public boolean tapOpensEditor;
+    public ScrollRequest timelineHours = new ScrollRequest();
+    public FixedTimeReminder defaultFixedTimeReminder;
+    public Map perCalendarFixedTimeReminder = EmptyMapValue.INSTANCE;
+    public DailyDigestSettings digest = new DailyDigestSettings(false, 1200, DigestDay.Tomorrow, EmptySetValue.INSTANCE, 0L);
+    public List recentFixedTimeReminders = EmptyListValue.INSTANCE;
+    public List calendars = EmptyListValue.INSTANCE;
+    public Set mutedReminderCalendarIds = EmptySetValue.INSTANCE;
+    public Map reminderStyles = EmptyMapValue.INSTANCE;
+    public boolean notificationCategoryHint = true;
+    public List reminderCalendars = EmptyListValue.INSTANCE;
+    public DefaultCalendarRef defaultNewEventCalendar;
+    public Object selectedCalendar;
 
     @Override
     public boolean equals(Object other) {
@@ -167,7 +184,26 @@ public final class SettingsUiState {
         if (!ObjectUtils.areEqual(this.managedCalendarIds, row.managedCalendarIds)) {
             return false;
         }
+        if (!extrasEqual(row)) {
+            return false;
+        }
         return true;
+    }
+
+    private boolean extrasEqual(SettingsUiState row) {
+        return this.multiDayCount == row.multiDayCount && this.monthShowStartTimes == row.monthShowStartTimes
+                && this.tapOpensEditor == row.tapOpensEditor && ObjectUtils.areEqual(this.timelineHours, row.timelineHours)
+                && ObjectUtils.areEqual(this.defaultFixedTimeReminder, row.defaultFixedTimeReminder)
+                && ObjectUtils.areEqual(this.perCalendarFixedTimeReminder, row.perCalendarFixedTimeReminder)
+                && ObjectUtils.areEqual(this.digest, row.digest)
+                && ObjectUtils.areEqual(this.recentFixedTimeReminders, row.recentFixedTimeReminders)
+                && ObjectUtils.areEqual(this.calendars, row.calendars)
+                && ObjectUtils.areEqual(this.mutedReminderCalendarIds, row.mutedReminderCalendarIds)
+                && ObjectUtils.areEqual(this.reminderStyles, row.reminderStyles)
+                && this.notificationCategoryHint == row.notificationCategoryHint
+                && ObjectUtils.areEqual(this.reminderCalendars, row.reminderCalendars)
+                && ObjectUtils.areEqual(this.defaultNewEventCalendar, row.defaultNewEventCalendar)
+                && ObjectUtils.areEqual(this.selectedCalendar, row.selectedCalendar);
     }
 
     @Override
@@ -284,7 +320,7 @@ public final class SettingsUiState {
      * Collections are stored exactly as passed. A caller that mutates them later changes equals
      * and hashCode of this state.
      */
-    public SettingsUiState(ThemeMode themeMode, boolean dynamicColor, boolean dynamicColorAvailable, boolean softenColors, WeekStart weekStart, TimeFormat timeFormat, boolean showHourGrid, PastEventDisplay pastEventDisplay, boolean dimCompletedEvents, boolean showWeekNumbers, boolean todayButtonInToolbar, boolean dragToReschedule, AgendaRange agendaScreenRange, AgendaRange agendaWidgetRange, boolean agendaShowToday, boolean agendaShowRangeBar, WidgetSize widgetSize, CalendarView defaultView, QuickSwitchConfig quickSwitchConfig, MonthViewStyle monthViewStyle, TimelineScale timelineScale, List drawerViewOrder, Set defaultFormFields, boolean autofocusEventTitle, int defaultEventDurationMinutes, Map perCalendarEventDuration, boolean remindersEnabled, List defaultReminderMinutes, List defaultAllDayReminderMinutes, int allDayReminderTimeMinutes, int snoozeMinutes, Map perCalendarReminderOverride, Map perCalendarAllDayReminderOverride, List writableCalendars, boolean allowColorOnUnsupportedCalendars, Set managedCalendarIds) {
+    public SettingsUiState(ThemeMode themeMode, boolean dynamicColor, boolean dynamicColorAvailable, boolean softenColors, WeekStart weekStart, TimeFormat timeFormat, boolean showHourGrid, PastEventDisplay pastEventDisplay, boolean dimCompletedEvents, boolean showWeekNumbers, boolean todayButtonInToolbar, boolean dragToReschedule, AgendaRange agendaScreenRange, AgendaRange agendaWidgetRange, boolean agendaShowToday, boolean agendaShowRangeBar, WidgetSize widgetSize, PageKind defaultView, QuickSwitchConfig quickSwitchConfig, MonthViewStyle monthViewStyle, TimelineScale timelineScale, List drawerViewOrder, Set defaultFormFields, boolean autofocusEventTitle, int defaultEventDurationMinutes, Map perCalendarEventDuration, boolean remindersEnabled, List defaultReminderMinutes, List defaultAllDayReminderMinutes, int allDayReminderTimeMinutes, int snoozeMinutes, Map perCalendarReminderOverride, Map perCalendarAllDayReminderOverride, List writableCalendars, boolean allowColorOnUnsupportedCalendars, Set managedCalendarIds) {
         this.themeMode = themeMode;
         this.dynamicColor = dynamicColor;
         this.dynamicColorAvailable = dynamicColorAvailable;
@@ -330,6 +366,45 @@ public final class SettingsUiState {
         // defaultFormFields, 0x4000000 for remindersEnabled (true). For example mask 0x13 keeps
         // only the passed defaultFormFields and remindersEnabled. dynamicColorAvailable is always
         // taken as passed, and every other field gets a fixed default.
-        this((mask & 1) != 0 ? ThemeMode.SYSTEM : themeMode, (mask & 2) != 0 ? true : dynamicColor, dynamicColorAvailable, true, (mask & 16) != 0 ? LocaleWeekStart.INSTANCE : weekStart, TimeFormat.AUTO, false, PastEventDisplay.SHOW, false, false, false, true, DefaultAgendaRange.INSTANCE, DefaultAgendaRange.INSTANCE, true, true, WidgetSize.SMALL, CalendarView.Week, QuickSwitchConfig.DEFAULT, MonthViewStyle.Paged, DefaultTimelineScale.INSTANCE, DrawerViews.DEFAULT_ORDER, (mask & 0x400000) != 0 ? CalendarSettings.DEFAULT_FORM_FIELDS : defaultFormFields, true, 60, EmptyMapValue.INSTANCE, (mask & 0x4000000) != 0 ? true : remindersEnabled, EmptyListValue.INSTANCE, EmptyListValue.INSTANCE, 540, 10, EmptyMapValue.INSTANCE, EmptyMapValue.INSTANCE, EmptyListValue.INSTANCE, false, EmptySetValue.INSTANCE);
+        this((mask & 1) != 0 ? ThemeMode.SYSTEM : themeMode, (mask & 2) != 0 ? true : dynamicColor, dynamicColorAvailable, true, (mask & 16) != 0 ? LocaleWeekStart.INSTANCE : weekStart, TimeFormat.AUTO, false, PastEventDisplay.SHOW, false, false, false, true, DefaultAgendaRange.INSTANCE, DefaultAgendaRange.INSTANCE, true, true, WidgetSize.SMALL, PageKind.Week, QuickSwitchConfig.DEFAULT, MonthViewStyle.Paged, DefaultTimelineScale.INSTANCE, DrawerViews.DEFAULT_ORDER, (mask & 0x400000) != 0 ? SectionFader.defaultHiddenIds : defaultFormFields, true, 60, EmptyMapValue.INSTANCE, (mask & 0x4000000) != 0 ? true : remindersEnabled, EmptyListValue.INSTANCE, EmptyListValue.INSTANCE, 540, 10, EmptyMapValue.INSTANCE, EmptyMapValue.INSTANCE, EmptyListValue.INSTANCE, false, EmptySetValue.INSTANCE);
+    }
+
+    /** All settings of the later settings screen, in its order (SettingsViewModel's initial state). */
+    public SettingsUiState(ThemeMode themeMode, boolean dynamicColor, boolean dynamicColorAvailable, boolean softenColors,
+            WeekStart weekStart, TimeFormat timeFormat, boolean showHourGrid, int multiDayCount,
+            PastEventDisplay pastEventDisplay, boolean dimCompletedEvents, boolean showWeekNumbers,
+            boolean monthShowStartTimes, boolean todayButtonInToolbar, boolean dragToReschedule, boolean tapOpensEditor,
+            AgendaRange agendaRange, boolean agendaShowToday, boolean agendaShowRangeBar, PageKind defaultView,
+            QuickSwitchConfig quickSwitchConfig, MonthViewStyle monthViewStyle, TimelineScale timelineScale,
+            ScrollRequest timelineHours, List drawerViewOrder, Set defaultFormFields, boolean autofocusEventTitle,
+            int defaultEventDurationMinutes, Map perCalendarEventDuration, boolean remindersEnabled,
+            List defaultReminderMinutes, List defaultAllDayReminderMinutes, int allDayReminderTimeMinutes,
+            int snoozeMinutes, Map perCalendarReminderOverride, Map perCalendarAllDayReminderOverride,
+            FixedTimeReminder defaultFixedTimeReminder, Map perCalendarFixedTimeReminder, DailyDigestSettings digest,
+            List recentFixedTimeReminders, List calendars, Set mutedReminderCalendarIds, Map reminderStyles,
+            boolean notificationCategoryHint, List writableCalendars, DefaultCalendarRef defaultNewEventCalendar,
+            Object selectedCalendar, boolean allowColorOnUnsupportedCalendars, Set managedCalendarIds) {
+        this(themeMode, dynamicColor, dynamicColorAvailable, softenColors, weekStart, timeFormat, showHourGrid,
+                pastEventDisplay, dimCompletedEvents, showWeekNumbers, todayButtonInToolbar, dragToReschedule,
+                agendaRange, agendaRange, agendaShowToday, agendaShowRangeBar, WidgetSize.SMALL, defaultView,
+                quickSwitchConfig, monthViewStyle, timelineScale, drawerViewOrder, defaultFormFields, autofocusEventTitle,
+                defaultEventDurationMinutes, perCalendarEventDuration, remindersEnabled, defaultReminderMinutes,
+                defaultAllDayReminderMinutes, allDayReminderTimeMinutes, snoozeMinutes, perCalendarReminderOverride,
+                perCalendarAllDayReminderOverride, writableCalendars, allowColorOnUnsupportedCalendars, managedCalendarIds);
+        this.multiDayCount = multiDayCount;
+        this.monthShowStartTimes = monthShowStartTimes;
+        this.tapOpensEditor = tapOpensEditor;
+        this.timelineHours = timelineHours;
+        this.defaultFixedTimeReminder = defaultFixedTimeReminder;
+        this.perCalendarFixedTimeReminder = perCalendarFixedTimeReminder;
+        this.digest = digest;
+        this.recentFixedTimeReminders = recentFixedTimeReminders;
+        this.calendars = calendars;
+        this.mutedReminderCalendarIds = mutedReminderCalendarIds;
+        this.reminderStyles = reminderStyles;
+        this.notificationCategoryHint = notificationCategoryHint;
+        this.reminderCalendars = writableCalendars;
+        this.defaultNewEventCalendar = defaultNewEventCalendar;
+        this.selectedCalendar = selectedCalendar;
     }
 }

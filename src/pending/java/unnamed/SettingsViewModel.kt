@@ -3,6 +3,30 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.os.Build
+import androidx.lifecycle.ViewModel as ViewModelBase
+import kotlinx.coroutines.CoroutineDispatcher as WorkDispatcher
+import kotlinx.coroutines.Job as LaunchedTask
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.Continuation
+import unnamed.AlertStyle as ReminderStyle
+import unnamed.DailyDigestSettings as DigestConfig
+import unnamed.DefaultAgendaRange as AccentDefault
+import unnamed.DigestDay as DayChoice
+import unnamed.PageKind as ViewRange
+import unnamed.PastEventDisplay as ShowMode
+import unnamed.QuickSwitchConfig as DayRange
+import unnamed.ThemeMode as DisplayMode
+import unnamed.TimeFormat as FormatMode
+
+private typealias ReadOnlyState = StateFlow<Any?>
+private typealias MutableStateSource = MutableStateFlow<Any?>
+private typealias EventStream = MutableSharedFlow<Any?>
+private typealias OneArgFunction = Function1<Any?, Any?>
+private typealias TwoArgFunction = Function2<Any?, Any?, Any?>
+private typealias SuspendFrameImpl = Continuation<Any?>
 
 class SettingsViewModel(
     sectionFader: SectionFader,
@@ -47,7 +71,7 @@ class SettingsViewModel(
     val soundState: ReadOnlyState
     val dialogSource: MutableStateSource
     val dialog: ReadOnlyState
-    val messageQueue: MessageQueue
+    val messageQueue: Channel<Any?>
     val messages: ReceivedFlow
     val cachedItems: LinkedHashMap<Any?, Any?>
     val busySource: MutableStateSource

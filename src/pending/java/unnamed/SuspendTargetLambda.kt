@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * Two-argument suspend block that runs target.scanNow. caseId only decides which of the two
  * variants s recreates.
@@ -61,7 +64,7 @@ class SuspendTargetLambda(
                     // Set before scanNow so that a resume after suspension takes the branch above
                     // instead of starting a second scan.
                     invoked = true
-                    if (target.scanNow(this) === cp0.COROUTINE_SUSPENDED) {
+                    if (suspend { target.scanNow() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === cp0.COROUTINE_SUSPENDED) {
                         outcome = cp0.COROUTINE_SUSPENDED
                     }
                 }
@@ -79,7 +82,7 @@ class SuspendTargetLambda(
                 } else {
                     un3.t(result)
                     invoked = true
-                    if (target.scanNow(this) === cp0.COROUTINE_SUSPENDED) {
+                    if (suspend { target.scanNow() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === cp0.COROUTINE_SUSPENDED) {
                         outcome = cp0.COROUTINE_SUSPENDED
                     }
                 }

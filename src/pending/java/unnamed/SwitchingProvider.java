@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
@@ -33,7 +35,7 @@ public final class SwitchingProvider implements InstanceProvider {
         // Each id builds one binding from the component's providers.
         switch (b) {
             case 0:
-                return new SettingsStore((PreferenceStore) component.preferenceStoreProvider.get());
+                return new SettingsStore((DataStore) component.preferenceStoreProvider.get());
             case 1:
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                 // The preference store comes from the first property delegate, read against the
@@ -46,7 +48,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 3:
                 return new CalendarStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             case 4:
-                return new FlowHolder((PreferenceStore) component.preferenceStoreProvider.get());
+                return new FlowHolder((DataStore) component.preferenceStoreProvider.get());
             case 5:
                 return new CalendarSyncSupport(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             case 6:
@@ -79,7 +81,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 18:
                 return new ReminderDisplay(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             case 19:
-                return new ReminderStore((PreferenceStore) component.preferenceStoreProvider.get());
+                return new ReminderStore((DataStore) component.preferenceStoreProvider.get());
             case 20:
                 return new ContextScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CalendarSyncRepository) component.calendarSyncRepositoryProvider.get(), (SettingsStore) component.settingsStoreProvider.get(), (CoroutineScopeHolder) component.coroutineScopeHolderProvider.get());
             case 21:
@@ -95,9 +97,13 @@ public final class SwitchingProvider implements InstanceProvider {
             case 25:
                 // Building this pulls in the scanner, calendar sync and icon manager bindings, and
                 // everything those need.
-                return new SettingsBackup((PreferenceStore) component.preferenceStoreProvider.get(), (CalendarStore) component.calendarStoreProvider.get(), (EventSource) component.eventSourceProvider.get(), (CalendarSync) component.calendarSyncProvider.get(), (SettingsStore) component.settingsStoreProvider.get(), (ReminderScanner) component.reminderScannerProvider.get(), (AppIconManager) component.appIconManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), TaskDispatcherFactory.provideTaskDispatcher());
+                return new SettingsBackup((DataStore) component.preferenceStoreProvider.get(), (CalendarStore) component.calendarStoreProvider.get(), (EventSource) component.eventSourceProvider.get(), (CalendarSync) component.calendarSyncProvider.get(), (SettingsStore) component.settingsStoreProvider.get(), (ReminderScanner) component.reminderScannerProvider.get(), (AppIconManager) component.appIconManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), TaskDispatcherFactory.provideTaskDispatcher());
             case 26:
                 return new AppIconManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            case 27:
+                return new SettingsRepository((DataStore) component.preferenceStoreProvider.get());
+            case 28:
+                return new EventRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             default:
                 // Reached only for an id with no case above; the error carries the id.
                 throw new AssertionError(b);

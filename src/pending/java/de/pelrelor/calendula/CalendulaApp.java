@@ -12,6 +12,14 @@ import de.pelrelor.calendula.data.contacts.SpecialDatesSyncWorker;
 import de.pelrelor.calendula.data.reminders.ReminderMaintenanceWorker;
 
 import java.util.Collection;
+
+import kotlin.enums.EnumEntries;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -29,18 +37,13 @@ import unnamed.CallbackLambda;
 import unnamed.CollectionMapper;
 import unnamed.CollectorLambda;
 import unnamed.ComponentManagerHolder;
-import unnamed.ComposeHelpers3;
 import unnamed.ComposeUiHelpersKt;
 import unnamed.ContextOps;
 import unnamed.CrashHandler;
 import unnamed.DispatcherProvider;
-import unnamed.EntryList;
 import unnamed.FlowOps;
-import unnamed.FlowProducer;
 import unnamed.GeofenceEntryPoint;
 import unnamed.GlanceWidgetHelpers;
-import unnamed.IoDispatcher;
-import unnamed.JobScope;
 import unnamed.Jobs;
 import unnamed.LaunchLambda;
 import unnamed.MapSizing;
@@ -55,11 +58,9 @@ import unnamed.ProviderType;
 import unnamed.RefreshTask;
 import unnamed.ReminderScanner;
 import unnamed.RingModeResolver;
-import unnamed.RootJob;
 import unnamed.Sentinel;
 import unnamed.SettingsStore;
 import unnamed.SpecialDatesStartLambda;
-import unnamed.StartMode;
 import unnamed.SuspendTargetLambda;
 import unnamed.TransformedFlow;
 import unnamed.WidgetRefreshObserver;
@@ -126,7 +127,7 @@ public final class CalendulaApp extends BaseApplication implements ComponentMana
 
         // Wire the widget refresh observers only once per process
         if (widgetRefreshObserver.started.compareAndSet(false, true)) {
-            EntryList<ProviderType> allTypes = ProviderType.entries;
+            EnumEntries<ProviderType> allTypes = ProviderType.entries;
             int capacity;
             // LinkedHashMap keeps ProviderType.entries order, so values() yields the refresh tasks
             // in that order. The capacity never goes below 16, the HashMap default.
@@ -145,13 +146,13 @@ public final class CalendulaApp extends BaseApplication implements ComponentMana
                     new CollectorLambda(providerInstances, (byte) 16));
             widgetRefreshObserver.observe(standardCalendar.eventSink,
                     new CollectorLambda(widgetRefreshObserver, (byte) 17));
-            FlowProducer providerFlow = CalendarWidgetUtils.observeSettings(preferences);
-            FlowProducer providerWhereFlow = FlowOps.distinct(new MappedFlow(providerFlow, (byte) 16));
+            Flow providerFlow = CalendarWidgetUtils.observeSettings(preferences);
+            Flow providerWhereFlow = FlowOps.distinct(new MappedFlow(providerFlow, (byte) 16));
             MappedFlow dateFlow = new MappedFlow(providerWhereFlow, (byte) 5);
             widgetRefreshObserver.observe(dateFlow,
                     new PairCollectorLambda(enabledProviders, widgetRefreshObserver, (byte) 2));
-            FlowProducer weekStartFlow = CalendarWidgetUtils.observeSettings(preferences);
-            FlowProducer weekStartDistinct = FlowOps.distinct(new MappedFlow(weekStartFlow, (byte) 17));
+            Flow weekStartFlow = CalendarWidgetUtils.observeSettings(preferences);
+            Flow weekStartDistinct = FlowOps.distinct(new MappedFlow(weekStartFlow, (byte) 17));
             MappedFlow weekStartMapped = new MappedFlow(weekStartDistinct, (byte) 5);
             widgetRefreshObserver.observe(weekStartMapped, new CollectorLambda(deviceCalendars, (byte) 18));
         }
@@ -159,18 +160,18 @@ public final class CalendulaApp extends BaseApplication implements ComponentMana
                 this, BackupWorker.WorkerEntryPoint.class);
         // Each background start gets its own new root job combined with the IO dispatcher, so
         // these launches do not share a parent job.
-        RootJob supervisor = Jobs.newSupervisor();
-        IoDispatcher io = DispatcherProvider.io;
-        RingModeResolver.start(ComposeHelpers3.ensureDispatcher(ContextOps.combine(supervisor, io)), null, null,
+        CompletableJob supervisor = Jobs.newSupervisor();
+        CoroutineDispatcher io = DispatcherProvider.io;
+        RingModeResolver.start(CoroutineScopeKt.CoroutineScope(ContextOps.combine(supervisor, io)), null, null,
                 new BackupStartLambda(backupEntryPoint, this, null), 3);
         SpecialDatesSyncWorker.WorkerEntryPoint specialDatesEntryPoint =
                 EntryPointAccessors.fromApplication(this, SpecialDatesSyncWorker.WorkerEntryPoint.class);
-        RootJob supervisor2 = Jobs.newSupervisor();
-        RingModeResolver.start(ComposeHelpers3.ensureDispatcher(ContextOps.combine(supervisor2, io)), null, null,
+        CompletableJob supervisor2 = Jobs.newSupervisor();
+        RingModeResolver.start(CoroutineScopeKt.CoroutineScope(ContextOps.combine(supervisor2, io)), null, null,
                 new SpecialDatesStartLambda(this, specialDatesEntryPoint, null), 3);
         GeofenceEntryPoint geofenceEntryPoint = EntryPointAccessors.fromApplication(this, GeofenceEntryPoint.class);
-        RootJob supervisor3 = Jobs.newSupervisor();
-        RingModeResolver.start(ComposeHelpers3.ensureDispatcher(ContextOps.combine(supervisor3, io)), null, null,
+        CompletableJob supervisor3 = Jobs.newSupervisor();
+        RingModeResolver.start(CoroutineScopeKt.CoroutineScope(ContextOps.combine(supervisor3, io)), null, null,
                 new LaunchLambda(geofenceEntryPoint, null, (byte) 0), 3);
         ReminderMaintenanceWorker.WorkerEntryPoint reminderEntryPoint = EntryPointAccessors.fromApplication(
                 this, ReminderMaintenanceWorker.WorkerEntryPoint.class);
@@ -183,18 +184,18 @@ public final class CalendulaApp extends BaseApplication implements ComponentMana
             reminderScanner.active = true;
             // Bursts of rescan events are collapsed by the 2000L debounce before they reach the
             // handler.
-            FlowProducer rescanEvents = ComposeUiHelpersKt.debounced(reminderScanner.rescanEvents, 2000L);
+            Flow rescanEvents = ComposeUiHelpersKt.debounced(reminderScanner.rescanEvents, 2000L);
             SuspendTargetLambda handleRescanEvents = new SuspendTargetLambda(reminderScanner, null, (byte) 1);
             TransformedFlow debouncedFlow = new TransformedFlow(rescanEvents, handleRescanEvents, (byte) 2);
-            JobScope scannerScope = reminderScanner.scope;
+            CoroutineScope scannerScope = reminderScanner.scope;
             RingModeResolver.start(scannerScope, null, null,
                     new LaunchLambda(debouncedFlow, null, (byte) 6), 3);
             reminderScanner.preferences.registerListener(new CallbackLambda(reminderScanner, (byte) 26));
         }
-        JobScope scannerScope2 = reminderScanner.scope;
+        CoroutineScope scannerScope2 = reminderScanner.scope;
         // Unlike the pipeline above, this scan request is launched on every onCreate.
         SuspendTargetLambda handleScanRequest = new SuspendTargetLambda(reminderScanner, null, (byte) 0);
-        RingModeResolver.start(scannerScope2, null, StartMode.DEFAULT, handleScanRequest, 1);
+        RingModeResolver.start(scannerScope2, null, CoroutineStart.DEFAULT, handleScanRequest, 1);
         // Daily maintenance scan for reminders
         PeriodicRequest workRequest = new PeriodicRequestBuilder(ReminderMaintenanceWorker.class, 1L, TimeUnit.DAYS)
                 .setDelay(1L, TimeUnit.DAYS).build();
@@ -204,7 +205,7 @@ public final class CalendulaApp extends BaseApplication implements ComponentMana
         // Work is keyed by this unique name, so enqueueing on each launch targets the same entry
         // instead of adding another.
         workManager.enqueueUnique("reminder-scan-maintenance", workRequest);
-        RingModeResolver.start(ComposeHelpers3.ensureDispatcher(ContextOps.combine(Jobs.newSupervisor(), io)),
+        RingModeResolver.start(CoroutineScopeKt.CoroutineScope(ContextOps.combine(Jobs.newSupervisor(), io)),
                 null, null, new LaunchLambda(this, null, (byte) 1), 3);
     }
 }

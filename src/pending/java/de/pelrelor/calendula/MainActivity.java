@@ -1,10 +1,17 @@
 package de.pelrelor.calendula;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,69 +22,86 @@ import de.pelrelor.calendula.ui.crash.CrashReportActivity;
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.text.StringsKt;
+import kotlin.time.Duration;
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
 
 import unnamed.AppCompatStateProvider;
-import unnamed.BarStyle;
+import unnamed.AppHelpers;
 import unnamed.BaseActivity;
-import unnamed.CalendarDay;
-import unnamed.CalendarDayCompanion;
-import unnamed.Clocks;
 import unnamed.CollectionOps;
-import unnamed.ComposableLambdaWrapper;
-import unnamed.ComposeContentSetter;
 import unnamed.ContentBuilder;
 import unnamed.ContextAvailableListener;
-import unnamed.CrashReports;
 import unnamed.CreateEvent;
-import unnamed.DurationFactory;
-import unnamed.EdgeToEdgeSupport;
-import unnamed.EntryList;
 import unnamed.EnumIterator;
 import unnamed.EventObserver;
-import unnamed.EventRange;
-import unnamed.EventRangePair;
 import unnamed.EventUpdate;
-import unnamed.ExtensionUtils;
 import unnamed.InsertMode;
 import unnamed.InsertRequest;
-import unnamed.InstantFactory;
-import unnamed.IntentHelper;
-import unnamed.LongOrder;
 import unnamed.NavigationTarget;
 import unnamed.PageKind;
 import unnamed.RuntimeUtils;
+import unnamed.SavedStateHandleHolders;
 import unnamed.StateFactory;
-import unnamed.StateHolder;
-import unnamed.StateRegistry;
 import unnamed.StringOps;
-import unnamed.StringUtilities;
-import unnamed.TimeOfDay;
-import unnamed.TimeSpan;
-import unnamed.TimeSpanCompanion;
-import unnamed.TimeSpanUnit;
-import unnamed.TimeZoneId;
-import unnamed.Timestamp;
-import unnamed.UiHelpersKt;
 import unnamed.ViewDate;
 import unnamed.ViewEvent;
-import unnamed.ViewModelFactory;
 import unnamed.ViewPage;
-import unnamed.ZoneProvider;
 
 public final class MainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * The intent actions this activity handles (besides the launcher): calendar links, inserts,
+     * shared .ics files and the app's own new-event action. Callers read it under several names.
+     */
+    public static final Set<String> SUPPORTED_ACTIONS = Set.of(
+        Intent.ACTION_VIEW, Intent.ACTION_EDIT, Intent.ACTION_INSERT_OR_EDIT, Intent.ACTION_INSERT,
+        Intent.ACTION_SEND, "de.pelrelor.calendula.action.NEW_EVENT");
+    public static final Set<String> supportedActions = SUPPORTED_ACTIONS;
+    public static final Set<String> DEFAULT_SET = SUPPORTED_ACTIONS;
+    public static final Set<String> pendingActions = SUPPORTED_ACTIONS;
+    public static final Set<String> registry = SUPPORTED_ACTIONS;
+    public static final Set<String> sharedEntries = SUPPORTED_ACTIONS;
+    public static final Set<String> R = SUPPORTED_ACTIONS;
+    public static final Set<String> P = SUPPORTED_ACTIONS;
+    public static final int launchCode = DEFAULT_FLAG;
+
+    /**
+     * Opens the details of one event occurrence (times in epoch millis), e.g. from a reminder
+     * notification; read back by parseEventExtras.
+     */
+    public static Intent eventIntent(Context context, long eventId, long begin, long end) {
+        return new Intent(context, MainActivity.class)
+            .setData(Uri.parse("calendula://event/" + eventId + "/" + begin))
+            .putExtra("de.pelrelor.calendula.extra.EVENT_ID", eventId)
+            .putExtra("de.pelrelor.calendula.extra.BEGIN", begin)
+            .putExtra("de.pelrelor.calendula.extra.END", end)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
     public volatile ActivityComponentManager generatedComponentManager;
     public final Object lock;
     public boolean injected;
 
     public boolean isNightMode;
-    public final StateHolder eventRange;
-    public final StateHolder viewAction;
-    public final StateHolder attachmentUri;
-    public final StateHolder insertRequest;
-    public final StateHolder editRange;
-    public final StateHolder crashReport;
+    public final MutableState eventRange;
+    public final MutableState viewAction;
+    public final MutableState attachmentUri;
+    public final MutableState insertRequest;
+    public final MutableState editRange;
+    public final MutableState crashReport;
 
     /**
      * Returns [eventId, begin, end] from the app's own extras, or null. An EVENT_ID of -1 means
@@ -114,7 +138,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         if (!RuntimeUtils.areEqual(CollectionOps.first(segments), "events")) return null;
         String idStr = (String) CollectionOps.getOrNull(1, segments);
         if (idStr == null) return null;
-        Long eventId = StringUtilities.toLongOrNullRadix(10, idStr);
+        Long eventId = StringsKt.toLongOrNull(idStr, 10);
         if (eventId == null) return null;
         long id = eventId.longValue();
         Long beginMs = getOptionalLong(intent, "beginTime");
@@ -143,7 +167,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
                     // From API 34 the typed parcelable getter is used. Older versions read the
                     // untyped extra and drop anything that isn't a Uri.
                     if (Build.VERSION.SDK_INT >= 34) {
-                        parcelable = IntentHelper.getParcelableStream(intent);
+                        parcelable = intent.getParcelableExtra("android.intent.extra.STREAM", Uri.class);
                     } else {
                         Object value = intent.getParcelableExtra("android.intent.extra.STREAM");
                         parcelable = Uri.class.isInstance(value) ? (Uri) value : null;
@@ -181,70 +205,70 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
             String location = intent.getStringExtra("eventLocation");
             String rrule = intent.getStringExtra("rrule");
 
-            TimeZoneId zone = ZoneProvider.current();
-            Timestamp now = Clocks.system.now();
+            TimeZone zone = TimeZone.Companion.currentSystemDefault();
+            Instant now = Clock.System.INSTANCE.now();
 
-            EventRangePair parsedRange;
+            Pair parsedRange;
             if (allDay) {
-                CalendarDay startDate;
+                LocalDate startDate;
                 if (beginMillis != null) {
-                    Timestamp ts = InstantFactory.fromMillis(beginMillis.longValue());
-                    // All-day times are read in TimeZoneId.defaultZone, while timed events below
-                    // use the current zone.
-                    startDate = UiHelpersKt.fromTimestamp(ts, TimeZoneId.defaultZone).toDay();
+                    Instant ts = Instant.Companion.fromEpochMilliseconds(beginMillis.longValue());
+                    // All-day times are read in UTC (as the calendar provider stores them), while
+                    // timed events below use the current zone.
+                    startDate = TimeZoneKt.toLocalDateTime(ts, TimeZone.Companion.getUTC()).getDate();
                 } else {
-                    startDate = UiHelpersKt.fromTimestamp(now, zone).toDay();
+                    startDate = TimeZoneKt.toLocalDateTime(now, zone).getDate();
                 }
-                CalendarDay endDate;
+                LocalDate endDate;
                 if (endMillis != null) {
-                    Timestamp ts = InstantFactory.fromMillis(endMillis.longValue());
-                    CalendarDay endDay = UiHelpersKt.fromTimestamp(ts, TimeZoneId.defaultZone).toDay();
+                    Instant ts = Instant.Companion.fromEpochMilliseconds(endMillis.longValue());
+                    LocalDate endDay = TimeZoneKt.toLocalDateTime(ts, TimeZone.Companion.getUTC()).getDate();
                     // For example, an end extra falling on day 10 gives a last day of 9. If begin
                     // and end fall on the same day, the max keeps the start day.
-                    long beforeLastEpochDay = endDay.date.toEpochDay() - 1L;
+                    long beforeLastEpochDay = kotlinx.datetime.ConvertersKt.toJavaLocalDate(endDay).toEpochDay() - 1L;
                     // The end extra is exclusive; the event ends on the day before, but never before it starts.
-                    endDate = (CalendarDay) ExtensionUtils.maxOf(startDate, CalendarDayCompanion.fromEpochDay(beforeLastEpochDay));
+                    endDate = (LocalDate) ComparisonsKt.maxOf(startDate, LocalDate.Companion.fromEpochDays(beforeLastEpochDay));
                 } else {
                     endDate = startDate;
                 }
                 // All-day ranges still carry fixed 9:00 and 10:00 times of day.
-                parsedRange = new EventRangePair(
-                    new EventRange(startDate, new TimeOfDay(9, 0, 0, 12)),
-                    new EventRange(endDate, new TimeOfDay(10, 0, 0, 12)));
+                parsedRange = new Pair(
+                    new LocalDateTime(startDate, new LocalTime(9, 0, 0, 0)),
+                    new LocalDateTime(endDate, new LocalTime(10, 0, 0, 0)));
             } else {
-                EventRange start;
+                LocalDateTime start;
                 if (beginMillis != null) {
-                    Timestamp ts = InstantFactory.fromMillis(beginMillis.longValue());
-                    start = UiHelpersKt.fromTimestamp(ts, zone);
+                    Instant ts = Instant.Companion.fromEpochMilliseconds(beginMillis.longValue());
+                    start = TimeZoneKt.toLocalDateTime(ts, zone);
                 } else {
                     // Next full hour.
-                    Timestamp ts = InstantFactory.fromMillis(3600000L * (1L + now.toEpochMillis() / 3600000L));
-                    start = UiHelpersKt.fromTimestamp(ts, zone);
+                    Instant ts = Instant.Companion.fromEpochMilliseconds(3600000L * (1L + now.toEpochMilliseconds() / 3600000L));
+                    start = TimeZoneKt.toLocalDateTime(ts, zone);
                 }
-                EventRange end;
+                LocalDateTime end;
                 if (endMillis != null) {
-                    Timestamp ts = InstantFactory.fromMillis(endMillis.longValue());
-                    end = UiHelpersKt.fromTimestamp(ts, zone);
+                    Instant ts = Instant.Companion.fromEpochMilliseconds(endMillis.longValue());
+                    end = TimeZoneKt.toLocalDateTime(ts, zone);
                     // An end before the start is replaced by start plus one hour. An end equal to
                     // the start is kept.
-                    if (end.timestamp.compareTo(start.timestamp) < 0) end = null;
+                    if (end.compareTo(start) < 0) end = null;
                     if (end == null) {
-                        Timestamp startTs = UiHelpersKt.toTimestamp(start, zone);
-                        TimeSpanCompanion companion = TimeSpan.companion;
-                        Timestamp endTs = startTs.plus(DurationFactory.of(1, TimeSpanUnit.HOURS));
-                        end = UiHelpersKt.fromTimestamp(endTs, zone);
+                        Instant startTs = TimeZoneKt.toInstant(start, zone);
+                        Duration.Companion companion = Duration.Companion;
+                        Instant endTs = Instant.Companion.fromEpochMilliseconds(startTs.toEpochMilliseconds() + 3600000L);
+                        end = TimeZoneKt.toLocalDateTime(endTs, zone);
                     }
                 } else {
-                    Timestamp startTs = UiHelpersKt.toTimestamp(start, zone);
-                    TimeSpanCompanion companion = TimeSpan.companion;
-                    Timestamp endTs = startTs.plus(DurationFactory.of(1, TimeSpanUnit.HOURS));
-                    end = UiHelpersKt.fromTimestamp(endTs, zone);
+                    Instant startTs = TimeZoneKt.toInstant(start, zone);
+                    Duration.Companion companion = Duration.Companion;
+                    Instant endTs = Instant.Companion.fromEpochMilliseconds(startTs.toEpochMilliseconds() + 3600000L);
+                    end = TimeZoneKt.toLocalDateTime(endTs, zone);
                 }
-                parsedRange = new EventRangePair(start, end);
+                parsedRange = new Pair(start, end);
             }
 
-            EventRange startRange = (EventRange) parsedRange.first;
-            EventRange endRange = (EventRange) parsedRange.second;
+            LocalDateTime startRange = (LocalDateTime) parsedRange.getFirst();
+            LocalDateTime endRange = (LocalDateTime) parsedRange.getSecond();
             // Missing title, location and description become empty strings.
             String eventTitle = title != null ? title : "";
             String eventLocation = location != null ? location : "";
@@ -286,7 +310,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
      * Returns null when nothing matches.
      */
     public static NavigationTarget resolveNavigation(Intent intent) {
-        CalendarDay navDate = null;
+        LocalDate navDate = null;
         if (RuntimeUtils.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
             Uri uri = intent.getData();
             if (uri != null && RuntimeUtils.areEqual(uri.getHost(), "com.android.calendar")) {
@@ -295,12 +319,12 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
                 if (RuntimeUtils.areEqual(CollectionOps.first(segments), "time")) {
                     String ts = (String) CollectionOps.getOrNull(1, segments);
                     if (ts != null) {
-                        Long millis = StringUtilities.toLongOrNullRadix(10, ts);
+                        Long millis = StringsKt.toLongOrNull(ts, 10);
                         if (millis != null) {
-                            Timestamp timestamp = InstantFactory.fromMillis(millis.longValue());
-                            TimeZoneId zone = ZoneProvider.current();
-                            EventRange range = UiHelpersKt.fromTimestamp(timestamp, zone);
-                            navDate = range.toDay();
+                            Instant timestamp = Instant.Companion.fromEpochMilliseconds(millis.longValue());
+                            TimeZone zone = TimeZone.Companion.currentSystemDefault();
+                            LocalDateTime range = TimeZoneKt.toLocalDateTime(timestamp, zone);
+                            navDate = range.getDate();
                         }
                     }
                 }
@@ -315,7 +339,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
             // A missing or unknown name matches no page, so the result is ViewPage(null) and not
             // null.
             if (openView == null) openView = "";
-            EntryList kinds = PageKind.pageKinds;
+            EnumEntries kinds = PageKind.pageKinds;
             kinds.getClass();
             EnumIterator iterator = new EnumIterator(kinds);
             PageKind page = null;
@@ -355,7 +379,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
     public static PageKind getSourceView(Intent intent) {
         String value = intent.getStringExtra("de.pelrelor.calendula.extra.SOURCE_VIEW");
         if (value == null) return null;
-        EntryList kinds = PageKind.pageKinds;
+        EnumEntries kinds = PageKind.pageKinds;
         kinds.getClass();
         EnumIterator iterator = new EnumIterator(kinds);
         PageKind result = null;
@@ -383,7 +407,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         if (!RuntimeUtils.areEqual(CollectionOps.first(segments), "events")) return null;
         String idStr = (String) CollectionOps.getOrNull(1, segments);
         if (idStr == null) return null;
-        Long eventId = StringUtilities.toLongOrNullRadix(10, idStr);
+        Long eventId = StringsKt.toLongOrNull(idStr, 10);
         if (eventId == null) return null;
         long id = eventId.longValue();
         Long beginMs = getOptionalLong(intent, "beginTime");
@@ -398,7 +422,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
      */
     public MainActivity() {
         AppCompatStateProvider hook = new AppCompatStateProvider(this);
-        ((StateRegistry) this.savedStateRegistryController.savedStateRegistry)
+        getSavedStateRegistry()
             .registerSavedStateProvider("androidx:appcompat", hook);
         addOnContextAvailableListener(new ContextAvailableListener(this, 0));
         this.lock = new Object();
@@ -413,8 +437,8 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
-        ViewModelFactory base = super.getViewModelFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
         return DefaultViewModelFactories.getActivityFactory(this, base);
     }
 
@@ -439,15 +463,15 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
     public final void performBaseCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Saved-state handle holders are initialised only after the base onCreate has run.
-        componentManager().initSavedStateHandleHolders();
+        SavedStateHandleHolders.init(this, componentManager());
     }
 
     public final void registerLaunchers() {
         EventObserver callback = new EventObserver(this, 0);
-        BarStyle statusBarStyle = new BarStyle(0, 0, callback);
+        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0, callback);
         EventObserver callback2 = new EventObserver(this, 1);
-        BarStyle navigationBarStyle = new BarStyle(0, 0, callback2);
-        EdgeToEdgeSupport.enable(this, statusBarStyle, navigationBarStyle);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(0, 0, callback2);
+        EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
     }
 
     @Override
@@ -457,11 +481,11 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         performBaseCreate(savedInstanceState);
 
         // Two crashes within ten seconds open the crash report instead of the app.
-        List crashTimes = CrashReports.recentTimestamps(this);
+        List crashTimes = AppHelpers.readCrashTimes(this);
         if (crashTimes.size() >= 2) {
             // Only the two newest timestamps matter. For example, crashes at 1000 ms and 9000 ms
             // are 8000 ms apart, which is within 10000 ms and triggers the redirect.
-            List sorted = CollectionOps.sortedWith(crashTimes, LongOrder.descending);
+            List sorted = CollectionOps.sortedWith(crashTimes, java.util.Collections.reverseOrder());
             long diff = ((Number) sorted.get(0)).longValue() - ((Number) sorted.get(1)).longValue();
             if (diff <= 10000L) {
                 // Clearing the task keeps back navigation from returning to this activity.
@@ -531,18 +555,18 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         File lastCrashFile = new File(new File(getFilesDir(), "crash"), "last_crash.txt");
         // A stored crash report is shown only while no "dismissed" marker exists beside it.
         if (lastCrashFile.exists() && !new File(new File(getFilesDir(), "crash"), "dismissed").exists()) {
-            String crashContent = CrashReports.readCrashReport(this);
+            String crashContent = AppHelpers.readLastCrash(this);
             this.crashReport.setValue(crashContent);
         }
 
         ContentBuilder composable = new ContentBuilder(this, 1);
-        ComposeContentSetter.setContent(this, new ComposableLambdaWrapper(-1113143204, true, composable));
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1113143204, true, composable));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        SavedStateHandleHolders.clear(this, componentManager());
     }
 
     @Override

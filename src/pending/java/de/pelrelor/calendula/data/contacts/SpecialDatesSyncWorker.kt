@@ -10,6 +10,10 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.flow.first
+import unnamed.CalendarSync
+import unnamed.ReminderFetchOutcomes
+import unnamed.SettingsRepository
+import unnamed.SyncResult
 
 /**
  * Syncs the contacts' special dates into the calendar.
@@ -26,6 +30,11 @@ class SpecialDatesSyncWorker(
 
         fun calendarSync(): CalendarSync
     }
+
+    /** Entry point the application reads this worker's schedule through. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface WorkerEntryPoint
 
     override suspend fun doWork(): Result {
         val entryPoint =

@@ -3,6 +3,8 @@ package de.pelrelor.calendula.ui.reminders;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -33,7 +35,6 @@ import unnamed.SettingsStore;
 import unnamed.StateFactory;
 import unnamed.ThemeMode;
 import unnamed.UserPreferences;
-import unnamed.ViewModelFactory;
 
 public final class ReminderAlertActivity extends BaseComponentActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_FLAGS = 0;
@@ -65,7 +66,7 @@ public final class ReminderAlertActivity extends BaseComponentActivity implement
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

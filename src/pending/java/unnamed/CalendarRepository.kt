@@ -1,0 +1,207 @@
+package unnamed
+
+import android.provider.CalendarContract
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+
+/** An event as the backup exports it (a master, or an exception of a repeating event). */
+data class ExportEvent(
+    val id: Long,
+    val calendarId: Long,
+    val uid: String,
+    val title: String,
+    val allDay: Boolean,
+    val start: Long,
+    val end: Long,
+    val timeZone: String?,
+    val location: String?,
+    val description: String?,
+    val rrule: String?,
+    val rdate: String?,
+    val exdate: String?,
+    val status: Int?,
+    val availability: Int,
+    val reminders: List<Int>,
+    /** For an exception: the start of the occurrence it replaces. */
+    val originalInstanceTime: Long?,
+)
+
+/** Calendars and their events for the backup, read on [dispatcher]. */
+class CalendarRepository(private val calendarStore: CalendarStore, @JvmField val dispatcher: CoroutineDispatcher) {
+
+    /** The calendars, read again whenever the provider reports a change. */
+    fun calendars(): Flow<List<CalendarEntry>> = callbackFlow {
+        val observer = object : android.database.ContentObserver(null) {
+            override fun onChange(selfChange: Boolean) {
+                trySend(Unit)
+            }
+        }
+        val resolver = calendarStore.resolver()
+        resolver.registerContentObserver(CalendarContract.Calendars.CONTENT_URI, true, observer)
+        trySend(Unit)
+        awaitClose { resolver.unregisterContentObserver(observer) }
+    }.conflate().map { calendarStore.calendars() }.distinctUntilChanged().flowOn(dispatcher)
+
+    /** The events of the calendars [calendarIds] with their reminders. */
+    fun readEvents(calendarIds: Set<Long>): List<ExportEvent> {
+        if (calendarIds.isEmpty()) return emptyList()
+        val resolver = calendarStore.resolver()
+        val placeholders = calendarIds.joinToString(",") { "?" }
+        val rows = ArrayList<ExportEvent>()
+        val masterUids = HashMap<Long, String>()
+        val originals = HashMap<Long, Long>()
+        resolver.query(
+            CalendarContract.Events.CONTENT_URI,
+            arrayOf(
+                CalendarContract.Events._ID, CalendarContract.Events.CALENDAR_ID, CalendarContract.Events.UID_2445,
+                CalendarContract.Events.TITLE, CalendarContract.Events.ALL_DAY, CalendarContract.Events.DTSTART,
+                CalendarContract.Events.DTEND, CalendarContract.Events.DURATION, CalendarContract.Events.EVENT_TIMEZONE,
+                CalendarContract.Events.EVENT_LOCATION, CalendarContract.Events.DESCRIPTION, CalendarContract.Events.RRULE,
+                CalendarContract.Events.RDATE, CalendarContract.Events.EXDATE, CalendarContract.Events.STATUS,
+                CalendarContract.Events.AVAILABILITY, CalendarContract.Events.ORIGINAL_ID,
+                CalendarContract.Events.ORIGINAL_INSTANCE_TIME,
+            ),
+            "${CalendarContract.Events.CALENDAR_ID} IN ($placeholders) AND ${CalendarContract.Events.DELETED} = 0",
+            calendarIds.map { it.toString() }.toTypedArray(),
+            CalendarContract.Events._ID,
+        )?.use { c ->
+            while (c.moveToNext()) {
+                val id = c.getLong(0)
+                val allDay = c.getInt(4) != 0
+                val start = c.getLong(5)
+                val end = if (!c.isNull(6)) c.getLong(6) else start + CalendarStore.durationMillis(c.getString(7), allDay)
+                val originalId = if (c.isNull(16)) null else c.getLong(16)
+                if (originalId != null) originals[id] = originalId
+                val uid = c.getString(2)?.takeIf { it.isNotBlank() } ?: ""
+                if (originalId == null) masterUids[id] = uid.ifEmpty { "$id@calendula" }
+                rows.add(ExportEvent(
+                    id, c.getLong(1), uid, c.getString(3) ?: "", allDay, start, maxOf(start, end), c.getString(8),
+                    c.getString(9), c.getString(10), c.getString(11), c.getString(12), c.getString(13),
+                    if (c.isNull(14)) null else c.getInt(14), c.getInt(15), emptyList(),
+                    if (c.isNull(17)) null else c.getLong(17),
+                ))
+            }
+        }
+        val reminders = HashMap<Long, MutableList<Int>>()
+        if (rows.isNotEmpty()) {
+            resolver.query(
+                CalendarContract.Reminders.CONTENT_URI,
+                arrayOf(CalendarContract.Reminders.EVENT_ID, CalendarContract.Reminders.MINUTES),
+                "${CalendarContract.Reminders.EVENT_ID} IN (${rows.joinToString(",") { "?" }})",
+                rows.map { it.id.toString() }.toTypedArray(), null,
+            )?.use { c ->
+                while (c.moveToNext()) reminders.getOrPut(c.getLong(0)) { ArrayList() }.add(c.getInt(1))
+            }
+        }
+        // Exceptions share their master's UID, so that RECURRENCE-ID ties them to it.
+        return rows.map { row ->
+            val uid = originals[row.id]?.let { masterUids[it] } ?: masterUids[row.id] ?: row.uid.ifEmpty { "${row.id}@calendula" }
+            row.copy(uid = uid, reminders = reminders[row.id].orEmpty().distinct())
+        }
+    }
+}
+
+/** Writes events as an iCalendar (RFC 5545) document. */
+class SeriesExporter {
+    fun export(events: List<ExportEvent>, zone: ExportZone, calendarName: String?): String {
+        val lines = ArrayList<String>()
+        lines.add("BEGIN:VCALENDAR")
+        lines.add("VERSION:2.0")
+        lines.add("PRODID:-//Sample Developer//Calendula//EN")
+        lines.add("CALSCALE:GREGORIAN")
+        if (!calendarName.isNullOrBlank()) lines.add("X-WR-CALNAME:" + escape(calendarName))
+        for (event in events) {
+            lines.add("BEGIN:VEVENT")
+            lines.add("UID:" + escape(event.uid))
+            // The event's own start serves as its stamp, so an unchanged event exports the same text.
+            lines.add("DTSTAMP:" + utc(event.start))
+            val eventZone = event.timeZone?.let { runCatching { ZoneId.of(it) }.getOrNull() } ?: zone.zone
+            if (event.allDay) {
+                lines.add("DTSTART;VALUE=DATE:" + date(event.start))
+                lines.add("DTEND;VALUE=DATE:" + date(maxOf(event.end, event.start + DAY)))
+            } else if (event.rrule != null) {
+                lines.add("DTSTART;TZID=${eventZone.id}:" + local(event.start, eventZone))
+                lines.add("DTEND;TZID=${eventZone.id}:" + local(event.end, eventZone))
+            } else {
+                lines.add("DTSTART:" + utc(event.start))
+                lines.add("DTEND:" + utc(event.end))
+            }
+            event.originalInstanceTime?.let { original ->
+                lines.add(if (event.allDay) "RECURRENCE-ID;VALUE=DATE:" + date(original) else "RECURRENCE-ID:" + utc(original))
+            }
+            event.rrule?.takeIf { it.isNotBlank() }?.let { lines.add("RRULE:" + it.removePrefix("RRULE:")) }
+            event.rdate?.takeIf { it.isNotBlank() }?.let { lines.add("RDATE:$it") }
+            event.exdate?.takeIf { it.isNotBlank() }?.let { lines.add("EXDATE:$it") }
+            lines.add("SUMMARY:" + escape(event.title))
+            event.location?.takeIf { it.isNotBlank() }?.let { lines.add("LOCATION:" + escape(it)) }
+            event.description?.takeIf { it.isNotBlank() }?.let { lines.add("DESCRIPTION:" + escape(it)) }
+            when (event.status) {
+                CalendarContract.Events.STATUS_TENTATIVE -> lines.add("STATUS:TENTATIVE")
+                CalendarContract.Events.STATUS_CONFIRMED -> lines.add("STATUS:CONFIRMED")
+                CalendarContract.Events.STATUS_CANCELED -> lines.add("STATUS:CANCELLED")
+            }
+            lines.add(if (event.availability == CalendarContract.Events.AVAILABILITY_FREE) "TRANSP:TRANSPARENT" else "TRANSP:OPAQUE")
+            for (minutes in event.reminders) {
+                lines.add("BEGIN:VALARM")
+                lines.add("ACTION:DISPLAY")
+                lines.add("DESCRIPTION:" + escape(event.title.ifBlank { "Reminder" }))
+                lines.add("TRIGGER:-PT${minutes}M")
+                lines.add("END:VALARM")
+            }
+            lines.add("END:VEVENT")
+        }
+        lines.add("END:VCALENDAR")
+        return lines.joinToString("") { fold(it) + "\r\n" }
+    }
+
+    companion object {
+        private const val DAY = 86_400_000L
+        private val UTC_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'")
+        private val LOCAL_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss")
+        private val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
+
+        private fun utc(millis: Long): String = UTC_FORMAT.format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC))
+        private fun local(millis: Long, zone: ZoneId): String = LOCAL_FORMAT.format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), zone))
+        private fun date(millis: Long): String = DATE_FORMAT.format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC))
+
+        /** TEXT value escaping of RFC 5545 (backslash, semicolon, comma, newline). */
+        @JvmStatic
+        fun escape(text: String): String = text.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,")
+            .replace("\r\n", "\\n").replace("\n", "\\n").replace("\r", "\\n")
+
+        /** Folds a content line to at most 75 octets per line (continuations start with a space). */
+        @JvmStatic
+        fun fold(line: String): String {
+            if (line.toByteArray(Charsets.UTF_8).size <= 75) return line
+            val out = StringBuilder()
+            var octets = 0
+            var limit = 75
+            var i = 0
+            while (i < line.length) {
+                val cp = line.codePointAt(i)
+                val chars = Character.charCount(cp)
+                val size = String(Character.toChars(cp)).toByteArray(Charsets.UTF_8).size
+                if (octets + size > limit) {
+                    out.append("\r\n ")
+                    octets = 0
+                    limit = 74
+                }
+                out.appendCodePoint(cp)
+                octets += size
+                i += chars
+            }
+            return out.toString()
+        }
+    }
+}

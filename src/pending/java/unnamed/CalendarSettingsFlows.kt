@@ -1,0 +1,144 @@
+package unnamed
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+// The settings flows CalendarSettings builds over the preferences DataStore: each kind reads one
+// setting (through its AppSettings key) and emits its value whenever it changes.
+
+private fun <T> settingFlow(source: Flow<Preferences>, key: PrefKey<*>): Flow<T> {
+    @Suppress("UNCHECKED_CAST")
+    return source.map { prefs -> key.read(prefs) as T }.distinctUntilChanged()
+}
+
+/** Setting flows of the appearance, onboarding, reminder, backup and special-dates settings, by kind. */
+class PreferenceValueMapper<T>(source: Flow<Preferences>, kind: Int) : Flow<T> {
+    private val flow: Flow<T> = settingFlow(source, keyOf(kind))
+
+    override suspend fun collect(collector: FlowCollector<T>) = flow.collect(collector)
+
+    private companion object {
+        fun keyOf(kind: Int): PrefKey<*> = when (kind) {
+            0 -> AppSettings.reminderOnboardingDone
+            1 -> AppSettings.onboardingWizardArmed
+            2 -> AppSettings.onboardingSteps.getValue(OnboardingStep.Backup)
+            3 -> AppSettings.onboardingSteps.getValue(OnboardingStep.View)
+            4 -> AppSettings.onboardingSteps.getValue(OnboardingStep.MonthStyle)
+            5 -> AppSettings.onboardingSteps.getValue(OnboardingStep.Visibility)
+            6 -> AppSettings.onboardingDoneShown
+            7, 13 -> AppSettings.allowColorUnsupportedCalendars
+            8 -> AppSettings.defaultReminderMinutes
+            9 -> AppSettings.softenCalendarColors
+            10 -> AppSettings.defaultAlldayReminderMinutes
+            11 -> AppSettings.alldayReminderTimeMinutes
+            12 -> AppSettings.snoozeMinutes
+            14 -> AppSettings.perCalendarAlldayReminderOverride
+            15 -> AppSettings.recentTimeZones
+            16 -> AppSettings.autoBackupEnabled
+            17 -> AppSettings.autoBackupIntervalMinutes
+            18 -> AppSettings.autoBackupFolderUri
+            19 -> AppSettings.autoBackupLastRun
+            20 -> AppSettings.brandFont
+            21 -> AppSettings.autoBackupLastSuccess
+            22 -> AppSettings.specialDatesLastRun
+            23 -> AppSettings.specialDatesStalledReason
+            24 -> AppSettings.specialDatesLastForegroundSync
+            25 -> AppSettings.plainFont
+            26 -> AppSettings.brandFontStamp
+            27 -> AppSettings.plainFontStamp
+            28 -> AppSettings.weekStart
+            29 -> AppSettings.agendaScreenRange
+            else -> throw IllegalArgumentException("PreferenceValueMapper kind $kind")
+        }
+    }
+}
+
+/** Setting flows of the theme, view and event-form settings, by kind. */
+class PreferenceMapper<T>(source: Flow<Preferences>, kind: Int) : Flow<T> {
+    private val flow: Flow<T> = settingFlow(source, keyOf(kind))
+
+    override suspend fun collect(collector: FlowCollector<T>) = flow.collect(collector)
+
+    private companion object {
+        fun keyOf(kind: Int): PrefKey<*> = when (kind) {
+            11 -> AppSettings.agendaWidgetRange
+            12 -> AppSettings.agendaShowRangeBar
+            13 -> AppSettings.widgetSize
+            14 -> AppSettings.agendaShowToday
+            15 -> AppSettings.timeFormat
+            16 -> AppSettings.showHourLines
+            17 -> AppSettings.agendaPastEventDisplay
+            18 -> AppSettings.dimCompletedEvents
+            19 -> AppSettings.showWeekNumbers
+            20 -> AppSettings.monthViewStyle
+            21 -> AppSettings.primarySetting
+            22 -> AppSettings.timelineScale
+            23 -> AppSettings.todayButtonInToolbar
+            24 -> AppSettings.dragToReschedule
+            25 -> AppSettings.defaultView
+            26 -> AppSettings.defaultEventDurationMinutes
+            27 -> AppSettings.perCalendarEventDuration
+            28 -> AppSettings.secondarySetting
+            29 -> AppSettings.remindersEnabled
+            else -> throw IllegalArgumentException("PreferenceMapper kind $kind")
+        }
+    }
+}
+
+/** Setting flows built with the settings object at hand (view lists, form fields, backup and special dates), by kind. */
+class SettingsPreferenceMapper<T>(source: Flow<Preferences>, settings: CalendarSettings, kind: Int) : Flow<T> {
+    private val flow: Flow<T> = settingFlow(source, keyOf(kind))
+
+    override suspend fun collect(collector: FlowCollector<T>) = flow.collect(collector)
+
+    private companion object {
+        fun keyOf(kind: Int): PrefKey<*> = when (kind) {
+            0 -> AppSettings.quickSwitchViews
+            1 -> AppSettings.drawerViewOrder
+            2 -> AppSettings.eventFormDefaultFields
+            3 -> AppSettings.autofocusEventTitle
+            4 -> AppSettings.autoBackupFailures
+            5 -> AppSettings.specialDatesEnabled
+            6 -> AppSettings.specialDatesShowYear
+            else -> throw IllegalArgumentException("SettingsPreferenceMapper kind $kind")
+        }
+    }
+}
+
+/** A flow derived from another settings flow (kind 8: its distinct values). */
+class ChainedMapper<T>(kind: Int, source: Flow<T>) : Flow<T> {
+    private val flow: Flow<T> = when (kind) {
+        8 -> source.distinctUntilChanged()
+        else -> throw IllegalArgumentException("ChainedMapper kind $kind")
+    }
+
+    override suspend fun collect(collector: FlowCollector<T>) = flow.collect(collector)
+}
+
+/** The app's settings repository: CalendarSettings over the preferences DataStore, plus the special-dates bookkeeping. */
+class SettingsRepository(store: DataStore<Preferences>) :
+    CalendarSettings(store as? SettingsDataStore ?: SettingsDataStore(store)) {
+
+    /** Whether the special-dates feature is switched on. */
+    val specialDatesEnabled: Flow<Boolean> = PrefStore(dataStore).observe(AppSettings.specialDatesEnabled)
+
+    /** Stamps a finished special-dates sync and why it could not run, if it could not (null clears the reason). */
+    suspend fun markSpecialDatesSynced(now: Long, stalledReason: StalledReason?) {
+        dataStore.edit { prefs ->
+            prefs[AppSettings.specialDatesLastRun] = now
+            prefs[AppSettings.specialDatesStalledReason] = stalledReason
+        }
+    }
+
+    /** Stamps a foreground-triggered special-dates sync, which starts its debounce window. */
+    suspend fun markSpecialDatesForegroundRun(now: Long) {
+        dataStore.edit { prefs -> prefs[AppSettings.specialDatesLastForegroundSync] = now }
+    }
+}
+
+typealias ReminderFetchOutcomes = StalledReason

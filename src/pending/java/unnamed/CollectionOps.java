@@ -1,0 +1,138 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holder of kotlin.collections extension functions (CollectionsKt) under the names lowered callers use,
+ * including R8 letters (q0 first, r0 firstOrNull, w0 last, x0 lastOrNull, o0 drop, z0 plus, A0/d1/e1 plus
+ * element, n0 distinct, t1/L0 toSet, j1 toList, U0 intersect, v0 joinToString).
+ * joinToString-style members take (iterable, separator, prefix, postfix, transform, defaults) where the
+ * defaults bits are Kotlin's: 1 separator, 2 prefix, 4 postfix, 32 transform.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class CollectionOps {
+    // --- conversions
+    public static Set toSet(Iterable items) { return CollectionsKt.toSet(items); }
+    public static Set toSet(Object[] items) { return ArraysKt.toSet(items); }
+    public static Set t1(Iterable items) { return CollectionsKt.toSet(items); }
+    public static Set L0(Iterable items) { return CollectionsKt.toSet(items); }
+    public static Set toDistinct(Iterable items) { return CollectionsKt.toSet(items); }
+    public static Set dedupe(Iterable items) { return CollectionsKt.toSet(items); }
+    public static List toList(Iterable items) { return CollectionsKt.toList(items); }
+    public static List j1(Iterable items) { return CollectionsKt.toList(items); }
+    public static List copyOf(Iterable items) { return CollectionsKt.toList(items); }
+    public static List copyToList(Iterable items) { return CollectionsKt.toList(items); }
+    public static List toItemList(Iterable items) { return CollectionsKt.toList(items); }
+    public static List toOrderedList(Iterable items) { return CollectionsKt.toList(items); }
+    public static List distinct(Iterable items) { return CollectionsKt.distinct(items); }
+    public static List n0(Iterable items) { return CollectionsKt.distinct(items); }
+    public static List distinctList(Iterable items) { return CollectionsKt.distinct(items); }
+    public static List distinctValues(Iterable items) { return CollectionsKt.distinct(items); }
+    public static List filterNotNull(Iterable items) { return CollectionsKt.filterNotNull(items); }
+    public static List flatten(Iterable items) { return CollectionsKt.flatten(items); }
+    public static List chunked(Iterable items, int size) { return CollectionsKt.chunked(items, size); }
+
+    // --- ordering
+    public static List sorted(Iterable items) { return CollectionsKt.sorted(items); }
+    public static List sortedCopy(Iterable items) { return CollectionsKt.sorted(items); }
+    public static List sortedWith(Iterable items, Comparator comparator) { return CollectionsKt.sortedWith(items, comparator); }
+    public static List sortedBy(Iterable items, Function1 selector) {
+        return CollectionsKt.sortedWith(items, ComparisonsKt.compareBy(new Function1[]{selector}));
+    }
+
+    // --- elements
+    public static Object first(List items) { return CollectionsKt.first(items); }
+    public static Object first(Iterable items) { return CollectionsKt.first(items); }
+    public static Object q0(List items) { return CollectionsKt.first(items); }
+    public static Object firstItem(List items) { return CollectionsKt.first(items); }
+    public static Object firstOrNull(List items) { return CollectionsKt.firstOrNull(items); }
+    public static Object firstOrNull(Iterable items) { return CollectionsKt.firstOrNull(items); }
+    public static Object r0(List items) { return CollectionsKt.firstOrNull(items); }
+    public static Object last(List items) { return CollectionsKt.last(items); }
+    public static Object last(Iterable items) { return CollectionsKt.last(items); }
+    public static Object w0(List items) { return CollectionsKt.last(items); }
+    public static Object lastOrNull(List items) { return CollectionsKt.lastOrNull(items); }
+    public static Object lastOrNull(Iterable items) { return CollectionsKt.lastOrNull(items); }
+    public static Object x0(List items) { return CollectionsKt.lastOrNull(items); }
+    public static Object single(Iterable items) { return CollectionsKt.single(items); }
+    public static Object singleOrNull(Iterable items) { return CollectionsKt.singleOrNull(items); }
+    public static Object getOrNull(int index, List items) { return CollectionsKt.getOrNull(items, index); }
+    public static boolean contains(Iterable items, Object element) { return CollectionsKt.contains(items, element); }
+    public static boolean contains(Object[] items, Object element) { return ArraysKt.contains(items, element); }
+    public static boolean containsElement(Iterable items, Object element) { return CollectionsKt.contains(items, element); }
+
+    // --- sublists
+    public static List take(Iterable items, int count) { return CollectionsKt.take(items, count); }
+    public static List take(int count, Iterable items) { return CollectionsKt.take(items, count); }
+    public static List drop(Iterable items, int count) { return CollectionsKt.drop(items, count); }
+    public static List o0(Iterable items, int count) { return CollectionsKt.drop(items, count); }
+    public static List dropLast(int count, List items) { return CollectionsKt.dropLast(items, count); }
+    public static List filter(Iterable items, Function1 predicate) {
+        java.util.ArrayList result = new java.util.ArrayList();
+        for (Object item : items) {
+            if ((Boolean) predicate.invoke(item)) result.add(item);
+        }
+        return result;
+    }
+    public static List mapEach(Iterable items, Function1 transform) {
+        java.util.ArrayList result = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+        for (Object item : items) result.add(transform.invoke(item));
+        return result;
+    }
+
+    // --- combining
+    public static List plus(Collection items, Iterable elements) { return CollectionsKt.plus(items, elements); }
+    public static List plus(Collection items, Object element) { return CollectionsKt.plus(items, element); }
+    public static List concat(Collection items, Iterable elements) { return CollectionsKt.plus(items, elements); }
+    public static List z0(Collection items, Iterable elements) { return CollectionsKt.plus(items, elements); }
+    public static List A0(Collection items, Object element) { return CollectionsKt.plus(items, element); }
+    public static List d1(Collection items, Object element) { return CollectionsKt.plus(items, element); }
+    public static List e1(Collection items, Object element) { return CollectionsKt.plus(items, element); }
+    public static List append(Collection items, Object element) { return CollectionsKt.plus(items, element); }
+    public static List minus(Iterable items, Iterable elements) { return CollectionsKt.minus(items, elements); }
+    public static Set U0(Iterable items, Iterable other) { return CollectionsKt.intersect(items, other); }
+
+    // --- joining
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items,
+                (defaults & 1) != 0 ? ", " : separator,
+                (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix,
+                -1, "...",
+                (defaults & 32) != 0 ? null : transform);
+    }
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int defaults) {
+        return joinToString(items, separator, prefix, postfix, transform, defaults);
+    }
+    public static String joinWithAffixes(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int defaults) {
+        return joinToString(items, separator, prefix, postfix, transform, defaults);
+    }
+    public static String v0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int defaults) {
+        return joinToString(items, separator, prefix, postfix, transform, defaults);
+    }
+
+    // --- index checks (kotlin.collections.AbstractList companion)
+    public static void checkElementIndex(int index, Collection list) {
+        if (index < 0 || index >= list.size()) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + list.size());
+        }
+    }
+    public static void checkPositionIndex(int index, Collection list) {
+        if (index < 0 || index > list.size()) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + list.size());
+        }
+    }
+
+    private CollectionOps() {}
+}

@@ -1,0 +1,53 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/** R8-merged static holder: LaunchedEffect, DisposableEffect, the composition coroutine scope, mutableStateOf, composable lambdas, Scaffold, Spacer. */
+@Suppress("UNCHECKED_CAST")
+object ComposeRuntime {
+    /** LaunchedEffect(key) { block }, called with its arguments in R8's order. */
+    @JvmStatic fun launchEffect(block: Function2<CoroutineScope, Continuation<Unit>, Any?>, composer: Composer, key: Any?) =
+        callComposable(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
+    @JvmStatic fun launchedEffect(block: Function2<CoroutineScope, Continuation<Unit>, Any?>, composer: Composer, key: Any?) =
+        launchEffect(block, composer, key)
+    @JvmStatic fun disposableEffect(key: Any?, effect: Function1<DisposableEffectScope, DisposableEffectResult>, composer: Composer) =
+        callComposable(composer) { DisposableEffect(key, effect) }
+
+    /** The scope rememberCoroutineScope keeps (the caller remembers it): cancelled when it leaves the composition. */
+    @JvmStatic fun rememberScope(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambdaWrapper =
+        ComposableLambdaWrapper.remember(key, true, block, composer)
+
+    @JvmStatic fun <T> mutableState(value: T): MutableState<T> = mutableStateOf(value)
+    @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+
+    @JvmStatic fun scaffold(
+        modifier: Modifier?, topBar: Function2<Composer, Int, Unit>?, bottomBar: Function2<Composer, Int, Unit>?,
+        snackbarHost: Function2<Composer, Int, Unit>?, floatingActionButton: Function2<Composer, Int, Unit>?,
+        floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?,
+        content: Function3<PaddingValues, Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int,
+    ) = ComposeLib.Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+        containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults)
+
+    @JvmStatic @Composable fun spacer(modifier: Modifier) = Spacer(modifier)
+    @JvmStatic fun fullWidthModifier(): Modifier = Modifier.fillMaxWidth()
+}

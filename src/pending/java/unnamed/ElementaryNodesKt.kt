@@ -1,0 +1,16 @@
+@file:Suppress("ClassName")
+
+package unnamed
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
+
+/** R8-merged static holder: Composer.materializeModifier. */
+@Suppress("UNCHECKED_CAST")
+object ElementaryNodesKt {
+    @JvmStatic fun composedModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}

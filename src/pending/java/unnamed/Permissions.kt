@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+
+/** Whether the app holds [permission]. */
+fun hasPermission(context: Context, permission: String): Boolean =
+    ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+fun Context.hasPermission(permission: String): Boolean = hasPermission(this, permission)
+
+/** Context helpers (holder). */
+object ContextUtils {
+    @JvmStatic
+    fun hasPermission(context: Context, permission: String): Boolean = unnamed.hasPermission(context, permission)
+}

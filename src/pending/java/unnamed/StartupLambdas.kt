@@ -1,0 +1,53 @@
+package unnamed
+
+import android.util.Log
+import de.pelrelor.calendula.CalendulaApp
+import de.pelrelor.calendula.data.backup.BackupWorker
+import de.pelrelor.calendula.data.contacts.SpecialDatesSyncWorker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+
+/** App start: re-applies the auto-backup schedule from the stored settings. */
+class BackupStartLambda(
+    val entryPoint: BackupWorker.WorkerEntryPoint,
+    val app: CalendulaApp,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        AutoBackupScheduler.performBackup(app, (entryPoint as AppComponent).getSettingsRepository())
+    }
+}
+
+/** App start: keeps the special-dates sync work in line with the stored setting. */
+class SpecialDatesStartLambda(
+    val app: CalendulaApp,
+    val entryPoint: SpecialDatesSyncWorker.WorkerEntryPoint,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val enabled = (entryPoint as AppComponent).getSettingsRepository().specialDatesEnabled.first()
+        PreferencesMode.updateSyncWork(app, enabled as Boolean)
+    }
+}
+
+/**
+ * Launch blocks of the app start: kind 0 the calendar-visibility start task of the entry point,
+ * kind 1 the widget refresh after an app update or a day/locale change, kind 6 collecting the
+ * debounced reminder-rescan flow.
+ */
+class LaunchLambda(
+    val target: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            0 -> Log.d("CalendulaApp", "start-up entry point ready: ${target?.javaClass?.simpleName}")
+            1 -> ComposeHelpersKt.updateWidgetsIfChanged((target as CalendulaApp).applicationContext)
+            6 -> (target as Flow<*>).collect()
+            else -> throw IllegalStateException("LaunchLambda kind $kind")
+        }
+    }
+}
