@@ -27,7 +27,7 @@ public abstract class AbstractWidgetReceiver extends BroadcastReceiver {
         this.allowedActions = new LazyValue(new ActionsLoader(this, (byte) 1));
     }
 
-    public abstract Object handle(Context context, ContinuationBase continuation);
+    public abstract Object handle(Context context, Object continuation);
 
     @Override
     public final void onReceive(Context ctx, Intent intent) {
@@ -43,11 +43,11 @@ public abstract class AbstractWidgetReceiver extends BroadcastReceiver {
         boolean isProviderRefresh = false;
         if (!CollectionOps.contains((Iterable) (Set) this.packageActions.getValue(), intent.getAction())) {
             WidgetUpdateReceiver concrete = (WidgetUpdateReceiver) this;
-            if (CollectionOps.contains((Iterable) concrete.refreshActions, intent.getAction())) {
+            if (CollectionOps.contains((Iterable) concrete.getTriggerActions(), intent.getAction())) {
                 ThrottleRule throttle = AbstractWidgetReceiver.throttle;
                 Object marker = ThrottleUtils.MARKER;
                 long now = SystemClock.elapsedRealtime();
-                delay = ThrottleUtils.intervalOf(concrete.throttleKey);
+                delay = concrete.getUpdateIntervalMillis();
                 AtomicLong lastRun = (AtomicLong) throttle.lastRun;
                 long priorMs = lastRun.get();
                 // A zero prior time always passes. Otherwise at least delay ms must have passed.
@@ -73,7 +73,7 @@ public abstract class AbstractWidgetReceiver extends BroadcastReceiver {
                 // A null action is stored and compared as the empty string.
                 action = "";
             }
-            ((WidgetUpdateReceiver) this).lastAction = action;
+            ((WidgetUpdateReceiver) this).setCurrentAction(action);
             if (action.equals("android.intent.action.PROVIDER_CHANGED")) {
                 // Within 5 s of the last provider change only one broadcast is let through
                 long lastChange = ProviderGate.lastChangeMs.get();

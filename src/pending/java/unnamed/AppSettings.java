@@ -137,8 +137,8 @@ public abstract class AppSettings {
         WIDGET_SIZE = EnumPrefKeys.enumKey(WidgetSize.SMALL, "widget_size", widgetSizes);
         AGENDA_SHOW_RANGE_BAR = PrefKeys.booleanKey("agenda_show_range_bar", true);
         AGENDA_SHOW_TODAY = PrefKeys.booleanKey("agenda_show_today", true);
-        List calendarViews = ArrayLists.asList(CalendarView.values());
-        DEFAULT_VIEW = EnumPrefKeys.enumKey(CalendarView.Week, "default_view", calendarViews);
+        List calendarViews = ArrayLists.asList(PageKind.values());
+        DEFAULT_VIEW = EnumPrefKeys.enumKey(PageKind.Week, "default_view", calendarViews);
         QUICK_SWITCH_VIEWS = PrefKeys.stringKey("quick_switch_views").map(QuickSwitchViewsDecoder.INSTANCE, QuickSwitchViewsEncoder.INSTANCE);
         DRAWER_VIEW_ORDER = PrefKeys.stringKey("drawer_view_order").map(DrawerViewOrderDecoder.INSTANCE, new SettingsCodec((byte) 27));
         EVENT_FORM_DEFAULT_FIELDS = PrefKeys.stringKey("event_form_default_fields").map(EventFormFieldsDecoder.INSTANCE, new SettingsCodec((byte) 28));
@@ -329,7 +329,7 @@ public abstract class AppSettings {
     public static final PrefKey<WidgetSize> widgetSize = WIDGET_SIZE;
     public static final PrefKey<Boolean> agendaShowRangeBar = AGENDA_SHOW_RANGE_BAR;
     public static final PrefKey<Boolean> agendaShowToday = AGENDA_SHOW_TODAY;
-    public static final PrefKey<CalendarView> defaultView = DEFAULT_VIEW;
+    public static final PrefKey<PageKind> defaultView = DEFAULT_VIEW;
     public static final PrefKey<List<String>> quickSwitchViews = QUICK_SWITCH_VIEWS;
     public static final PrefKey<List<PageKind>> drawerViewOrder = DRAWER_VIEW_ORDER;
     public static final PrefKey<Set<EventField>> eventFormDefaultFields = EVENT_FORM_DEFAULT_FIELDS;

@@ -228,3 +228,20 @@ val hashSeparator: ByteArray get() = CalendarBackups.NEWLINE_BYTES
 fun eventsForExport(events: List<ExportEvent>): List<ExportEvent> =
     events.map { it.copy(reminders = it.reminders.sorted()) }
         .sortedWith(compareBy<ExportEvent>({ it.uid }, { it.originalInstanceTime ?: Long.MIN_VALUE }, { it.start }, { it.id }))
+
+/** The writer a batch of backup files goes through. */
+typealias FileSource = BackupFileWriter
+
+/** A planned backup file (the batch copier's name for a plan). */
+typealias BackupEntry = BackupFilePlan
+
+typealias KnownEntryState = BackupFilePlan
+
+typealias BackupEntryResult = StableCopyResult
+
+/** Schedules the backup that follows a calendar change. */
+object BackupScheduler {
+    suspend fun enqueueAfterChange(context: android.content.Context, settings: SettingsStore) {
+        AutoBackupScheduler.scheduleChangeBackup(context)
+    }
+}

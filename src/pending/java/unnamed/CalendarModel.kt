@@ -28,7 +28,11 @@ data class Invitee(
 data class EventDateTime(
     @JvmField val dateTime: LocalDateTime,
     @JvmField val timeZone: String?,
-)
+) {
+    val date: kotlinx.datetime.LocalDate get() = dateTime.date
+    val time: kotlinx.datetime.LocalTime get() = dateTime.time
+    val timeZoneId: String? get() = timeZone
+}
 
 typealias DateTimeSpec = EventDateTime
 
@@ -49,8 +53,10 @@ data class EventDraft(
     @JvmField val eventStatus: EventStatus? = null,
     /** RRULE value without the "RRULE:" prefix; null for a single event. */
     @JvmField val rrule: String? = null,
-    @JvmField val color: String? = null,
-    @JvmField val colorKey: Int? = null,
+    /** Event colour (EVENT_COLOR, ARGB); null: the calendar's. */
+    @JvmField val color: Int? = null,
+    /** Key of the event colour in the account's palette (EVENT_COLOR_KEY). */
+    @JvmField val colorKey: String? = null,
     @JvmField val attendees: List<Invitee>? = null,
 )
 
@@ -73,7 +79,10 @@ data class EventItem(
     @JvmField val visible: Boolean,
     @JvmField val accessLevel: Int,
     @JvmField val selected: Boolean = visible,
-)
+) {
+    /** Whether the calendar syncs its events (is switched on in the app). */
+    val enabled: Boolean get() = syncEvents
+}
 
 /** A calendar as the app lists it. */
 data class CalendarEntry(
@@ -90,6 +99,7 @@ data class CalendarEntry(
     val label: String get() = name
     val selected: Boolean get() = visible
     val syncEnabled: Boolean get() = synced
+    val removed: Boolean get() = deleted
 
     /** Whether events can be written to the calendar (contributor access or more). */
     val isSyncable: Boolean get() = accessLevel >= android.provider.CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import java.time.Instant
@@ -39,6 +40,20 @@ data class ExportEvent(
 
 /** Calendars and their events for the backup, read on [dispatcher]. */
 class CalendarRepository(private val calendarStore: CalendarStore, @JvmField val dispatcher: CoroutineDispatcher) {
+
+    companion object {
+        @JvmStatic
+        fun <T> flowOnContext(flow: Flow<T>, dispatcher: CoroutineDispatcher): Flow<T> = flow.flowOn(dispatcher)
+
+        @JvmStatic
+        fun <T> distinct(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+        @JvmStatic
+        suspend fun <T> firstValue(flow: Flow<T>): T = flow.first()
+
+        @JvmStatic
+        fun mergeFlows(first: Flow<*>, second: Flow<*>): Flow<Any?> = kotlinx.coroutines.flow.merge(first, second)
+    }
 
     /** The calendars, read again whenever the provider reports a change. */
     fun calendars(): Flow<List<CalendarEntry>> = callbackFlow {

@@ -142,3 +142,47 @@ class SettingsRepository(store: DataStore<Preferences>) :
 }
 
 typealias ReminderFetchOutcomes = StalledReason
+
+/** CalendarSettingsStore's setting flows by kind: 1 hidden calendar ids, 2 disabled ones, 3 visibility notice pending, 4 last used calendar. */
+class SettingsFlow<T>(source: Flow<Preferences>, kind: Int) : Flow<T> {
+    @Suppress("UNCHECKED_CAST")
+    private val flow: Flow<T> = source.map { prefs ->
+        when (kind) {
+            1 -> idsOf(prefs[CalendarSettingsStore.HIDDEN_IDS_KEY])
+            2 -> idsOf(prefs[CalendarSettingsStore.DISABLED_IDS_KEY])
+            3 -> prefs[CalendarSettingsStore.NOTICE_PENDING_KEY] as? Boolean ?: false
+            4 -> prefs[CalendarSettingsStore.LAST_USED_ID_KEY] as? Long
+            else -> throw IllegalArgumentException("SettingsFlow kind $kind")
+        } as T
+    }
+
+    override suspend fun collect(collector: FlowCollector<T>) = flow.collect(collector)
+
+    private companion object {
+        fun idsOf(raw: Any?): Set<Long> = (raw as? Set<*>)?.mapNotNullTo(LinkedHashSet()) { (it as? String)?.toLongOrNull() } ?: emptySet()
+    }
+}
+
+/** Replaces a calendar id set of CalendarSettingsStore (kind 1 hidden, 2 disabled) with [ids]. */
+class IdsUpdater(private val kind: Int, private val ids: Collection<*>) : (androidx.datastore.preferences.core.MutablePreferences) -> Unit {
+    override fun invoke(prefs: androidx.datastore.preferences.core.MutablePreferences) {
+        @Suppress("UNCHECKED_CAST")
+        val key = when (kind) {
+            1 -> CalendarSettingsStore.HIDDEN_IDS_KEY
+            2 -> CalendarSettingsStore.DISABLED_IDS_KEY
+            else -> throw IllegalArgumentException("IdsUpdater kind $kind")
+        } as Preferences.Key<Set<String>>
+        prefs[key] = ids.mapNotNullTo(LinkedHashSet()) { (it as? Number)?.toLong()?.toString() }
+    }
+}
+
+/** A preferences edit block (the transform DataStore's edit runs) applying [update]. */
+class PreferenceEdit(
+    private val update: (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : Function2<androidx.datastore.preferences.core.MutablePreferences, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(prefs: androidx.datastore.preferences.core.MutablePreferences, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        update(prefs)
+        return Unit
+    }
+}

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package unnamed
 
 import android.accounts.Account
@@ -19,7 +21,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 
 /** A managed (special-dates) calendar: its id and the kind of dates it holds. */
-data class SyncEntry(@JvmField val id: Long, @JvmField val kind: CalendarKind?) {
+data class SyncEntry(@JvmField val id: Long, @JvmField val kind: CalendarKind) {
     /** The calendar id (name used by the settings restore). */
     val time: Long get() = id
 }
@@ -36,6 +38,18 @@ data class ManagedEvent(
     @JvmField val key: String,
     @JvmField val title: String,
     @JvmField val rrule: String?,
+)
+
+/** One occurrence of an event (CalendarContract.Instances). */
+data class InstanceRow(
+    @JvmField val eventId: Long,
+    @JvmField val calendarId: Long,
+    @JvmField val title: String,
+    @JvmField val location: String?,
+    @JvmField val begin: Long,
+    @JvmField val end: Long,
+    @JvmField val allDay: Boolean,
+    @JvmField val color: Int,
 )
 
 /** The reminder minutes to set on an event (CalendarContract.Reminders, method ALERT). */
@@ -89,7 +103,7 @@ class CalendarStore(@JvmField val context: Context) {
         "${CalendarContract.Calendars.ACCOUNT_NAME} = ? AND ${CalendarContract.Calendars.ACCOUNT_TYPE} = ?",
         arrayOf(MANAGED_ACCOUNT_NAME, CalendarContract.ACCOUNT_TYPE_LOCAL),
         null,
-    ) { c -> SyncEntry(c.getLong(0), CalendarKind.entries.firstOrNull { it.name == c.getString(1) }) }
+    ) { c -> CalendarKind.entries.firstOrNull { it.name == c.getString(1) }?.let { SyncEntry(c.getLong(0), it) } }.filterNotNull()
 
     fun listCalendars(): List<SyncEntry> = loadEventRows()
 
@@ -172,6 +186,14 @@ class CalendarStore(@JvmField val context: Context) {
         EventItem(c.getLong(0), c.getString(1) ?: "", c.getString(2) ?: "", c.getString(3) ?: "", c.getInt(4),
             c.getInt(5) != 0, c.getInt(6) != 0, c.getInt(7))
     }
+
+    /** Calls [listener] whenever the provider reports a change (see registerEventListener). */
+    fun addListener(listener: () -> Any?) = registerEventListener { listener() }
+
+    fun addListener(listener: ResultProvider) = registerEventListener { listener.invoke() }
+
+    /** The calendars (ChangeTracker's list). */
+    fun loadAll(): List<CalendarEntry> = calendars()
 
     /** Every calendar as the app lists it. */
     fun calendars(): List<CalendarEntry> = querySyncStates().map {
@@ -256,6 +278,67 @@ class CalendarStore(@JvmField val context: Context) {
         return newId
     }
 
+    /** Occurrences in [begin, end) whose title, location or description contains [query], by start, at most [limit]. */
+    fun searchInstances(query: String, begin: Long, end: Long, limit: Int): List<InstanceRow> {
+        val text = query.trim()
+        if (text.isEmpty() || limit <= 0) return emptyList()
+        val pattern = "%" + text.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"
+        val uri = CalendarContract.Instances.CONTENT_URI.buildUpon().also {
+            ContentUris.appendId(it, begin)
+            ContentUris.appendId(it, end)
+        }.build()
+        val rows = query(
+            uri,
+            arrayOf(CalendarContract.Instances.EVENT_ID, CalendarContract.Instances.CALENDAR_ID, CalendarContract.Instances.TITLE,
+                CalendarContract.Instances.EVENT_LOCATION, CalendarContract.Instances.BEGIN, CalendarContract.Instances.END,
+                CalendarContract.Instances.ALL_DAY, CalendarContract.Instances.DISPLAY_COLOR),
+            "(${CalendarContract.Instances.TITLE} LIKE ? ESCAPE '\\' OR ${CalendarContract.Instances.EVENT_LOCATION} LIKE ? ESCAPE '\\' OR " +
+                "${CalendarContract.Instances.DESCRIPTION} LIKE ? ESCAPE '\\')",
+            arrayOf(pattern, pattern, pattern),
+            "${CalendarContract.Instances.BEGIN} ASC",
+        ) { c -> InstanceRow(c.getLong(0), c.getLong(1), c.getString(2) ?: "", c.getString(3), c.getLong(4), c.getLong(5), c.getInt(6) != 0, c.getInt(7)) }
+        return rows.take(limit)
+    }
+
+    /** The event [eventId] with its span and its place in a series; null when there is none. */
+    fun loadStoredEvent(eventId: Long): StoredEvent? {
+        val meta = query(
+            ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId),
+            arrayOf(CalendarContract.Events.ORIGINAL_ID, CalendarContract.Events.RRULE), null, null, null,
+        ) { c -> (if (c.isNull(0)) null else c.getLong(0)) to c.getString(1) }.firstOrNull() ?: return null
+        val draft = readEvent(eventId) ?: return null
+        val (start, end) = timesOf(draft)
+        val originalId = meta.first
+        val recurrenceId = originalId ?: if (meta.second != null) eventId else null
+        return StoredEvent(
+            eventId, draft,
+            EventSpan(kotlin.time.Instant.fromEpochMilliseconds(start), kotlin.time.Instant.fromEpochMilliseconds(end), draft.allDay),
+            recurrenceId, originalId != null,
+        )
+    }
+
+    /**
+     * Splits the series [eventId] at the occurrence [instanceStart]: the series ends before it
+     * (UNTIL) and a new series with [updated] takes over from there; returns the new series' id.
+     */
+    fun updateFollowing(eventId: Long, instanceStart: Long, original: EventDraft, updated: EventDraft): Long {
+        val rule = original.rrule?.removePrefix("RRULE:")
+        val (seriesStart, _) = timesOf(original)
+        if (rule == null || instanceStart <= seriesStart) {
+            updateEvent(eventId, original, updated)
+            return eventId
+        }
+        val untilMillis = instanceStart - 1000L
+        val until = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'")
+            .format(LocalDateTime.ofInstant(Instant.ofEpochMilli(untilMillis), ZoneOffset.UTC))
+        val ended = rule.split(';').filter { part ->
+            val name = part.substringBefore('=').trim().uppercase()
+            name != "UNTIL" && name != "COUNT"
+        }.joinToString(";") + ";UNTIL=" + until
+        updateEvent(eventId, ContentValues().apply { put(CalendarContract.Events.RRULE, ended) }, "end series id=$eventId")
+        return insertEvent(updated)
+    }
+
     private fun insertAttendees(eventId: Long, attendees: List<Invitee>) {
         for (guest in attendees) {
             resolver().insert(CalendarContract.Attendees.CONTENT_URI, ContentValues().apply {
@@ -323,7 +406,7 @@ class CalendarStore(@JvmField val context: Context) {
 
         /** Start and end of [event] in epoch millis; all-day events at UTC midnight. */
         @JvmStatic
-        fun timesOf(event: EventDraft): Pair<Long, Long> {
+        fun timesOf(event: EventDraft): kotlin.Pair<Long, Long> {
             if (event.allDay) {
                 val start = event.start.dateTime.toJavaLocalDateTime().toLocalDate().atStartOfDay(ZoneOffset.UTC)
                 var end = event.end.dateTime.toJavaLocalDateTime().toLocalDate().atStartOfDay(ZoneOffset.UTC)
@@ -371,14 +454,14 @@ class CalendarStore(@JvmField val context: Context) {
                 })
                 event.accessLevel?.let { put(CalendarContract.Events.ACCESS_LEVEL, it.ordinal) }
                 event.eventStatus?.let { put(CalendarContract.Events.STATUS, it.ordinal) }
-                event.color?.let { put(CalendarContract.Events.EVENT_COLOR_KEY, it) }
-                event.colorKey?.let { put(CalendarContract.Events.EVENT_COLOR, it) }
+                event.colorKey?.let { put(CalendarContract.Events.EVENT_COLOR_KEY, it) }
+                event.color?.let { put(CalendarContract.Events.EVENT_COLOR, it) }
                 put(CalendarContract.Events.HAS_ALARM, if (event.reminderOverrideMinutes.isNullOrEmpty()) 0 else 1)
             }
         }
 
         /** A draft of the event row at the cursor (columns as EVENT_COLUMNS) and its id. */
-        private fun draftOf(c: Cursor): Pair<EventDraft, Long> {
+        private fun draftOf(c: Cursor): kotlin.Pair<EventDraft, Long> {
             val id = c.getLong(0)
             val allDay = c.getInt(3) != 0
             val start = c.getLong(4)
@@ -404,8 +487,8 @@ class CalendarStore(@JvmField val context: Context) {
                 accessLevel = Visibility.entries.getOrNull(c.getInt(11)),
                 eventStatus = if (c.isNull(12)) null else EventStatus.entries.getOrNull(c.getInt(12)),
                 rrule = c.getString(13),
-                color = c.getString(14),
-                colorKey = if (c.isNull(15)) null else c.getInt(15),
+                colorKey = c.getString(14),
+                color = if (c.isNull(15)) null else c.getInt(15),
             )
             return draft to id
         }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineDispatcher as uo0
 
 class CalendarSyncRepository(
     private val instancesProvider: SelfExportEventsProvider,
@@ -366,4 +367,49 @@ class CalendarSyncRepository(
 
     private fun affectedCalendars(event: EventDraft, vararg extraCalendarIds: Long?): suspend () -> Set<Long> =
         { setOfNotNull(event.calendarId, *extraCalendarIds) }
+
+    /** Calendars shown in the app (visible ones), again after every change. */
+    fun getAllEnabledIdsFlow(): Flow<List<CalendarEntry>> =
+        changeSignal()
+            .mapLatest { instancesProvider.calendars().filter { it.visible } }
+            .distinctUntilChanged()
+            .flowOn(sourceScope)
+
+    /** Every calendar with its sync state, again after every change. */
+    fun observeCalendars(): Flow<List<EventItem>> = observeSyncStates()
+
+    /** Occurrences within two years either side of now whose title, location or description contains [query]. */
+    suspend fun searchEvents(query: String, limit: Int): List<SearchEvent> = withContext(sourceScope) {
+        val now = System.currentTimeMillis()
+        val span = 2L * 366 * 24 * 60 * 60 * 1000
+        instancesProvider.searchInstances(query, now - span, now + span, limit).map {
+            SearchEvent(it.eventId, it.calendarId, it.title, it.location, it.begin, it.end, it.allDay, it.color)
+        }
+    }
+
+    /** The calendars shown in the app (those edits may move events into). */
+    val selectedCalendars: Flow<List<CalendarEntry>> get() = getAllEnabledIdsFlow()
+
+    /** The shown calendars, for views that follow them. */
+    fun observeEvents(): Flow<List<CalendarEntry>> = getAllEnabledIdsFlow()
+
+    /** The stored event [eventId]; throws CalendarProviderException when it can't be read. */
+    suspend fun loadEvent(eventId: Long): StoredEvent = withContext(sourceScope) {
+        try {
+            instancesProvider.loadStoredEvent(eventId)
+        } catch (e: SecurityException) {
+            throw e
+        } catch (e: Exception) {
+            throw CalendarProviderException("Event $eventId could not be read", e)
+        } ?: throw CalendarProviderException("Event $eventId not found")
+    }
+
+    /** Runs the save [write] of an occurrence as tracked work on the calendars [query] names. */
+    suspend fun <T> updateInstance(query: suspend () -> Set<Long>, write: suspend () -> T): T = runTracked(query, write)
+
+    /** Applies [updated] to the occurrence at [instanceStart] and all later ones of the series [eventId]. */
+    suspend fun updateFollowingEvents(eventId: Long, instanceStart: Long, original: EventDraft, updated: EventDraft): Long =
+        runTracked(affectedCalendars(original, updated.calendarId)) {
+            instancesProvider.updateFollowing(eventId, instanceStart, original, updated)
+        }
 }

@@ -645,6 +645,16 @@ abstract class CalendarWidgetUtils {
             )
         }
 
+        /** The stored configuration of widget [widgetId] (upcoming widget): see [loadWidgetRequest]. */
+        @JvmStatic
+        suspend fun loadConfig(context: Context, widgetId: WidgetId): CachedWidgetRequest =
+            loadWidgetRequest(context, widgetId)
+
+        /** The events of [config]'s widget over the day range [rangeProvider] gives. */
+        @JvmStatic
+        suspend fun loadEvents(context: Context, config: CachedWidgetRequest, rangeProvider: BiCallback): ThemedResult =
+            loadMonthData(context, config, rangeProvider)
+
         /**
          * Locale.getDefault is read on every call, so a locale change applies on the next load.
          */

@@ -15,7 +15,7 @@ class ChangeTracker(
     var lastKeys: Set<*>? = null
 
     @JvmField
-    val signal: EventSource = Flows.sharedFlow(0, 1, null, 4)
+    val signal: kotlinx.coroutines.flow.MutableSharedFlow<Unit> = Flows.sharedFlow(0, 1, null, 4)
 
     @JvmField
     val counter = AtomicLong(0L)
@@ -76,7 +76,7 @@ class ChangeTracker(
     }
 
     suspend fun getActive(oz: EntryHolder): Any? {
-        return CoroutineUtils.withContext(scope, SuspendTask(this, oz, null, 3))
+        return CoroutineUtils.withContext(scope, InsertTask(this, oz))
     }
 
     suspend fun waitFor(l: Long) {

@@ -41,7 +41,8 @@ object ComposableTokens {
     @JvmField val alignCenterVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val TOP_START: Alignment = Alignment.TopStart
-    @JvmField val topStart: Alignment = Alignment.TopStart
+    /** The vertical alignment of the rows built with it (rowMeasurePolicy). */
+    @JvmField val topStart: Alignment.Vertical = Alignment.Top
     @JvmField val alignTopStart: Alignment = Alignment.TopStart
     @JvmField val BOX_ALIGN: Alignment = Alignment.TopStart
     @JvmField val DEFAULT_ALIGNMENT: Alignment = Alignment.TopStart

@@ -1,10 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composer as oq1
 import unnamed.oq1.*
-import kotlin.jvm.functions.Function1 as ContentModifier
-import kotlin.jvm.functions.Function2 as up1
+
 
 /**
  * A composable lambda whose body is chosen by [variant].

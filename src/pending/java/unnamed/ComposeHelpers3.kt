@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -41,28 +43,20 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toJavaLocalTime
 import kotlinx.datetime.toLocalDateTime
-import kotlin.jvm.functions.Function1 as qp1
-import kotlin.jvm.functions.Function0 as ContentSlot
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as sq2
 import androidx.compose.runtime.Composer as oq1
 import unnamed.oq1.*
 import androidx.compose.ui.graphics.vector.ImageVector as tx1
-import kotlin.jvm.functions.Function1 as OneArgFunction
-import kotlin.jvm.functions.Function0 as NoArgFunction
-import kotlin.jvm.functions.Function1 as ContentModifier
-import kotlin.jvm.functions.Function2 as up1
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.runtime.State as ValueState
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.ui.unit.Dp
-import kotlin.jvm.functions.Function2 as TwoArgFunction
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
 import androidx.compose.runtime.MutableState as StateHolder
 import kotlinx.coroutines.flow.Flow as FlowSource
-import kotlin.jvm.functions.Function2 as ComposableFunction
 import androidx.compose.runtime.MutableState as tz2
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import kotlinx.coroutines.Job as JobHandle
@@ -70,6 +64,7 @@ import kotlinx.coroutines.flow.StateFlow as ValueProvider
 import androidx.compose.ui.state.ToggleableState as ToggleState
 import kotlinx.coroutines.CoroutineScope as bp0
 import androidx.compose.ui.text.TextStyle as ru4
+
 
 object ComposeHelpers3 {
 
@@ -478,7 +473,7 @@ fun LabeledIconButton(
         val centerVertically = LayoutConstants.CENTER_VERTICALLY
         val rowModifier = Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48)
-        val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap()
         val rowMaterialized = LayoutSupport.materializeModifier(composer, rowModifier)
         // Node creation is the outer row: it creates a new node while inserting and reuses the
@@ -504,7 +499,7 @@ fun LabeledIconButton(
         // arrow keep their intrinsic size.
         val columnModifier = WeightModifier(1.0f, true)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, LayoutConstants.START_ALIGNMENT, composer, 0)
-        val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+        val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap()
         val columnMaterialized = LayoutSupport.materializeModifier(composer, columnModifier)
         composer.startReusableNode()

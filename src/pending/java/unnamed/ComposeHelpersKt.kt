@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.BroadcastReceiver
@@ -23,14 +25,13 @@ import java.nio.channels.FileChannel
 import java.util.HashSet
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.functions.Function2 as up1
 import androidx.compose.ui.Modifier as sq2
 import androidx.compose.runtime.Composer as oq1
 import unnamed.oq1.*
 import androidx.compose.runtime.internal.ComposableLambda as nh0
-import kotlin.jvm.functions.Function1 as qp1
 import androidx.compose.ui.graphics.vector.ImageVector as tx1
 import androidx.compose.ui.text.TextStyle as ru4
+
 
 public object ComposeHelpersKt {
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.appwidget.AppWidgetManager
@@ -17,13 +19,13 @@ import java.time.ZonedDateTime
 import java.util.Locale
 import kotlin.coroutines.coroutineContext
 import androidx.compose.ui.graphics.vector.ImageVector as tx1
-import kotlin.jvm.functions.Function1 as qp1
 import androidx.compose.ui.Modifier as sq2
 import androidx.compose.runtime.Composer as oq1
 import unnamed.oq1.*
 import androidx.compose.ui.text.TextStyle as ru4
 import androidx.compose.runtime.MutableState as tz2
 import androidx.compose.runtime.internal.ComposableLambda as nh0
+
 
 var filledEventAvailableCache: tx1? = null
 

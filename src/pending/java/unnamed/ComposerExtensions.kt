@@ -85,3 +85,6 @@ var ScopeUpdateScope.block: ((Composer, Int) -> Unit)?
 var ScopeUpdateScope.updateBlock: ((Composer, Int) -> Unit)?
     get() = null
     set(value) { if (value != null) updateScope(value) }
+
+/** shouldExecute called with its arguments in the lowered order (dirty and 1, changedTest). */
+fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)

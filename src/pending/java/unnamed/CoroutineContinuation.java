@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineContinuation extends tm0 {
     public final FlowStateMachine owner;
     public Object result;
@@ -7,7 +9,7 @@ public final class CoroutineContinuation extends tm0 {
 
     public CoroutineContinuation(
             FlowStateMachine owner,
-            sm0 delegate
+            Continuation delegate
     ) {
         super(delegate);
         this.owner = owner;

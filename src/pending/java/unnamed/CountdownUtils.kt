@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package unnamed
 
 import android.content.Context
@@ -24,6 +26,7 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.plus
+import kotlinx.datetime.toDeprecatedInstant
 import kotlinx.datetime.toLocalDateTime
 
 internal val MODE_KEY = stringPreferencesKey("cfg_countdown_mode")
@@ -144,7 +147,7 @@ internal suspend fun updateWidget(context: Context, glanceId: GlanceId): WidgetR
               now.toLocalDateTime(timeZone)
                   .date
                   .plus(1, DateTimeUnit.DAY)
-                  .atStartOfDayIn(timeZone)
+                  .atStartOfDayIn(timeZone).toDeprecatedInstant()
           // Refresh at whichever comes first: local midnight, when the day count can change, or 24
           // hours before start.
           minOf(nextMidnight, start - 24.hours).coerceAtLeast(now + 1.minutes)

@@ -3,6 +3,41 @@ package unnamed;
 import android.content.Context;
 import android.util.Patterns;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import java.time.DayOfWeek;
+import kotlin.collections.IntIterator;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.ranges.IntRange;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalTime;
+
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
@@ -25,14 +60,14 @@ public abstract class EventEditorComposables {
         // Slot k of `dirty` is bits 3k+1 to 3k+3. A compared parameter stores 4 << 3k when it
         // differs and 2 << 3k when it matches, so label uses 4/2, chipStyle 32/16 and onClick
         // 256/128. The enum is compared by ordinal.
-        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInt(chipStyle.ordinal()) ? 32 : 16)
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(chipStyle.ordinal()) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         // Mask 0x93 keeps bit 0 and the low bit of each of the three slots (bits 1, 4 and 7). 146
         // is 0x92, meaning every slot matches and bit 0 is clear; any other result emits the chip
         // again.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long background = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.cardBackground;
-            ShapeHelper shape = CollectionUtils.chipShapeFor(chipStyle, 22.0F, 6.0F);
+            Shape shape = CollectionUtils.chipShapeFor(chipStyle, 22.0F, 6.0F);
             // `dirty >> 6 & 0xe` moves onClick's slot (bits 7 to 9) down to slot 0, because
             // onClick is clickableSurface's first parameter. The per-style padding from
             // visibleModifier is appended after the full-width modifier.
@@ -46,26 +81,26 @@ public abstract class EventEditorComposables {
         }
         // A block is installed only when a restart scope is returned. It captures the arguments
         // together with the caller's original `changed`.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionLambda(label, chipStyle, onClick, changed, 18);
+            endRestartGroup.updateScope(new EditorRestart(1, label, chipStyle, onClick, changed, 18));
         }
     }
 
     public static final void EmailField(ChipStyle chipStyle, DayPredicate onChange, ComposeScope composeScope,
             Composer composer, int changed) {
         composer.startRestartGroup(-896110020);
-        int dirty = changed | (composer.changedInt(chipStyle.ordinal()) ? 4 : 2)
+        int dirty = changed | (composer.changed(chipStyle.ordinal()) ? 4 : 2)
                 | (composer.changedInstance(onChange) ? 32 : 16) | (composer.changedInstance(composeScope) ? 256 : 128);
         // Same skip rule as EventChip; bits 1, 4 and 7 are the low bits of the chipStyle, onChange
         // and composeScope slots.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object[] inputs = new Object[0];
             // Remembered values are read in call order, so the text state must come before the
             // validity cache on every pass. Swapping them would give each block the other's stored
             // value.
             Object initial = composer.rememberedValue();
-            NullReference empty = ComposerValues.EMPTY;
+            Object empty = ComposerValues.EMPTY;
             if (initial == empty) {
                 initial = new ConstantSupplier(22);
                 composer.updateRememberedValue(initial);
@@ -81,7 +116,7 @@ public abstract class EventEditorComposables {
             }
             boolean isValid = (Boolean) valid;
             long background = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.cardBackground;
-            ShapeHelper shape = CollectionUtils.chipShapeFor(chipStyle, 22.0F, 6.0F);
+            Shape shape = CollectionUtils.chipShapeFor(chipStyle, 22.0F, 6.0F);
             Surfaces.surface(LayoutModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F).then(visibleModifier(chipStyle)),
                     shape, background, 0L, 0.0F,
                     ComposeHelpers.composableLambda(-1411627583,
@@ -90,9 +125,9 @@ public abstract class EventEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionLambda(chipStyle, onChange, composeScope, changed, 17);
+            endRestartGroup.updateScope(new EditorRestart(2, chipStyle, onChange, composeScope, changed, 17));
         }
     }
 
@@ -106,7 +141,7 @@ public abstract class EventEditorComposables {
                 | (composer.changedInstance(onEdit) ? 16384 : 8192);
         // 0x2493 keeps bit 0 plus bits 1, 4, 7, 10 and 13; 9362 (0x2492) means all five slots
         // match.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // onRemove is the section's dismiss action. `dirty >> 6 & 0x70` shifts its slot (bits
             // 10 to 12) into slot 1 of the section call.
             EventSource.section(ResultKt.stringResource(2131820709, composer), onRemove, false, false, null,
@@ -116,27 +151,27 @@ public abstract class EventEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ListLambda(items, defaultId, onClick, onRemove, onEdit, changed);
+            endRestartGroup.updateScope(new EditorRestart(3, items, defaultId, onClick, onRemove, onEdit, changed));
         }
     }
 
     public static final void RepeatSection(List list, Integer selected, boolean showToggle, boolean customOnly,
-            ComposableFunction onCustom, DayPredicate onSelect, ComposeScope onToggle, ComposeScope onDismiss,
+            Function2 onCustom, DayPredicate onSelect, ComposeScope onToggle, ComposeScope onDismiss,
             Composer composer, int changed) {
         composer.startRestartGroup(-465015409);
         // Eight parameters in slots 0 to 7. The booleans are compared as booleans, `selected` by
         // equality, and the list and callbacks by instance.
         int dirty = changed | (composer.changedInstance(list) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
-                | (composer.changedBool(showToggle) ? 256 : 128) | (composer.changedBool(customOnly) ? 2048 : 1024)
+                | (composer.changed(showToggle) ? 256 : 128) | (composer.changed(customOnly) ? 2048 : 1024)
                 | (composer.changedInstance(onCustom) ? 16384 : 8192)
                 | (composer.changedInstance(onSelect) ? 131072 : 65536)
                 | (composer.changedInstance(onToggle) ? 1048576 : 524288)
                 | (composer.changedInstance(onDismiss) ? 8388608 : 4194304);
         // 0x492493 selects bit 0 and the low bit of all eight slots; 4793490 (0x492492) is the
         // all-matching value.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             boolean dark = ThemeUtils.isDarkTheme(composer);
             // `dirty >> 18 & 0x70` moves onDismiss from slot 7 to slot 1 of the section call. The
             // toggle header and the body are separate lambdas, and showToggle is passed only to
@@ -149,10 +184,10 @@ public abstract class EventEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentLambda3Holder(list, selected, showToggle, customOnly, onCustom, onSelect,
-                    onToggle, onDismiss, changed);
+            endRestartGroup.updateScope(new EditorRestart(4, list, selected, showToggle, customOnly, onCustom, onSelect,
+                    onToggle, onDismiss, changed));
         }
     }
 
@@ -160,8 +195,8 @@ public abstract class EventEditorComposables {
      * Card row with an icon, a label and content. `defaults` bit n marks parameter n as omitted: 4
      * = tint, 8 = onClick, 0x10 = enabled, 0x20 = trailing.
      */
-    public static final void LabeledRow(ImageVectorHolder icon, String label, long tint, ComposeScope onClick,
-            boolean enabled, ComposableLambda3 trailing, ComposableLambdaWrapper content, Composer composer,
+    public static final void LabeledRow(ImageVector icon, String label, long tint, ComposeScope onClick,
+            boolean enabled, Function3 trailing, ComposableLambdaWrapper content, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(816527418);
         // icon is always compared. label is compared only when the caller left its slot empty
@@ -173,7 +208,7 @@ public abstract class EventEditorComposables {
         int tintBits;
         // An omitted tint reports as matching (128), because its actual value is read from the
         // theme later.
-        if ((defaults & 4) == 0 && composer.changedLong(tint)) {
+        if ((defaults & 4) == 0 && composer.changed(tint)) {
             tintBits = 256;
         } else {
             tintBits = 128;
@@ -194,10 +229,10 @@ public abstract class EventEditorComposables {
         if (noEnabled != 0) {
             dirty2 |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty2 |= composer.changedBool(enabled) ? 16384 : 8192;
+            dirty2 |= composer.changed(enabled) ? 16384 : 8192;
         }
         int noTrailing = defaults & 0x20;
-        ComposableLambda3 trailingContent;
+        Function3 trailingContent;
         if (noTrailing != 0) {
             dirty2 |= 0x30000;
             trailingContent = trailing;
@@ -208,7 +243,7 @@ public abstract class EventEditorComposables {
             trailingContent = trailing;
         }
         // 0x92493 covers bit 0 and the low bits of slots 0 to 5; 599186 is 0x92492.
-        if (composer.shouldExecute(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty2) != 599186, dirty2 & 1)) {
             composer.startDefaults();
             // When defaults are still valid, the arguments stand as passed, and only the tint slot
             // is cleared.
@@ -237,7 +272,7 @@ public abstract class EventEditorComposables {
                 }
             }
             composer.endDefaults();
-            ShapeHelper shape = Shapes.rounded(16.0F);
+            Shape shape = Shapes.rounded(16.0F);
             long background = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.cardBackground;
             ComposableLambdaWrapper rowContent = ComposeHelpers.composableLambda(1674113180,
                     new LabelRowLambda(trailingContent, enabled, content, icon, label, tint), composer);
@@ -254,23 +289,23 @@ public abstract class EventEditorComposables {
                         0.0F, 0.0F, null, null,
                         ComposeHelpers.composableLambda(-1181603692, new ButtonLambda(rowContent, 1), composer),
                         composer, dirty2 >> 9 & 0xe | 0x30, 996);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1523851772);
                 Surfaces.surface(LayoutModifiers.fillMaxWidth(base, 1.0F), shape, background, 0L, 0.0F,
                         ComposeHelpers.composableLambda(848888347, new ButtonLambda(rowContent, 2), composer),
                         composer, 12582918, 120);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block gets the resolved click and trailing values, along with the
             // original `defaults`.
-            endRestartGroup.block = new ListenerLambda(icon, label, tint, click, enabled, trailingContent, content,
-                    changed, defaults);
+            endRestartGroup.updateScope(new EditorRestart(5, icon, label, tint, click, enabled, trailingContent, content,
+                    changed, defaults));
         }
     }
 
@@ -278,7 +313,7 @@ public abstract class EventEditorComposables {
      * Editor body: title, timing, calendar and optional field sections, followed by whichever
      * picker and dialogs are open.
      */
-    public static final void EventEditorForm(EditorUiState state, EventEditorViewModel viewModel, FlowHandle modifier,
+    public static final void EventEditorForm(EditorUiState state, EventEditorViewModel viewModel, Modifier modifier,
             ComposeScope onManageCalendars, Composer composer, int changed) {
         // These fields are read before the restart group starts, so they come from the state
         // passed in, even when the body is skipped.
@@ -291,18 +326,18 @@ public abstract class EventEditorComposables {
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onManageCalendars) ? 2048 : 1024);
         // Four compared slots. 0x493 keeps bit 0 and bits 1, 4, 7 and 10; 1170 is 0x492.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             EventDraft draft = state.draft;
-            RecurrenceEventRange endRange = draft.end;
-            RecurrenceEventRange startRange = draft.start;
-            Locale locale = CalendarRepository.currentLocale(composer);
+            EventDateTime endRange = draft.end;
+            EventDateTime startRange = draft.start;
+            Locale locale = EditorDefaults.currentLocale(composer);
             State firstDayOfWeek = StateFlows.collectAsState(viewModel.firstDayOfWeek, composer);
             boolean dark = ThemeUtils.isDarkTheme(composer);
             boolean isEditing = state.isEditing;
-            FocusHandle focus = (FocusHandle) composer.consume(CompositionLocals.FOCUS);
-            KeyboardHandle keyboard = (KeyboardHandle) composer.consume(CompositionLocals.KEYBOARD);
+            FocusManager focus = (FocusManager) composer.consume(CompositionLocals.FOCUS);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocals.KEYBOARD);
             Object targetObj = composer.rememberedValue();
-            NullReference empty = ComposerValues.EMPTY;
+            Object empty = ComposerValues.EMPTY;
             if (targetObj == empty) {
                 // pickerTarget is plain remembered state, not saveable. It holds the open date or
                 // time picker, or null when none is open.
@@ -330,7 +365,7 @@ public abstract class EventEditorComposables {
                 attendeeCallback = new LauncherCallback(context, viewModel, 0);
                 composer.updateRememberedValue(attendeeCallback);
             }
-            Launcher attendeeLauncher = ModifierUtils.rememberLauncherForResult(attendeeContract,
+            ActivityResultLauncher attendeeLauncher = ModifierUtils.rememberLauncherForResult(attendeeContract,
                     (DayPredicate) attendeeCallback, composer, 0);
             ResultContract locationContract = new ResultContract(5);
             boolean locationChanged = composer.changedInstance(context) | composer.changedInstance(viewModel);
@@ -339,7 +374,7 @@ public abstract class EventEditorComposables {
                 locationCallback = new LauncherCallback(context, viewModel, 1);
                 composer.updateRememberedValue(locationCallback);
             }
-            Launcher locationLauncher = ModifierUtils.rememberLauncherForResult(locationContract,
+            ActivityResultLauncher locationLauncher = ModifierUtils.rememberLauncherForResult(locationContract,
                     (DayPredicate) locationCallback, composer, 0);
             // Linear search for the draft's calendar. The result is null when calendarId is null
             // or no calendar has that id; the first match wins when ids repeat.
@@ -374,18 +409,18 @@ public abstract class EventEditorComposables {
             if (calendarColor == null) {
                 composer.startReplaceableGroup(-510701474);
                 accentColor = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.primary;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-510704543);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 accentColor = calendarColor.value;
             }
             Object focusObj = composer.rememberedValue();
             if (focusObj == empty) {
-                focusObj = new FocusRequesterHandle();
+                focusObj = new FocusRequester();
                 composer.updateRememberedValue(focusObj);
             }
-            FocusRequesterHandle titleFocus = (FocusRequesterHandle) focusObj;
+            FocusRequester titleFocus = (FocusRequester) focusObj;
             // The effect lambda is rebuilt when the state or draft instance changes. It is
             // launched with the constant UnitValue.INSTANCE as key, unlike the later effects in
             // this method, which pass a changing value.
@@ -395,7 +430,7 @@ public abstract class EventEditorComposables {
                 effect = new EffectLambda(state, draft, titleFocus, null, 3);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect((ComposableFunction) effect, composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((Function2) effect, composer, UnitValue.INSTANCE);
             // Colors are offered when the palette has entries, the calendar supports event colors,
             // or custom colors are enabled. onlyCustomColors holds only when custom colors are the
             // sole source. Example: an empty palette, a calendar without color support and custom
@@ -405,19 +440,19 @@ public abstract class EventEditorComposables {
             boolean onlyCustomColors = colors.isEmpty() && !calendarSupportsColors && customColorsEnabled;
             // Padding of 24 on each side, 8 on top and 40 at the bottom, applied after the system
             // insets.
-            FlowHandle columnModifier = EditorDefaults.padding(
+            Modifier columnModifier = EditorDefaults.padding(
                     EditorDefaults.withInsets(EditorModifiers.apply(modifier, EditorModifiers.DEFAULT),
                             EditorDefaults.systemInsets(composer)),
                     24.0F, 8.0F, 24.0F, 40.0F);
-            ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Effects.ARRANGE_TOP, Alignments.ALIGN_START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ApplierFactory locals = composer.getCurrentCompositionLocalMap();
-            FlowHandle materialized = ComposeNodes.materialize(composer, columnModifier);
+            MeasurePolicy policy = ColumnMeasure.columnMeasurePolicy(Effects.ARRANGE_TOP, Alignments.ALIGN_START, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeNodes.materialize(composer, columnModifier);
             // The column node is created only while inserting and reused otherwise; the setters
             // below run on both paths. The endReplaceableGroup(true) after the last section closes
             // this node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.DEFAULT);
             } else {
                 composer.useNode();
@@ -441,8 +476,8 @@ public abstract class EventEditorComposables {
             }
             DayPredicate onTitleChange = (DayPredicate) (FunctionBase) setTitle;
             String placeholder = ResultKt.stringResource(2131820784, composer);
-            ThemeLocal themeLocal = ThemeLocals2.LOCAL_THEME;
-            TextStyleHolder titleStyle = TextStyleHolder.copy(((ThemeValues) composer.consume(themeLocal)).typography.titleStyle,
+            CompositionLocal themeLocal = ThemeLocals2.LOCAL_THEME;
+            TextStyle titleStyle = TextStyleHolder.copy(((ThemeValues) composer.consume(themeLocal)).typography.titleStyle,
                     0L, 0L, FontWeights.EMPHASIS, null, 0L, 0L, null, 16777211);
             EmptyModifier base = EmptyModifier.INSTANCE;
             // defaults 928 is 0x20 | 0x80 | 0x100 | 0x200. minLines, keyboardType, maxLines and
@@ -470,15 +505,15 @@ public abstract class EventEditorComposables {
                 }
                 String calendarText = ResultKt.formattedString(2131820756,
                         new Object[]{calendarName == null ? "" : calendarName}, composer);
-                TextStyleHolder labelStyle = ((ThemeValues) composer.consume(themeLocal)).typography.labelStyle;
+                TextStyle labelStyle = ((ThemeValues) composer.consume(themeLocal)).typography.labelStyle;
                 Texts.text(calendarText, null, ((ThemeValues) composer.consume(themeLocal)).colors.onSurfaceVariant, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 // The empty group keeps this branch distinct from the editing one, so positions
                 // after the if line up the same way in both cases.
                 composer.startReplaceableGroup(-1554913791);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             ResultKt.spacer(composer, LayoutModifiers.height(base, 20.0F));
             // defaults 28 is 4 | 8 | 0x10, so tint, click action and enabled are replaced by their
@@ -489,7 +524,7 @@ public abstract class EventEditorComposables {
                             new DateTimeLambda(draft, locale, isEditing, state, pickerTarget), composer),
                     composer, 1769520, 28);
             ResultKt.spacer(composer, LayoutModifiers.height(base, 12.0F));
-            ImageVectorHolder calendarIcon = IconSet.calendarIcon();
+            ImageVector calendarIcon = IconSet.calendarIcon();
             String calendarLabel = ResultKt.stringResource(2131820709, composer);
             boolean calendarDialogChanged = composer.changed(showCalendarDialog);
             Object openCalendars = composer.rememberedValue();
@@ -530,7 +565,7 @@ public abstract class EventEditorComposables {
                     new TextSectionLambda(draft, viewModel, 1), composer), composer, showAvailability);
             boolean showVisibility = visibleFields.contains(EditorField.Visibility);
             AnimatedSection(48, ComposeHelpers.composableLambda(1431432640,
-                    new ComposeSlotLambda(15, showVisibilityDialog, draft), composer), composer, showVisibility);
+                    new EditorSlotLambda(15, showVisibilityDialog, draft), composer), composer, showVisibility);
             boolean showColor = visibleFields.contains(EditorField.Color);
             AnimatedSection(48, ComposeHelpers.composableLambda(-1681301921,
                     new ColorRowLambda(draft, selectedCalendar, colorsAvailable, dark, colorFlag, showColorDialog,
@@ -545,7 +580,7 @@ public abstract class EventEditorComposables {
             boolean showExtras = !extraItems.isEmpty();
             AnimatedSection(48, ComposeHelpers.composableLambda(683163549,
                     new ExtraItemsLambda(showExtraItemsDialog, 0), composer), composer, showExtras);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             // The picker target maps through PICKER_TARGET to cases 1 to 4: start date, end date,
             // start time, end time. null means no picker is open, and any other mapped value
             // throws.
@@ -564,7 +599,7 @@ public abstract class EventEditorComposables {
                                 throw ComposeErrors.invalidBranch(-509865569, composer, false);
                             }
                             composer.startReplaceableGroup(-509843834);
-                            TimeOfDay time = endRange.getTime();
+                            LocalTime time = endRange.getTime();
                             boolean vmChanged = composer.changedInstance(viewModel);
                             Object onPick = composer.rememberedValue();
                             if (vmChanged || onPick == empty) {
@@ -581,12 +616,12 @@ public abstract class EventEditorComposables {
                                 onClose = new CloseLambda(pickerTarget, 2);
                                 composer.updateRememberedValue(onClose);
                             }
-                            ComposeSwitchLambda.timePickerDialog(time, (DayPredicate) onPick, (ComposeScope) onClose,
+                            EditorDialogs.timePickerDialog(time, (DayPredicate) onPick, (ComposeScope) onClose,
                                     composer, 384);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(-509850614);
-                            TimeOfDay time = startRange.getTime();
+                            LocalTime time = startRange.getTime();
                             boolean vmChanged = composer.changedInstance(viewModel);
                             Object onPick = composer.rememberedValue();
                             if (vmChanged || onPick == empty) {
@@ -598,13 +633,13 @@ public abstract class EventEditorComposables {
                                 onClose = new CloseLambda(pickerTarget, 1);
                                 composer.updateRememberedValue(onClose);
                             }
-                            ComposeSwitchLambda.timePickerDialog(time, (DayPredicate) onPick, (ComposeScope) onClose,
+                            EditorDialogs.timePickerDialog(time, (DayPredicate) onPick, (ComposeScope) onClose,
                                     composer, 384);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         }
                     } else {
                         composer.startReplaceableGroup(-509857617);
-                        CalendarDay date = endRange.getDate();
+                        LocalDate date = endRange.getDate();
                         boolean vmChanged = composer.changedInstance(viewModel);
                         Object onPick = composer.rememberedValue();
                         if (vmChanged || onPick == empty) {
@@ -618,11 +653,11 @@ public abstract class EventEditorComposables {
                         }
                         CollectionUtils.datePickerDialog(date, (DayPredicate) onPick, (ComposeScope) onClose, composer,
                                 384);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                 } else {
                     composer.startReplaceableGroup(-509864685);
-                    CalendarDay date = startRange.getDate();
+                    LocalDate date = startRange.getDate();
                     boolean vmChanged = composer.changedInstance(viewModel);
                     Object onPick = composer.rememberedValue();
                     if (vmChanged || onPick == empty) {
@@ -635,11 +670,11 @@ public abstract class EventEditorComposables {
                         composer.updateRememberedValue(onClose);
                     }
                     CollectionUtils.datePickerDialog(date, (DayPredicate) onPick, (ComposeScope) onClose, composer, 384);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
             } else {
                 composer.startReplaceableGroup(-509837861);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             // The keyboard effect is keyed by whether the calendar dialog is showing, so it is
             // launched again each time the dialog opens or closes.
@@ -651,7 +686,7 @@ public abstract class EventEditorComposables {
                 keyboardEffect = new KeyboardEffect(focus, keyboard, showCalendarDialog, null, 2);
                 composer.updateRememberedValue(keyboardEffect);
             }
-            Effects.launchedEffect((ComposableFunction) keyboardEffect, composer, calendarDialogVisible);
+            Effects.launchedEffect((Function2) keyboardEffect, composer, calendarDialogVisible);
             // The dialogs below are independent: each has its own flag and its own group key
             // whether shown or not, and more than one flag may be true at a time.
             if ((Boolean) showCalendarDialog.getValue()) {
@@ -663,7 +698,7 @@ public abstract class EventEditorComposables {
                 // is wrapped together with the dialog flag and rebuilt when either changes.
                 if (onManageCalendars == null) {
                     composer.startReplaceableGroup(1375769043);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     onManage = null;
                 } else {
                     composer.startReplaceableGroup(1375769044);
@@ -674,7 +709,7 @@ public abstract class EventEditorComposables {
                         composer.updateRememberedValue(manage);
                     }
                     onManage = (ComposeScope) manage;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 boolean pickChanged = composer.changedInstance(viewModel) | composer.changed(showCalendarDialog);
                 Object onPick = composer.rememberedValue();
@@ -689,10 +724,10 @@ public abstract class EventEditorComposables {
                     composer.updateRememberedValue(onClose);
                 }
                 ItemList(calendarList, calendarId, (DayPredicate) onPick, (ComposeScope) onClose, onManage, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1375986571);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if ((Boolean) showReminderDialog.getValue()) {
                 composer.startReplaceableGroup(1376025259);
@@ -710,16 +745,16 @@ public abstract class EventEditorComposables {
                     composer.updateRememberedValue(onClose);
                 }
                 ReminderSection(reminders, (DayPredicate) onPick, (ComposeScope) onClose, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1376302027);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if ((Boolean) showRecurrenceDialog.getValue()) {
                 composer.startReplaceableGroup(1376346171);
                 String rrule = draft.rrule;
-                CalendarDay startDate = startRange.getDate();
-                CalendarDate firstDay = (CalendarDate) firstDayOfWeek.getValue();
+                LocalDate startDate = startRange.getDate();
+                DayOfWeek firstDay = (DayOfWeek) firstDayOfWeek.getValue();
                 boolean pickChanged = composer.changedInstance(viewModel) | composer.changed(showRecurrenceDialog);
                 Object onPick = composer.rememberedValue();
                 if (pickChanged || onPick == empty) {
@@ -733,14 +768,14 @@ public abstract class EventEditorComposables {
                     composer.updateRememberedValue(onClose);
                 }
                 DateField(rrule, startDate, firstDay, (DayPredicate) onPick, (ComposeScope) onClose, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1376699819);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if ((Boolean) showVisibilityDialog.getValue()) {
                 composer.startReplaceableGroup(1376740553);
-                ChipStyleHolder2 visibility = draft.visibility;
+                Visibility visibility = draft.accessLevel;
                 boolean pickChanged = composer.changedInstance(viewModel) | composer.changed(showVisibilityDialog);
                 Object onPick = composer.rememberedValue();
                 if (pickChanged || onPick == empty) {
@@ -754,10 +789,10 @@ public abstract class EventEditorComposables {
                     composer.updateRememberedValue(onClose);
                 }
                 TypeSelector(visibility, (DayPredicate) onPick, (ComposeScope) onClose, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1377019243);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if ((Boolean) showTimezoneDialog.getValue()) {
                 composer.startReplaceableGroup(1377057900);
@@ -783,10 +818,10 @@ public abstract class EventEditorComposables {
                 }
                 ComposeUtils.timezoneDialog(timezone, systemZone, timezones, onTimezone, (ComposeScope) onClose,
                         composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1377333707);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if ((Boolean) showColorDialog.getValue()) {
                 composer.startReplaceableGroup(1377380951);
@@ -821,12 +856,12 @@ public abstract class EventEditorComposables {
                 }
                 // RepeatSection serves here as the color chooser: the palette is its list, and the
                 // draft's color is `selected`.
-                RepeatSection(colorList, color, hasColor, onlyCustomColors, (ComposableFunction) onCustom,
+                RepeatSection(colorList, color, hasColor, onlyCustomColors, (Function2) onCustom,
                         (DayPredicate) onPick, (ComposeScope) onClear, (ComposeScope) onClose, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1378015211);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if ((Boolean) showExtraItemsDialog.getValue()) {
                 composer.startReplaceableGroup(1378050613);
@@ -843,22 +878,22 @@ public abstract class EventEditorComposables {
                     composer.updateRememberedValue(onClose);
                 }
                 ItemsDialog(extraItems, (DayPredicate) onPick, (ComposeScope) onClose, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1378317771);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ListenerLambda2(state, viewModel, modifier, onManageCalendars, changed, 3);
+            endRestartGroup.updateScope(new EditorRestart(6, state, viewModel, modifier, onManageCalendars, changed, 3));
         }
     }
 
     // Saveable boolean flag created from the given supplier tag.
-    private static MutableState rememberFlag(Composer composer, NullReference empty, int tag) {
+    private static MutableState rememberFlag(Composer composer, Object empty, int tag) {
         // Takes its remembered positions in a fixed order (supplier first, then the saveable
         // state), so it must be called unconditionally. The state's type comes from the tag's
         // supplier: ReminderSection also uses it for a String and a ReminderUnit.
@@ -926,13 +961,13 @@ public abstract class EventEditorComposables {
         // the view model, so that slot counts as matching in the skip check without any
         // comparison.
         int dirty4 = (noSource != 0 ? dirty3 | 0x180000
-                : dirty3 | (composer.changedInt(source == null ? -1 : source.ordinal()) ? 1048576 : 524288))
+                : dirty3 | (composer.changed(source == null ? -1 : source.ordinal()) ? 1048576 : 524288))
                 | (composer.changedInstance(onManageCalendars) ? 8388608 : 4194304) | 0x2000000;
         EventEditorViewModel model;
         long[] times;
         ImportSource importSource;
         // 0x2492493 covers bit 0 and the low bits of slots 0 to 8; 38347922 is 0x2492492.
-        if (composer.shouldExecute(dirty4 & 1, (0x2492493 & dirty4) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty4) != 38347922, dirty4 & 1)) {
             composer.startDefaults();
             EventEditorViewModel resolved;
             int dirty5;
@@ -959,16 +994,16 @@ public abstract class EventEditorComposables {
                 } else {
                     importSource = source;
                 }
-                StoreOwner owner = ViewModelOwners.current(composer);
+                ViewModelStoreOwner owner = ViewModelOwners.current(composer);
                 // No view model can be obtained without a ViewModelStoreOwner, so the method stops
                 // here.
                 if (owner == null) {
                     CoroutineErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ModelFactory factory = StateFlows.resolveFactory(ComposeRuntime.factoryOf(owner), composer);
-                ExtrasHolder extras = ComposeRuntime.extrasOf(owner);
-                resolved = (EventEditorViewModel) ComposeSwitchLambda.getViewModel(
+                ViewModelProvider.Factory factory = StateFlows.resolveFactory(ComposeRuntime.factoryOf(owner), composer);
+                CreationExtras extras = ComposeRuntime.extrasOf(owner);
+                resolved = (EventEditorViewModel) EditorDialogs.getViewModel(
                         ClassRefs.of(EventEditorViewModel.class), owner, null, factory, extras, composer);
                 dirty5 = dirty4 & 0xf1ffffff;
             }
@@ -981,7 +1016,7 @@ public abstract class EventEditorComposables {
                     | (0x380000 & dirty5) == 1048576 | composer.changedInstance(times) | (dirty5 & 0xe) == 4
                     | (0xe000 & dirty5) == 16384;
             Object load = composer.rememberedValue();
-            NullReference empty = ComposerValues.EMPTY;
+            Object empty = ComposerValues.EMPTY;
             if (loadChanged || load == empty) {
                 LoadEffect loadEffect = new LoadEffect(draft, resolved, importSource, times, eventId, value, null);
                 composer.updateRememberedValue(loadEffect);
@@ -989,7 +1024,7 @@ public abstract class EventEditorComposables {
             }
             // Only eventId, times and draft are passed as keys. A new value or source alone only
             // replaces the remembered lambda.
-            Effects.launchedEffectKeys(eventId, times, draft, (ComposableFunction) load, composer);
+            Effects.launchedEffectKeys(eventId, times, draft, (Function2) load, composer);
             MutableState uiState = StateFlows.collectAsState(resolved.uiState, composer);
             MutableState closeRequested = StateFlows.collectAsState(resolved.closeRequested, composer);
             State reminderPrompt = StateFlows.collectAsState(resolved.importedReminderPrompt, composer);
@@ -1011,14 +1046,14 @@ public abstract class EventEditorComposables {
                 closeEffect = new CloseEffect(handleBack, closeRequested, null, 0);
                 composer.updateRememberedValue(closeEffect);
             }
-            Effects.launchedEffect((ComposableFunction) closeEffect, composer, close);
+            Effects.launchedEffect((Function2) closeEffect, composer, close);
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Object snackbarObj = composer.rememberedValue();
             if (snackbarObj == empty) {
-                snackbarObj = new SnackbarState();
+                snackbarObj = new SnackbarHostState();
                 composer.updateRememberedValue(snackbarObj);
             }
-            SnackbarState snackbar = (SnackbarState) snackbarObj;
+            SnackbarHostState snackbar = (SnackbarHostState) snackbarObj;
             ResultContract importContract = new ResultContract(4);
             boolean importChanged = composer.changedInstance(resolved);
             Object importCallback = composer.rememberedValue();
@@ -1028,7 +1063,7 @@ public abstract class EventEditorComposables {
                 importCallback = new ImportResultLambda(resolved, 0);
                 composer.updateRememberedValue(importCallback);
             }
-            Launcher importLauncher = ModifierUtils.rememberLauncherForResult(importContract,
+            ActivityResultLauncher importLauncher = ModifierUtils.rememberLauncherForResult(importContract,
                     (DayPredicate) importCallback, composer, 0);
             boolean launchChanged = composer.changedInstance(context) | composer.changedInstance(resolved)
                     | composer.changedInstance(importLauncher);
@@ -1054,10 +1089,10 @@ public abstract class EventEditorComposables {
                         null, 3);
                 composer.updateRememberedValue(resultEffect);
             }
-            Effects.launchedEffect((ComposableFunction) resultEffect, composer, result);
-            FlowHandle screenModifier = UiKit.onBackModifier(EmptyModifier.INSTANCE, handleBack, false, composer, 6, 6);
+            Effects.launchedEffect((Function2) resultEffect, composer, result);
+            Modifier screenModifier = UiKit.onBackModifier(EmptyModifier.INSTANCE, handleBack, false, composer, 6, 6);
             ComposableLambdaWrapper topBar = ComposeHelpers.composableLambda(-475620781,
-                    new ActionLambda(handleBack, onImport, uiState), composer);
+                    new EditorSlotLambda(18, handleBack, onImport, uiState), composer);
             ComposableLambdaWrapper snackbarHost = ComposeHelpers.composableLambda(2094504277,
                     new SnackbarLambda(snackbar, 3), composer);
             ComposableLambdaWrapper body = ComposeHelpers.composableLambda(2057910686,
@@ -1093,10 +1128,10 @@ public abstract class EventEditorComposables {
                 }
                 // ConfirmDialog inverts limitScope before passing it to scopeDialog.
                 ConfirmDialog(limitScope, onScope, (ComposeScope) (FunctionBase) consume, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2125908979);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             EditorUiState conflictState = (EditorUiState) uiState.getValue();
             if ((conflictState != null ? conflictState.saveResult : null) instanceof Conflict) {
@@ -1119,10 +1154,10 @@ public abstract class EventEditorComposables {
                 // Keeping the edit overwrites; discarding goes through the same back handler as
                 // the system back action.
                 DiscardDialog(onOverwrite, handleBack, (ComposeScope) (FunctionBase) consume, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2126225427);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             EditorUiState errorState = (EditorUiState) uiState.getValue();
             if (ResultContract.areEqual(errorState != null ? errorState.saveResult : null, SaveError.INSTANCE)) {
@@ -1136,17 +1171,17 @@ public abstract class EventEditorComposables {
                         ComposeHelpers.composableLambda(-1198780582, new ChipRowLambda(24, model, onSaved), composer),
                         null, null, EditorDefaults.dialogTitleContent, EditorDefaults.dialogTextContent, null, 0L, 0L,
                         0L, 0L, null, composer, 1769526, 16284);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2126867251);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             ReminderPrompt prompt = (ReminderPrompt) reminderPrompt.getValue();
             // The prompt dialog is shown whenever the view model exposes a prompt, and is
             // dismissed through the view model rather than a local flag.
             if (prompt == null) {
                 composer.startReplaceableGroup(2127055761);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2127055762);
                 int minutes = prompt.minutes;
@@ -1166,7 +1201,7 @@ public abstract class EventEditorComposables {
                     composer.updateRememberedValue(dismiss);
                 }
                 ImportedReminderDialog(minutes, onApply, (ComposeScope) (FunctionBase) dismiss, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1174,11 +1209,11 @@ public abstract class EventEditorComposables {
             model = viewModel;
             times = initialTimes;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives the resolved times, draft, source and view model.
-            endRestartGroup.block = new ScreenRestartLambda(eventId, onBack, onSaved, times, value, draft, importSource,
-                    onManageCalendars, model, changed, defaults);
+            endRestartGroup.updateScope(new EditorRestart(7, eventId, onBack, onSaved, times, value, draft, importSource,
+                    onManageCalendars, model, changed, defaults));
         }
     }
 
@@ -1187,18 +1222,18 @@ public abstract class EventEditorComposables {
         composer.startRestartGroup(-1692088453);
         int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16)
                 | (composer.changedInstance(onDismiss) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // `dirty >> 3 & 0x70` moves onDismiss from slot 2 to slot 1, its position in the
             // section call.
             EventSource.section(ResultKt.stringResource(2131820757, composer), onDismiss, false, false, null,
-                    ComposeHelpers.composableLambda(-1444823642, new ComposeSlotLambda(items, onSelect, 16), composer),
+                    ComposeHelpers.composableLambda(-1444823642, new EditorSlotLambda(16, items, onSelect), composer),
                     composer, dirty >> 3 & 0x70 | 0x30000, 28);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BranchingCallback(items, onSelect, onDismiss, changed, 0);
+            endRestartGroup.updateScope(new EditorRestart(8, items, onSelect, onDismiss, changed, 0));
         }
     }
 
@@ -1206,14 +1241,14 @@ public abstract class EventEditorComposables {
      * Row inside a styled surface. `defaults` bits: 0x20 = subtitle, 0x40 = maxLines, 0x80 =
      * trailing.
      */
-    public static final void InfoRow(ChipStyle chipStyle, ImageVectorHolder icon, String title, String label,
-            ComposeScope onClick, String subtitle, int maxLines, ComposableFunction trailing, Composer composer,
+    public static final void InfoRow(ChipStyle chipStyle, ImageVector icon, String title, String label,
+            ComposeScope onClick, String subtitle, int maxLines, Function2 trailing, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-322593355);
         int dirty;
         // The first five parameters are compared only when the caller left their slots empty.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(chipStyle.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(chipStyle.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1244,10 +1279,10 @@ public abstract class EventEditorComposables {
         if (noMaxLines != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedInt(maxLines) ? 1048576 : 524288;
+            dirty |= composer.changed(maxLines) ? 1048576 : 524288;
         }
         int noTrailing = defaults & 0x80;
-        ComposableFunction trailingContent;
+        Function2 trailingContent;
         if (noTrailing != 0) {
             dirty |= 0xc00000;
             trailingContent = trailing;
@@ -1257,7 +1292,7 @@ public abstract class EventEditorComposables {
         } else {
             trailingContent = trailing;
         }
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // Unlike LabeledRow, defaults here are applied on every executed pass, with no
             // defaults group.
             if (noSubtitle != 0) {
@@ -1271,7 +1306,7 @@ public abstract class EventEditorComposables {
                 trailingContent = null;
             }
             long background = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.cardBackground;
-            ShapeHelper shape = CollectionUtils.chipShapeFor(chipStyle, 22.0F, 6.0F);
+            Shape shape = CollectionUtils.chipShapeFor(chipStyle, 22.0F, 6.0F);
             Surfaces.surface(LayoutModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F).then(visibleModifier(chipStyle)),
                     shape, background, 0L, 0.0F,
                     ComposeHelpers.composableLambda(-1872757318,
@@ -1281,23 +1316,23 @@ public abstract class EventEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChipLambdaHolder(chipStyle, icon, title, label, onClick, subtitleText, maxLines,
-                    trailingContent, changed, defaults);
+            endRestartGroup.updateScope(new EditorRestart(9, chipStyle, icon, title, label, onClick, subtitleText, maxLines,
+                    trailingContent, changed, defaults));
         }
     }
 
-    public static final void ContactRow(ContactKinds contact, ChipStyle chipStyle, DayPredicate onChange,
+    public static final void ContactRow(Invitee contact, ChipStyle chipStyle, DayPredicate onChange,
             ComposeScope composeScope, Composer composer, int changed) {
         composer.startRestartGroup(1862323696);
-        int dirty = changed | (composer.changed(contact) ? 4 : 2) | (composer.changedInt(chipStyle.ordinal()) ? 32 : 16)
+        int dirty = changed | (composer.changed(contact) ? 4 : 2) | (composer.changed(chipStyle.ordinal()) ? 32 : 16)
                 | (composer.changedInstance(onChange) ? 256 : 128) | (composer.changedInstance(composeScope) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             String name = contact.name;
             String email = contact.email;
             boolean nameBlank = StringOps.isBlank(name);
-            ImageVectorHolder icon = UiKit.personIcon;
+            ImageVector icon = UiKit.personIcon;
             // The person icon is built once, on a 24 by 24 viewport, and cached in
             // UiKit.personIcon for later rows.
             if (icon == null) {
@@ -1318,7 +1353,7 @@ public abstract class EventEditorComposables {
                 path.verticalLineToRelative(-2.0F);
                 path.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
                 path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, brush);
+                ImageVectorBuilder.addPath(builder, path.getNodes(), brush);
                 icon = builder.build();
                 UiKit.personIcon = icon;
             }
@@ -1336,18 +1371,18 @@ public abstract class EventEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ListenerLambda2(changed, 4, contact, chipStyle, onChange, composeScope);
+            endRestartGroup.updateScope(new EditorRestart(10, changed, 4, contact, chipStyle, onChange, composeScope));
         }
     }
 
     public static final void ImportedReminderDialog(int minutes, ComposeScope onApply, ComposeScope onDismiss,
             Composer composer, int changed) {
         composer.startRestartGroup(-1154228824);
-        int dirty = changed | (composer.changedInt(minutes) ? 4 : 2) | (composer.changedInstance(onApply) ? 32 : 16)
+        int dirty = changed | (composer.changed(minutes) ? 4 : 2) | (composer.changedInstance(onApply) ? 32 : 16)
                 | (composer.changedInstance(onDismiss) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // `dirty >> 6 & 0xe` puts onDismiss's slot first, where the alert takes its dismiss
             // action. minutes feeds only the prompt text.
             AlertDialogs.alertDialog(onDismiss,
@@ -1359,9 +1394,9 @@ public abstract class EventEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PromptRestartLambda(minutes, onApply, onDismiss, changed, 10);
+            endRestartGroup.updateScope(new EditorRestart(11, minutes, onApply, onDismiss, changed, 10));
         }
     }
 
@@ -1370,13 +1405,13 @@ public abstract class EventEditorComposables {
      * maxLines, 0x200 = imeAction, 0x400 = modifier.
      */
     public static final void TextInputField(String value, DayPredicate onChange, String placeholder,
-            TextStyleHolder style, boolean readOnly, int minLines, boolean enabled, int keyboardType, int maxLines,
-            int imeAction, FlowHandle modifier, Composer composer, int changed, int defaults) {
+            TextStyle style, boolean readOnly, int minLines, boolean enabled, int keyboardType, int maxLines,
+            int imeAction, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1340311327);
         int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onChange) ? 32 : 16)
                 | (composer.changed(placeholder) ? 256 : 128);
         int styleBits;
-        TextStyleHolder textStyle;
+        TextStyle textStyle;
         if ((defaults & 8) == 0) {
             textStyle = style;
             if (composer.changed(style)) {
@@ -1393,14 +1428,14 @@ public abstract class EventEditorComposables {
         if (noMinLines != 0) {
             dirty1 |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty1 |= composer.changedInt(minLines) ? 131072 : 65536;
+            dirty1 |= composer.changed(minLines) ? 131072 : 65536;
         }
         int noEnabled = defaults & 0x40;
         int dirty2;
         if (noEnabled != 0) {
             dirty2 = dirty1 | 0x180000;
         } else {
-            dirty2 = dirty1 | (composer.changedBool(enabled) ? 1048576 : 524288);
+            dirty2 = dirty1 | (composer.changed(enabled) ? 1048576 : 524288);
         }
         // 0xc00000 is 6 << 21, so keyboardType's slot is filled without comparing the value passed
         // in.
@@ -1409,13 +1444,13 @@ public abstract class EventEditorComposables {
         if (noMaxLines != 0) {
             dirty3 = 0x6c00000 | dirty2;
         } else if ((changed & 0x6000000) == 0) {
-            dirty3 |= composer.changedInt(maxLines) ? 67108864 : 33554432;
+            dirty3 |= composer.changed(maxLines) ? 67108864 : 33554432;
         }
         int noImeAction = defaults & 0x200;
         if (noImeAction != 0) {
             dirty3 |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty3 |= composer.changedInt(imeAction) ? 536870912 : 268435456;
+            dirty3 |= composer.changed(imeAction) ? 536870912 : 268435456;
         }
         // The modifier is tracked as slot 0 of a second changed value: 6 when omitted, 4 when
         // changed, 2 when matching.
@@ -1428,11 +1463,11 @@ public abstract class EventEditorComposables {
         } else {
             modifierBits = 2;
         }
-        FlowHandle fieldModifier;
+        Modifier fieldModifier;
         // The body runs if any of slots 0 to 9 differ or the modifier did not match. 0x12492493
         // keeps bit 0 and the low bit of each slot, and 306783378 is 0x12492492, the all-matching
         // value.
-        if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x12492493) != 306783378 || (modifierBits & 3) != 2)) {
+        if (composer.shouldExecute((dirty3 & 0x12492493) != 306783378 || (modifierBits & 3) != 2, dirty3 & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1484,10 +1519,10 @@ public abstract class EventEditorComposables {
             composer.skipToGroupEnd();
             fieldModifier = modifier;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TextFieldLambda(value, onChange, placeholder, textStyle, readOnly, minLines,
-                    enabled, keyboardType, maxLines, imeAction, fieldModifier, changed, defaults);
+            endRestartGroup.updateScope(new EditorRestart(12, value, onChange, placeholder, textStyle, readOnly, minLines,
+                    enabled, keyboardType, maxLines, imeAction, fieldModifier, changed, defaults));
         }
     }
 
@@ -1499,9 +1534,9 @@ public abstract class EventEditorComposables {
     public static final void AnimatedSection(int changed, ComposableLambdaWrapper content, Composer composer,
             boolean visible) {
         composer.startRestartGroup(-1268265051);
-        int dirty = (composer.changedBool(visible) ? 4 : 2) | changed;
+        int dirty = (composer.changed(visible) ? 4 : 2) | changed;
         // 0x13 is bit 0 plus the low bits of slots 0 and 1; 18 is 0x12.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposeHelpers.animatedVisibility(visible, null, EditorAssets.enterTransition(composer),
                     EditorAssets.exitTransition(composer), null,
                     ComposeHelpers.composableLambda(-753051699, new AnimatedContentLambda(content, 1), composer),
@@ -1509,9 +1544,9 @@ public abstract class EventEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new AnimatedSectionLambda(visible, content, changed);
+            endRestartGroup.updateScope(new EditorRestart(13, visible, content, changed));
         }
     }
 
@@ -1519,36 +1554,36 @@ public abstract class EventEditorComposables {
      * Recurrence editor. It parses the incoming rule, keeps editable copies of its parts as
      * saveable state, and derives new rule text that is passed on together with onChange.
      */
-    public static final void DateField(String rule, CalendarDay startDate, CalendarDate firstDayOfWeek,
+    public static final void DateField(String rule, LocalDate startDate, DayOfWeek firstDayOfWeek,
             DayPredicate onChange, ComposeScope onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-324087886);
         int dirty = changed | (composer.changed(rule) ? 4 : 2) | (composer.changedInstance(startDate) ? 32 : 16)
-                | (composer.changedInt(firstDayOfWeek.ordinal()) ? 256 : 128)
+                | (composer.changed(firstDayOfWeek.ordinal()) ? 256 : 128)
                 | (composer.changedInstance(onChange) ? 2048 : 1024);
         int dirty1 = (composer.changedInstance(onDismiss) ? 16384 : 8192) | dirty;
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x2493) != 9362)) {
-            CalendarDate startDay = startDate.dayOfWeek();
+        if (composer.shouldExecute((dirty1 & 0x2493) != 9362, dirty1 & 1)) {
+            DayOfWeek startDay = ConvertersKt.toJavaLocalDate(startDate).getDayOfWeek();
             // (dirty1 & 0xe) == 4 means the rule string differs from the last pass; only then is
             // it parsed again. A null rule parses to null.
             int ruleChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
             Object parsedRule = composer.rememberedValue();
-            NullReference empty = ComposerValues.EMPTY;
+            Object empty = ComposerValues.EMPTY;
             if (ruleChanged != 0 || parsedRule == empty) {
                 if (rule != null) {
-                    parsedRule = RuleFormatter.parse(rule);
+                    parsedRule = RecurrenceRules.parse(rule);
                 } else {
                     parsedRule = null;
                 }
                 composer.updateRememberedValue(parsedRule);
             }
-            RecurrenceRule recurrenceRule = (RecurrenceRule) parsedRule;
+            RepeatRule recurrenceRule = (RepeatRule) parsedRule;
             // `end` starts as NEVER. This is both the comparison value for simpleRule and the
             // result when the end kind is ordinal 0.
-            RecurrenceEnd end = LocalizedTypes.NEVER;
+            RepeatEnd end = NeverEnds.INSTANCE;
             // A rule counts as simple only with interval 1, no end and no weekdays. A null rule is
             // never simple.
             boolean simpleRule = recurrenceRule != null && recurrenceRule.interval == 1
-                    && ResultContract.areEqual(recurrenceRule.end, end) && recurrenceRule.byDays.isEmpty();
+                    && ResultContract.areEqual(recurrenceRule.end, end) && recurrenceRule.days.isEmpty();
             Object[] inputs = new Object[0];
             Object customInit = composer.rememberedValue();
             if (customInit == empty) {
@@ -1565,7 +1600,7 @@ public abstract class EventEditorComposables {
             boolean ruleInstanceChanged = composer.changedInstance(recurrenceRule);
             // The weekday mask's initializer is rebuilt when the start weekday or the parsed rule
             // instance changes.
-            boolean maskChanged = composer.changedInt(startDay.ordinal()) | ruleInstanceChanged;
+            boolean maskChanged = composer.changed(startDay.ordinal()) | ruleInstanceChanged;
             Object maskInit = composer.rememberedValue();
             if (maskChanged || maskInit == empty) {
                 maskInit = new RecurrenceFieldLambda2(0, recurrenceRule, startDay);
@@ -1584,19 +1619,19 @@ public abstract class EventEditorComposables {
             }
             MutableState showUntilPicker = (MutableState) ComposeUtils.rememberSaveable(pickerInputs,
                     (ComposeScope) pickerInit, composer, 48);
-            Locale locale = CalendarRepository.currentLocale(composer);
+            Locale locale = EditorDefaults.currentLocale(composer);
             String untilValue = (String) untilText.getValue();
-            CalendarDay until;
+            LocalDate until;
             // An until text that fails to parse is treated as no date; the exception is kept in a
             // Failure and not rethrown.
             if (untilValue != null) {
                 Object parsed;
                 try {
-                    parsed = CalendarDayCompanion.parse(CalendarDay.Companion, untilValue);
+                    parsed = CalendarDayCompanion.parse(LocalDate.Companion, untilValue);
                 } catch (Throwable e) {
                     parsed = new Failure(e);
                 }
-                until = (CalendarDay) (parsed instanceof Failure ? null : parsed);
+                until = (LocalDate) (parsed instanceof Failure ? null : parsed);
             } else {
                 until = null;
             }
@@ -1607,7 +1642,7 @@ public abstract class EventEditorComposables {
             if (labelChanged || labelObj == empty) {
                 if (until != null) {
                     labelObj = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(locale)
-                            .format(until.localDate);
+                            .format(ConvertersKt.toJavaLocalDate(until));
                 } else {
                     labelObj = null;
                 }
@@ -1657,23 +1692,23 @@ public abstract class EventEditorComposables {
                         return;
                     }
                     if (count != null) {
-                        end = new CountRule(count.intValue());
+                        end = new EndsAfterCount(count.intValue());
                     } else {
                         end = null;
                     }
                 } else if (until != null) {
-                    end = new UntilRule(until);
+                    end = new EndsOnDate(until);
                 } else {
                     end = null;
                 }
             }
-            RecurrenceRule ruleDraft;
+            RepeatRule ruleDraft;
             // A rule is built only when interval and end are both valid. Weekdays come from the
             // mask only for Weekly and are the empty set otherwise. Example: interval text "2",
             // Weekly and mask 5 give interval 2 with ISO days 1 and 3.
             if (interval != null && end != null) {
-                ruleDraft = new RecurrenceRule((Recurrence) frequency.getValue(), interval, end,
-                        (Recurrence) frequency.getValue() == Recurrence.Weekly
+                ruleDraft = new RepeatRule((RepeatFrequency) frequency.getValue(), interval, end,
+                        (RepeatFrequency) frequency.getValue() == RepeatFrequency.Weekly
                                 ? weekdaysFromMask(((Number) weekdayMask.getValue()).intValue())
                                 : ReminderFormats.EMPTY_SET);
             } else {
@@ -1681,7 +1716,7 @@ public abstract class EventEditorComposables {
             }
             String formatted;
             if (ruleDraft != null) {
-                formatted = RuleFormatter.format(ruleDraft);
+                formatted = RecurrenceRules.format(ruleDraft);
             } else {
                 formatted = null;
             }
@@ -1718,22 +1753,22 @@ public abstract class EventEditorComposables {
                     composer.updateRememberedValue(onClose);
                 }
                 CollectionUtils.datePickerDialog(until, (DayPredicate) onPick, (ComposeScope) onClose, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(200704048);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ListLambda(rule, startDate, firstDayOfWeek, onChange, onDismiss, changed, 7);
+            endRestartGroup.updateScope(new EditorRestart(14, rule, startDate, firstDayOfWeek, onChange, onDismiss, changed, 7));
         }
     }
 
     // Saveable field initialised from the parsed rule; re-created when the rule instance changes.
-    private static MutableState rememberRuleField(Composer composer, NullReference empty, RecurrenceRule recurrenceRule,
+    private static MutableState rememberRuleField(Composer composer, Object empty, RepeatRule recurrenceRule,
             int field) {
         // The instance comparison and the remembered supplier each take a position before the
         // saveable state, so this must be called unconditionally and in a fixed order. A null rule
@@ -1753,8 +1788,8 @@ public abstract class EventEditorComposables {
         composer.startRestartGroup(-1957154673);
         int dirty = changed | (composer.changedInstance(reminders) ? 4 : 2) | (composer.changedInstance(onChange) ? 32 : 16)
                 | (composer.changedInstance(composeScope) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            NullReference empty = ComposerValues.EMPTY;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object empty = ComposerValues.EMPTY;
             // showCustom is the only true flag among these three: amountText holds a String and
             // unit a ReminderUnit.
             MutableState showCustom = rememberFlag(composer, empty, 9);
@@ -1785,9 +1820,9 @@ public abstract class EventEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BranchingCallback(reminders, onChange, composeScope, changed, 1);
+            endRestartGroup.updateScope(new EditorRestart(15, reminders, onChange, composeScope, changed, 1));
         }
     }
 
@@ -1796,37 +1831,37 @@ public abstract class EventEditorComposables {
         composer.startRestartGroup(-523742037);
         int dirty = changed | (composer.changedInstance(onKeep) ? 4 : 2) | (composer.changedInstance(onDiscard) ? 32 : 16)
                 | (composer.changedInstance(composeScope) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // `dirty >> 3 & 0x70` moves composeScope from slot 2 to slot 1, the section's dismiss
             // position.
             EventSource.section(ResultKt.stringResource(2131820748, composer), composeScope, false, false, null,
-                    ComposeHelpers.composableLambda(304135830, new ComposeSlotLambda(17, onKeep, onDiscard), composer),
+                    ComposeHelpers.composableLambda(304135830, new EditorSlotLambda(17, onKeep, onDiscard), composer),
                     composer, dirty >> 3 & 0x70 | 0x30000, 28);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionLambda(onKeep, onDiscard, composeScope, changed, 15);
+            endRestartGroup.updateScope(new EditorRestart(16, onKeep, onDiscard, composeScope, changed, 15));
         }
     }
 
     public static final void ConfirmDialog(boolean limitScope, DayPredicate onConfirm, ComposeScope composeScope,
             Composer composer, int changed) {
         composer.startRestartGroup(-1899039442);
-        int dirty = (composer.changedBool(limitScope) ? 4 : 2) | changed | (composer.changedInstance(onConfirm) ? 32 : 16)
+        int dirty = (composer.changed(limitScope) ? 4 : 2) | changed | (composer.changedInstance(onConfirm) ? 32 : 16)
                 | (composer.changedInstance(composeScope) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // `dirty & 0x3f0` keeps onConfirm and composeScope in slots 1 and 2, the same
             // positions scopeDialog uses.
-            ComposeSwitchLambda.scopeDialog(ResultKt.stringResource(2131820770, composer), onConfirm, composeScope,
+            EditorDialogs.scopeDialog(ResultKt.stringResource(2131820770, composer), onConfirm, composeScope,
                     !limitScope, false, null, composer, dirty & 0x3f0, 48);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChangedLambda(limitScope, onConfirm, composeScope, changed, 1);
+            endRestartGroup.updateScope(new EditorRestart(17, limitScope, onConfirm, composeScope, changed, 1));
         }
     }
 
@@ -1834,21 +1869,21 @@ public abstract class EventEditorComposables {
      * Label, date and, unless all-day, time on one row. `defaults` bit 0x40 omits isError, which
      * then becomes false. onDateClick and onTimeClick have no comparison of their own.
      */
-    public static final void DateRow(String label, RecurrenceEventRange range, boolean allDay, Locale locale,
+    public static final void DateRow(String label, EventDateTime range, boolean allDay, Locale locale,
             ComposeScope onDateClick, ComposeScope onTimeClick, boolean isError, boolean enabled, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-592074980);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(range) ? 32 : 16)
-                | (composer.changedBool(allDay) ? 256 : 128) | (composer.changed(locale) ? 2048 : 1024);
+                | (composer.changed(allDay) ? 256 : 128) | (composer.changed(locale) ? 2048 : 1024);
         int noError = defaults & 0x40;
         int dirty1;
         if (noError != 0) {
             dirty1 = dirty | 0x180000;
         } else {
-            dirty1 = dirty | (composer.changedBool(isError) ? 1048576 : 524288);
+            dirty1 = dirty | (composer.changed(isError) ? 1048576 : 524288);
         }
-        int dirty2 = dirty1 | (composer.changedBool(enabled) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty2 & 1, (0x492493 & dirty2) != 4793490)) {
+        int dirty2 = dirty1 | (composer.changed(enabled) ? 8388608 : 4194304);
+        if (composer.shouldExecute((0x492493 & dirty2) != 4793490, dirty2 & 1)) {
             if (noError != 0) {
                 isError = false;
             }
@@ -1857,7 +1892,7 @@ public abstract class EventEditorComposables {
             // formatter rebuilt.
             int localeChanged = localeBits == 2048 ? 1 : 0;
             Object dateObj = composer.rememberedValue();
-            NullReference empty = ComposerValues.EMPTY;
+            Object empty = ComposerValues.EMPTY;
             if (localeChanged != 0 || dateObj == empty) {
                 dateObj = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(locale);
                 composer.updateRememberedValue(dateObj);
@@ -1865,7 +1900,7 @@ public abstract class EventEditorComposables {
             DateTimeFormatter dateFormatter = (DateTimeFormatter) dateObj;
             boolean use24Hour = (Boolean) composer.consume(LocalKeys.LOCAL_USE_24H);
             // The time formatter is also rebuilt when the 24-hour setting changes.
-            boolean timeChanged = localeBits == 2048 | composer.changedBool(use24Hour);
+            boolean timeChanged = localeBits == 2048 | composer.changed(use24Hour);
             Object timeObj = composer.rememberedValue();
             if (timeChanged || timeObj == empty) {
                 timeObj = LocalKeys.timeFormatter(use24Hour, locale);
@@ -1878,25 +1913,25 @@ public abstract class EventEditorComposables {
             if (!enabled) {
                 composer.startReplaceableGroup(-2048347668);
                 valueColor = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.onSurfaceVariant;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else if (isError) {
                 composer.startReplaceableGroup(-2048345695);
                 valueColor = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.error;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-2048344157);
                 valueColor = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.primary;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
-            VerticalAlignment alignment = Alignments.ALIGN_CENTER_VERTICALLY;
+            Alignment.Vertical alignment = Alignments.ALIGN_CENTER_VERTICALLY;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            FlowHandle rowModifier = LayoutModifiers.fillMaxWidth(base, 1.0F);
-            RowPolicy policy = RowMeasure.rowMeasurePolicy(Effects.ARRANGE_START, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ApplierFactory locals = composer.getCurrentCompositionLocalMap();
-            FlowHandle materialized = ComposeNodes.materialize(composer, rowModifier);
+            Modifier rowModifier = LayoutModifiers.fillMaxWidth(base, 1.0F);
+            MeasurePolicy policy = RowMeasure.rowMeasurePolicy(Effects.ARRANGE_START, alignment, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeNodes.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.DEFAULT);
             } else {
                 composer.useNode();
@@ -1907,15 +1942,15 @@ public abstract class EventEditorComposables {
             ComposeUtils.applySetter(Alignments.SET_KEY_HASH, composer, keyHashValue);
             ComposeUtils.markReusable(composer);
             ComposeUtils.applySetter(Alignments.SET_MODIFIER, composer, materialized);
-            ThemeLocal themeLocal = ThemeLocals2.LOCAL_THEME;
-            TextStyleHolder captionStyle = ((ThemeValues) composer.consume(themeLocal)).typography.captionStyle;
+            CompositionLocal themeLocal = ThemeLocals2.LOCAL_THEME;
+            TextStyle captionStyle = ((ThemeValues) composer.consume(themeLocal)).typography.captionStyle;
             long labelColor = ((ThemeValues) composer.consume(themeLocal)).colors.onSurfaceVariant;
             // The label takes the remaining width (weight 1), so date and time sit at the end of
             // the row. `dirty2 & 0xe` passes on the label's slot.
-            Texts.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, null, 0L, 0, false,
+            Texts.text(label, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), labelColor, 0L, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, captionStyle, composer, dirty2 & 0xe, 0, 131064);
-            String dateText = dateFormatter.format(range.getDate().localDate);
-            TextStyleHolder bodyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyStyle;
+            String dateText = dateFormatter.format(ConvertersKt.toJavaLocalDate(range.getDate()));
+            TextStyle bodyStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyStyle;
             // Date and time accept clicks only when the row is enabled.
             Texts.text(dateText,
                     EditorDefaults.paddingHV(ModifierUtils.clickable(base, enabled, null, null, onDateClick, 14), 6.0F,
@@ -1923,37 +1958,37 @@ public abstract class EventEditorComposables {
                     valueColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
             if (!allDay) {
                 composer.startReplaceableGroup(-1783559685);
-                String timeText = timeFormatter.format(range.getTime().localTime);
-                TextStyleHolder timeStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyStyle;
+                String timeText = timeFormatter.format(ConvertersKt.toJavaLocalTime(range.getTime()));
+                TextStyle timeStyle = ((ThemeValues) composer.consume(themeLocal)).typography.bodyStyle;
                 Texts.text(timeText,
                         EditorDefaults.paddingHV(ModifierUtils.clickable(base, enabled, null, null, onTimeClick, 14),
                                 6.0F, 8.0F),
                         valueColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0,
                         131064);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1783197078);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DateRowLambda(label, range, allDay, locale, onDateClick, onTimeClick, isError,
-                    enabled, changed, defaults);
+            endRestartGroup.updateScope(new EditorRestart(18, label, range, allDay, locale, onDateClick, onTimeClick, isError,
+                    enabled, changed, defaults));
         }
     }
 
-    public static final void TypeSelector(ChipStyleHolder2 visibility, DayPredicate onSelect, ComposeScope composeScope,
+    public static final void TypeSelector(Visibility visibility, DayPredicate onSelect, ComposeScope composeScope,
             Composer composer, int changed) {
         composer.startRestartGroup(1946547761);
-        int dirty = changed | (composer.changedInt(visibility.ordinal()) ? 4 : 2)
+        int dirty = changed | (composer.changed(visibility.ordinal()) ? 4 : 2)
                 | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changedInstance(composeScope) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             String title = ResultKt.stringResource(2131820785, composer);
-            List options = FirstItem.toList(ChipStyleHolder2.ENTRIES);
+            List options = FirstItem.toList(Visibility.getEntries());
             LabelFunction labelOf = new LabelFunction(10);
             LabelFunction descriptionOf = new LabelFunction(11);
             ComposableLambdaWrapper icon = EditorDefaults.optionIconContent;
@@ -1966,51 +2001,51 @@ public abstract class EventEditorComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionLambda(visibility, onSelect, composeScope, changed, 16);
+            endRestartGroup.updateScope(new EditorRestart(19, visibility, onSelect, composeScope, changed, 16));
         }
     }
 
     public static final void WeekdaySelector(Set selected, DayPredicate onToggle, Locale locale,
-            CalendarDate firstDayOfWeek, FlowHandle modifier, Composer composer, int changed) {
+            DayOfWeek firstDayOfWeek, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(838089827);
         int dirty = changed | (composer.changedInstance(selected) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16)
-                | (composer.changed(locale) ? 256 : 128) | (composer.changedInt(firstDayOfWeek.ordinal()) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+                | (composer.changed(locale) ? 256 : 128) | (composer.changed(firstDayOfWeek.ordinal()) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // The seven-day order is rebuilt only when firstDayOfWeek's ordinal differs (slot 3
             // equal to 2048).
             int firstDayChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object daysObj = composer.rememberedValue();
-            NullReference empty = ComposerValues.EMPTY;
+            Object empty = ComposerValues.EMPTY;
             if (firstDayChanged != 0 || daysObj == empty) {
                 IntRange range = ComposeUtils.range(0, 7);
                 ArrayList list = new ArrayList<>(CollectionSizes.defaultSize(range, 10));
                 Iterator iterator = range.iterator();
                 while (true) {
                     IntIterator intIterator = (IntIterator) iterator;
-                    if (!intIterator.hasNext) {
+                    if (!intIterator.hasNext()) {
                         break;
                     }
                     // Example: a first day with ISO number 7 gives 7, 1, 2, 3, 4, 5, 6; ISO number
                     // 1 leaves 1 to 7 unchanged.
                     int offset = intIterator.nextInt();
                     // Rotate the week so it starts on the configured first day (ISO numbers 1..7).
-                    list.add(CalendarRepository.dayOfWeekOf(
-                            (CalendarRepository.isoNumber(firstDayOfWeek) - 1 + offset) % 7 + 1));
+                    list.add(WeekDays.dayOfWeekOf(
+                            (WeekDays.isoNumber(firstDayOfWeek) - 1 + offset) % 7 + 1));
                 }
                 composer.updateRememberedValue(list);
                 daysObj = list;
             }
             Iterable days = (List) daysObj;
-            NullReference arrangement = Effects.ARRANGE_SPACE_BETWEEN;
-            FlowHandle rowModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
-            RowPolicy policy = RowMeasure.rowMeasurePolicy(arrangement, Alignments.ALIGN_TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ApplierFactory locals = composer.getCurrentCompositionLocalMap();
-            FlowHandle materialized = ComposeNodes.materialize(composer, rowModifier);
+            Object arrangement = Effects.ARRANGE_SPACE_BETWEEN;
+            Modifier rowModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
+            MeasurePolicy policy = RowMeasure.rowMeasurePolicy(arrangement, Alignments.ALIGN_TOP, composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeNodes.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.DEFAULT);
             } else {
                 composer.useNode();
@@ -2024,35 +2059,35 @@ public abstract class EventEditorComposables {
             composer.startReplaceableGroup(-843710261);
             // One clickable circle per day inside a single group. The list always has seven
             // entries, so each iteration reuses the same remembered positions.
-            for (CalendarDate day : (Iterable<CalendarDate>) days) {
+            for (DayOfWeek day : (Iterable<DayOfWeek>) days) {
                 boolean contains = selected.contains(day);
-                ShapeHelper shape = Shapes.CIRCLE;
+                Shape shape = Shapes.CIRCLE;
                 long background;
                 // Selected days use primary on onPrimary; the others use chipBackground on
                 // onSurface.
                 if (contains) {
                     composer.startReplaceableGroup(4391298);
                     background = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.primary;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(4470162);
                     background = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.chipBackground;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 long contentColor;
                 if (contains) {
                     composer.startReplaceableGroup(4606624);
                     contentColor = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.onPrimary;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(4686976);
                     contentColor = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.onSurface;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
-                FlowHandle size = LayoutModifiers.size(EmptyModifier.INSTANCE, 36.0F);
+                Modifier size = LayoutModifiers.size(EmptyModifier.INSTANCE, 36.0F);
                 // The toggle action is rebuilt when onToggle differs ((dirty & 0x70) == 32) or the
                 // day at this position changes.
-                boolean clickChanged = (dirty & 0x70) == 32 | composer.changedInt(day.ordinal());
+                boolean clickChanged = (dirty & 0x70) == 32 | composer.changed(day.ordinal());
                 Object click = composer.rememberedValue();
                 if (clickChanged || click == empty) {
                     click = new SupplierLambda(28, onToggle, day);
@@ -2063,14 +2098,14 @@ public abstract class EventEditorComposables {
                         ComposeHelpers.composableLambda(-1806167262, new ChipRowLambda(0, day, locale), composer),
                         composer, 48, 964);
             }
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ListLambda(selected, onToggle, locale, firstDayOfWeek, modifier, changed, 5);
+            endRestartGroup.updateScope(new EditorRestart(20, selected, onToggle, locale, firstDayOfWeek, modifier, changed, 5));
         }
     }
 
@@ -2079,15 +2114,15 @@ public abstract class EventEditorComposables {
      */
     public static final float ChipMinHeight(Composer composer) {
         composer.startReplaceableGroup(-1608880473);
-        long fontSize = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).typography.bodyStyle.spanStyle.fontSize;
+        long fontSize = EditorDefaults.fontSizeOf(((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).typography.bodyStyle);
         // Only an sp-typed size can be converted; otherwise fall back to a fixed height.
         if ((0xff00000000L & fontSize) == 4294967296L) {
             // Example: a 16 sp body size at font scale 1 converts to 16 dp, giving 24 dp.
-            float height = ((Density) composer.consume(CompositionLocals.DENSITY)).spToDp(fontSize) + 8.0F;
-            composer.endReplaceableGroup(false);
+            float height = EditorDefaults.spToDp((Density) composer.consume(CompositionLocals.DENSITY), fontSize) + 8.0F;
+            composer.endReplaceableGroup();
             return height;
         }
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         return 32.0F;
     }
 
@@ -2095,7 +2130,7 @@ public abstract class EventEditorComposables {
      * Styles with ordinal 0 or 1 get 2 dp of padding from the fourth side argument; ordinals 2 and
      * 3 get none. Any other ordinal is unreachable.
      */
-    public static final FlowHandle visibleModifier(ChipStyle chipStyle) {
+    public static final Modifier visibleModifier(ChipStyle chipStyle) {
         int ordinal = chipStyle.ordinal();
         EmptyModifier base = EmptyModifier.INSTANCE;
         if (ordinal != 0 && ordinal != 1) {
@@ -2114,12 +2149,12 @@ public abstract class EventEditorComposables {
      */
     public static final Set weekdaysFromMask(int mask) {
         ArrayList list = new ArrayList<>();
-        EnumEntries entries = CalendarDate.ENTRIES;
+        EnumEntries entries = EnumEntriesKt.enumEntries(DayOfWeek.values());
         EnumIterator iterator = new EnumIterator(entries);
         while (iterator.hasNext()) {
             Object day = iterator.next();
             // Bit (isoNumber - 1) of the mask marks the weekday as selected.
-            if ((1 << CalendarRepository.isoNumber((CalendarDate) day) - 1 & mask) != 0) {
+            if ((1 << WeekDays.isoNumber((DayOfWeek) day) - 1 & mask) != 0) {
                 list.add(day);
             }
         }

@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
-internal suspend fun CoroutineScope.saveEventReminders(request: EditRequest?, skipRemote: Boolean, context: WidgetScope, scope: EditScope, eventState: WidgetSnapshot, requestId: Int) {
+internal suspend fun CoroutineScope.saveEventReminders(request: EventEditRequest?, skipRemote: Boolean, context: WidgetScope, scope: EditScope, eventState: WidgetSnapshot, requestId: Int) {
   val reminders = eventState.reminders
   val eventId = eventState.eventId
   val repository = context.repository
@@ -71,6 +71,7 @@ internal suspend fun CoroutineScope.saveEventReminders(request: EditRequest?, sk
         )
         EditScope.FOLLOWING_EVENTS -> repository.updateFollowingEvents(request.eventId, request.instanceStart, request.baseline.event, eventState)
         EditScope.ALL_EVENTS -> repository.updateAllEvents(request.eventId, request.baseline.event, eventState)
+        else -> throw IllegalArgumentException("Unknown edit scope $scope")
       }
     } else {
       repository.createEvent(eventState)

@@ -5,8 +5,8 @@ package unnamed
  * Java files can't see these aliases; they use the real types.
  */
 
-/** The Glance widget (GlanceAppWidget). */
-typealias pr1 = androidx.glance.appwidget.GlanceAppWidget
+/** A Calendula Glance widget (a GlanceAppWidget, see WidgetDefinition). */
+typealias pr1 = WidgetDefinition
 
 /** The id of a placed Glance widget. */
 typealias as1 = androidx.glance.GlanceId

@@ -29,6 +29,8 @@ class MappedFlow private constructor(
         }
         return when (kind) {
             // SearchViewModel: the typed query without surrounding blanks.
+            // ChangeTracker: a change of the calendar keys as a plain change signal.
+            5 -> Unit
             10 -> (value as CharSequence).trim().toString()
             else -> throw IllegalStateException("MappedFlow: no map body for kind $kind")
         }

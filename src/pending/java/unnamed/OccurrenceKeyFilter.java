@@ -15,7 +15,7 @@ public final class OccurrenceKeyFilter implements OccurrencePredicate {
 	public final boolean matches(ReminderAlert alert) {
 		// Throws NullPointerException for a null alert before the key lookup.
 		alert.getClass();
-		return ComposeHelpers.occurrenceKeyOf(alert) == occurrenceKey;
+		return alert.occurrenceKey() == occurrenceKey;
 	}
 
 	@Override

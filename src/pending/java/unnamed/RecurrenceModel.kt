@@ -1,6 +1,6 @@
 package unnamed
 
-import java.time.DayOfWeek
+import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.LocalDate
 
 // The repeat rule of an event, as RecurrenceRules reads it from and writes it to an RRULE.
@@ -41,6 +41,9 @@ class RulePart(text: String) {
     }
 
     val key: String? get() = name
+
+    /** The part as written ("NAME=VALUE"). */
+    val text: String get() = toString()
 
     override fun toString(): String = if (name == null) value else "$name=$value"
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -215,6 +216,14 @@ public abstract class RecurrenceRules {
         }
 
         return new RepeatRule(frequency, interval, end, days);
+    }
+
+    /** DAY_CODES typed for callers that read it by day (weekday to RRULE code). */
+    public static final Map<kotlinx.datetime.DayOfWeek, String> weekdayCodes = DAY_CODES;
+
+    /** The NAME=VALUE parts of a rule (see splitRuleParts). */
+    public static final List<RulePart> parts(String rule) {
+        return splitRuleParts(rule);
     }
 
     /**

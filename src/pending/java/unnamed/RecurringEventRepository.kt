@@ -1,8 +1,11 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.LinkedHashMap
+import kotlin.Pair
 import java.util.concurrent.CancellationException
 import kotlin.time.TimeSource
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +24,7 @@ import kotlinx.datetime.toLocalDateTime
  * shown to the user one at a time.
  */
 class RecurringEventRepository(
-    val config: SettingsStore,
+    val config: CalendarSyncRepository,
     clock: CollectorScope,
     val timeZoneSource: TimeZoneSource,
     val source: CalendarSyncRepository,

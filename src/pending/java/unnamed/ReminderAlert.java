@@ -25,6 +25,50 @@ public final class ReminderAlert {
       this.isAllDay = isAllDay;
    }
 
+   /** The reminder's own key (one per event occurrence and lead time). */
+   public final long getId() {
+      return this.key;
+   }
+
+   /** The key under which intents and extras carry this reminder (alert_key). */
+   public final long getAlertKey() {
+      return this.key;
+   }
+
+   public final long getBegin() {
+      return this.beginMillis;
+   }
+
+   public final long getEnd() {
+      return this.endMillis;
+   }
+
+   public final boolean getAllDay() {
+      return this.isAllDay;
+   }
+
+   /**
+    * Key of the event occurrence (event id and begin) this reminder belongs to: the tray tag of its
+    * notification, shared by the reminders of one occurrence, so a later one replaces an earlier.
+    */
+   public final long occurrenceKey() {
+      return occurrenceKeyOf(this.eventId, this.beginMillis);
+   }
+
+   /** Tray id of the occurrence: one SHOW alarm per occurrence, so a new snooze replaces the last. */
+   public final int trayId() {
+      return Long.hashCode(occurrenceKey());
+   }
+
+   public static long occurrenceKeyOf(long eventId, long beginMillis) {
+      return eventId * 31L + beginMillis;
+   }
+
+   /** Key of one reminder: its occurrence and its lead time in minutes. */
+   public static long reminderKeyOf(long eventId, long beginMillis, int minutes) {
+      return occurrenceKeyOf(eventId, beginMillis) * 31L + minutes;
+   }
+
    @Override
    public final boolean equals(Object other) {
       if(this != other) {

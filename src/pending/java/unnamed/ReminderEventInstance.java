@@ -22,6 +22,23 @@ public final class ReminderEventInstance {
         this.isAllDay = isAllDay;
     }
 
+    public final long getStart() {
+        return this.beginMillis;
+    }
+
+    public final long getEnd() {
+        return this.endMillis;
+    }
+
+    public final boolean getAllDay() {
+        return this.isAllDay;
+    }
+
+    /** Key of this occurrence (event id and begin), as ReminderAlert.occurrenceKey gives it. */
+    public final long occurrenceKey() {
+        return ReminderAlert.occurrenceKeyOf(this.eventId, this.beginMillis);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Posts reminder notifications and starts or stops the ring of full-screen reminders.
  */
-internal class ReminderNotifier(
+class ReminderNotifier(
   val context: Context,
   val dispatchers: SettingsStore,
   val scopes: FlowHolder,
@@ -83,7 +83,7 @@ internal class ReminderNotifier(
       is FilterByKey -> Pair(0, ev.value)
       is FilterByCalendar -> Pair(1, ev.value)
       is FilterByCalendarAll -> Pair(2, ev.value)
-      is FilterNone -> Pair(3, 0L)
+      else -> Pair(3, 0L)
     }
 
     val intValue = fc.first

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 /**
  * Keeps started, scope, job and channel across suspension of runCoroutineBlocking.
@@ -13,7 +15,7 @@ public final class SuspendState extends tm0 {
 
    public SuspendScope scope;
 
-   public JobHandle job;
+   public Job job;
 
    public ChannelHandle channel;
 
@@ -21,7 +23,7 @@ public final class SuspendState extends tm0 {
 
    public int resumeFlags;
 
-   public SuspendState(sm0 completion) {
+   public SuspendState(Continuation completion) {
 	  super(completion);
    }
 

@@ -271,7 +271,7 @@ class WidgetRefreshCoroutine(
                     Intent(
                         context,
                         WidgetRedrawReceiver::class.java,
-                    ).setAction("com.example.calendula.widget.REDRAW"),
+                    ).setAction("de.pelrelor.calendula.widget.REDRAW"),
                 )
                 return unit
             }

@@ -9,17 +9,22 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import java.util.concurrent.CancellationException
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import kotlinx.coroutines.Dispatchers
+import unnamed.deleteById
+import unnamed.resizeById
+import unnamed.triggerActionById
+import unnamed.updateById
+import unnamed.MonthCache
 import unnamed.WidgetKind
 import unnamed.WidgetReceivers
 import unnamed.WidgetSettings
 import unnamed.WidgetUpdates
 import unnamed.bp0
-import unnamed.bv2
 import unnamed.hd4
 import unnamed.id4
-import unnamed.mo
-import unnamed.nr1
-import unnamed.o11
+import unnamed.jd4
 import unnamed.pr1
 import unnamed.qg0
 import unnamed.ti0
@@ -29,8 +34,13 @@ import unnamed.vg0
 import unnamed.yf0
 import unnamed.yp3
 
-abstract class CalendulaWidgetReceiver : AppWidgetProvider() {
-    abstract fun widget(): pr1
+abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
+    abstract fun getWidget(): pr1
+
+    override val glanceAppWidget: GlanceAppWidget
+        get() = widget()
+
+    fun widget(): pr1 = getWidget()
 
     suspend fun updateWidgets(scope: bp0, context: Context, appWidgetIds: IntArray) {
         setup(scope, context);
@@ -41,7 +51,7 @@ abstract class CalendulaWidgetReceiver : AppWidgetProvider() {
 
     suspend fun sendAction(scope: bp0, context: Context, id: Int, key: String) {
         setup(scope, context)
-        widget().b(context, mo(id), null, nr1(key, null, 1))
+        widget().triggerActionById(context, id, key)
     }
 
     suspend fun sendBundleAction(scope: bp0, context: Context, id: Int, bundle: Bundle?) {
@@ -50,7 +60,7 @@ abstract class CalendulaWidgetReceiver : AppWidgetProvider() {
         // options changes are ignored for these size modes
         if (widget.d() is id4 || Build.VERSION.SDK_INT > 31 && widget.d() is hd4) return
         // On API 31 and lower, an hd4 size mode still gets the options bundle.
-        widget.b(context, mo(id), bundle, nr1(bundle, null, 0))
+        widget.resizeById(context, id, bundle)
     }
 
     fun onSetup(context: Context, appWidgetIds: IntArray) {
@@ -70,7 +80,7 @@ abstract class CalendulaWidgetReceiver : AppWidgetProvider() {
 
     private fun onSetupLambda(appWidgetIds: IntArray) = Unit
 
-    override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle?) {
+    override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {
         yf0.I(context) { onSetupLambda(intArrayOf(appWidgetId)) }.takeIf { !it }?.let {
                 qg0.I(this, dispatcher) { scope ->
                     sendBundleAction(scope, context, appWidgetId, newOptions)
@@ -80,7 +90,7 @@ abstract class CalendulaWidgetReceiver : AppWidgetProvider() {
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         onSetup(context, appWidgetIds)
-        for (id in appWidgetIds) { bv2.a.remove(id) }
+        for (id in appWidgetIds) { MonthCache.entries.remove(id) }
 
         // Stored settings are deleted only when a WidgetKind names this exact receiver class.
         WidgetKind.entries.firstOrNull { it.receiverClass == this::class.java }?.let { info ->
@@ -172,6 +182,22 @@ abstract class CalendulaWidgetReceiver : AppWidgetProvider() {
         WidgetUpdates.reschedule(context)
     }
 
-    val dispatcher = o11.a
+    val dispatcher = Dispatchers.Default
 
 }
+
+/**
+ * Renders widget [appWidgetId]; an id that is no longer placed (onDeleted) has its Glance session
+ * and state dropped instead.
+ */
+private suspend fun pr1.a(context: Context, appWidgetId: Int) {
+    if (AppWidgetManager.getInstance(context)?.getAppWidgetInfo(appWidgetId) == null) {
+        deleteById(context, appWidgetId)
+    } else {
+        updateById(context, appWidgetId)
+    }
+}
+
+/** The widget's size mode. */
+private fun pr1.d(): jd4 = sizeMode
+

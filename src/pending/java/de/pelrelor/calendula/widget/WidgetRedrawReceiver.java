@@ -15,7 +15,7 @@ public final class WidgetRedrawReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Broadcasts with any other action, including one with no action at all, are ignored.
-        if (!Objects2.areEqual(intent.getAction(), "de.example.calendula.widget.REDRAW")) {
+        if (!Objects2.areEqual(intent.getAction(), "de.pelrelor.calendula.widget.REDRAW")) {
             return;
         }
         Context appContext = context.getApplicationContext();

@@ -20,7 +20,7 @@ public final class WidgetTickReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // 0 is the fallback when the extra is missing, and it counts as no widget below.
         int widgetId = intent.getIntExtra("appWidgetId", 0);
-        String kindName = intent.getStringExtra("de.example.calendula.widget.KIND");
+        String kindName = intent.getStringExtra("de.pelrelor.calendula.widget.KIND");
         ProviderType kind;
         // The name must match a ProviderType constant name exactly. An unknown or missing name
         // leaves kind null.

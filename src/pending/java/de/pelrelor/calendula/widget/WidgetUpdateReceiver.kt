@@ -39,7 +39,7 @@ class WidgetUpdateReceiver : ScheduledUpdateReceiver() {
             LocaleList.setDefault(configuration)
         }
     }
-    override val rolloverAction: String = "de.example.calendula.widget.ROLLOVER"
+    override val rolloverAction: String = "de.pelrelor.calendula.widget.ROLLOVER"
     override val observers: ArrayList<Any> = WidgetUpdates.observers
     override val triggerActions: Set<String> = setOf("android.intent.action.PROVIDER_CHANGED")
 

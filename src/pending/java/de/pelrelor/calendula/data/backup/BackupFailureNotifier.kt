@@ -11,6 +11,10 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import de.pelrelor.calendula.R
 import kotlinx.coroutines.flow.first
+import unnamed.ContextUtils
+import unnamed.SettingsStore
+import unnamed.WriteMode
+import unnamed.recordBackup
 
 /**
  * Stores the result of a backup write. A successful write cancels the "backup failed"

@@ -1,5 +1,10 @@
 package de.pelrelor.calendula.data.backup
 
+import unnamed.BackupEntry
+import unnamed.BackupEntryResult
+import unnamed.KnownEntryState
+import unnamed.BackupRepository
+
 /**
  * Backs up one entry and counts it as ok or failed. Returns the counter's value before this item.
  */

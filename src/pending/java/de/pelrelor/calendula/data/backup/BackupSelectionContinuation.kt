@@ -1,6 +1,10 @@
 package de.pelrelor.calendula.data.backup
 
 import android.net.Uri
+import unnamed.CalendarBackups
+import unnamed.FileSource
+import unnamed.SafFileHelper
+import unnamed.SettingsStore
 
 /**
  * Backs up those of the given names that the folder lists, then updates the settings entry for
@@ -15,7 +19,7 @@ internal suspend fun backupAfterCalendarChange(
     backupTree: Uri,
     garbage: Set<String>,
 ) {
-    val files = folder.listFolder(source, names)
+    val files = folder.listFolder(backupTree).files.keys
     val exportName = CalendarBackups.toIcsName(tempPrefix)
     // This keeps the order of names, and keeps duplicates, but drops any name the folder does not
     // list.

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import de.pelrelor.calendula.data.backup.EntryPoint
+import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
@@ -17,6 +17,18 @@ import kotlinx.coroutines.withContext
 import java.security.MessageDigest
 import java.time.LocalDateTime
 import unnamed.AppComponent
+import unnamed.BackupFilePlan
+import unnamed.FileSource
+import unnamed.FolderListing
+import unnamed.SettingsRepository
+import unnamed.SettingsStore
+import unnamed.keptFiles
+import unnamed.markRunning
+import unnamed.previousFiles
+import unnamed.series
+import unnamed.stableCopies
+import unnamed.stableName
+import unnamed.withFolder
 import unnamed.BackupDirectory
 import unnamed.BackupFileWriter
 import unnamed.BackupOutcome
@@ -55,6 +67,46 @@ class BackupWorker(
     @InstallIn(SingletonComponent::class)
     interface Deps
 
+    /** Entry point of the application's backup scheduling and of the change job. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface WorkerEntryPoint {
+        fun settingsStore(): SettingsStore
+    }
+
+    /** Entry point of the schedule kept in line with the backup settings (BackupRunner). */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface BackupEntryPoint {
+        val settingsRepository: SettingsRepository
+    }
+
+    /** A backup run as requested: a regular run or a run after a change. */
+    data class Request(val changeRun: Boolean)
+
+    /**
+     * State of one batch of series copied into a folder: where to ([folder], listed as
+     * [backupTree]), through which writer ([source]), what is recorded ([settings]: the record,
+     * [remoteNames]: file names per series, [remoteFiles]: fingerprints per series, [garbage]: the
+     * ids of all calendars), and the counts so far.
+     */
+    class BatchCopier(
+        val folder: Uri,
+        val backupTree: FolderListing,
+        val source: FileSource,
+        val settings: BackupRepository,
+        val garbage: Set<String>,
+        val replaceExisting: Boolean,
+        val remoteNames: Map<String, List<String>>,
+        val remoteFiles: Map<String, String>,
+        val tempPrefix: String,
+    ) {
+        /** File names of the stable copies written. */
+        val backedUp: MutableList<String> = ArrayList()
+        var ok: Int = 0
+        var fail: Int = 0
+    }
+
     override suspend fun doWork(): Result {
         val deps = EntryPointAccessors.fromApplication(applicationContext, Deps::class.java)
         val changeRun = inputData.getBoolean("change_run", false)
@@ -76,7 +128,7 @@ class BackupWorker(
     }
 
     /** Backs up under [companion], so that two runs never work on the folder at the same time. */
-    private suspend fun runBackup(
+    suspend fun runBackup(
         component: AppComponent,
         backups: BackupRepository,
         changeRun: Boolean,
@@ -102,7 +154,7 @@ class BackupWorker(
         // NothingToDo leaves the last recorded run as it was.
         if (outcome != BackupOutcome.NothingToDo) {
             withContext(q23.h) {
-                backups.recordRun(outcome, startedAt)
+                postBackupFailureNotification(backups.settings, outcome, startedAt)
             }
         }
         // Only a failed regular run is retried; partly failed and blocked runs, and every change
@@ -110,7 +162,7 @@ class BackupWorker(
         if (outcome == BackupOutcome.Failed && !changeRun) Result.retry() else Result.success()
     }
 
-    private suspend fun performBackup(
+    suspend fun performBackup(
         deps: Deps,
         backups: BackupRepository,
         folder: Uri,
@@ -312,6 +364,53 @@ class BackupWorker(
          */
         @JvmField
         val companion = Mutex()
+
+        /** Backs up one planned series into the batch's folder (a new snapshot); false when it failed. */
+        suspend fun backupEntry(
+            folder: Uri,
+            backupTree: FolderListing,
+            source: FileSource,
+            settings: BackupRepository,
+            garbage: Set<String>,
+            state: BackupFilePlan,
+            payload: ByteArray,
+        ): Boolean = backupSeries(source, folder, backupTree, settings, garbage, state, payload)
+
+        /** Writes the stable copy of one planned series into the batch's folder. */
+        suspend fun copySeries(
+            replaceExisting: Boolean,
+            remoteNames: Map<String, List<String>>,
+            settings: BackupRepository,
+            backupTree: FolderListing,
+            folder: Uri,
+            source: FileSource,
+            remoteFiles: Map<String, String>,
+            garbage: Set<String>,
+            state: BackupFilePlan,
+            payload: ByteArray,
+            tempPrefix: String,
+        ): StableCopyResult = writeStableCopy(
+            replaceExisting, remoteFiles, settings, folder, source, backupTree, remoteNames, garbage, state, payload, tempPrefix,
+        )
+
+        /**
+         * Records a backup written into [backupTree] after a change: the files [selected] under
+         * [exportName], and the [garbage] files of that series forgotten.
+         */
+        suspend fun performBackup(
+            settings: SettingsStore,
+            backupTree: Uri,
+            garbage: Set<String>,
+            exportName: String,
+            selected: List<String>,
+        ) {
+            settings.dataStore.updateData { prefs ->
+                prefs.withFolder(backupTree.toString(), { record ->
+                    val kept = record.withoutFiles(exportName, garbage, emptySet())
+                    kept.copy(files = kept.files + (exportName to selected.filter { it !in garbage }))
+                }, null)
+            }
+        }
 
         /** Exports one series as text, or returns null when it cannot be read. */
         private suspend fun readSeries(

@@ -6,6 +6,7 @@ import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.BackupScheduler
 
 /**
  * Queues a backup after a change from a job context, then tells the framework the job finished.
@@ -14,7 +15,13 @@ import kotlinx.coroutines.withContext
 internal class ChangeBackupJobContinuation(
     private val job: BackupChangeJob,
     private val parameters: JobParameters,
-) {
+) : unnamed.SuspendBlock2 {
+    /** The job's coroutine as BackupChangeJob launches it (the completion argument is the launch's). */
+    constructor(job: BackupChangeJob, parameters: JobParameters, completion: Any?) : this(job, parameters)
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        unnamed.startSuspending(continuation) { invoke() }
+
     suspend operator fun invoke() {
         val success =
             try {

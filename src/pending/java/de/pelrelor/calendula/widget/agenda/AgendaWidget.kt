@@ -11,31 +11,33 @@ import unnamed.hd4
 import unnamed.id4
 import unnamed.jd4
 import unnamed.pr1
-import unnamed.rf0
+import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.provideContent
+import androidx.glance.state.PreferencesGlanceStateDefinition
 import unnamed.za2
 
 class AgendaWidget : pr1() {
-    val stateDefinition: za2 = za2.c
+    override val stateDefinition: za2 = PreferencesGlanceStateDefinition
 
-    val sizeMode: id4 = id4.a
-    val previewSizeMode: hd4 = WidgetSizes.responsive(WidgetKind.AGENDA)
+    override val sizeMode: id4 = SizeMode.Single
+    override val previewSizeMode: hd4 = WidgetSizes.responsive(WidgetKind.AGENDA)
 
-    override fun c(): hd4 = previewSizeMode
+    fun c(): hd4 = previewSizeMode
 
     /**
      * Because this is id4, sendBundleAction ignores option changes for this widget.
      */
-    override fun d(): jd4 = sizeMode
+    fun d(): jd4 = sizeMode
 
-    override fun e(): za2 = stateDefinition
+    fun e(): za2 = stateDefinition
 
-    override suspend fun f(context: Context, id: as1) {
+    override suspend fun provideGlance(context: Context, id: as1) {
         val appWidgetId = WidgetIds.appWidgetId(context, id)
         val offlineString = WidgetTexts.offlineString(context, id);
         // The widget id is the only extra argument passed with the offline text.
         val state = WidgetContentState(offlineString, arrayOf<Any>(appWidgetId))
 
-        rf0.L {
+        provideContent {
             AgendaWidgetContent(state, context, id)
         }
     }

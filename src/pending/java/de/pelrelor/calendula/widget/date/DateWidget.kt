@@ -3,7 +3,7 @@ package de.pelrelor.calendula.widget.date
 import android.content.Context
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
-import androidx.glance.appwidget.PreviewSizeMode
+import unnamed.PreviewSizeMode
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import androidx.glance.state.GlanceStateDefinition
@@ -14,8 +14,9 @@ import unnamed.ProviderType
 import unnamed.WidgetUpdater
 import unnamed.loadPreviewData
 import unnamed.wrapInSet
+import unnamed.WidgetDefinition
 
-class DateWidget : GlanceAppWidget() {
+class DateWidget : WidgetDefinition() {
     /**
      * SizeMode.Exact recomposes for every size the host reports, so the layout follows the user's
      * resizing.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
-import androidx.glance.appwidget.PreviewSizeMode
+import unnamed.PreviewSizeMode
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import androidx.glance.appwidget.state.getAppWidgetState
@@ -18,8 +18,10 @@ import unnamed.ProviderType
 import unnamed.WidgetUpdater
 import unnamed.loadPreviewData
 import unnamed.wrapInSet
+import unnamed.systemZoneTime
+import unnamed.WidgetDefinition
 
-class MonthWidget : GlanceAppWidget() {
+class MonthWidget : WidgetDefinition() {
     override val sizeMode = SizeMode.Exact
 
     override val previewSizeMode: PreviewSizeMode = wrapInSet(ProviderType.MONTH)

@@ -2,7 +2,7 @@ package de.pelrelor.calendula.widget.month
 
 import android.content.Context
 import androidx.glance.GlanceId
-import androidx.glance.action.ActionCallback
+import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.state.updateAppWidgetState
 import unnamed.MonthKeys

@@ -2,12 +2,13 @@ package de.pelrelor.calendula.widget.month
 
 import android.content.Context
 import androidx.glance.GlanceId
-import androidx.glance.action.ActionCallback
+import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.state.updateAppWidgetState
 import unnamed.CalendarWidgetUtils
 import unnamed.DateTimeZoneInfo
 import unnamed.MonthKeys
+import unnamed.systemZoneTime
 
 /**
  * Action to shift the month widget by a number of months

@@ -1,6 +1,7 @@
 package de.pelrelor.calendula.widget.today
 
 import android.content.Context
+import androidx.glance.appwidget.SizeMode
 import unnamed.AppWidgetBase
 import unnamed.ComposableVariantLambda
 import unnamed.ComposeLambdaWrapper
@@ -22,7 +23,7 @@ import unnamed.WidgetUpdater
  */
 class TodayWidget : AppWidgetBase() {
 
-    override val sizeMode: WidgetSizeMode = WidgetSizeMode.DEFAULT
+    override val sizeMode: WidgetSizeMode = SizeMode.Single
     override val stateDefinition: StandardStateDefinition = StandardStateDefinition.INSTANCE
 
     override val layout: WidgetLayoutSpec = WidgetSupport.layoutFor(ProviderType.TODAY)

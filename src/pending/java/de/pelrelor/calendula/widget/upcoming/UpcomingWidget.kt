@@ -1,6 +1,7 @@
 package de.pelrelor.calendula.widget.upcoming
 
 import android.content.Context
+import androidx.glance.appwidget.SizeMode
 import unnamed.AppWidgetBase
 import unnamed.CalendarWidgetUtils
 import unnamed.ComposableVariantLambda
@@ -19,7 +20,7 @@ import unnamed.WidgetUpdater
 
 class UpcomingWidget : AppWidgetBase() {
 
-    override val sizeMode: WidgetSizeMode = WidgetSizeMode.DEFAULT
+    override val sizeMode: WidgetSizeMode = SizeMode.Single
     override val stateDefinition: StandardStateDefinition = StandardStateDefinition.INSTANCE
 
     /**

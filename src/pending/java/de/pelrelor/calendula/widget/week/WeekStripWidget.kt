@@ -1,6 +1,7 @@
 package de.pelrelor.calendula.widget.week
 
 import android.content.Context
+import androidx.glance.appwidget.SizeMode
 import unnamed.AppWidgetBase
 import unnamed.ComposableVariantLambda
 import unnamed.ComposeLambdaWrapper
@@ -18,7 +19,7 @@ import unnamed.WidgetUpdater
 
 class WeekStripWidget : AppWidgetBase() {
 
-    override val sizeMode: WidgetSizeMode = WidgetSizeMode.DEFAULT
+    override val sizeMode: WidgetSizeMode = SizeMode.Single
     /**
      * This widget uses WeekStateDefinition where the Today and Upcoming widgets use
      * StandardStateDefinition, so its stored state is handled separately.

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/** Material color-scheme roles by ColorSchemeKeyTokens ordinal (colors are packed longs). */
+public final class ColorTokens {
+    private ColorTokens() {}
+
+    public static final ProvidableCompositionLocal<?> LocalContentColor = ContentColorKt.getLocalContentColor();
+
+    private static ColorSchemeKeyTokens token(int ordinal) { return ColorSchemeKeyTokens.values()[ordinal]; }
+
+    public static long fromToken(ColorScheme scheme, int token) { return ColorSchemeKt.fromToken(scheme, token(token)); }
+    public static long resolve(ColorScheme scheme, int token) { return ColorSchemeKt.fromToken(scheme, token(token)); }
+    /** The role's color in MaterialTheme.colorScheme. */
+    public static long value(int token, Composer composer) { return ColorSchemeKt.getValue(token(token), composer, 0); }
+    public static long contentFor(ColorScheme scheme, long color) { return ComposeLib.contentColorFor(scheme, color); }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Composer.Empty: the value rememberedValue() returns for a slot not yet filled. */
+public final class ComposeSentinels {
+    private ComposeSentinels() {}
+
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+/*
+ * Kotlin stdlib and kotlinx.coroutines types under the names the lowered Kotlin files use (tasks helper).
+ * Java files can't see these aliases; they use the real types (see /work/notes/type-map.md).
+ */
+
+/** A continuation (the completion of a suspend call or lambda). */
+typealias sm0 = kotlin.coroutines.Continuation<Any?>
+typealias nc0 = kotlin.coroutines.Continuation<Any?>
+typealias Resumable = kotlin.coroutines.Continuation<Any?>
+typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>
+typealias ResumeHandle = kotlin.coroutines.Continuation<Any?>
+
+/** A coroutine scope. */
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
+typealias be0 = kotlinx.coroutines.CoroutineScope
+typealias CoroutineScopeRef = kotlinx.coroutines.CoroutineScope
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope
+typealias ScopeHolder = kotlinx.coroutines.CoroutineScope
+typealias CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope
+
+/** A job, a dispatcher, flows. */
+typealias JobHandle = kotlinx.coroutines.Job
+typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher
+typealias FlowSource = kotlinx.coroutines.flow.Flow<Any?>
+typealias FlowProducer = kotlinx.coroutines.flow.Flow<Any?>
+typealias ValueProvider = kotlinx.coroutines.flow.StateFlow<Any?>
+
+/** Function types (lowered lambdas and callbacks; suspend lambdas take the continuation last). */
+typealias fp1 = Function0<Any?>
+typealias q91 = Function0<Any?>
+typealias NoArgFunction = Function0<Any?>
+typealias qp1 = Function1<Any?, Any?>
+typealias ba1 = Function1<Any?, Any?>
+typealias Lambda1 = Function1<Any?, Any?>
+typealias UnaryFunction = Function1<Any?, Any?>
+typealias up1 = Function2<Any?, Any?, Any?>
+typealias fa1 = Function2<Any?, Any?, Any?>
+typealias Lambda2 = Function2<Any?, Any?, Any?>
+typealias BinaryFunction = Function2<Any?, Any?, Any?>
+typealias BiCallback = Function2<Any?, Any?, Any?>
+typealias vp1 = Function3<Any?, Any?, Any?, Any?>
+typealias ga1 = Function3<Any?, Any?, Any?, Any?>
+
+/** kotlin.Pair, kotlin.time.DurationUnit, Ref.BooleanRef, KClass. */
+typealias ValuePair = Pair<Any?, Any?>
+typealias fc3 = Pair<Any?, Any?>
+typealias w51 = kotlin.time.DurationUnit
+typealias BooleanRef = kotlin.jvm.internal.Ref.BooleanRef
+typealias r62 = kotlin.reflect.KClass<*>
+
+/** More function-type names of the lowered Kotlin files (added by compose). */
+typealias ContentSlot = Function0<Any?>
+typealias ContentModifier = Function1<Any?, Any?>
+typealias OneArgFunction = Function1<Any?, Any?>
+typealias TwoArgFunction = Function2<Any?, Any?, Any?>
+typealias ComposableFunction = Function2<Any?, Any?, Any?>

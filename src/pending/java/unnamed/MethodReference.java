@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * One-argument function references to the editor's view model methods (R8-merged): kind picks the
+ * method (8 setTitle, 12 setTimezone, 13 saveWithScope).
+ */
+public final class MethodReference extends FunctionReferenceImpl implements DayPredicate {
+    private final int kind;
+
+    public MethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        EventEditorViewModel model = (EventEditorViewModel) this.receiver;
+        switch (this.kind) {
+            case 8: model.setTitle((String) value); break;
+            case 12: model.setTimezone((String) value); break;
+            case 13: model.saveWithScope((EditScope) value); break;
+            default: throw new IllegalStateException("MethodReference: unknown kind " + this.kind);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
+package unnamed
+
+import kotlin.math.ceil
+import kotlin.math.roundToInt
+import kotlin.time.Duration.Companion.hours
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.daysUntil
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.toDeprecatedInstant
+
+/** How a countdown widget picks its event. */
+enum class CountdownMode {
+    /** The next timed event (within 30 days). */
+    NEXT,
+
+    /** The event chosen in the widget's settings. */
+    SPECIFIC,
+}
+
+/** A countdown widget's settings (stored in its Glance state: cfg_countdown_*). */
+data class CountdownSettings(
+    @JvmField val mode: CountdownMode,
+    @JvmField val eventId: Long?,
+    @JvmField val title: String?,
+)
+
+/** The unit a countdown is shown in. */
+enum class CountdownUnit { NOW, MINUTES, HOURS, DAYS }
+
+/** "in [value] [unit]". */
+data class Countdown(@JvmField val unit: CountdownUnit, @JvmField val value: Int)
+
+/** What a countdown widget shows: the picked event (or none) and how to draw times. */
+data class CountdownWidgetState(
+    @JvmField val settings: CountdownSettings,
+    @JvmField val event: CountdownEvent?,
+    @JvmField val now: Instant,
+    @JvmField val today: LocalDate,
+    @JvmField val use24Hour: Boolean,
+    @JvmField val showDetails: Boolean,
+    @JvmField val appWidgetId: Int?,
+) {
+    /** The state without calendar access. */
+    object NoPermissionState
+
+    companion object {
+        @JvmField
+        val NoPermission: Any = NoPermissionState
+    }
+}
+
+/** An event's start and end as the wall clock of one time zone sees them. */
+data class LocalizedEvent(@JvmField val start: Instant, @JvmField val end: Instant) {
+    /** When the event (next) starts, seen from [now]. */
+    fun nextStart(now: Instant): Instant = start
+
+    /** How long until the start, in the unit the widget shows. */
+    fun countdown(now: Instant, zone: TimeZone): Countdown {
+        val left = start - now
+        return when {
+            left <= kotlin.time.Duration.ZERO -> Countdown(CountdownUnit.NOW, 0)
+            left < 1.hours -> Countdown(CountdownUnit.MINUTES, ceil(left.inWholeSeconds / 60.0).toInt())
+            left <= 24.hours -> Countdown(CountdownUnit.HOURS, (left.inWholeMinutes / 60.0).roundToInt())
+            else -> Countdown(
+                CountdownUnit.DAYS,
+                now.toLocalDateTime(zone).date.daysUntil(start.toLocalDateTime(zone).date),
+            )
+        }
+    }
+}
+
+/** All-day events are stored at UTC midnights; in [zone] they run from local midnight to midnight. */
+fun CountdownEvent.isAllDay(zone: TimeZone): Boolean = allDay
+
+/** Whether the user declined the event. */
+fun CountdownEvent.isDeclined(): Boolean = selfAttendeeStatus == AttendeeStatus.Declined
+
+/** When the event (next) starts, seen from [now]. */
+fun CountdownEvent.nextStart(now: Instant): Instant = start
+
+/** The event's times in [zone] (all-day days start at local midnight). */
+fun CountdownEvent.localized(zone: TimeZone): LocalizedEvent {
+    if (!allDay) return LocalizedEvent(start, end)
+    val utc = TimeZone.UTC
+    return LocalizedEvent(
+        start.toLocalDateTime(utc).date.atStartOfDayIn(zone).toDeprecatedInstant(),
+        end.toLocalDateTime(utc).date.atStartOfDayIn(zone).toDeprecatedInstant(),
+    )
+}
+
+/** The events not in one of the [hiddenCalendars]. */
+fun filterByCalendars(events: List<CountdownEvent>, hiddenCalendars: Set<Long>): List<CountdownEvent> =
+    if (hiddenCalendars.isEmpty()) events else events.filter { it.calendarId !in hiddenCalendars }

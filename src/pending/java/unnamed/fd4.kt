@@ -1,0 +1,14 @@
+@file:Suppress("ClassName")
+
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** R8-merged static holder: size modifiers (SizeKt). */
+object fd4 {
+    @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+}
