@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend body with three kinds. Each kind only rethrows a failed result and then completes with
  * Unit.
@@ -19,7 +22,7 @@ public final class ActionLambda extends ContinuationBase implements ComposeFunct
     @Override
     public final Object invoke(Object receiver, Object value, Object continuation) {
         byte kind = this.kind;
-        UnitValue unitValue = UnitValue.UNIT;
+        Unit unitValue = UnitValue.UNIT;
         switch (kind) {
             case 0: {
                 ActionLambda lambda = new ActionLambda(3, (Continuation) continuation, (byte) 0);
@@ -48,7 +51,7 @@ public final class ActionLambda extends ContinuationBase implements ComposeFunct
     @Override
     public final Object invokeSuspend(Object result) {
         byte kind = this.kind;
-        UnitValue unitValue = UnitValue.UNIT;
+        Unit unitValue = UnitValue.UNIT;
         switch (kind) {
             case 0:
                 UiUtils.throwIfFailed(result);

@@ -40,6 +40,11 @@ public final class GlanceBridge {
         return widget.triggerAction$glance_appwidget_release(context, appWidgetId, actionKey, null, continuation);
     }
 
+    /** The AppWidgetManager id inside a Glance id of an app widget. */
+    public static int appWidgetIdOf(androidx.glance.GlanceId id) {
+        return ((androidx.glance.appwidget.AppWidgetId) id).getAppWidgetId();
+    }
+
     public static Object registerReceiver(Context context, GlanceAppWidgetReceiver receiver, GlanceAppWidget widget,
             Continuation<? super Unit> continuation) {
         return new GlanceAppWidgetManager(context).updateReceiver$glance_appwidget_release(receiver, widget, continuation);

@@ -16,11 +16,10 @@ public final class MethodReference extends FunctionReferenceImpl implements DayP
 
     @Override
     public Object invoke(Object value) {
-        EventEditorViewModel model = (EventEditorViewModel) this.receiver;
         switch (this.kind) {
-            case 8: model.setTitle((String) value); break;
-            case 12: model.setTimezone((String) value); break;
-            case 13: model.saveWithScope((EditScope) value); break;
+            case 8: ((EventEditorViewModel) this.receiver).setTitle((String) value); break;
+            case 12: ((EventEditorViewModel) this.receiver).setTimezone((String) value); break;
+            case 13: ((EventEditorViewModel) this.receiver).saveWithScope((EditScope) value); break;
             default: throw new IllegalStateException("MethodReference: unknown kind " + this.kind);
         }
         return kotlin.Unit.INSTANCE;

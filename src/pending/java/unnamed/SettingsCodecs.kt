@@ -252,3 +252,24 @@ object FixedTimeReminders {
     @JvmStatic
     fun resolve(byId: Map<*, *>, id: Any?): FixedTimeReminder? = byId[id] as FixedTimeReminder?
 }
+
+/** The theme keys shared by the app and its widgets. */
+object CommonSettings {
+    @JvmField val PRIMARY: PrefKey<ThemeMode> = EnumPrefKeys.enumKey(ThemeMode.SYSTEM, "theme_mode", ThemeMode.entries)
+    @JvmField val SECONDARY: PrefKey<Boolean> = PrefKeys.booleanKey("dynamic_color", true)
+}
+
+/** The calendar list settings (CalendarSettingsStore's keys) as typed keys. */
+object BaseSettings {
+    @JvmField val a: PrefKey<Set<Long>> = IdSetKeys.idSetKey("hidden_calendar_ids")
+    @JvmField val b: PrefKey<Set<Long>> = IdSetKeys.idSetKey("disabled_calendar_ids")
+    @JvmField val c: PrefKey<Boolean> = PrefKeys.booleanKey("visibility_notice_pending", false)
+    @JvmField val d: PrefKey<Long?> = PrefKeys.typedKey(androidx.datastore.preferences.core.longPreferencesKey("last_used_calendar_id"), "last_used_calendar_id", PrefType.LONG)
+    @JvmField val e: PrefKey<Set<Long>> = IdSetKeys.idSetKey("flagged_calendar_ids")
+}
+
+/** The editor's state keys. */
+object ExtraSettings {
+    @JvmField val a: PrefKey<Long?> = EditorPreferenceKeys.lastEventId
+    @JvmField val b: PrefKey<String?> = PrefKeys.stringKey("recent_reminder_minutes")
+}

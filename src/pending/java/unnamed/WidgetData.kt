@@ -201,5 +201,21 @@ fun <E : Enum<E>> findEnumByName(default: E, name: String?, values: List<E>): E 
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface WidgetEntryPoint {
-    fun eventRepository(): CalendarRepository
+    fun eventRepository(): WidgetEventRepository
+
+    fun settingsStore(): SettingsStore
+}
+
+/** The event occurrences widgets show, from the calendar provider (see EventDao). */
+class WidgetEventRepository(private val context: Context) {
+    @JvmField
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+
+    /** The occurrences overlapping [range]; emits again when the calendar data changes. */
+    fun eventsIn(range: ClosedRange<Instant>): kotlinx.coroutines.flow.Flow<List<CountdownEvent>> =
+        EventDao(context).observeEvents(InstantRange(range.start, range.endInclusive))
+
+    /** The occurrences of event [eventId] overlapping [range] (call on [dispatcher]). */
+    fun occurrencesOf(eventId: Long, range: ClosedRange<Instant>): List<CountdownEvent> =
+        EventDao(context).load(InstantRange(range.start, range.endInclusive)).filter { it.id == eventId }
 }

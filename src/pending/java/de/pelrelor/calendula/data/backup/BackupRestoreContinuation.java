@@ -9,14 +9,13 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.BackupItem;
-import unnamed.BackupSection;
-import unnamed.BackupSnapshot;
-import unnamed.BackupWorkerCompanion;
+import kotlinx.coroutines.sync.Mutex;
+import unnamed.BackupState;
+import unnamed.FolderBackup;
 import unnamed.CalendarSyncRepository;
 import unnamed.SafFileHelper;
 import unnamed.SettingsStore;
 import unnamed.SuspendFrame;
-import unnamed.TimePoint;
 
 /**
  * Keeps performBackup's locals across suspensions, such as the target Uri, repository, parsed
@@ -44,12 +43,12 @@ public final class BackupRestoreContinuation extends SuspendFrame {
     public CalendarSyncRepository repository;
     public SafFileHelper fileHelper;
     public List items;
-    public BackupSection section;
-    public BackupSnapshot snapshot;
+    public FolderBackup section;
+    public BackupState snapshot;
     public Map settingsMap;
     public Set idSet;
     public List reminderList;
-    public TimePoint timestamp;
+    public java.time.Instant timestamp;
     public Map eventMap;
     public Map attributeMap;
     public List warnings;
@@ -64,11 +63,11 @@ public final class BackupRestoreContinuation extends SuspendFrame {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // High bit marks the frame as resumed, so performBackup continues from its stored state.
         this.resultState |= Integer.MIN_VALUE;
-        BackupWorkerCompanion companion = BackupWorker.companion;
+        Mutex companion = BackupWorker.companion;
         // Resumes performBackup with this frame; whatever it returns, including a suspension
         // marker, is passed through.
         return this.worker.performBackup(null, null, null, false, false, this);

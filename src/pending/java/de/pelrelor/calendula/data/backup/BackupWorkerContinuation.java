@@ -1,7 +1,6 @@
 package de.pelrelor.calendula.data.backup;
 
-import unnamed.BackupWorkerCompanion;
-import unnamed.LockHandle;
+import kotlinx.coroutines.sync.Mutex;
 import unnamed.SettingsStore;
 import unnamed.SuspendFrame;
 
@@ -11,7 +10,7 @@ import unnamed.SuspendFrame;
 public final class BackupWorkerContinuation extends SuspendFrame {
     public BackupWorker.Request request;
     public SettingsStore settings;
-    public LockHandle lock;
+    public Mutex lock;
     public Comparable restoreState;
     public SettingsStore pendingSettings;
     public BackupWorker.Request pendingRequest;
@@ -34,7 +33,7 @@ public final class BackupWorkerContinuation extends SuspendFrame {
         // Sets the high bit so runBackup treats this frame as a resumption and reuses it instead
         // of starting over.
         this.resultState = resultState | Integer.MIN_VALUE;
-        BackupWorkerCompanion companion = BackupWorker.companion;
+        Mutex companion = BackupWorker.companion;
         // Re-enters runBackup with this frame; its result goes back to the caller unchanged.
         return this.worker.runBackup(null, null, false, this);
     }
