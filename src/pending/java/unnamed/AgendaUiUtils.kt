@@ -25,6 +25,8 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.Locale
 import java.util.WeakHashMap
+import androidx.compose.runtime.Composer as xa1
+import unnamed.xa1.*
 
 /**
  * kind is fixed at 21, so toString always takes the first branch and describes the field by its

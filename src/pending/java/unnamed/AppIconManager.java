@@ -30,7 +30,7 @@ public final class AppIconManager {
         }
         // The alias class name always uses the fixed prefix; the app's package name only sets the
         // component's package.
-        return new ComponentName(this.context.getPackageName(), "com.example.planner.".concat(str));
+        return new ComponentName(this.context.getPackageName(), "de.pelrelor.calendula.".concat(str));
     }
 
     public final AppIcon getActiveAlias() {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import java.time.LocalDateTime
 
@@ -242,6 +243,33 @@ typealias BackupEntryResult = StableCopyResult
 /** Schedules the backup that follows a calendar change. */
 object BackupScheduler {
     suspend fun enqueueAfterChange(context: android.content.Context, settings: SettingsStore) {
+        // A content-triggered job runs once per arming: arm it again for the next change.
+        if (settings.autoBackupOnChange.first()) BackupChangeJobs.schedule(context)
         AutoBackupScheduler.scheduleChangeBackup(context)
+    }
+}
+
+/** The JobScheduler job that fires when calendar events change (BackupChangeJob, job id 85327873). */
+object BackupChangeJobs {
+    const val JOB_ID = 85327873
+
+    /** Arms the job: it runs a few seconds after the calendar provider reports changed events. */
+    @JvmStatic
+    fun schedule(context: android.content.Context) {
+        val scheduler = context.getSystemService(android.app.job.JobScheduler::class.java) ?: return
+        val job = android.app.job.JobInfo.Builder(
+            JOB_ID,
+            android.content.ComponentName(context, de.pelrelor.calendula.data.backup.BackupChangeJob::class.java),
+        )
+            .addTriggerContentUri(
+                android.app.job.JobInfo.TriggerContentUri(
+                    android.provider.CalendarContract.Events.CONTENT_URI,
+                    android.app.job.JobInfo.TriggerContentUri.FLAG_NOTIFY_FOR_DESCENDANTS,
+                ),
+            )
+            .setTriggerContentUpdateDelay(10_000L)
+            .setTriggerContentMaxDelay(60_000L)
+            .build()
+        scheduler.schedule(job)
     }
 }

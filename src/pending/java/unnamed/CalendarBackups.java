@@ -155,7 +155,7 @@ public abstract class CalendarBackups {
                 foreignLatest.put(entry.getKey(), entry.getValue());
             }
         }
-        ArrayList foreignFiles = CollectionMapper.flatten(foreignLatest.values());
+        ArrayList foreignFiles = new ArrayList(CollectionMapper.flatten(foreignLatest.values()));
         ArrayList lowerCaseFiles = new ArrayList(CollectionMapper.sizeOrDefault(foreignFiles, 10));
         Iterator fileIterator = foreignFiles.iterator();
         while (fileIterator.hasNext()) {
@@ -480,7 +480,7 @@ public abstract class CalendarBackups {
     }
 
     public static final boolean isPendingOrForced(BackupFilePlan plan, boolean force) {
-        return force || plan.latestFileName != null;
+        return force || plan.latestName != null;
     }
 
     /**
@@ -489,14 +489,14 @@ public abstract class CalendarBackups {
      * value.
      */
     public static final boolean hasChanged(BackupFilePlan plan, String value, Map<String, String> valuesById, Set<String> writableNames, boolean fallback) {
-        String latestFileName = plan.latestFileName;
+        String latestFileName = plan.latestName;
         if (latestFileName == null) {
             return false;
         }
         if (!writableNames.contains(latestFileName)) {
             return fallback;
         }
-        return !PredicateOps.areEqual(valuesById.get(plan.item.id), value);
+        return !PredicateOps.areEqual(valuesById.get(plan.target.id), value);
     }
 
     /**

@@ -1,5 +1,36 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.datetime.YearMonth
+import java.time.DayOfWeek
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+private typealias wi1 = FlowCollector<Any?>
+private typealias vi1 = Flow<Any?>
+private typealias m35 = Triple<*, *, *>
+private typealias kn5 = YearMonth
+private typealias kw0 = DayOfWeek
+private typealias CalendarViewMode = MonthViewStyle
+
+/** The combined (month or month range, first day of week, month view style) triple. */
+private val m35.g: Any? get() = first
+private val m35.h: Any? get() = second
+private val m35.i: Any? get() = third
+
+/** Month styles that scroll through many months instead of paging one month at a time. */
+private fun isScrolling(mode: MonthViewStyle): Boolean = mode != MonthViewStyle.Paged
+
+/** emitAll(source) into [collector] as a lowered suspend call: the result or COROUTINE_SUSPENDED. */
+@Suppress("UNCHECKED_CAST")
+private fun emitAllFrom(collector: wi1?, source: vi1, completion: Continuation<*>): Any? {
+    val block: suspend FlowCollector<Any?>.() -> Unit = { emitAll(source) }
+    return block.startCoroutineUninterceptedOrReturn(collector!!, completion as Continuation<Unit>)
+}
+
 /**
  * Three-argument suspend block that emits the flow chosen from an m35 triple into the collector.
  * Variant 0 yields month state and variant 1 yields events for a month span.
@@ -67,8 +98,8 @@ class CalendarRangeLambda(
                     val timeZone = values.h as kw0
                     // The variants are complementary on qg0.N(mode). Variant 0 emits NoMonthData
                     // when it holds, and variant 1 builds its range only when it holds.
-                    val source: vi1 = if (qg0.N(values.i as CalendarViewMode)) {
-                        rs0(NoMonthData, 3)
+                    val source: vi1 = if (isScrolling(values.i as CalendarViewMode)) {
+                        flowOf(NoMonthData)
                     } else {
                         val monthState = owner.monthStateLoader.g(fc3(month, timeZone))
                         MonthStateFlow(monthState, 0)
@@ -80,7 +111,7 @@ class CalendarRangeLambda(
                     // Set before rj0.B so that a resume only hands the result to un3.t and emits
                     // nothing twice.
                     invoked = true
-                    if (rj0.B(f, source, this) === cp0.COROUTINE_SUSPENDED) {
+                    if (emitAllFrom(f, source, this) === cp0.COROUTINE_SUSPENDED) {
                         outcome = cp0.COROUTINE_SUSPENDED
                     }
                 }
@@ -102,30 +133,19 @@ class CalendarRangeLambda(
                 } else {
                     un3.t(obj)
                     val values = triple as m35
-                    val span = values.g as MonthSpan
+                    val span = values.g as IntRange
                     val timeZone = values.h as kw0
                     val mode = values.i as CalendarViewMode
-                    val source: vi1 = if (!qg0.N(mode)) {
-                        rs0(vm0.a, 3)
+                    val source: vi1 = if (!isScrolling(mode)) {
+                        flowOf(EventDaysState.EMPTY)
                     } else {
                         // From the first day of the first month to the end of the last month.
-                        val rangeStart = oh0.N(MonthConversions.toYearMonth(span.start).a(), timeZone)
-                        val lastMonth = MonthConversions.toYearMonth(span.end)
-                        // atEndOfMonth gives the month's last day, so a 30-day month ends on day
-                        // 30 and a 31-day month on day 31.
-                        val rangeEnd = oh0.N(nj2(lastMonth.g.atEndOfMonth()), timeZone)
-                        val range = oh0.o(rangeStart, rf0.K(rangeEnd, 6, yv0.a), viewModel.rangeOptions)
-                        oh0.m(
-                            repository.calendarsFlow(),
-                            CalendarQueries.eventsInRange(repository, range, viewModel.eventQueryOptions),
-                            viewModel.displayOptions,
-                            MonthStateCombiner(viewModel, span, timeZone, mode, null)
-                        )
+                        MonthPageData.monthRangeEvents(repository, span)
                     }
                     flow = null
                     input = null
                     invoked = true
-                    if (rj0.B(f, source, this) === cp0.COROUTINE_SUSPENDED) {
+                    if (emitAllFrom(f, source, this) === cp0.COROUTINE_SUSPENDED) {
                         outcome = cp0.COROUTINE_SUSPENDED
                     }
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import java.time.ZoneId;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -15,82 +17,82 @@ public class CalendarSettings {
     public final SettingsDataStore dataStore;
 
     // Appearance
-    public static final PreferenceKey THEME_MODE = new PreferenceKey("theme_mode");
-    public static final PreferenceKey DYNAMIC_COLOR = new PreferenceKey("dynamic_color");
-    public static final PreferenceKey SOFTEN_CALENDAR_COLORS = new PreferenceKey("soften_calendar_colors");
-    public static final PreferenceKey BRAND_FONT = new PreferenceKey("brand_font");
-    public static final PreferenceKey PLAIN_FONT = new PreferenceKey("plain_font");
-    public static final PreferenceKey BRAND_FONT_STAMP = new PreferenceKey("brand_font_stamp");
-    public static final PreferenceKey PLAIN_FONT_STAMP = new PreferenceKey("plain_font_stamp");
+    public static final Preferences.Key THEME_MODE = new Preferences.Key("theme_mode");
+    public static final Preferences.Key DYNAMIC_COLOR = new Preferences.Key("dynamic_color");
+    public static final Preferences.Key SOFTEN_CALENDAR_COLORS = new Preferences.Key("soften_calendar_colors");
+    public static final Preferences.Key BRAND_FONT = new Preferences.Key("brand_font");
+    public static final Preferences.Key PLAIN_FONT = new Preferences.Key("plain_font");
+    public static final Preferences.Key BRAND_FONT_STAMP = new Preferences.Key("brand_font_stamp");
+    public static final Preferences.Key PLAIN_FONT_STAMP = new Preferences.Key("plain_font_stamp");
 
     // General
-    public static final PreferenceKey WEEK_START = new PreferenceKey("week_start");
-    public static final PreferenceKey AGENDA_SCREEN_RANGE = new PreferenceKey("agenda_screen_range");
-    public static final PreferenceKey AGENDA_WIDGET_RANGE = new PreferenceKey("agenda_widget_range");
-    public static final PreferenceKey AGENDA_SHOW_RANGE_BAR = new PreferenceKey("agenda_show_range_bar");
-    public static final PreferenceKey WIDGET_SIZE = new PreferenceKey("widget_size");
-    public static final PreferenceKey AGENDA_SHOW_TODAY = new PreferenceKey("agenda_show_today");
-    public static final PreferenceKey TIME_FORMAT = new PreferenceKey("time_format");
-    public static final PreferenceKey SHOW_HOUR_LINES = new PreferenceKey("show_hour_lines");
-    public static final PreferenceKey AGENDA_PAST_EVENT_DISPLAY = new PreferenceKey("agenda_past_event_display");
-    public static final PreferenceKey DIM_COMPLETED_EVENTS = new PreferenceKey("dim_completed_events");
-    public static final PreferenceKey SHOW_WEEK_NUMBERS = new PreferenceKey("show_week_numbers");
-    public static final PreferenceKey MONTH_VIEW_STYLE = new PreferenceKey("month_view_style");
-    public static final PreferenceKey TIMELINE_SCALE = new PreferenceKey("timeline_scale");
-    public static final PreferenceKey TODAY_BUTTON_IN_TOOLBAR = new PreferenceKey("today_button_in_toolbar");
-    public static final PreferenceKey DRAG_TO_RESCHEDULE = new PreferenceKey("drag_to_reschedule");
-    public static final PreferenceKey DEFAULT_VIEW = new PreferenceKey("default_view");
-    public static final PreferenceKey QUICK_SWITCH_VIEWS = new PreferenceKey("quick_switch_views");
-    public static final PreferenceKey DRAWER_VIEW_ORDER = new PreferenceKey("drawer_view_order");
+    public static final Preferences.Key WEEK_START = new Preferences.Key("week_start");
+    public static final Preferences.Key AGENDA_SCREEN_RANGE = new Preferences.Key("agenda_screen_range");
+    public static final Preferences.Key AGENDA_WIDGET_RANGE = new Preferences.Key("agenda_widget_range");
+    public static final Preferences.Key AGENDA_SHOW_RANGE_BAR = new Preferences.Key("agenda_show_range_bar");
+    public static final Preferences.Key WIDGET_SIZE = new Preferences.Key("widget_size");
+    public static final Preferences.Key AGENDA_SHOW_TODAY = new Preferences.Key("agenda_show_today");
+    public static final Preferences.Key TIME_FORMAT = new Preferences.Key("time_format");
+    public static final Preferences.Key SHOW_HOUR_LINES = new Preferences.Key("show_hour_lines");
+    public static final Preferences.Key AGENDA_PAST_EVENT_DISPLAY = new Preferences.Key("agenda_past_event_display");
+    public static final Preferences.Key DIM_COMPLETED_EVENTS = new Preferences.Key("dim_completed_events");
+    public static final Preferences.Key SHOW_WEEK_NUMBERS = new Preferences.Key("show_week_numbers");
+    public static final Preferences.Key MONTH_VIEW_STYLE = new Preferences.Key("month_view_style");
+    public static final Preferences.Key TIMELINE_SCALE = new Preferences.Key("timeline_scale");
+    public static final Preferences.Key TODAY_BUTTON_IN_TOOLBAR = new Preferences.Key("today_button_in_toolbar");
+    public static final Preferences.Key DRAG_TO_RESCHEDULE = new Preferences.Key("drag_to_reschedule");
+    public static final Preferences.Key DEFAULT_VIEW = new Preferences.Key("default_view");
+    public static final Preferences.Key QUICK_SWITCH_VIEWS = new Preferences.Key("quick_switch_views");
+    public static final Preferences.Key DRAWER_VIEW_ORDER = new Preferences.Key("drawer_view_order");
 
     // Event form
-    public static final PreferenceKey EVENT_FORM_DEFAULT_FIELDS = new PreferenceKey("event_form_default_fields");
-    public static final PreferenceKey AUTOFOCUS_EVENT_TITLE = new PreferenceKey("autofocus_event_title");
-    public static final PreferenceKey DEFAULT_EVENT_DURATION_MINUTES = new PreferenceKey("default_event_duration_minutes");
-    public static final PreferenceKey PER_CALENDAR_EVENT_DURATION = new PreferenceKey("per_calendar_event_duration");
+    public static final Preferences.Key EVENT_FORM_DEFAULT_FIELDS = new Preferences.Key("event_form_default_fields");
+    public static final Preferences.Key AUTOFOCUS_EVENT_TITLE = new Preferences.Key("autofocus_event_title");
+    public static final Preferences.Key DEFAULT_EVENT_DURATION_MINUTES = new Preferences.Key("default_event_duration_minutes");
+    public static final Preferences.Key PER_CALENDAR_EVENT_DURATION = new Preferences.Key("per_calendar_event_duration");
 
     // Reminders
-    public static final PreferenceKey REMINDERS_ENABLED = new PreferenceKey("reminders_enabled");
-    public static final PreferenceKey REMINDER_ONBOARDING_DONE = new PreferenceKey("reminder_onboarding_done");
-    public static final PreferenceKey ONBOARDING_WIZARD_ARMED = new PreferenceKey("onboarding_wizard_armed");
-    public static final PreferenceKey ONBOARDING_BACKUP_DONE = new PreferenceKey("onboarding_backup_done");
-    public static final PreferenceKey ONBOARDING_VIEW_DONE = new PreferenceKey("onboarding_view_done");
-    public static final PreferenceKey ONBOARDING_MONTH_STYLE_DONE = new PreferenceKey("onboarding_month_style_done");
-    public static final PreferenceKey ONBOARDING_VISIBILITY_DONE = new PreferenceKey("onboarding_visibility_done");
-    public static final PreferenceKey ONBOARDING_DONE_SHOWN = new PreferenceKey("onboarding_done_shown");
+    public static final Preferences.Key REMINDERS_ENABLED = new Preferences.Key("reminders_enabled");
+    public static final Preferences.Key REMINDER_ONBOARDING_DONE = new Preferences.Key("reminder_onboarding_done");
+    public static final Preferences.Key ONBOARDING_WIZARD_ARMED = new Preferences.Key("onboarding_wizard_armed");
+    public static final Preferences.Key ONBOARDING_BACKUP_DONE = new Preferences.Key("onboarding_backup_done");
+    public static final Preferences.Key ONBOARDING_VIEW_DONE = new Preferences.Key("onboarding_view_done");
+    public static final Preferences.Key ONBOARDING_MONTH_STYLE_DONE = new Preferences.Key("onboarding_month_style_done");
+    public static final Preferences.Key ONBOARDING_VISIBILITY_DONE = new Preferences.Key("onboarding_visibility_done");
+    public static final Preferences.Key ONBOARDING_DONE_SHOWN = new Preferences.Key("onboarding_done_shown");
 
     // Advanced
-    public static final PreferenceKey ALLOW_COLOR_UNSUPPORTED_CALENDARS = new PreferenceKey("allow_color_unsupported_calendars");
+    public static final Preferences.Key ALLOW_COLOR_UNSUPPORTED_CALENDARS = new Preferences.Key("allow_color_unsupported_calendars");
 
-    public static final PreferenceKey DEFAULT_REMINDER_MINUTES = new PreferenceKey("default_reminder_minutes");
+    public static final Preferences.Key DEFAULT_REMINDER_MINUTES = new Preferences.Key("default_reminder_minutes");
 
-    public static final PreferenceKey DEFAULT_ALLDAY_REMINDER_MINUTES = new PreferenceKey("default_allday_reminder_minutes");
+    public static final Preferences.Key DEFAULT_ALLDAY_REMINDER_MINUTES = new Preferences.Key("default_allday_reminder_minutes");
 
-    public static final PreferenceKey ALLDAY_REMINDER_TIME_MINUTES = new PreferenceKey("allday_reminder_time_minutes");
+    public static final Preferences.Key ALLDAY_REMINDER_TIME_MINUTES = new Preferences.Key("allday_reminder_time_minutes");
 
-    public static final PreferenceKey SNOOZE_MINUTES = new PreferenceKey("snooze_minutes");
+    public static final Preferences.Key SNOOZE_MINUTES = new Preferences.Key("snooze_minutes");
 
-    public static final PreferenceKey PER_CALENDAR_REMINDER_OVERRIDE = new PreferenceKey("per_calendar_reminder_override");
+    public static final Preferences.Key PER_CALENDAR_REMINDER_OVERRIDE = new Preferences.Key("per_calendar_reminder_override");
 
-    public static final PreferenceKey PER_CALENDAR_ALLDAY_REMINDER_OVERRIDE = new PreferenceKey("per_calendar_allday_reminder_override");
+    public static final Preferences.Key PER_CALENDAR_ALLDAY_REMINDER_OVERRIDE = new Preferences.Key("per_calendar_allday_reminder_override");
 
     // Maximum number of recent time zones kept.
     private static final int RECENT_TIMEZONE_COUNT = 5;
 
-    public static final PreferenceKey RECENT_TIME_ZONES = new PreferenceKey("recent_time_zones");
+    public static final Preferences.Key RECENT_TIME_ZONES = new Preferences.Key("recent_time_zones");
 
-    public static final PreferenceKey AUTO_BACKUP_ENABLED = new PreferenceKey("auto_backup_enabled");
-    public static final PreferenceKey AUTO_BACKUP_INTERVAL_MINUTES = new PreferenceKey("auto_backup_interval_minutes");
-    public static final PreferenceKey AUTO_BACKUP_FOLDER_URI = new PreferenceKey("auto_backup_folder_uri");
-    public static final PreferenceKey AUTO_BACKUP_LAST_RUN = new PreferenceKey("auto_backup_last_run");
-    public static final PreferenceKey AUTO_BACKUP_LAST_SUCCESS = new PreferenceKey("auto_backup_last_success");
-    public static final PreferenceKey AUTO_BACKUP_FAILURES = new PreferenceKey("auto_backup_failures");
+    public static final Preferences.Key AUTO_BACKUP_ENABLED = new Preferences.Key("auto_backup_enabled");
+    public static final Preferences.Key AUTO_BACKUP_INTERVAL_MINUTES = new Preferences.Key("auto_backup_interval_minutes");
+    public static final Preferences.Key AUTO_BACKUP_FOLDER_URI = new Preferences.Key("auto_backup_folder_uri");
+    public static final Preferences.Key AUTO_BACKUP_LAST_RUN = new Preferences.Key("auto_backup_last_run");
+    public static final Preferences.Key AUTO_BACKUP_LAST_SUCCESS = new Preferences.Key("auto_backup_last_success");
+    public static final Preferences.Key AUTO_BACKUP_FAILURES = new Preferences.Key("auto_backup_failures");
 
-    public static final PreferenceKey SPECIAL_DATES_ENABLED = new PreferenceKey("special_dates_enabled");
-    public static final PreferenceKey SPECIAL_DATES_SHOW_YEAR = new PreferenceKey("special_dates_show_year");
-    public static final PreferenceKey SPECIAL_DATES_LAST_RUN = new PreferenceKey("special_dates_last_run");
-    public static final PreferenceKey SPECIAL_DATES_STALLED_REASON = new PreferenceKey("special_dates_stalled_reason");
-    public static final PreferenceKey SPECIAL_DATES_LAST_FOREGROUND_SYNC = new PreferenceKey("special_dates_last_foreground_sync");
+    public static final Preferences.Key SPECIAL_DATES_ENABLED = new Preferences.Key("special_dates_enabled");
+    public static final Preferences.Key SPECIAL_DATES_SHOW_YEAR = new Preferences.Key("special_dates_show_year");
+    public static final Preferences.Key SPECIAL_DATES_LAST_RUN = new Preferences.Key("special_dates_last_run");
+    public static final Preferences.Key SPECIAL_DATES_STALLED_REASON = new Preferences.Key("special_dates_stalled_reason");
+    public static final Preferences.Key SPECIAL_DATES_LAST_FOREGROUND_SYNC = new Preferences.Key("special_dates_last_foreground_sync");
 
     // Returned by parseHiddenFields when nothing is stored.
     public static final Set DEFAULT_HIDDEN_FIELDS = SetFactory.setOf(new EventField[]{EventField.Location, EventField.Description});
@@ -222,11 +224,11 @@ public class CalendarSettings {
     }
 
     // Key holding the calendar chosen for the given special-date type.
-    public static final PreferenceKey specialDatesCalendarKey(CalendarSettings settings, SpecialDateType calendarType) {
+    public static final Preferences.Key specialDatesCalendarKey(CalendarSettings settings, SpecialDateType calendarType) {
         // The key comes only from the enum constant's name: a constant X gives
         // "special_dates_calendar_X". Renaming a constant leaves the value stored under the old
         // key unread.
-        return new PreferenceKey("special_dates_calendar_" + calendarType.name());
+        return new Preferences.Key("special_dates_calendar_" + calendarType.name());
     }
 
     // Parses comma-separated EventField names; unknown names are dropped. Unset yields the defaults.
@@ -368,7 +370,7 @@ public class CalendarSettings {
      * Returns the suspension marker when the edit suspends, otherwise Unit; callers must pass the
      * marker through unchanged.
      */
-    public final Object updateLongSetting(long value, SettingSelector selector, ResumeCallback continuation) {
+    public final Object updateLongSetting(long value, LongSettingKind selector, Continuation continuation) {
         LongSettingEdit edit = new LongSettingEdit(value, selector, null, 0);
         Object result = CoroutineUtils.edit(dataStore, edit, continuation);
         if (result == SuspendState.COROUTINE_SUSPENDED) {
@@ -380,7 +382,7 @@ public class CalendarSettings {
     /**
      * Same suspend contract as updateLongSetting: the marker if suspended, otherwise Unit.
      */
-    public final Object setSpecialDatesCalendar(SpecialDateType calendarType, Long value, ResumeCallback continuation) {
+    public final Object setSpecialDatesCalendar(SpecialDateType calendarType, Long value, Continuation continuation) {
         SettingsEditBlock edit = new SettingsEditBlock(value, this, calendarType, null, 4);
         Object result = CoroutineUtils.edit(dataStore, edit, continuation);
         if (result == SuspendState.COROUTINE_SUSPENDED) {

@@ -186,3 +186,37 @@ class PreferenceEdit(
         return Unit
     }
 }
+
+/** The calendar views in drawer order ([ordered]) and those shown ([visible]). */
+data class CalendarSplit(@JvmField val ordered: List<PageKind>, @JvmField val visible: Set<PageKind>) {
+    companion object {
+        @JvmField val DEFAULT = CalendarSplit(PageKindOrder.defaults, PageKindOrder.defaults.toSet())
+    }
+}
+
+/** Writes [value] into the long setting [kind] (an edit block of CalendarSettings.updateLongSetting). */
+class LongSettingEdit(
+    private val value: Long,
+    private val kind: LongSettingKind,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") flags: Int,
+) : Function2<androidx.datastore.preferences.core.MutablePreferences, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(prefs: androidx.datastore.preferences.core.MutablePreferences, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        prefs[AppSettings.longSettingKeys.getValue(kind)] = value
+        return Unit
+    }
+}
+
+/** Stores (or, for null, removes) the managed calendar of a special-date type (kind 4). */
+class SettingsEditBlock(
+    private val value: Long?,
+    @Suppress("UNUSED_PARAMETER") settings: CalendarSettings,
+    private val type: SpecialDateType,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : Function2<androidx.datastore.preferences.core.MutablePreferences, kotlin.coroutines.Continuation<Unit>, Any?> {
+    override fun invoke(prefs: androidx.datastore.preferences.core.MutablePreferences, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        prefs[AppSettings.specialDatesCalendars.getValue(type)] = value
+        return Unit
+    }
+}

@@ -412,4 +412,7 @@ class CalendarSyncRepository(
         runTracked(affectedCalendars(original, updated.calendarId)) {
             instancesProvider.updateFollowing(eventId, instanceStart, original, updated)
         }
+
+    /** The occurrences in [begin, end) of the shown calendars, again after every provider change (screens' loader). */
+    fun occurrences(begin: Long, end: Long): Flow<List<CountdownEvent>> = CountdownEvents.flow(instancesProvider.context, begin, end)
 }

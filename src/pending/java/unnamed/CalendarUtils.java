@@ -66,7 +66,7 @@ public abstract class CalendarUtils implements LifecycleCallbacks {
         Uri uri = Uri.parse(HashMixer.builderOf(id, "calendula://event/", "/").append(start).append("/").append(name).toString());
         uri.getClass();
         intent.setData(uri);
-        intent.putExtra("com.example.calendula.extra.SOURCE_VIEW", sourceView.name());
+        intent.putExtra("de.pelrelor.calendula.extra.SOURCE_VIEW", sourceView.name());
         return intent;
     }
 

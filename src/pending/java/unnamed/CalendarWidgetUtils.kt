@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.Manifest
@@ -20,6 +22,9 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.LinkedHashMap
 import java.util.Locale
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.ui.Modifier
 
 /**
  * Compare-and-set is emulated with the monitor of state. All three methods lock the same object,
@@ -693,7 +698,7 @@ abstract class CalendarWidgetUtils {
                 if (highlightDefaulted != 0) {
                     isHighlighted = false
                 }
-                val color = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colors.surfaceColor
+                val color = callComposable(composer) { MaterialTheme.colorScheme.surface }.value.toLong()
                 val base = SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0F)
                 val onClickChanged = (flags and 0x380) == 256
                 val invalid = composer.changedInstance(date) or onClickChanged
@@ -745,7 +750,7 @@ abstract class CalendarWidgetUtils {
 
         @JvmStatic
         fun EventRow(
-            event: CalendarEvent,
+            event: CountdownEvent,
             day: CalendarDate,
             zone: DateTimeZoneInfo,
             position: RowPosition,
@@ -985,7 +990,7 @@ abstract class CalendarWidgetUtils {
                     // current theme.
                     if ((defaults and 4) != 0) {
                         cardColors = WidgetDefaults.defaultCardColors(
-                            (composer.consume(ThemeLocals.localTheme) as ThemeValues).colors
+                            callComposable(composer) { MaterialTheme.colorScheme }
                         )
                         dirty = dirty and 0x380.inv()
                     }

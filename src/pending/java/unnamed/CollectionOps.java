@@ -72,6 +72,7 @@ public final class CollectionOps {
     public static List take(Iterable items, int count) { return CollectionsKt.take(items, count); }
     public static List take(int count, Iterable items) { return CollectionsKt.take(items, count); }
     public static List drop(Iterable items, int count) { return CollectionsKt.drop(items, count); }
+    public static List drop(int count, Iterable items) { return CollectionsKt.drop(items, count); }
     public static List o0(Iterable items, int count) { return CollectionsKt.drop(items, count); }
     public static List dropLast(int count, List items) { return CollectionsKt.dropLast(items, count); }
     public static List filter(Iterable items, Function1 predicate) {

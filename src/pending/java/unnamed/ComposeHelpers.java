@@ -1426,4 +1426,16 @@ public abstract class ComposeHelpers {
     public static long packFloats(float first, float second) {
         return ComposeHelpersKotlin.packFloats(first, second);
     }
+
+    // [editor] composable lambdas and AnimatedVisibility as the lowered editor calls them.
+    public static ComposableLambdaWrapper composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdaWrapper.remember(key, true, block, composer);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void animatedVisibility(boolean visible, androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition enter,
+            androidx.compose.animation.ExitTransition exit, String label, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ComposeLib.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
+    }
 }

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -64,6 +65,39 @@ import kotlinx.coroutines.flow.StateFlow as ValueProvider
 import androidx.compose.ui.state.ToggleableState as ToggleState
 import kotlinx.coroutines.CoroutineScope as bp0
 import androidx.compose.ui.text.TextStyle as ru4
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
+import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
+import androidx.compose.foundation.gestures.DefaultFlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Create
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.LayoutWeightElement as WeightModifier
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import unnamed.ThemeValues as Theme
+
+// Function types the merged code names.
+private typealias ContentBlock = (Any?) -> Unit
+private typealias PaddingValuesImpl = PaddingValues
+private typealias RowSlot = Function3<RowScope, Composer, Int, Unit>
+private typealias ComposableContent = (Composer, Int) -> Unit
 
 
 object ComposeHelpers3 {
@@ -3435,4 +3469,208 @@ fun EventScreen(
             val match = values.firstOrNull { value -> (value as Enum<*>).name == name } as Enum<*>?
             return (match) ?: default
         }
+
+// ---- Names the merged code above calls: library members under other names, its restart and
+// ---- content lambdas (R8 classes), and small app pieces. Nested here so they stay private to this file.
+
+// foundation's LazyColumn/LazyRow (its internal LazyList) in the lowered argument order.
+private object LayoutSupport {
+    @Suppress("UNCHECKED_CAST")
+    fun lazyList(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, isVertical: Boolean,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?,
+        horizontalAlignment: Alignment.Horizontal?, verticalArrangement: Arrangement.Vertical?,
+        verticalAlignment: Alignment.Vertical?, horizontalArrangement: Arrangement.Horizontal?,
+        content: ContentBlock, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = callComposable(composer) {
+        val block = content as LazyListScope.() -> Unit
+        val m = modifier ?: Modifier
+        val s = state ?: androidx.compose.foundation.lazy.rememberLazyListState()
+        val p = contentPadding ?: PaddingValues(0.dp)
+        val f = flingBehavior ?: ScrollableDefaults.flingBehavior()
+        if (isVertical) {
+            LazyColumn(m, s, p, false, verticalArrangement ?: Arrangement.Top, horizontalAlignment ?: Alignment.Start, f, userScrollEnabled, overscrollEffect, block)
+        } else {
+            LazyRow(m, s, p, false, horizontalArrangement ?: Arrangement.Start, verticalAlignment ?: Alignment.Top, f, userScrollEnabled, overscrollEffect, block)
+        }
+    }
+
+    fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
+
+private fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+private object LazyListStates {
+    fun rememberLazyListState(changed: Int, defaults: Int, composer: Composer): LazyListState =
+        callComposable(composer) { androidx.compose.foundation.lazy.rememberLazyListState() }
+}
+
+private object SplineDecay {
+    fun rememberSplineBasedDecay(composer: Composer): DecayAnimationSpec<Float> =
+        callComposable(composer) { androidx.compose.animation.rememberSplineBasedDecay<Float>() }
+}
+
+private object OverscrollEffects {
+    fun rememberOverscrollEffect(composer: Composer): OverscrollEffect? =
+        callComposable(composer) { androidx.compose.foundation.rememberOverscrollEffect() }
+}
+
+private object Arrangements {
+    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
+}
+
+private fun LazyColumnRestart(
+    modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValuesImpl, arrangement: VerticalArrangement?,
+    alignment: HorizontalAlignment?, fling: FlingBehavior?, scrollEnabled: Boolean, overscroll: OverscrollEffect?,
+    content: ContentBlock, changed: Int, defaults: Int,
+): (Composer, Int) -> Unit = { c, _ ->
+    ContentBox(modifier, state, contentPadding, arrangement, alignment, fling, scrollEnabled, overscroll, content, c, changed or 1, defaults)
+}
+
+private fun LazyRowRestart(
+    modifier: Modifier, state: LazyListState, contentPadding: PaddingValues?, arrangement: HorizontalArrangement?,
+    alignment: VerticalAlignment?, fling: FlingBehavior, scrollEnabled: Boolean, overscroll: OverscrollEffect?,
+    content: ContentBlock, changed: Int,
+): (Composer, Int) -> Unit = { c, _ ->
+    FilledPanel(modifier, state, contentPadding, arrangement, alignment, fling, scrollEnabled, overscroll, content, c, changed or 1)
+}
+
+private object BuildInfo {
+    val sdkLevel: Int? get() = Build.VERSION.SDK_INT
+}
+
+// Throwable.getSuppressed by reflection (for old platforms).
+private object ThrowableReflection {
+    val suppressedAccess: java.lang.reflect.Method? by lazy {
+        try { Throwable::class.java.getMethod("getSuppressed") } catch (e: Exception) { null }
+    }
+}
+
+private object EmptyList {
+    @JvmField val INSTANCE: List<Nothing> = emptyList()
+}
+
+/** What a suppression probe reports: whether the failure aborted, and the causes recorded beside it. */
+private class SuppressState(@JvmField val isAbort: Boolean, @JvmField val secondaryCauses: List<*>)
+
+private class SecondaryCause(@JvmField val outerCause: Throwable?)
+
+/** Marks a Throwable as already carrying the secondary causes of [state]. */
+private class SuppressWrapper(@JvmField val state: SuppressState) :
+    Throwable("Secondary causes: " + state.secondaryCauses.size, null)
+
+private object ContextUtils {
+    fun addSuppressed(e: Throwable, other: Throwable) = e.addSuppressed(other)
+}
+
+private object TitleIcons {
+    fun icon(): ImageVector = Icons.Filled.Create
+}
+
+// Height of one line of body text, in dp.
+private fun getLineHeight(composer: Composer): Float = callComposable(composer) {
+    val style = MaterialTheme.typography.bodyLarge
+    with(LocalDensity.current) { if (style.lineHeight.isSp) style.lineHeight.toDp().value else 24.0f }
+}
+
+private object Comparisons {
+    fun <T : Comparable<T>> maxOf(a: T, b: T): T = if (a >= b) a else b
+}
+
+// A row: an icon (with its top padding) in front of the content column.
+private object IconRows {
+    fun iconRow(
+        icon: ImageVector, description: String?, modifier: Modifier?, tint: Long, onClick: Function0<*>?,
+        verticalAlignment: Alignment.Vertical?, iconTopPadding: Float, trailing: Any?, content: Any,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer) {
+        var m = (modifier ?: Modifier).fillMaxWidth()
+        if (onClick != null) m = m.clickable { onClick() }
+        Row(m.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = verticalAlignment ?: Alignment.CenterVertically) {
+            androidx.compose.material3.Icon(
+                icon, description, Modifier.padding(top = iconTopPadding.dp),
+                if (tint == 0L) androidx.compose.material3.LocalContentColor.current else Color(tint.toULong()),
+            )
+            @Suppress("UNCHECKED_CAST")
+            Box(Modifier.padding(start = 16.dp).weight(1.0f)) { ComposeLib.slot(content as Function2<Composer, Int, Unit>)() }
+        }
+    }
+}
+
+// Title row content: the editable text of a titled field.
+private fun TitledTextContent(text: String, onValueChange: ContentBlock, onClick: ContentSlot, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ ->
+        callComposable(c) {
+            androidx.compose.material3.TextField(
+                text, { onValueChange(it) }, Modifier.fillMaxWidth(),
+                trailingIcon = { androidx.compose.material3.IconButton({ onClick.invoke() }) { androidx.compose.material3.Icon(Icons.Filled.Clear, null) } },
+            )
+        }
+    }
+
+private fun TitledTextRestart(text: String, onValueChange: ContentBlock, onClick: ContentSlot, changed: Int, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> TitledText(text, onValueChange, onClick, c, changed or 1) }
+
+private object VisibilityDefaults {
+    fun animatedVisibility(
+        visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = @Suppress("UNCHECKED_CAST") ComposeLib.AnimatedVisibility(visible, modifier, enter, exit, label, content as Function3<AnimatedVisibilityScope, Composer, Int, Unit>, composer, changed, defaults)
+
+    /** The empty trailing slot. */
+    @JvmField val defaultTrailing: RowSlot = { _, _, _ -> }
+    @JvmField val defaultLinkTrailing: RowSlot = { _, _, _ -> }
+}
+
+private object Transitions {
+    fun enterTransition(composer: Composer): EnterTransition = fadeIn() + expandVertically()
+    fun exitTransition(composer: Composer): ExitTransition = fadeOut() + shrinkVertically()
+}
+
+private fun SwitchIconContent(content: ComposableContent, kind: Byte): Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
+    { _, c, changed -> content(c, changed shr 3) }
+
+private fun SwitchIconRestart(visible: Boolean, content: ComposableContent, changed: Int, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> SwitchIcon(changed or 1, content, c, visible) }
+
+private object RowScopeInstance {
+    @JvmField val INSTANCE: RowScope = androidx.compose.foundation.layout.RowScopeInstance
+}
+
+private object Sizes {
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+}
+
+private object UiNodes {
+    @JvmField val NODE_CONSTRUCTOR: () -> ComposeUiNode = ComposeUiNode.Constructor
+}
+
+private object NodeUpdates {
+    @Suppress("UNCHECKED_CAST")
+    fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, target: Composer) {
+        if (composer.inserting || composer.rememberedValue() != hash) {
+            composer.updateRememberedValue(hash)
+            composer.apply(hash, setter as ComposeUiNode.(Int) -> Unit)
+        }
+    }
+}
+
+private object IconViews {
+    fun icon(icon: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        callComposable(composer) {
+            androidx.compose.material3.Icon(icon, description, modifier ?: Modifier, if (tint == 0L) androidx.compose.material3.LocalContentColor.current else Color(tint.toULong()))
+        }
+}
+
+private object ArrowIcons {
+    fun trailingArrow(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+}
+
+private fun LabeledIconButtonRestart(text: AnnotatedText, subtitle: String, showArrow: Boolean, trailing: RowSlot?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { c, _ -> LabeledIconButton(text, subtitle, showArrow, trailing, c, changed or 1, defaults) }
+
+private fun NamedLinkRestart(title: String, subtitle: String, showArrow: Boolean, trailing: RowSlot?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { c, _ -> NamedLink(title, subtitle, showArrow, trailing, c, changed or 1, defaults) }
 }

@@ -88,3 +88,4 @@ var ScopeUpdateScope.updateBlock: ((Composer, Int) -> Unit)?
 
 /** shouldExecute called with its arguments in the lowered order (dirty and 1, changedTest). */
 fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap

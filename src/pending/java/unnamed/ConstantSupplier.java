@@ -13,8 +13,13 @@ import java.util.Map;
  * What a() returns depends on selector. Values 0 to 28 have their own cases, and any other value
  * builds the named color table.
  */
-public final class ConstantSupplier implements q91 {
+public final class ConstantSupplier implements kotlin.jvm.functions.Function0 {
     public final int selector;
+
+    @Override
+    public final Object invoke() {
+        return a();
+    }
 
     public ConstantSupplier(int selector) {
         this.selector = selector;

@@ -68,6 +68,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -108,8 +109,8 @@ import kotlin.Pair
 /**
  * MainActivity's root composable: the app theme, the calendar pages (month, week, multi-day, day,
  * agenda, timeline) with the page drawer, today and previous/next navigation, event details, the
- * new-event form for INSERT/EDIT links and the "new event" action, and the notice about the last
- * crash. It acts on the activity's pending intent states (viewAction, eventRange, editRange,
+ * event editor (new events from INSERT links, the "new event" action and "+", edits from EDIT
+ * links and the details), and the notice about the last crash. It acts on the activity's pending intent states (viewAction, eventRange, editRange,
  * insertRequest, attachmentUri, crashReport) and clears each one it has handled.
  */
 class ContentBuilder(@JvmField val activity: MainActivity, @JvmField val kind: Int) : Function2<Composer, Int, Unit> {
@@ -206,62 +207,6 @@ class OccurrenceSource(private val context: Context) {
             }
         }.getOrNull()
     }
-
-    /** Calendars the user can add events to: (id, name), primary ones first. */
-    fun writableCalendars(): List<Pair<Long, String>> {
-        if (!hasPermission()) return emptyList()
-        val result = ArrayList<Pair<Long, String>>()
-        runCatching {
-            context.contentResolver.query(
-                CalendarContract.Calendars.CONTENT_URI,
-                arrayOf(CalendarContract.Calendars._ID, CalendarContract.Calendars.CALENDAR_DISPLAY_NAME),
-                CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ? AND " + CalendarContract.Calendars.VISIBLE + " = ?",
-                arrayOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR.toString(), "1"),
-                CalendarContract.Calendars.IS_PRIMARY + " DESC",
-            )?.use { c ->
-                while (c.moveToNext()) result.add(c.getLong(0) to (c.getString(1) ?: ""))
-            }
-        }
-        return result
-    }
-
-    /** Inserts a new event; returns its id or null. Values are passed as ContentValues (parameters). */
-    fun insert(calendarId: Long, update: EventUpdate, zone: ZoneId): Long? {
-        val values = ContentValues()
-        values.put(CalendarContract.Events.CALENDAR_ID, calendarId)
-        values.put(CalendarContract.Events.TITLE, update.title)
-        values.put(CalendarContract.Events.EVENT_LOCATION, update.location)
-        values.put(CalendarContract.Events.DESCRIPTION, update.description)
-        val start = update.start.toJava()
-        val end = update.end.toJava()
-        if (update.allDay) {
-            val utc = ZoneId.of("UTC")
-            val first = start.toLocalDate()
-            val last = maxOf(end.toLocalDate(), first)
-            values.put(CalendarContract.Events.ALL_DAY, 1)
-            values.put(CalendarContract.Events.EVENT_TIMEZONE, "UTC")
-            values.put(CalendarContract.Events.DTSTART, first.atStartOfDay(utc).toInstant().toEpochMilli())
-            if (update.recurrenceRule == null) {
-                values.put(CalendarContract.Events.DTEND, last.plusDays(1).atStartOfDay(utc).toInstant().toEpochMilli())
-            } else {
-                values.put(CalendarContract.Events.DURATION, "P" + (ChronoUnit.DAYS.between(first, last) + 1) + "D")
-            }
-        } else {
-            val begin = start.atZone(zone).toInstant().toEpochMilli()
-            val finish = maxOf(end.atZone(zone).toInstant().toEpochMilli(), begin)
-            values.put(CalendarContract.Events.EVENT_TIMEZONE, zone.id)
-            values.put(CalendarContract.Events.DTSTART, begin)
-            if (update.recurrenceRule == null) {
-                values.put(CalendarContract.Events.DTEND, finish)
-            } else {
-                values.put(CalendarContract.Events.DURATION, "P" + ((finish - begin) / 1000L) + "S")
-            }
-        }
-        if (update.recurrenceRule != null) values.put(CalendarContract.Events.RRULE, update.recurrenceRule)
-        return runCatching {
-            context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)?.let { ContentUris.parseId(it) }
-        }.getOrNull()
-    }
 }
 
 /** Stored details of one event (details dialog). */
@@ -293,6 +238,7 @@ private fun settingsStoreOf(context: Context): SettingsStore? = runCatching {
 private sealed interface Overlay {
     data class Details(val eventId: Long, val begin: Long, val end: Long) : Overlay
     data class NewEvent(val request: InsertRequest) : Overlay
+    data class Edit(val eventId: Long, val begin: Long, val end: Long) : Overlay
 }
 
 @Composable
@@ -321,8 +267,11 @@ fun MainScreen(activity: MainActivity) {
     }.let { if (themeMode == ThemeMode.BLACK) it.copy(background = Color.Black, surface = Color.Black) else it }
 
     MaterialTheme(colorScheme = colors) {
-        Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-            CalendarHome(activity, settings)
+        // The lowered screens (editor, settings) read their colours and text styles from ThemeValues.
+        AppThemeValues.Provide {
+            Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                CalendarHome(activity, settings)
+            }
         }
     }
 }
@@ -454,8 +403,10 @@ private fun CalendarHome(activity: MainActivity, settings: SettingsStore?) {
     }
 
     when (val shown = overlay) {
-        is Overlay.Details -> EventDetailsDialog(source, shown, zone, use24Hour) { overlay = null }
-        is Overlay.NewEvent -> NewEventDialog(source, shown.request, zone) {
+        is Overlay.Details -> EventDetailsDialog(source, shown, zone, use24Hour, onEdit = {
+            overlay = Overlay.Edit(shown.eventId, shown.begin, shown.end)
+        }) { overlay = null }
+        is Overlay.NewEvent, is Overlay.Edit -> EditorHost(shown) {
             overlay = null
             version++
         }
@@ -512,9 +463,8 @@ private fun PendingIntentEffects(
     val editRange = activity.editRange as MutableState<Any?>
     val edit = editRange.value as LongArray?
     LaunchedEffect(edit) {
-        // Editing an existing event starts from its details (the editor is opened from there).
         if (edit != null) {
-            onOverlay(Overlay.Details(edit[0], edit[1], edit[2]))
+            onOverlay(Overlay.Edit(edit[0], edit[1], edit[2]))
             editRange.value = null
         }
     }
@@ -828,7 +778,14 @@ private fun TimelinePage(
 }
 
 @Composable
-private fun EventDetailsDialog(source: OccurrenceSource, shown: Overlay.Details, zone: ZoneId, use24Hour: Boolean, onClose: () -> Unit) {
+private fun EventDetailsDialog(
+    source: OccurrenceSource,
+    shown: Overlay.Details,
+    zone: ZoneId,
+    use24Hour: Boolean,
+    onEdit: () -> Unit,
+    onClose: () -> Unit,
+) {
     val details by produceState<EventDetailsInfo?>(null, shown.eventId) {
         value = withContext(Dispatchers.IO) { source.details(shown.eventId) }
     }
@@ -836,6 +793,7 @@ private fun EventDetailsDialog(source: OccurrenceSource, shown: Overlay.Details,
     AlertDialog(
         onDismissRequest = onClose,
         confirmButton = { TextButton(onClick = onClose) { Text("Close") } },
+        dismissButton = { if (info != null) TextButton(onClick = onEdit) { Text("Edit") } },
         title = { Text(info?.title?.ifEmpty { "—" } ?: "…") },
         text = {
             if (info != null) {
@@ -859,60 +817,31 @@ private fun EventDetailsDialog(source: OccurrenceSource, shown: Overlay.Details,
     )
 }
 
-/** The new-event form: title, place, notes, times as given, calendar; saves into the provider. */
+/**
+ * The event editor (the editor's lowered screen) over the whole page: a new event prefilled from an
+ * insert request, or an existing event (with the occurrence's times when known).
+ */
 @Composable
-private fun NewEventDialog(source: OccurrenceSource, request: InsertRequest, zone: ZoneId, onDone: () -> Unit) {
-    val update = request.update
-    var title by remember(request) { mutableStateOf(update.title) }
-    var location by remember(request) { mutableStateOf(update.location) }
-    var description by remember(request) { mutableStateOf(update.description) }
-    val calendars by produceState(emptyList<Pair<Long, String>>(), request) {
-        value = withContext(Dispatchers.IO) { source.writableCalendars() }
+private fun EditorHost(shown: Overlay, onDone: () -> Unit) {
+    BackHandler(onBack = onDone)
+    Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+        val close = remember(onDone) { ComposeScope { onDone() } }
+        when (shown) {
+            is Overlay.NewEvent -> EventEditorComposables.EventEditorScreen(
+                null, close, close, null, null, EventEditorViewModel.draftOf(shown.request.update, null), null, null, null,
+                currentComposer, 0, EDITOR_DEFAULTS_NEW,
+            )
+            is Overlay.Edit -> EventEditorComposables.EventEditorScreen(
+                shown.eventId.toString(), close, close,
+                if (shown.begin > 0L && shown.end > 0L) longArrayOf(shown.begin, shown.end) else null,
+                null, null, null, null, null,
+                currentComposer, 0, EDITOR_DEFAULTS_EDIT or (if (shown.begin > 0L && shown.end > 0L) 0 else 0x08),
+            )
+            else -> Unit
+        }
     }
-    var calendarIndex by remember(request) { mutableIntStateOf(0) }
-    val scope = rememberCoroutineScope()
-    val start = update.start.toJava()
-    val end = update.end.toJava()
-    val format = if (update.allDay) DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
-    else DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)
-    AlertDialog(
-        onDismissRequest = onDone,
-        dismissButton = { TextButton(onClick = onDone) { Text("Cancel") } },
-        confirmButton = {
-            TextButton(
-                enabled = calendars.isNotEmpty(),
-                onClick = {
-                    val calendar = calendars.getOrNull(calendarIndex) ?: return@TextButton
-                    val toSave = update.copy(title = title, location = location, description = description)
-                    scope.launch {
-                        withContext(Dispatchers.IO) { source.insert(calendar.first, toSave, zone) }
-                        onDone()
-                    }
-                },
-            ) { Text("Save") }
-        },
-        title = { Text("New event") },
-        text = {
-            Column(Modifier.verticalScroll(rememberScrollState())) {
-                OutlinedTextField(title, { title = it }, label = { Text("Title") }, singleLine = true)
-                Text(
-                    format.withLocale(Locale.getDefault()).format(start) + " – " + format.withLocale(Locale.getDefault()).format(end),
-                    modifier = Modifier.padding(vertical = 8.dp),
-                )
-                OutlinedTextField(location, { location = it }, label = { Text("Location") }, singleLine = true)
-                OutlinedTextField(description, { description = it }, label = { Text("Description") }, keyboardOptions = KeyboardOptions.Default)
-                if (calendars.isEmpty()) {
-                    Text("No calendar to save to.", color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp))
-                } else {
-                    Row(Modifier.horizontalScroll(rememberScrollState()).padding(top = 8.dp)) {
-                        calendars.forEachIndexed { index, (_, name) ->
-                            TextButton(onClick = { calendarIndex = index }) {
-                                Text(name, fontWeight = if (index == calendarIndex) FontWeight.Bold else FontWeight.Normal)
-                            }
-                        }
-                    }
-                }
-            }
-        },
-    )
 }
+
+/** Default bits of EventEditorScreen: times (0x08), calendar (0x10), draft (0x20), import source (0x40), manage-calendars (0x80), view model (0x100). */
+private const val EDITOR_DEFAULTS_NEW = 0x08 or 0x10 or 0x40 or 0x80 or 0x100
+private const val EDITOR_DEFAULTS_EDIT = 0x10 or 0x20 or 0x40 or 0x80 or 0x100

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -8,10 +10,10 @@ public final class ContextScope {
     public final Context context;
     public final CalendarSyncRepository settings;
     public final SettingsStore preferences;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final AtomicBoolean started;
 
-    public ContextScope(Context ctx, CalendarSyncRepository settings, SettingsStore prefs, TaskScope scope) {
+    public ContextScope(Context ctx, CalendarSyncRepository settings, SettingsStore prefs, CoroutineScope scope) {
         this.context = ctx;
         this.settings = settings;
         this.preferences = prefs;

@@ -19,6 +19,10 @@ class CountdownEvent(
     @JvmField val end: Instant,
     @JvmField val allDay: Boolean,
     @JvmField val colorId: Int,
+    /** The event's status (Instances.STATUS); null when unknown. */
+    @JvmField val status: EventStatus? = null,
+    /** The user's own answer to the invitation (Instances.SELF_ATTENDEE_STATUS); null when unknown. */
+    @JvmField val selfAttendeeStatus: AttendeeStatus? = null,
 ) {
     /** Start of the occurrence in epoch millis (identifies the occurrence together with [id]). */
     @JvmField
@@ -38,7 +42,8 @@ class CountdownEvent(
     override fun equals(other: Any?): Boolean =
         other is CountdownEvent && other.id == id && other.start == start && other.end == end &&
             other.title == title && other.allDay == allDay && other.colorId == colorId &&
-            other.calendarId == calendarId && other.location == location
+            other.calendarId == calendarId && other.location == location &&
+            other.status == status && other.selfAttendeeStatus == selfAttendeeStatus
 
     override fun hashCode(): Int = (id.hashCode() * 31 + start.hashCode()) * 31 + end.hashCode()
 

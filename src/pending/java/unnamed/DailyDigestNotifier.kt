@@ -18,6 +18,11 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.Objects
 import kotlinx.coroutines.flow.first
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.LocalTime
+import unnamed.NotificationHelper as NotificationPoster
+import unnamed.formatDateRange as formatEventTime
 
 /**
  * Posts a summary notification listing the events of one day.
@@ -54,6 +59,15 @@ class DailyDigestNotifier(
         ).getNotificationChannel("daily_digest")
             ?: return false).importance == 0
     }
+
+    /**
+     * Whether the digest is kept from showing: the user switched its channel off, so the scan does
+     * not post (nor mark as posted) a digest.
+     */
+    fun isShowing(): Boolean = isChannelBlocked()
+
+    /** Posts the digest of [date] (cancels it for a day without events). */
+    suspend fun post(date: LocalDate, events: List<DigestEvent>) = postDigest(date, events)
 
     suspend fun postDigest(date: LocalDate, events: List<DigestEvent>) {
         val poster = NotificationPoster(context)
@@ -205,3 +219,32 @@ class DailyDigestNotifier(
         }
     }
 }
+
+/** Whether times show on the 24-hour clock: the app setting, AUTO following the system. */
+private fun resolveUses24Hour(format: TimeFormat, systemUses24Hour: Boolean): Boolean =
+    DisplayPrefs.resolveUse24Hour(format, systemUses24Hour)
+
+/** The first day of the week: the setting, or the locale's. */
+private fun resolveFirstDay(weekStart: WeekStart, locale: Locale): DayOfWeek =
+    DisplayPrefs.resolveFirstDayOfWeek(weekStart, locale)
+
+/** ISO number of [day]: Monday 1 .. Sunday 7. */
+private fun isoDayNumber(day: DayOfWeek): Int = day.value
+
+private fun String.capitalizeFirst(locale: Locale): String = DateOps.capitalizeFirst(this, locale)
+
+/** [date] as a date value (the tap target's day). */
+private fun DateValue(date: LocalDate): LocalDate = date
+
+/** A time of day; the lowered call passes a defaults mask for the seconds and nanoseconds. */
+@Suppress("UNUSED_PARAMETER")
+private fun TimeValue(hour: Int, minute: Int, second: Int, defaults: Int, marker: Any?): LocalTime =
+    LocalTime.of(hour, minute, if (defaults and 4 != 0) 0 else second)
+
+private fun DateTimeValue(date: LocalDate, time: LocalTime): LocalDateTime = LocalDateTime.of(date, time)
+
+private fun LocalDateTime.toInstantAt(zone: ZoneId): Instant = atZone(zone).toInstant()
+
+private fun systemTimeZone(): ZoneId = ZoneId.systemDefault()
+
+private fun Instant.toEpochMillis(): Long = toEpochMilli()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.datetime.DateTimeUnit;
+import kotlinx.datetime.LocalDate;
+
 /**
  * Splits dates into consecutive blocks of dayCount days, shifted by phase from EPOCH. Indexes
  * count blocks from the block holding DateBounds.start. A dayCount of 0 makes floorDiv throw
@@ -19,20 +22,20 @@ public final class DaysGrid {
     }
 
     // Index of the grid cell holding the date, clamped to the supported date bounds.
-    public final int indexOf(CalendarDate date) {
-        CalendarDate epoch = ReferenceDates.EPOCH;
+    public final int indexOf(LocalDate date) {
+        LocalDate epoch = ReferenceDates.EPOCH;
         // Example with dayCount 7, phase 0 and start 14 days after EPOCH: the start block is 2. A
         // date 30 days after EPOCH falls in block 4, giving index 2. floorDiv puts the day before
         // EPOCH in block -1 rather than 0.
         return RangeUtils.coerceIn(Math.floorDiv(DateMath.daysBetween(epoch, date) - this.phase, this.dayCount) + (-Math.floorDiv(DateMath.daysBetween(epoch, DateBounds.start) - this.phase, this.dayCount)), 0, Math.floorDiv(DateMath.daysBetween(epoch, DateBounds.end) - this.phase, this.dayCount) + (-Math.floorDiv(DateMath.daysBetween(epoch, DateBounds.start) - this.phase, this.dayCount)));
     }
 
-    public final CalendarDate dateAt(int index) {
-        CalendarDate epoch = ReferenceDates.EPOCH;
+    public final LocalDate dateAt(int index) {
+        LocalDate epoch = ReferenceDates.EPOCH;
         // The inverse of indexOf, returning the first day of the block. Index 2 in the example
         // above yields 28 days after EPOCH, not the original date.
         int days = (index - -Math.floorDiv(DateMath.daysBetween(epoch, DateBounds.start) - this.phase, this.dayCount)) * this.dayCount + this.phase;
-        return MathHelpers.plusPeriod(epoch, days, TimeUnits.days);
+        return MathHelpers.plusPeriod(epoch, days, DateTimeUnit.Companion.getDAY());
     }
 
     @Override

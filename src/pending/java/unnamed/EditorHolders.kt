@@ -53,6 +53,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.Shape
@@ -181,7 +182,7 @@ object ThemeUtils {
 }
 
 /** Calendar colors as the editor shows them. */
-object ColorUtils {
+object EditorColors {
     /** Whether calendar colors are softened (the soften_calendar_colors setting). */
     @JvmField val LOCAL_COLOR_MODE: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { true }
 
@@ -196,6 +197,29 @@ object ColorUtils {
 
 /** Holder of material3 Text at the lowered argument list (text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, style). */
 object Texts {
+    /** material3 Text for an AnnotatedString at the lowered argument list (added by compose). */
+    @JvmStatic
+    fun annotatedText(
+        text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        letterSpacing: Long, decoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
+        minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = callComposable(composer) {
+        Text(
+            text = text,
+            modifier = modifier ?: Modifier,
+            color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
+            fontSize = textUnit(fontSize),
+            fontStyle = fontStyle,
+            letterSpacing = textUnit(letterSpacing),
+            textDecoration = decoration,
+            lineHeight = textUnit(lineHeight),
+            overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
+            softWrap = softWrap || defaults and (1 shl 9) != 0,
+            maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines,
+            minLines = if (minLines <= 0) 1 else minLines,
+            style = style ?: LocalTextStyle.current,
+        )
+    }
     @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
@@ -445,7 +469,7 @@ object EditorDialogs {
 
 /** The text field of the editor at the lowered argument list (value, onChange, placeholder, modifier, style, readOnly, minLines, enabled, keyboardType, maxLines, imeAction). */
 object ComposeNodes {
-    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = androidx.compose.ui.materialize(composer, modifier)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 
     @JvmStatic
     fun textField(

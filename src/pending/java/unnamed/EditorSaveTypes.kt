@@ -7,6 +7,8 @@ data class WidgetSnapshot(
     @JvmField val eventId: Long?,
     @JvmField val reminders: List<Int>,
     @JvmField val allDay: Boolean,
+    /** The form's event (null only where no event is known). */
+    @JvmField val draft: EventDraft? = null,
 )
 
 /** Where a save stands. */

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 public final class EmptyModifier implements Modifier, GlanceModifier {
     /** The empty modifier, usable as a Compose Modifier and as a GlanceModifier: chaining it leaves the other modifier as it is. */
     public static final EmptyModifier INSTANCE = new EmptyModifier();
+    /** Same as INSTANCE (added by widgets: callers read `instance`). */
+    public static final EmptyModifier instance = INSTANCE;
 
     private EmptyModifier() {}
 

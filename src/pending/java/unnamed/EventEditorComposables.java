@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Patterns;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
@@ -67,7 +68,7 @@ public abstract class EventEditorComposables {
         // again.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long background = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.cardBackground;
-            Shape shape = CollectionUtils.chipShapeFor(chipStyle, 22.0F, 6.0F);
+            Shape shape = EditorUi.chipShape(chipStyle, 22.0F, 6.0F);
             // `dirty >> 6 & 0xe` moves onClick's slot (bits 7 to 9) down to slot 0, because
             // onClick is clickableSurface's first parameter. The per-style padding from
             // visibleModifier is appended after the full-width modifier.
@@ -116,7 +117,7 @@ public abstract class EventEditorComposables {
             }
             boolean isValid = (Boolean) valid;
             long background = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.cardBackground;
-            Shape shape = CollectionUtils.chipShapeFor(chipStyle, 22.0F, 6.0F);
+            Shape shape = EditorUi.chipShape(chipStyle, 22.0F, 6.0F);
             Surfaces.surface(LayoutModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F).then(visibleModifier(chipStyle)),
                     shape, background, 0L, 0.0F,
                     ComposeHelpers.composableLambda(-1411627583,
@@ -272,7 +273,7 @@ public abstract class EventEditorComposables {
                 }
             }
             composer.endDefaults();
-            Shape shape = Shapes.rounded(16.0F);
+            Shape shape = EditorUi.rounded(16.0F);
             long background = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.cardBackground;
             ComposableLambdaWrapper rowContent = ComposeHelpers.composableLambda(1674113180,
                     new LabelRowLambda(trailingContent, enabled, content, icon, label, tint), composer);
@@ -393,12 +394,12 @@ public abstract class EventEditorComposables {
                 }
             }
             CalendarInfo selectedCalendar = (CalendarInfo) found;
-            boolean colorFlag = (Boolean) composer.consume(ColorUtils.LOCAL_COLOR_MODE);
+            boolean colorFlag = (Boolean) composer.consume(EditorColors.LOCAL_COLOR_MODE);
             ColorValue calendarColor;
             // The displayed calendar color depends on dark theme and the color-mode local, so the
             // same calendar can render differently per theme.
             if (selectedCalendar != null) {
-                calendarColor = new ColorValue(ColorUtils.displayColor(selectedCalendar.color, dark, colorFlag));
+                calendarColor = new ColorValue(EditorColors.displayColor(selectedCalendar.color, dark, colorFlag));
             } else {
                 calendarColor = null;
             }
@@ -491,7 +492,7 @@ public abstract class EventEditorComposables {
                     composer, 24576, 928);
             ResultKt.spacer(composer, LayoutModifiers.height(base, 10.0F));
             Boxes.box(Backgrounds.background(LayoutModifiers.height(LayoutModifiers.width(base, 48.0F), 3.0F),
-                    accentColor, Shapes.rounded(2.0F)), composer, 0);
+                    accentColor, EditorUi.rounded(2.0F)), composer, 0);
             // In edit mode the calendar is named rather than chosen. If no calendar matched, an
             // empty string is formatted in.
             if (isEditing) {
@@ -731,7 +732,7 @@ public abstract class EventEditorComposables {
             }
             if ((Boolean) showReminderDialog.getValue()) {
                 composer.startReplaceableGroup(1376025259);
-                List reminders = draft.reminders;
+                List reminders = draft.reminderOverrideMinutes;
                 boolean pickChanged = composer.changedInstance(viewModel) | composer.changed(showReminderDialog);
                 Object onPick = composer.rememberedValue();
                 if (pickChanged || onPick == empty) {
@@ -1092,7 +1093,7 @@ public abstract class EventEditorComposables {
             Effects.launchedEffect((Function2) resultEffect, composer, result);
             Modifier screenModifier = UiKit.onBackModifier(EmptyModifier.INSTANCE, handleBack, false, composer, 6, 6);
             ComposableLambdaWrapper topBar = ComposeHelpers.composableLambda(-475620781,
-                    new EditorSlotLambda(18, handleBack, onImport, uiState), composer);
+                    new EditorSlotLambda(18, handleBack, onImport, uiState, resolved), composer);
             ComposableLambdaWrapper snackbarHost = ComposeHelpers.composableLambda(2094504277,
                     new SnackbarLambda(snackbar, 3), composer);
             ComposableLambdaWrapper body = ComposeHelpers.composableLambda(2057910686,
@@ -1100,7 +1101,7 @@ public abstract class EventEditorComposables {
             // Starts true and is switched off only in the NeedsScope branch, when the state is
             // missing or its limitScope is false.
             boolean limitScope = true;
-            ComposeRuntime.scaffold(screenModifier, topBar, null, snackbarHost, null, 0, 0L, 0L, null, body, composer,
+            ComposeRuntime.scaffold(screenModifier, (Function2) topBar, null, (Function2) snackbarHost, null, 0, 0L, 0L, null, (Function3) body, composer,
                     805309488, 500);
             EditorUiState scopeState = (EditorUiState) uiState.getValue();
             // Each save result has its own branch and group: NeedsScope asks for a write scope,
@@ -1306,7 +1307,7 @@ public abstract class EventEditorComposables {
                 trailingContent = null;
             }
             long background = ((ThemeValues) composer.consume(ThemeLocals2.LOCAL_THEME)).colors.cardBackground;
-            Shape shape = CollectionUtils.chipShapeFor(chipStyle, 22.0F, 6.0F);
+            Shape shape = EditorUi.chipShape(chipStyle, 22.0F, 6.0F);
             Surfaces.surface(LayoutModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F).then(visibleModifier(chipStyle)),
                     shape, background, 0L, 0.0F,
                     ComposeHelpers.composableLambda(-1872757318,
@@ -1710,7 +1711,7 @@ public abstract class EventEditorComposables {
                 ruleDraft = new RepeatRule((RepeatFrequency) frequency.getValue(), interval, end,
                         (RepeatFrequency) frequency.getValue() == RepeatFrequency.Weekly
                                 ? weekdaysFromMask(((Number) weekdayMask.getValue()).intValue())
-                                : ReminderFormats.EMPTY_SET);
+                                : EmptySetHolder.INSTANCE);
             } else {
                 ruleDraft = null;
             }
@@ -2038,7 +2039,7 @@ public abstract class EventEditorComposables {
                 daysObj = list;
             }
             Iterable days = (List) daysObj;
-            Object arrangement = Effects.ARRANGE_SPACE_BETWEEN;
+            Arrangement.Horizontal arrangement = Effects.ARRANGE_SPACE_BETWEEN;
             Modifier rowModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy policy = RowMeasure.rowMeasurePolicy(arrangement, Alignments.ALIGN_TOP, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -2061,7 +2062,7 @@ public abstract class EventEditorComposables {
             // entries, so each iteration reuses the same remembered positions.
             for (DayOfWeek day : (Iterable<DayOfWeek>) days) {
                 boolean contains = selected.contains(day);
-                Shape shape = Shapes.CIRCLE;
+                Shape shape = EditorUi.CIRCLE;
                 long background;
                 // Selected days use primary on onPrimary; the others use chipBackground on
                 // onSurface.

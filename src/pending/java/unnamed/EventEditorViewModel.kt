@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package unnamed
 
 import android.content.Context
@@ -401,7 +403,7 @@ object IcsEventReader {
         val lines = text.replace("\r\n ", "").replace("\n ", "").replace("\r\n\t", "").replace("\n\t", "").lines()
         val begin = lines.indexOfFirst { it.trim() == "BEGIN:VEVENT" }
         if (begin < 0) return null
-        val props = LinkedHashMap<String, Pair<Map<String, String>, String>>()
+        val props = LinkedHashMap<String, kotlin.Pair<Map<String, String>, String>>()
         for (line in lines.drop(begin + 1)) {
             if (line.trim() == "END:VEVENT") break
             val colon = line.indexOf(':')

@@ -71,6 +71,18 @@ class EventSource(@JvmField val context: Context) {
     }
 
     companion object {
+        // [editor] the editor's section dialog and option list (EditorUi), merged into this holder by R8.
+        @JvmStatic
+        fun section(title: String, onDismiss: Function0<*>, fullScreen: Boolean, flag: Boolean, header: Function2<*, *, *>?,
+                    body: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+            EditorUi.section(title, onDismiss, fullScreen, flag, header, body, composer, changed, defaults)
+
+        @JvmStatic
+        fun optionList(title: String, options: List<*>, selected: Any?, labelOf: Function1<*, *>, onSelect: Function1<*, *>,
+                       onDismiss: Function0<*>, descriptionOf: Function1<*, *>?, icon: Any?, extra: Any?, flag: Boolean,
+                       composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+            EditorUi.optionList(title, options, selected, labelOf, onSelect, onDismiss, descriptionOf, icon, extra, flag, composer, changed, defaults)
+
         /** Year (or null), month and day of a contact date: "yyyy-MM-dd", "--MM-dd" or "yyyyMMdd"; null when unreadable. */
         @JvmStatic
         fun parseDate(raw: String?): Triple<Int?, Int, Int>? {

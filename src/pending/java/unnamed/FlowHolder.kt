@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.PrefStore as FlowScope
+import unnamed.PreferenceStore as TaskHandler
+
 class FlowHolder(
     dispatcher: TaskHandler,
 ) {

@@ -5,8 +5,8 @@ package unnamed
  * (getOrNull) and the HashMap capacity helper mapCapacity. Calls written (key, map) keep that order.
  */
 object IntMath {
-    @JvmStatic fun mapOf(vararg pairs: Pair<Any?, Any?>): Map<Any?, Any?> = kotlin.collections.mapOf(*pairs)
-    @JvmStatic fun toMap(pairs: Iterable<Pair<Any?, Any?>>): Map<Any?, Any?> = pairs.toMap()
+    @JvmStatic fun mapOf(vararg pairs: kotlin.Pair<Any?, Any?>): Map<Any?, Any?> = kotlin.collections.mapOf(*pairs)
+    @JvmStatic fun toMap(pairs: Iterable<kotlin.Pair<Any?, Any?>>): Map<Any?, Any?> = pairs.toMap()
     @JvmStatic fun plus(map: Map<Any?, Any?>, other: Map<Any?, Any?>): Map<Any?, Any?> = map + other
     @JvmStatic fun mergeMaps(map: Map<Any?, Any?>, other: Map<Any?, Any?>): Map<Any?, Any?> = map + other
     /** map minus key, written (key, map). */

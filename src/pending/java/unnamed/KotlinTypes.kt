@@ -44,8 +44,8 @@ typealias vp1 = Function3<Any?, Any?, Any?, Any?>
 typealias ga1 = Function3<Any?, Any?, Any?, Any?>
 
 /** kotlin.Pair, kotlin.time.DurationUnit, Ref.BooleanRef, KClass. */
-typealias ValuePair = Pair<Any?, Any?>
-typealias fc3 = Pair<Any?, Any?>
+typealias ValuePair = kotlin.Pair<Any?, Any?>
+typealias fc3 = kotlin.Pair<Any?, Any?>
 typealias w51 = kotlin.time.DurationUnit
 typealias BooleanRef = kotlin.jvm.internal.Ref.BooleanRef
 typealias r62 = kotlin.reflect.KClass<*>
@@ -56,3 +56,9 @@ typealias ContentModifier = Function1<Any?, Any?>
 typealias OneArgFunction = Function1<Any?, Any?>
 typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 typealias ComposableFunction = Function2<Any?, Any?, Any?>
+
+/** A lowered suspend lambda called as invoke(receiver, continuation). */
+typealias SuspendFunction = Function2<Any?, Any?, Any?>
+
+/** Compose's produceState scope. */
+typealias ProduceStateScope = androidx.compose.runtime.ProduceStateScope<Any?>

@@ -23,6 +23,19 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import unnamed.CalendarStore as AppPreferences
+import unnamed.DailyDigestNotifier as DailySummaryNotifier
+import unnamed.DailyDigestSettings as DailySummarySettings
+import unnamed.FlowHolder as CalendarSelection
+import unnamed.ReminderAlert as ReminderAlarm
+import unnamed.ReminderChannels as NotificationChannels
+import unnamed.ReminderDisplay as ScanAlarmScheduler
+import unnamed.ReminderScheduler as ReminderAlarmScheduler
+import unnamed.ReminderSettings as EventRepository
+import unnamed.ReminderStore as ReminderStateStore
+import unnamed.SettingsStore as SettingsRepository
 
 /** Scans calendar events for due reminders and the daily summary, and keeps the scan alarm armed. */
 class ReminderScanner(
@@ -248,8 +261,8 @@ class ReminderScanner(
 
     private companion object {
         const val TAG = "ReminderScanner"
-        const val ACTION_SHOW = "de.sampledev.calendula.reminders.SHOW"
-        const val ACTION_SCAN = "de.sampledev.calendula.reminders.SCAN"
+        const val ACTION_SHOW = "de.pelrelor.calendula.reminders.SHOW"
+        const val ACTION_SCAN = "de.pelrelor.calendula.reminders.SCAN"
         const val SCAN_REQUEST_CODE = 23713
         const val DAY_MS = 86400000L
         const val WEEK_MS = 604800000L
@@ -257,3 +270,44 @@ class ReminderScanner(
         const val RETRY_MS = 900000L
     }
 }
+
+/** Minute of the day the digest is posted at. */
+private val DailySummarySettings.minuteOfDay: Int get() = timeMinutes
+
+/** Which day the digest lists. */
+private val DailySummarySettings.options: DigestDay get() = day
+
+/** The digest lists the next day (posted the evening before). */
+private val DigestDay.forTomorrow: Boolean get() = this == DigestDay.Tomorrow
+
+/** When the digest settings were last changed: no slot before it is posted. */
+private val DailySummarySettings.changedAt: Long get() = armedAtMillis
+
+/** Calendars left out of the digest. */
+@Suppress("UNCHECKED_CAST")
+private val DailySummarySettings.calendarIds: Set<Long> get() = excludedCalendarIds as Set<Long>
+
+/** Calendars excluded from the digest in the calendar list (the FlowHolder's read set). */
+private val CalendarSelection.calendarIds: Flow<Set<Long>>
+    get() = readFlow.map { ids -> (ids as? Collection<*>)?.filterIsInstance<Long>()?.toSet() ?: emptySet() }
+
+/** Calendars hidden from every view in the app: their reminders are not posted. */
+private val SettingsRepository.hiddenCalendars: Flow<Set<Long>>
+    get() = perCalendarHiddenViews.map { all ->
+        all.filterValues { views -> views is Map<*, *> && views.isNotEmpty() && views.values.all { it == true } }.keys
+    }
+
+/** Minute of the day all-day reminders fire at (default 540 = 09:00). */
+private val SettingsRepository.allDayReminderTime: Flow<Int> get() = alldayReminderTimeMinutes
+
+/** The daily digest settings. */
+private val SettingsRepository.dailySummary: Flow<DailySummarySettings>
+    get() = data.map { prefs ->
+        DailySummarySettings(
+            prefs[AppSettings.dailyDigestEnabled],
+            prefs[AppSettings.dailyDigestTimeMinutes],
+            prefs[AppSettings.dailyDigestDay],
+            prefs[AppSettings.digestExcludedCalendarIds],
+            prefs[AppSettings.dailyDigestArmedAt],
+        )
+    }

@@ -98,14 +98,14 @@ public final class ResultProvider implements ComposeBlock {
             case 12:
                 return StateFactory.stateOf(CollectionUtils.snapshot((SnapshotSource) this.source));
             case 13: {
-                SignalCounter counter = (SignalCounter) this.source;
-                // The count is incremented before the send. trySend's result is ignored, so when
-                // the channel cannot accept the unit the count still rises and no signal is
+                ChangeTracker counter = (ChangeTracker) this.source;
+                // The count is incremented before the send. tryEmit's result is ignored, so when
+                // the flow cannot accept the unit the count still rises and no signal is
                 // delivered.
-                counter.count.incrementAndGet();
-                SignalChannel channel = counter.channel;
+                counter.counter.incrementAndGet();
+                kotlinx.coroutines.flow.MutableSharedFlow channel = counter.signal;
                 Unit unit = Unit.INSTANCE;
-                channel.trySend(unit);
+                channel.tryEmit(unit);
                 return unit;
             }
             case 14: {

@@ -253,6 +253,12 @@ class SettingsStore(host: PreferenceStore) {
     }
 
 
+    // ── Automatic backup, as the backup scheduler reads it ───────────────────
+    val backupLocation = autoBackupFolderUri
+    val periodicBackupEnabled = store.observe(AppSettings.autoBackupScheduled)
+    val backupIntervalMinutes = autoBackupIntervalMinutes
+    val backupOnChangeEnabled = autoBackupOnChange
+
     // ── Store access for the backup and special-dates jobs ──────────────────
     /** The preferences DataStore behind this store. */
     val dataStore: PreferenceStore = host

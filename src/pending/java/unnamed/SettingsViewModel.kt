@@ -24,8 +24,6 @@ import unnamed.TimeFormat as FormatMode
 private typealias ReadOnlyState = StateFlow<Any?>
 private typealias MutableStateSource = MutableStateFlow<Any?>
 private typealias EventStream = MutableSharedFlow<Any?>
-private typealias OneArgFunction = Function1<Any?, Any?>
-private typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 private typealias SuspendFrameImpl = Continuation<Any?>
 
 class SettingsViewModel(

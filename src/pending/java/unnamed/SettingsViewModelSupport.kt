@@ -92,8 +92,23 @@ object StateFlows {
 
     @JvmStatic fun <T> of(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 
-    @JvmStatic fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> =
-        callComposable(composer) { flow.collectAsState() }
+    @JvmStatic fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): MutableState<T> =
+        callComposable(composer) {
+            val state = flow.collectAsState()
+            androidx.compose.runtime.remember(state) { CollectedState(state) }
+        }
+
+    /** The factory viewModel() uses: the owner's default factory as given. */
+    @JvmStatic fun resolveFactory(factory: androidx.lifecycle.ViewModelProvider.Factory?, composer: Composer): androidx.lifecycle.ViewModelProvider.Factory? = factory
+}
+
+/** A collected StateFlow seen as a MutableState (the lowered callers type it so); writes are ignored. */
+class CollectedState<T>(private val state: State<T>) : MutableState<T> {
+    override var value: T
+        get() = state.value
+        set(@Suppress("UNUSED_PARAMETER") v) {}
+    override fun component1(): T = value
+    override fun component2(): (T) -> Unit = {}
 }
 
 /** Settings snapshot -> value, by kind: 12 gives the font choices (AppearanceOption). */

@@ -15,33 +15,41 @@ public final class Surfaces {
 
     /** Surface(modifier, shape, color, contentColor, tonalElevation, content). */
     public static void surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
-            Function2<Composer, Integer, Unit> content, Composer composer, int changed, int defaults) {
+            Function2 content, Composer composer, int changed, int defaults) {
         ComposeLib.Surface(modifier, shape, color, contentColor, tonalElevation, 0f, null, content, composer, changed, defaults | 0x60);
     }
 
     /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content). */
     public static void surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation,
-            Function2<Composer, Integer, Unit> content, Composer composer, int changed, int defaults) {
+            Function2 content, Composer composer, int changed, int defaults) {
         ComposeLib.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, null, content, composer, changed, defaults | 0x40);
     }
 
     /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content). */
     public static void surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation,
-            BorderStroke border, Function2<Composer, Integer, Unit> content, Composer composer, int changed, int defaults) {
+            BorderStroke border, Function2 content, Composer composer, int changed, int defaults) {
         ComposeLib.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults);
+    }
+
+    /** Surface(modifier, shape, color, contentColor, tonalElevation, border, content) (added by widgets). */
+    public static void surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
+            BorderStroke border, Object content, Composer composer, int changed, int defaults) {
+        @SuppressWarnings("unchecked")
+        Function2<Composer, Integer, Unit> body = (Function2<Composer, Integer, Unit>) content;
+        ComposeLib.Surface(modifier, shape, color, contentColor, tonalElevation, 0f, border, body, composer, changed, defaults | 0x20);
     }
 
     /** Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border, interactionSource, content). */
     public static void clickableSurface(Function0<Unit> onClick, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor,
             float tonalElevation, float shadowElevation, BorderStroke border, MutableInteractionSource interactionSource,
-            Function2<Composer, Integer, Unit> content, Composer composer, int changed, int defaults) {
+            Function2 content, Composer composer, int changed, int defaults) {
         ComposeLib.ClickableSurface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border,
                 interactionSource, content, composer, changed, defaults);
     }
 
     public static void clickable(Function0<Unit> onClick, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor,
             float tonalElevation, float shadowElevation, BorderStroke border, MutableInteractionSource interactionSource,
-            Function2<Composer, Integer, Unit> content, Composer composer, int changed, int defaults) {
+            Function2 content, Composer composer, int changed, int defaults) {
         ComposeLib.ClickableSurface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border,
                 interactionSource, content, composer, changed, defaults);
     }
@@ -49,7 +57,7 @@ public final class Surfaces {
     /** Surface(selected, onClick, modifier, enabled, shape, color, contentColor, tonalElevation, border, interactionSource, content): no shadow. */
     public static void toggleSurface(boolean selected, Function0<Unit> onClick, Modifier modifier, boolean enabled, Shape shape, long color,
             long contentColor, float tonalElevation, BorderStroke border, MutableInteractionSource interactionSource,
-            Function2<Composer, Integer, Unit> content, Composer composer, int changed, int defaults) {
+            Function2 content, Composer composer, int changed, int defaults) {
         ComposeLib.SelectableSurface(selected, onClick, modifier, enabled, shape, color, contentColor, tonalElevation, 0f, border,
                 interactionSource, content, composer, changed, defaults | 0x100);
     }

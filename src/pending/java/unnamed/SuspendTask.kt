@@ -2,6 +2,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.ScrollScope
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest

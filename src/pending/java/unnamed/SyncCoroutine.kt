@@ -10,6 +10,11 @@ import de.pelrelor.calendula.MainActivity
 import de.pelrelor.calendula.data.reminders.ReminderActionReceiver
 import de.pelrelor.calendula.widget.CalendulaWidgetReceiver
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.json.JsonArray as d52
+import kotlinx.serialization.json.JsonElement as m52
+import kotlinx.serialization.json.JsonNull as z52
+import kotlinx.serialization.json.JsonObject as c62
+import kotlinx.serialization.json.JsonPrimitive as h62
 
 /**
  * Each instance runs the one block selected by caseId. primary and secondary hold that block's
@@ -506,8 +511,8 @@ class SyncCoroutine private constructor(
                 if (alarmManager != null) {
                     val pendingIntent = PendingIntent.getBroadcast(
                         context,
-                        ReminderIntents.requestCode(reminder, "org.example.calendula.reminders.SHOW"),
-                        ReminderIntents.intent(context, "org.example.calendula.reminders.SHOW", reminder),
+                        ReminderIntents.requestCode(reminder, "de.pelrelor.calendula.reminders.SHOW"),
+                        ReminderIntents.intent(context, "de.pelrelor.calendula.reminders.SHOW", reminder),
                         201326592
                     )
                     r32.B(alarmManager, triggerAt, pendingIntent)
@@ -873,34 +878,9 @@ class SyncCoroutine private constructor(
                 }
                 val envelopeObject = c62(envelope)
 
-                // Encodes the envelope with a pooled char buffer.
+                // Encodes the envelope as JSON text.
                 val json = SettingsEnvelope.json
-                val serializer = c62.Companion.serializer()
-                val writer = t8(6)
-                val pool = za0.c
-                val buffer: CharArray? = synchronized(pool) {
-                    val arrays = pool.a
-                    // The last pooled array is taken under the pool's lock. The pool's size total
-                    // drops by that array's length so the count stays consistent.
-                    val taken = (if (arrays.isEmpty()) null else arrays.removeLast()) as CharArray?
-                    if (taken != null) {
-                        pool.b -= taken.size
-                    }
-                    taken
-                }
-                // An empty pool falls back to a new 128-character buffer.
-                writer.c = buffer ?: CharArray(128)
-                try {
-                    val mode = mf2.OBJ
-                    val modeReuseCache = arrayOfNulls<rj4>(mf2.n.a())
-                    // json.a.a selects between the two composers.
-                    val composer = if (json.a.a) hj0(writer, json) else id0(writer)
-                    rj4(composer, json, mode, modeReuseCache).m(serializer, envelopeObject)
-                    return writer.toString()
-                } finally {
-                    // Runs whether encoding succeeds or throws.
-                    writer.k()
-                }
+                return json.encodeToString(c62.serializer(), envelopeObject)
             }
         }
     }

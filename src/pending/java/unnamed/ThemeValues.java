@@ -1,16 +1,35 @@
 package unnamed;
 
-public final class ThemeValues {
-    public final f60 colorScheme;
-    public final i24 typography;
-    public final rf3 shapes;
-    public final ha2 motionScheme;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 
-    public ThemeValues(f60 colorScheme, i24 typography, rf3 shapes, ha2 motionScheme) {
+public final class ThemeValues extends AppTheme {
+    public final AppColors colorScheme;
+    public final AppTypography typography;
+    public final Shapes shapes;
+    public final Object motionScheme;
+    // The same colors and text styles under the other names the lowered screens read them by.
+    public final AppColors colors;
+    public final AppColors palette;
+    public final AppColors color;
+    public final AppTypography text;
+
+    public ThemeValues(AppColors colorScheme, AppTypography typography, Shapes shapes, Object motionScheme) {
+        super(colorScheme, typography);
         this.colorScheme = colorScheme;
         this.typography = typography;
         this.shapes = shapes;
         this.motionScheme = motionScheme;
+        this.colors = colorScheme;
+        this.palette = colorScheme;
+        this.color = colorScheme;
+        this.text = typography;
+    }
+
+    /** The theme values of a MaterialTheme (editor helper: AppThemeValues provides them). */
+    public static ThemeValues of(ColorScheme scheme, Typography typography, Shapes shapes) {
+        return new ThemeValues(AppColors.of(scheme), AppTypography.of(typography), shapes, "standard");
     }
 
     @Override

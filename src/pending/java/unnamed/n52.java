@@ -7,4 +7,9 @@ public final class n52 {
     private n52() {}
 
     public static int P(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
+
+    // JSON part (kotlinx.serialization.json.JsonElementKt): JsonPrimitive factories (a Boolean, b Number, c String).
+    public static kotlinx.serialization.json.JsonPrimitive a(Boolean value) { return kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value); }
+    public static kotlinx.serialization.json.JsonPrimitive b(Number value) { return kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value); }
+    public static kotlinx.serialization.json.JsonPrimitive c(String value) { return kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value); }
 }

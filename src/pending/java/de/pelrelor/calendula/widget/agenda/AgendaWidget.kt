@@ -1,5 +1,6 @@
 package de.pelrelor.calendula.widget.agenda
 
+import unnamed.AgendaWidgetContent
 import android.content.Context
 import unnamed.WidgetContentState
 import unnamed.WidgetIds

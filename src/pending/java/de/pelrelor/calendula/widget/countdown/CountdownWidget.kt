@@ -1,5 +1,6 @@
 package de.pelrelor.calendula.widget.countdown
 
+import unnamed.CountdownContent
 import android.content.Context
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget

@@ -1,5 +1,6 @@
 package de.pelrelor.calendula.widget.date
 
+import unnamed.DateRenderContent
 import android.content.Context
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget

@@ -1,5 +1,6 @@
 package de.pelrelor.calendula.widget.month
 
+import unnamed.MonthContent
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.GlanceId

@@ -1,5 +1,6 @@
 package de.pelrelor.calendula.widget.quickadd
 
+import unnamed.QuickAddContent
 import android.content.Context
 import unnamed.BaseWidget
 import unnamed.ObservableArgsHolder

@@ -1,5 +1,6 @@
 package de.pelrelor.calendula.widget.split
 
+import unnamed.MonthCalendarContent
 import android.content.Context
 import unnamed.BaseWidget
 import unnamed.Month
