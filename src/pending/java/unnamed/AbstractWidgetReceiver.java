@@ -90,8 +90,8 @@ public abstract class AbstractWidgetReceiver extends BroadcastReceiver {
         BroadcastReceiver.PendingResult result = this.goAsync();
 
         // Each broadcast gets its own Job, so its work is not tied to other broadcasts.
-        JobHandle job = JobFactory.create();
-        DispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
+        kotlinx.coroutines.Job job = JobFactory.create();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
 
         ReceiverWork work = new ReceiverWork(isProviderRefresh, ctx, this, isRebootHandled, result, null);
         RingModeResolver.launchDefault(ScopeFactory.create(CoroutineContexts.plus(job, SharedDispatcher.INSTANCE)), null, null, work, 3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.core.DataStore;
 import dagger.hilt.internal.UnsafeCasts;
 
 import de.pelrelor.calendula.ui.reminders.ReminderAlertActivity;
@@ -31,14 +32,15 @@ public final class ActivityInjector implements ContextReadyListener {
                     activity.injected = true;
                     ReminderAlertInjector injector = (ReminderAlertInjector) activity.generatedComponent();
                     ReminderAlertActivity activity1 = (ReminderAlertActivity) UnsafeCasts.unsafeCast(activity);
-                    // Every field comes from the singleton component's providers except
-                    // preferences, which comes straight from PreferencesModule.provide().
+                    // Every field comes from the singleton component's providers.
                     AppComponent singleton = ((ActivityComponent) injector).singletonImpl;
                     activity1.notifier = (ReminderNotifier) singleton.reminderNotifierProvider.get();
                     activity1.alerts = (ReminderState) singleton.reminderStateProvider.get();
                     activity1.dispatcher = (SettingsStore) singleton.settingsStoreProvider.get();
                     activity1.alertSettings = (CalendarStore) singleton.calendarStoreProvider.get();
-                    activity1.preferences = PreferencesModule.provide();
+                    activity1.preferences = (DataStore) singleton.preferenceStoreProvider.get();
+                    activity1.settingsPrefs = activity1.dispatcher;
+                    activity1.calendarDataSource = activity1.alertSettings;
                 }
                 return;
             }

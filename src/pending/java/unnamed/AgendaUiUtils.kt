@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import android.content.Context
@@ -79,7 +81,7 @@ abstract class AgendaUiUtils {
         val shapeExtraLarge = qn(0)
 
         @JvmField
-        val typographyScale = sq2(29)
+        val typographyScale = TypographyScale(29)
 
         @JvmField
         val spacingSmall = sn(1)
@@ -581,7 +583,7 @@ abstract class AgendaUiUtils {
                 // or stale strings leave size unchanged.
                 if (storedSize != null) {
                     var match: Any? = null
-                    val iterator = w(o94.h)
+                    val iterator = o94.entries.iterator()
                     while (iterator.hasNext()) {
                         val candidate = iterator.next()
                         if (l3.q((candidate as o94).name, storedSize)) {
@@ -791,7 +793,7 @@ abstract class AgendaUiUtils {
                 val end = event.f.d()
                 val intent: Intent = lw.D(context, eventId, start, end)
                 // The extra tags the opened event with "Agenda" as its source view.
-                intent.putExtra("com.example.calendula.extra.SOURCE_VIEW", "Agenda")
+                intent.putExtra("de.pelrelor.calendula.extra.SOURCE_VIEW", "Agenda")
                 d92.k(
                     eb.x(padded, c92.j(intent)), 1,
                     ze4.B(-855313891, y6(style, color, textColor, event, title, context, today, showDetails), composer),
@@ -924,7 +926,7 @@ abstract class AgendaUiUtils {
                 }
                 composer.q()
                 val uiState = kx.n(resolvedViewModel!!.b, composer)
-                val contract = l3(3)
+                val contract = androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()
                 val viewModelChanged = composer.h(resolvedViewModel)
                 var onResult = composer.K()
                 val empty = k90.a
@@ -1044,9 +1046,8 @@ abstract class AgendaUiUtils {
 
         @JvmStatic
         fun recordSideEffect(effect: q91, composer: xa1) {
-            val changeList = composer.M.b.e
-            changeList.V(bk2.c)
-            h52.J(changeList, 0, effect)
+            val changeList = composer
+            changeList.recordSideEffect { effect.invoke() }
         }
 
         @JvmStatic
@@ -1106,7 +1107,7 @@ abstract class AgendaUiUtils {
                     if (enabledDefault == 0) {
                         defaultEnabled = resolvedEnabled
                     }
-                    val colorScheme = (composer.j(p22.b) as m22).a
+                    val colorScheme = callComposable(composer) { androidx.compose.material3.MaterialTheme.colorScheme }
                     // Default switch colors are built once per color scheme and stored in
                     // colorScheme.j0, so later switches reuse them.
                     var cachedColors = colorScheme.j0
@@ -1145,7 +1146,7 @@ abstract class AgendaUiUtils {
                 // without reacting to taps.
                 if (onCheckedChange != null) {
                     ml1.a
-                    val role = w13(2)
+                    val role = ml1.a
                     toggleModifier = toggleable(z42.a, checked, interactionSource, null, resolvedEnabled, role, onCheckedChange)
                 }
                 // The track is fixed at 52 by 32.

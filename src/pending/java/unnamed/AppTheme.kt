@@ -77,6 +77,8 @@ data class AppColors(
     @JvmField val infoText: Long = onSecondaryContainer
     @JvmField val warningBackground: Long = errorContainer
     @JvmField val warningText: Long = onErrorContainer
+    @JvmField val mutedContainer: Long = surfaceContainerHighest
+    @JvmField val mutedContent: Long = onSurfaceVariant
 
     companion object {
         @JvmStatic
@@ -216,4 +218,5 @@ object AppThemeValues {
 /** The editor's and settings screens' theme local. */
 object ThemeLocals2 {
     @JvmField val LOCAL_THEME: ProvidableCompositionLocal<ThemeValues> = AppThemeValues.LOCAL
+    @JvmField val theme: ProvidableCompositionLocal<ThemeValues> = AppThemeValues.LOCAL
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableValue
+
+import androidx.compose.runtime.Composer as UiComposer
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -534,8 +538,8 @@ abstract class AppUtils {
             val intent = Intent(context, ReminderActionReceiver::class.java)
             intent.action = action
             // SHOW uses the tray id so it does not collide with the per-alert PendingIntents
-            val id = if (action == "com.example.calendula.reminders.SHOW") {
-                SharedSupport.trayId(alert).toLong()
+            val id = if (action == "de.pelrelor.calendula.reminders.SHOW") {
+                alert.trayId().toLong()
             } else {
                 alert.alertKey
             }
@@ -785,16 +789,16 @@ abstract class AppUtils {
 
         fun encodeAction(rp: ReminderAlert, s: String) = rp.let{ rp1 ->
             val i = when(s){
-                "com.example.calendula.reminders.SNOOZE" -> 1
-                "com.example.calendula.reminders.DISMISS" -> 2
-                "com.example.calendula.reminders.SHOW" -> 3
-                "com.example.calendula.reminders.OPEN" -> 4
-                "com.example.calendula.reminders.ALERT_SCREEN" -> 5
+                "de.pelrelor.calendula.reminders.SNOOZE" -> 1
+                "de.pelrelor.calendula.reminders.DISMISS" -> 2
+                "de.pelrelor.calendula.reminders.SHOW" -> 3
+                "de.pelrelor.calendula.reminders.OPEN" -> 4
+                "de.pelrelor.calendula.reminders.ALERT_SCREEN" -> 5
                 else -> 0
             }
 
-            val id = if(s == "com.example.calendula.reminders.SHOW") {
-                SharedSupport.trayId(rp1).toLong()
+            val id = if(s == "de.pelrelor.calendula.reminders.SHOW") {
+                rp1.trayId().toLong()
             } else {
                 rp1.alertKey
             }

@@ -8,6 +8,7 @@ import kotlinx.datetime.YearMonth
 import java.time.DayOfWeek
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import unnamed.em4k as em4
 
 private typealias wi1 = FlowCollector<Any?>
 private typealias vi1 = Flow<Any?>

@@ -53,16 +53,16 @@ public final class CalendarWidgetActions implements vp1 {
             if(dayComposer.T(changed & 1, (changed & 19) != 18)) {
                // Order is previous (delta -1), reset chip, next (delta +1), open. A divider
                // separates each control.
-               ComponentUtils.IconButton(new sf(2131230867), context.getString(2131821549), new mx3(ShiftMonthDayAction.class, hx1.c0(new s3[]{new s3(ShiftMonthDayAction.deltaKey, Integer.valueOf(-1))})), null, ButtonStyle.TONAL, dayComposer, 24576, 8);
+               ComponentUtils.IconButton(androidx.glance.ImageProviderKt.ImageProvider(2131230867), context.getString(2131821549), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthDayAction.class, hx1.c0(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthDayAction.Companion.getDeltaKey().to(Integer.valueOf(-1))})), null, ButtonStyle.TONAL, dayComposer, 24576, 8);
                // Only bits 2, 4 and 8, the row's change state, are passed on to each Divider.
                int dayRowFlags = changed & 14;
                ComponentUtils.Divider(dayRow, dayComposer, dayRowFlags);
-               ComponentUtils.SelectableChip(String.valueOf(date.date.getDayOfMonth()), context.getString(2131821555), new mx3(ResetMonthDayAction.class, hx1.c0(new s3[0])), null, ButtonStyle.TONAL, dayComposer, 24576);
+               ComponentUtils.SelectableChip(String.valueOf(date.date.getDayOfMonth()), context.getString(2131821555), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ResetMonthDayAction.class, hx1.c0(new s3[0])), null, ButtonStyle.TONAL, dayComposer, 24576);
                ComponentUtils.Divider(dayRow, dayComposer, dayRowFlags);
-               ComponentUtils.IconButton(new sf(2131230868), context.getString(2131821546), new mx3(ShiftMonthDayAction.class, hx1.c0(new s3[]{new s3(ShiftMonthDayAction.deltaKey, Integer.valueOf(1))})), null, ButtonStyle.TONAL, dayComposer, 24576, 8);
+               ComponentUtils.IconButton(androidx.glance.ImageProviderKt.ImageProvider(2131230868), context.getString(2131821546), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthDayAction.class, hx1.c0(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthDayAction.Companion.getDeltaKey().to(Integer.valueOf(1))})), null, ButtonStyle.TONAL, dayComposer, 24576, 8);
                ComponentUtils.Divider(dayRow, dayComposer, dayRowFlags);
                // The open button gets no style and different flags from the other buttons.
-               ComponentUtils.IconButton(new sf(2131230866), context.getString(2131821545), kn3.g(ContextUtils.createOpenIntent(context, date)), null, null, dayComposer, 0, 24);
+               ComponentUtils.IconButton(androidx.glance.ImageProviderKt.ImageProvider(2131230866), context.getString(2131821545), kn3.g(ContextUtils.createOpenIntent(context, date)), null, null, dayComposer, 0, 24);
             } else {
                dayComposer.W();
             }
@@ -84,14 +84,14 @@ public final class CalendarWidgetActions implements vp1 {
             }
 
             if(monthComposer.T(changed & 1, (changed & 19) != 18)) {
-               ComponentUtils.IconButton(new sf(2131230867), context.getString(2131821549), new mx3(ShiftMonthAction.class, hx1.c0(new s3[]{new s3(ShiftMonthAction.deltaKey, Integer.valueOf(-1))})), null, ButtonStyle.TONAL, monthComposer, 24576, 8);
+               ComponentUtils.IconButton(androidx.glance.ImageProviderKt.ImageProvider(2131230867), context.getString(2131821549), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthAction.class, hx1.c0(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthAction.Companion.getDeltaKey().to(Integer.valueOf(-1))})), null, ButtonStyle.TONAL, monthComposer, 24576, 8);
                int monthRowFlags = changed & 14;
                ComponentUtils.Divider(monthRow, monthComposer, monthRowFlags);
-               ComponentUtils.SelectableChip(String.valueOf(date.date.getDayOfMonth()), context.getString(2131821555), new mx3(ResetMonthAction.class, hx1.c0(new s3[0])), null, ButtonStyle.TONAL, monthComposer, 24576);
+               ComponentUtils.SelectableChip(String.valueOf(date.date.getDayOfMonth()), context.getString(2131821555), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ResetMonthAction.class, hx1.c0(new s3[0])), null, ButtonStyle.TONAL, monthComposer, 24576);
                ComponentUtils.Divider(monthRow, monthComposer, monthRowFlags);
-               ComponentUtils.IconButton(new sf(2131230868), context.getString(2131821546), new mx3(ShiftMonthAction.class, hx1.c0(new s3[]{new s3(ShiftMonthAction.deltaKey, Integer.valueOf(1))})), null, ButtonStyle.TONAL, monthComposer, 24576, 8);
+               ComponentUtils.IconButton(androidx.glance.ImageProviderKt.ImageProvider(2131230868), context.getString(2131821546), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthAction.class, hx1.c0(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthAction.Companion.getDeltaKey().to(Integer.valueOf(1))})), null, ButtonStyle.TONAL, monthComposer, 24576, 8);
                ComponentUtils.Divider(monthRow, monthComposer, monthRowFlags);
-               ComponentUtils.IconButton(new sf(2131230866), context.getString(2131821545), kn3.g(ContextUtils.createOpenIntent(context, date)), null, null, monthComposer, 0, 24);
+               ComponentUtils.IconButton(androidx.glance.ImageProviderKt.ImageProvider(2131230866), context.getString(2131821545), kn3.g(ContextUtils.createOpenIntent(context, date)), null, null, monthComposer, 0, 24);
             } else {
                monthComposer.W();
             }

@@ -5,9 +5,11 @@ import kotlin.reflect.KClass;
 
 /** Holder of Reflection.getOrCreateKotlinClass (X::class from a Java class). */
 public final class ClassRefs {
-    public static KClass of(Class<?> type) { return Reflection.getOrCreateKotlinClass(type); }
+    @SuppressWarnings("unchecked")
+    public static <T> KClass<T> of(Class<? extends T> type) { return (KClass<T>) Reflection.getOrCreateKotlinClass(type); }
 
-    public static KClass kotlinClass(Class<?> type) { return Reflection.getOrCreateKotlinClass(type); }
+    @SuppressWarnings("unchecked")
+    public static <T> KClass<T> kotlinClass(Class<? extends T> type) { return (KClass<T>) Reflection.getOrCreateKotlinClass(type); }
 
     private ClassRefs() {}
 }

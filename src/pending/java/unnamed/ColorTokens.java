@@ -18,6 +18,16 @@ public final class ColorTokens {
     public static long fromToken(ColorScheme scheme, int token) { return ColorSchemeKt.fromToken(scheme, token(token)); }
     public static long resolve(ColorScheme scheme, int token) { return ColorSchemeKt.fromToken(scheme, token(token)); }
     /** The role's color in MaterialTheme.colorScheme. */
+    /** The app theme's color for a material3 color token (the AppColors field of the token's name). */
+    public static long resolve(AppColors colors, int token) {
+        String name = token(token).name();
+        try {
+            return AppColors.class.getField(Character.toLowerCase(name.charAt(0)) + name.substring(1)).getLong(colors);
+        } catch (ReflectiveOperationException e) {
+            return colors.primary;
+        }
+    }
+
     public static long value(int token, Composer composer) { return ColorSchemeKt.getValue(token(token), composer, 0); }
     public static long contentFor(ColorScheme scheme, long color) { return ComposeLib.contentColorFor(scheme, color); }
 }

@@ -20,8 +20,9 @@ public final class CommonHelpers {
         return CoroutineLaunchers.launch(scope, context, start, block, defaults);
     }
 
-    public static <T> Flow<T> distinct(Flow<? extends T> flow, int capacity) {
-        return FlowKt.buffer(flow, capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    @SuppressWarnings("unchecked")
+    public static Flow<Object> distinct(Object flow, int capacity) {
+        return FlowKt.buffer((Flow<Object>) flow, capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     private CommonHelpers() {}

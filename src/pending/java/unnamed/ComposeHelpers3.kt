@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -50,18 +50,14 @@ import androidx.compose.runtime.Composer as oq1
 import unnamed.oq1.*
 import androidx.compose.ui.graphics.vector.ImageVector as tx1
 import androidx.compose.foundation.OverscrollEffect
-import androidx.compose.runtime.State as ValueState
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
-import androidx.compose.runtime.MutableState as StateHolder
-import kotlinx.coroutines.flow.Flow as FlowSource
 import androidx.compose.runtime.MutableState as tz2
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import kotlinx.coroutines.Job as JobHandle
-import kotlinx.coroutines.flow.StateFlow as ValueProvider
 import androidx.compose.ui.state.ToggleableState as ToggleState
 import kotlinx.coroutines.CoroutineScope as bp0
 import androidx.compose.ui.text.TextStyle as ru4
@@ -92,12 +88,95 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement as WeightModifier
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import unnamed.ThemeValues as Theme
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.automirrored.filled.List
+import de.pelrelor.calendula.R
+import unnamed.NeverEnds as RepeatEndNever
+import unnamed.EndsOnDate as RepeatEndDate
+import unnamed.EndsAfterCount as RepeatEndCount
+import unnamed.RepeatFrequency as Frequency
+import unnamed.RepeatRule as RecurrenceRule
+import kotlinx.datetime.toJavaDayOfWeek
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope as ScopeHolder
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext as CoroutineContext2
+import kotlin.coroutines.EmptyCoroutineContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleOwnerRef
+import androidx.lifecycle.Lifecycle as LifecycleRef
+import androidx.lifecycle.Lifecycle.State as LifecycleStage
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonConfiguration
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonClassDiscriminator as DiscriminatorAnnotation
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.fillMaxSize
+import unnamed.Visibility as DayOption
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.buffer
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher as toDispatcher
+import androidx.compose.ui.graphics.vector.ImageVector as IconVector
+import androidx.room.TransactionElement
+import androidx.compose.ui.unit.isSpecified
 
 // Function types the merged code names.
 private typealias ContentBlock = (Any?) -> Unit
 private typealias PaddingValuesImpl = PaddingValues
 private typealias RowSlot = Function3<RowScope, Composer, Int, Unit>
 private typealias ComposableContent = (Composer, Int) -> Unit
+private typealias Surface = Any
+private typealias FocusRequest = androidx.compose.ui.focus.FocusRequester
+private typealias GroupChild = ComposeHelpers3.DataSourceNode
+private typealias ValueState = androidx.compose.runtime.State<Any?>
 
 
 object ComposeHelpers3 {
@@ -1121,7 +1200,7 @@ fun WeekdayPicker(
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val dialogTitle = ComposeRuntimeUtils.stringResource(R.string.fe_recurrence_dialog_title, composer)
-        val options = ArrayUtils.toList(DayOption.allValues)
+        val options = ArrayUtils.toList(DayOption.entries)
         val optionLabel = OptionLambda(5.toByte())
         val optionDetail = OptionLambda(6.toByte())
         val rowContent = SharedComposables.optionRowSlot
@@ -3519,6 +3598,7 @@ private object OverscrollEffects {
 private object Arrangements {
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val row: Arrangement.Horizontal = Arrangement.SpaceBetween
 }
 
 private fun LazyColumnRestart(
@@ -3673,4 +3753,925 @@ private fun LabeledIconButtonRestart(text: AnnotatedText, subtitle: String, show
 
 private fun NamedLinkRestart(title: String, subtitle: String, showArrow: Boolean, trailing: RowSlot?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { c, _ -> NamedLink(title, subtitle, showArrow, trailing, c, changed or 1, defaults) }
+
+/** Formats a label in the given locale. */
+fun interface LabelFormatter {
+    fun format(locale: Locale): String
+}
+
+private object DateIcons {
+    fun icon(): ImageVector = Icons.Filled.DateRange
+}
+
+private fun LocalizedLabelContent(formatter: LabelFormatter, locale: Locale, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> callComposable(c) { Text(formatter.format(locale), style = MaterialTheme.typography.bodyLarge) } }
+
+private fun LocalizedLabelRestart(formatter: LabelFormatter, locale: Locale, onClick: ContentSlot, changed: Int, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> LocalizedLabel(formatter, locale, onClick, c, changed or 1) }
+
+private fun LocalizedLabelRestart(state: StateHolder, onTitleChange: OneArgFunction, color: Long, note: String?, changed: Int): (Composer, Int) -> Unit =
+    { c, _ -> LocalizedLabel(state, onTitleChange, color, note, c, changed or 1) }
+
+private enum class RepeatEndType { Never, OnDate, AfterCount }
+
+@Composable
+private fun currentLocale(): Locale = LocalConfiguration.current.locales[0]
+
+/** The weekdays of a bit mask (bit n = DayOfWeek ordinal n). */
+private fun Int.pillsToPositions(): Set<DayOfWeek> = DayOfWeek.entries.filter { this and (1 shl it.ordinal) != 0 }.toSet()
+
+/** A dialog with a title, its content and the action buttons. */
+@Composable
+private fun InfoItem(title: String, onDismiss: () -> Unit, actions: @Composable () -> Unit = {}, content: @Composable () -> Unit) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { Row { actions() } },
+        dismissButton = { TextButton(onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(title) },
+        text = { Column(Modifier.verticalScroll(rememberScrollState())) { content() } },
+    )
+}
+
+@Composable
+private fun RepeatDialogActions(customRule: String?, onChange: (String?) -> Unit, saveAttempted: MutableState<Boolean>) {
+    TextButton({ if (customRule != null) onChange(customRule) else saveAttempted.value = true }) {
+        Text(stringResource(android.R.string.ok))
+    }
+}
+
+@Composable
+private fun RepeatRuleEditorContent(
+    rule: String?, onChange: (String?) -> Unit, isSimpleRule: Boolean, saveAttempted: MutableState<Boolean>, date: LocalDate,
+    locale: Locale, parsed: RecurrenceRule?, customRule: String?, computedRule: RecurrenceRule?,
+    intervalCount: MutableState<String>, frequency: MutableState<Frequency>, daysOfWeek: MutableState<Int>, firstDay: DayOfWeek,
+    endType: MutableState<RepeatEndType>, endDateText: String?, showEndDatePicker: MutableState<Boolean>, endCount: MutableState<String>,
+) {
+    // No repeat at all.
+    Row(Modifier.fillMaxWidth().clickable { onChange(null) }, verticalAlignment = Alignment.CenterVertically) {
+        RadioButton(rule == null, { onChange(null) })
+        Text("—")
+    }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(
+            intervalCount.value, { intervalCount.value = it.filter(Char::isDigit).take(3) }, Modifier.width(72.dp),
+            singleLine = true, isError = saveAttempted.value && computedRule == null,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        )
+        Spacer(Modifier.width(8.dp))
+        Frequency.entries.forEach { f ->
+            FilterChip(frequency.value == f, { frequency.value = f }, { Text(f.name) }, Modifier.padding(end = 4.dp))
+        }
+    }
+    if (frequency.value == Frequency.Weekly) {
+        val first = firstDay.ordinal
+        Row {
+            for (i in 0 until 7) {
+                val day = DayOfWeek.entries[(first + i) % 7]
+                val bit = 1 shl day.ordinal
+                val on = daysOfWeek.value and bit != 0
+                FilterChip(
+                    on, { daysOfWeek.value = if (on && daysOfWeek.value != bit) daysOfWeek.value and bit.inv() else daysOfWeek.value or bit },
+                    { Text(day.toJavaDayOfWeek().getDisplayName(java.time.format.TextStyle.NARROW, locale)) }, Modifier.padding(end = 2.dp),
+                )
+            }
+        }
+    }
+    RepeatEndType.entries.forEach { type ->
+        Row(Modifier.fillMaxWidth().clickable { endType.value = type }, verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(endType.value == type, { endType.value = type })
+            when (type) {
+                RepeatEndType.Never -> Text("∞")
+                RepeatEndType.OnDate -> TextButton({ endType.value = type; showEndDatePicker.value = true }) { Text(endDateText ?: "…") }
+                RepeatEndType.AfterCount -> OutlinedTextField(
+                    endCount.value, { endCount.value = it.filter(Char::isDigit).take(3); endType.value = type }, Modifier.width(88.dp),
+                    singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                )
+            }
+        }
+    }
+    if (customRule != null) Text(customRule, style = MaterialTheme.typography.bodySmall)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun DatePickerSheet(date: LocalDate, onPick: (LocalDate) -> Unit, onDismiss: () -> Unit) {
+    val state = rememberDatePickerState(date.toEpochDays() * 86_400_000L)
+    DatePickerDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton({ state.selectedDateMillis?.let { onPick(LocalDate.fromEpochDays((it / 86_400_000L).toInt())) } ?: onDismiss() }) {
+                Text(stringResource(android.R.string.ok))
+            }
+        },
+        dismissButton = { TextButton(onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+    ) { DatePicker(state) }
+}
+
+/** Units of a reminder interval, in minutes. */
+private enum class IntervalUnit(@JvmField val factor: Int) { Minutes(1), Hours(60), Days(1440), Weeks(10080) }
+
+@Composable
+private fun IntervalDialogActions(
+    total: Int?, allowed: List<Int>, onApply: (Int) -> Unit, onRemove: (Int) -> Unit, enabled: MutableState<Boolean>,
+    expanded: MutableState<Boolean>, pending: MutableState<Int?>,
+) {
+    val value = pending.value
+    if (value != null && value in allowed) {
+        TextButton({ onRemove(value); pending.value = null }) { Text(stringResource(R.string.entry_actions)) }
+    }
+    TextButton({ if (total != null) onApply(total) }, enabled = total != null) { Text(stringResource(android.R.string.ok)) }
+}
+
+@Composable
+private fun IntervalEditorContent(
+    includeWeeks: Boolean, expanded: MutableState<Boolean>, pending: MutableState<Int?>, enabled: MutableState<Boolean>,
+    allowed: List<Int>, onApply: (Int) -> Unit, allowRemove: Boolean, count: MutableState<String>, effectiveUnit: IntervalUnit,
+    units: List<IntervalUnit>, unit: MutableState<IntervalUnit>,
+) {
+    if (allowRemove) {
+        allowed.forEach { minutes ->
+            Row(Modifier.fillMaxWidth().clickable { pending.value = minutes }, verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(pending.value == minutes, { pending.value = minutes })
+                Text(durationLabel(minutes))
+            }
+        }
+    }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(
+            count.value, { count.value = it.filter(Char::isDigit).take(3); enabled.value = true }, Modifier.width(72.dp),
+            singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        )
+        Spacer(Modifier.width(8.dp))
+        units.forEach { u -> FilterChip(effectiveUnit == u, { unit.value = u }, { Text(u.name) }, Modifier.padding(end = 4.dp)) }
+    }
+}
+
+/** A reminder of the item list: its offset in minutes before the start. */
+class ItemModel(@JvmField val minutes: Int)
+
+private fun listItemPosition(index: Int, count: Int): TextPosition = TextPosition.positionOf(index, count)
+
+private fun notificationsIcon(): ImageVector = Icons.Filled.Notifications
+
+@Composable
+private fun itemLabel(item: ItemModel): String = durationLabel(item.minutes)
+
+/** "15 min", "2 h", "1 d" ... for a number of minutes. */
+@Composable
+private fun durationLabel(minutes: Int): String = when {
+    minutes == 0 -> "0 min"
+    minutes % 1440 == 0 -> "${minutes / 1440} d"
+    minutes % 60 == 0 -> "${minutes / 60} h"
+    else -> "$minutes min"
+}
+
+/** IconItem/StatusLabel as called from composable code. */
+@Composable
+private fun IconItem(position: TextPosition, icon: ImageVector?, text: String?, text2: String?, onClick: () -> Unit) =
+    IconItem(position, icon, text, text2, onClick, null, 0, null, currentComposer, 0, 0xe0)
+
+@Composable
+private fun StatusLabel(text: String, position: TextPosition, onClick: () -> Unit) =
+    StatusLabel(text, position, onClick, currentComposer, 0)
+
+@Composable
+private fun ActionRowContent(canSave: () -> Unit, canDelete: () -> Unit) {
+    Row {
+        TextButton(canDelete) { Text(stringResource(R.string.entry_actions)) }
+        TextButton(canSave) { Text(stringResource(R.string.done)) }
+    }
+}
+
+/** Whether times show on the 24-hour clock (the system setting). */
+private val LocalUse24HourFormat = compositionLocalWithComputedDefaultOf {
+    android.text.format.DateFormat.is24HourFormat(LocalContext.currentValue)
+}
+
+private fun timeFormatter(use24Hour: Boolean, locale: Locale): DateTimeFormatter =
+    DateTimeFormatter.ofPattern(if (use24Hour) "HH:mm" else "h:mm a", locale)
+
+/** The time text, with the zone's short name when the zone is not the device's. */
+private fun timeWithZoneLabel(time: String, instant: Instant, zone: TimeZone, locale: Locale): String =
+    if (zone == TimeZone.currentSystemDefault()) time
+    else time + " " + java.util.TimeZone.getTimeZone(zone.id).getDisplayName(
+        java.util.TimeZone.getTimeZone(zone.id).inDaylightTime(java.util.Date(instant.toEpochMilliseconds())), java.util.TimeZone.SHORT, locale,
+    )
+
+private fun fieldIcon(field: EventField): ImageVector = when (field.name) {
+    "Status" -> Icons.Filled.CheckCircle
+    "Reminders" -> Icons.Filled.Notifications
+    "Location" -> Icons.Filled.LocationOn
+    "Description" -> Icons.AutoMirrored.Filled.List
+    "Attendees" -> Icons.Filled.Person
+    else -> Icons.Filled.Info
+}
+
+/** A row with an icon and title that opens a list of options to pick one of. */
+@Composable
+private fun <T> OptionPickerRow(
+    icon: ImageVector, title: String, options: List<Pair<T, String>>, selected: T, onSelect: (T) -> Unit,
+    subtitle: String?, readOnly: Boolean,
+) {
+    var open by remember { mutableStateOf(false) }
+    Row(
+        Modifier.fillMaxWidth().clickable(enabled = !readOnly) { open = true }.padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        androidx.compose.material3.Icon(icon, null)
+        Column(Modifier.padding(start = 16.dp)) {
+            Text(title, style = MaterialTheme.typography.bodyLarge)
+            Text(subtitle ?: options.firstOrNull { it.first == selected }?.second.orEmpty(), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+    if (open) {
+        InfoItem(title, { open = false }) {
+            options.forEach { (value, label) ->
+                Row(Modifier.fillMaxWidth().clickable { onSelect(value); open = false }, verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(value == selected, { onSelect(value); open = false })
+                    Text(label)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun SectionCard(shape: Shape, modifier: Modifier?, onClick: () -> Unit, content: @Composable () -> Unit) {
+    androidx.compose.material3.Card(onClick, (modifier ?: Modifier).fillMaxWidth(), shape = shape) {
+        Column(Modifier.padding(16.dp)) { content() }
+    }
+}
+
+@Composable
+private fun cardShape(): Shape = MaterialTheme.shapes.large
+
+/** Calendar and organizer of an event. */
+@Composable
+private fun EventSummaryContent(event: EventDetails, locale: Locale) {
+    Text(event.owner ?: stringResource(R.string.no_name_text), style = MaterialTheme.typography.titleMedium)
+    if (event.calendar != null) Text(stringResource(R.string.settings_category_calendar), style = MaterialTheme.typography.bodySmall)
+}
+
+/** The editor's state that the title field reads: the event and whether it may be edited. */
+class StateHolder(@JvmField val event: EventText, @JvmField val readOnly: Boolean)
+
+/** The texts of an event being edited. */
+class EventText(@JvmField val title: String, @JvmField val description: String)
+
+private object ComposeRuntimeUtils {
+    fun stringResource(id: Int, composer: Composer): String = callComposable(composer) { androidx.compose.ui.res.stringResource(id) }
+    fun stringResource(id: Int, args: Array<Any>, composer: Composer): String =
+        callComposable(composer) { androidx.compose.ui.res.stringResource(id, *args) }
+    fun setNodeValue(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = UiNodeSetters.set(setter, composer, value)
+    fun applyKeyHash(composer: Composer): Composer = composer
+}
+
+// Moves the focus to the title field when a new event opens for editing.
+private fun FocusSuspendLambda(state: StateHolder, event: EventText, focus: FocusRequest, cont: Any?, kind: Byte): TwoArgFunction {
+    val block: suspend (CoroutineScope) -> Unit = { if (!state.readOnly && event.title.isEmpty()) focus.requestFocus() }
+    @Suppress("UNCHECKED_CAST")
+    return block as TwoArgFunction
+}
+
+private fun TextStyle.Companion.copyWith(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, letterSpacing: Long,
+    lineHeight: Long, decoration: TextDecoration?, defaults: Int,
+): TextStyle = style.copy(
+    color = if (color == 0L) style.color else Color(color.toULong()),
+    fontWeight = fontWeight ?: style.fontWeight,
+    fontStyle = fontStyle ?: style.fontStyle,
+    textDecoration = decoration ?: style.textDecoration,
+)
+
+private object TextInputs {
+    fun textField(
+        value: String, onValueChange: OneArgFunction, label: String?, modifier: Modifier, style: TextStyle, singleLine: Boolean,
+        maxLength: Int, enabled: Boolean, keyboardType: Int, imeAction: Int, minLines: Int, leading: Any?, trailing: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = callComposable(composer) {
+        androidx.compose.material3.TextField(
+            value, { onValueChange(it) }, modifier, enabled = enabled, textStyle = style,
+            placeholder = if (label == null) null else ({ Text(label) }), singleLine = singleLine,
+            minLines = if (minLines <= 0) 1 else minLines,
+        )
+    }
+}
+
+private object UiHelpers {
+    fun focusWith(modifier: Modifier, focus: androidx.compose.ui.focus.FocusRequester): Modifier = modifier.focusRequester(focus)
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    fun alertDialog(
+        onDismiss: NoArgFunction, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, icon: Any?, text: Any?,
+        shape: Shape?, containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer) {
+        androidx.compose.material3.AlertDialog(
+            { onDismiss() }, slot(confirmButton)!!, modifier ?: Modifier, slot(dismissButton), slot(icon), null, slot(text),
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun slot(block: Any?): (@Composable () -> Unit)? =
+        if (block == null) null else ComposeLib.slot(block as Function2<Composer, Int, Unit>)
+}
+
+private object NoteFormatter {
+    fun format(note: String, composer: Composer): String = note.trim()
+}
+
+private object Shapes {
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmField val circle: Shape = CircleShape
+}
+
+// Dialog text: the message slot.
+private fun SingleCallbackContent(onClick: NoArgFunction, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> callComposable(c) { TextButton({ onClick() }) { Text(stringResource(android.R.string.cancel)) } } }
+
+private fun TwoCallbackContent(first: NoArgFunction, second: NoArgFunction): (Composer, Int) -> Unit =
+    { c, _ ->
+        callComposable(c) {
+            Column {
+                TextButton({ first() }) { Text(stringResource(R.string.done)) }
+                TextButton({ second() }) { Text(stringResource(R.string.entry_actions)) }
+            }
+        }
+    }
+
+private object SharedComposables {
+    @JvmField val dialogSlot: (Composer, Int) -> Unit = { _, _ -> }
+    /** A row of an option list: the label (and detail) of the option. */
+    @JvmField val optionRowSlot: Function3<Any?, Composer, Int, Unit> = { label, c, _ -> callComposable(c) { Text(label.toString()) } }
+}
+
+private fun ThreeCallbackRestart(a: NoArgFunction, b: NoArgFunction, c: NoArgFunction, changed: Int, kind: Byte): (Composer, Int) -> Unit =
+    { composer, _ -> TripleSlotBox(a, b, c, composer, changed or 1) }
+
+private object ArrayUtils {
+    fun <T> toList(values: Iterable<T>): List<T> = values.toList()
+}
+
+// Label (5) and detail (6) of an access level option.
+private fun OptionLambda(kind: Byte): Function2<Any?, Any?, Any?> = { option, composer ->
+    val name = (option as Enum<*>).name
+    if (kind.toInt() == 5) name else null
+}
+
+private object UiComponents {
+    fun currentColors(composer: Composer): AppColors = AppTheme.colors(composer)
+
+    fun selectionDialog(
+        title: String, options: List<*>, selected: Any?, label: Function2<Any?, Any?, Any?>, onSelect: OneArgFunction,
+        onDismiss: NoArgFunction, detail: Function2<Any?, Any?, Any?>, row: Any?, modifier: Modifier?, a: Boolean, b: Boolean,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer) {
+        androidx.compose.material3.AlertDialog(
+            { onDismiss() },
+            confirmButton = { TextButton({ onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
+            title = { Text(title) },
+            text = {
+                Column {
+                    options.forEach { option ->
+                        Row(Modifier.fillMaxWidth().clickable { onSelect(option) }, verticalAlignment = Alignment.CenterVertically) {
+                            RadioButton(option == selected, { onSelect(option) })
+                            Column {
+                                Text(label(option, currentComposer).toString())
+                                detail(option, currentComposer)?.let { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
+                            }
+                        }
+                    }
+                }
+            },
+        )
+    }
+}
+
+private fun ThreeArgRestart(selected: DayOption, onSelect: OneArgFunction, onDismiss: NoArgFunction, changed: Int, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> WeekdayPicker(selected, onSelect, onDismiss, c, changed or 1) }
+
+private class IntSpan(@JvmField val first: Int, @JvmField val last: Int) : Iterable<Int> {
+    override fun iterator(): Iterator<Int> = IntSpanIterator(first, last)
+}
+
+private class IntSpanIterator(first: Int, private val last: Int) : Iterator<Int> {
+    private var next = first
+    val hasMore: Boolean get() = next <= last
+    fun nextInt(): Int = next++
+    override fun hasNext(): Boolean = hasMore
+    override fun next(): Int = nextInt()
+}
+
+private object Ranges {
+    /** [from, to) */
+    fun until(from: Int, to: Int): IntSpan = IntSpan(from, to - 1)
+}
+
+private object Weekdays {
+    fun fromNumber(number: Int): LocaleInfo = LocaleInfo.of(number)
+    fun numberOf(day: LocaleInfo): Int = day.value
+}
+
+private object CommonKeys {
+    @JvmField val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val setMeasurePolicy: NodeSetter = LayoutConstants.SET_MEASURE_POLICY
+    @JvmField val setLocalMap: NodeSetter = LayoutConstants.SET_COMPOSITION_LOCALS
+    @JvmField val setKeyHash: NodeSetter = LayoutConstants.SET_KEY_HASH
+    @JvmField val setModifier: NodeSetter = LayoutConstants.SET_MODIFIER
+    @JvmField val jobKey: CoroutineContext.Key<Job> = Job
+}
+
+private fun SelectDayClick(onToggle: OneArgFunction, day: LocaleInfo, kind: Byte): NoArgFunction = { onToggle(day) }
+
+private fun DayLabelContent(day: LocaleInfo, locale: Locale, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ ->
+        callComposable(c) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(day.getDisplayName(java.time.format.TextStyle.NARROW, locale))
+            }
+        }
+    }
+
+private fun LocaleChipsRestart(
+    selectedDays: Set<Any?>, onToggle: OneArgFunction, locale: Locale, firstDay: LocaleInfo, modifier: Modifier, changed: Int, kind: Byte,
+): (Composer, Int) -> Unit = { c, _ -> LocaleChips(selectedDays, onToggle, locale, firstDay, modifier, c, changed or 1) }
+
+/** How the event header shows its details: the time zone and whether times use the 24-hour clock. */
+class DisplaySettings(@JvmField val zone: TimeZone, @JvmField val use24Hour: Boolean)
+
+private object Containers {
+    fun section(
+        shape: Shape, modifier: Modifier?, border: Any?, color: Long, padding: Any?, onClick: Any?, spacing: Float,
+        title: Any, body: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer) {
+        androidx.compose.material3.Card((modifier ?: Modifier).fillMaxWidth(), shape = shape) {
+            Column(Modifier.padding(16.dp)) {
+                @Suppress("UNCHECKED_CAST") ComposeLib.slot(title as Function2<Composer, Int, Unit>)()
+                @Suppress("UNCHECKED_CAST") ComposeLib.slot(body as Function2<Composer, Int, Unit>)()
+            }
+        }
+    }
+}
+
+private object HeaderDefaults {
+    fun shape(): Shape = RoundedCornerShape(16.dp)
+}
+
+private fun HeaderTitleContent(event: EventText, onTitleChange: OneArgFunction, readOnly: Boolean, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ ->
+        callComposable(c) {
+            if (readOnly) Text(event.title, style = MaterialTheme.typography.titleLarge)
+            else androidx.compose.material3.TextField(event.title, { onTitleChange(it) }, Modifier.fillMaxWidth(), textStyle = MaterialTheme.typography.titleLarge)
+        }
+    }
+
+private fun HeaderBodyContent(
+    event: EventText, settings: DisplaySettings, locale: Locale, onDetailsChange: OneArgFunction, readOnly: Boolean, state: StateHolder,
+): (Composer, Int) -> Unit = { c, _ ->
+    callComposable(c) {
+        if (readOnly) Text(event.description, style = MaterialTheme.typography.bodyMedium)
+        else androidx.compose.material3.TextField(event.description, { onDetailsChange(it) }, Modifier.fillMaxWidth(), minLines = 2)
+    }
+}
+
+private fun HeaderRestart(
+    state: StateHolder, settings: DisplaySettings, locale: Locale, onTitleChange: OneArgFunction, onDetailsChange: OneArgFunction,
+    changed: Int, kind: Byte,
+): (Composer, Int) -> Unit = { c, _ -> LocalizedHeader(state, settings, locale, onTitleChange, onDetailsChange, c, changed or 1) }
+
+/** What the sticky-header placement needs of a list's host: nothing beyond being there. */
+class LayoutHost
+
+/** A growable list of ints. */
+class IntBuffer(capacity: Int) {
+    @JvmField var values: IntArray = IntArray(capacity)
+    @JvmField var size: Int = 0
+    fun get(index: Int): Int = values[index]
+    fun add(value: Int) {
+        if (size == values.size) values = values.copyOf(maxOf(4, size * 2))
+        values[size++] = value
+    }
+}
+
+private object IntBuffers {
+    @JvmField val empty = IntBuffer(0)
+}
+
+/** A measured list item that sticky headers place: its index, offset (packed x/y) and size. */
+interface PlacedItem {
+    val index: Int
+    val mainAxisSize: Int
+    fun offsetAt(slot: Int): Long
+    fun prepareForPlacement()
+    fun position(mainAxisOffset: Int, crossAxisOffset: Int, layoutWidth: Int, layoutHeight: Int)
+}
+
+private object ItemSizes {
+    fun mainAxisSize(item: PlacedItem, isVertical: Boolean): Int = item.mainAxisSize
+}
+
+private object EmptyItems {
+    @JvmField val instance: List<Any?> = emptyList()
+}
+
+/** A tree of data sources whose leaves are collected in order. */
+abstract class DataSourceNode
+class LeafNode(@JvmField val value: Any?) : DataSourceNode()
+class GroupNode(@JvmField val children: List<DataSourceNode>) : DataSourceNode()
+object EmptyNode : DataSourceNode()
+class WrappedNode(@JvmField val inner: DataSourceNode) : DataSourceNode()
+class CompositeNode(@JvmField val first: DataSourceNode, @JvmField val rest: List<DataSourceNode>) : DataSourceNode()
+class ReferenceNode(@JvmField val target: DataSourceNode) : DataSourceNode()
+
+/** Collects the leaf values. */
+class LeafCollector {
+    @JvmField val values = ArrayList<Any?>()
+    fun add(value: Any?) { values.add(value) }
+}
+
+private fun CoroutineScope.context(): CoroutineContext = coroutineContext
+
+private val JsonConfiguration.defaultDiscriminator: String get() = classDiscriminator
+
+private object LifecycleLocals {
+    @JvmField val owner = androidx.lifecycle.compose.LocalLifecycleOwner
+}
+
+private fun LifecycleOwner.lifecycle(): Lifecycle = lifecycle
+
+private object EmptyContext {
+    @JvmField val instance: CoroutineContext = EmptyCoroutineContext
+}
+
+// Collects the flow into the state while the lifecycle is at least STARTED.
+@Suppress("UNCHECKED_CAST")
+private fun FlowCollectLambda(lifecycle: Lifecycle, flow: FlowSource, cont: Any?, kind: Byte): TwoArgFunction {
+    val block: suspend (MutableState<Any?>) -> Unit = { state ->
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { state.value = it } }
+    }
+    return block as TwoArgFunction
+}
+
+// The effect that runs the collect function on the state.
+@Suppress("UNCHECKED_CAST")
+private fun StateCollectLambda(collect: TwoArgFunction, state: ValueState, cont: Any?, kind: Byte): TwoArgFunction {
+    val run = collect as suspend (MutableState<Any?>) -> Unit
+    val block: suspend (CoroutineScope) -> Unit = { run(state as MutableState<Any?>) }
+    return block as TwoArgFunction
+}
+
+private object ElementKey {
+    @JvmField val Default: CoroutineContext.Key<Job> = Job
+}
+
+private object ContextFactory {
+    fun create(): CoroutineContext = Job()
+}
+
+private object PositionShapes {
+    /** Rounded corners: [large] on the outer edges of the group, [small] between rows. */
+    fun shapeFor(position: TextPosition, large: Float, small: Float): Shape = when (position) {
+        TextPosition.Top -> RoundedCornerShape(large.dp, large.dp, small.dp, small.dp)
+        TextPosition.Middle -> RoundedCornerShape(small.dp)
+        TextPosition.Bottom -> RoundedCornerShape(small.dp, small.dp, large.dp, large.dp)
+        TextPosition.Alone -> RoundedCornerShape(large.dp)
+    }
+}
+
+private fun Modifier.then(other: Modifier?): Modifier = if (other == null) this else this.then(other)
+
+private fun LabelTextContent(text: String, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> callComposable(c) { Text(text, Modifier.padding(horizontal = 16.dp, vertical = 14.dp)) } }
+
+private fun ThreeArgRestart(text: String, position: TextPosition, onClick: NoArgFunction, changed: Int, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> StatusLabel(text, position, onClick, c, changed or 1) }
+
+/** List item colors (material3 ListItemColors' slots as packed colors). */
+class ItemColors(
+    @JvmField val baseContainer: Long, @JvmField val baseContent: Long, @JvmField val baseLeading: Long, @JvmField val baseTrailing: Long,
+    @JvmField val baseOverline: Long, @JvmField val baseSupporting: Long, @JvmField val disabledContainer: Long,
+    @JvmField val disabledContent: Long, @JvmField val disabledLeading: Long, @JvmField val disabledTrailing: Long,
+    @JvmField val disabledOverline: Long, @JvmField val disabledSupporting: Long, @JvmField val selectedContainer: Long,
+    @JvmField val selectedContent: Long, @JvmField val selectedLeading: Long, @JvmField val selectedTrailing: Long,
+    @JvmField val selectedOverline: Long, @JvmField val selectedSupporting: Long, @JvmField val highlightedContainer: Long,
+    @JvmField val highlightedContent: Long, @JvmField val highlightedLeading: Long, @JvmField val highlightedTrailing: Long,
+    @JvmField val highlightedOverline: Long, @JvmField val highlightedSupporting: Long,
+)
+
+private object ColorSpaces {
+    @JvmField val unspecified: androidx.compose.ui.graphics.colorspace.ColorSpace? = null
+}
+
+private object ColorMath {
+    /** A packed color; the unspecified color space gives Color.Unspecified. */
+    fun color(red: Float, green: Float, blue: Float, alpha: Float, space: androidx.compose.ui.graphics.colorspace.ColorSpace?): Long =
+        if (space == null) Color.Unspecified.value.toLong() else Color(red, green, blue, alpha, space).value.toLong()
+}
+
+private object ColorAlpha {
+    fun apply(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
+
+// The list item colors computed from a theme, kept per theme colors (as material3 caches them on its ColorScheme).
+private val itemColorsCaches = java.util.WeakHashMap<AppColors, ItemColors>()
+private var AppColors.itemColorsCache: ItemColors?
+    get() = synchronized(itemColorsCaches) { itemColorsCaches[this] }
+    set(value) { synchronized(itemColorsCaches) { itemColorsCaches[this] = value } }
+
+private val AppColors.defaultTint: Long get() = onSurfaceVariant
+
+private object LocalTheme {
+    val current: Theme
+        @Composable get() = AppThemeValues.LOCAL.current
+}
+
+private object SaveableStates {
+    @Composable
+    fun <T : Any> rememberSaved(inputs: Array<Any?>, init: () -> T): T = rememberSaveable(*inputs) { init() }
+}
+
+private fun positionedShape(position: TextPosition, large: Float, small: Float): Shape = PositionShapes.shapeFor(position, large, small)
+
+private fun positionModifier(position: TextPosition): Modifier = getContentPadding(position) ?: Modifier
+
+@Composable
+private fun CardSurface(modifier: Modifier, shape: Shape, color: Long, content: @Composable () -> Unit) {
+    androidx.compose.material3.Surface(modifier, shape, Color(color.toULong()).copy(alpha = 0.12f), content = content)
+}
+
+@Composable
+private fun EmailFieldContent(email: MutableState<String>, isValid: Boolean, onSubmit: ContentModifier, onCancel: ContentSlot) {
+    Column(Modifier.padding(16.dp)) {
+        OutlinedTextField(
+            email.value, { email.value = it }, Modifier.fillMaxWidth(), singleLine = true, isError = email.value.isNotBlank() && !isValid,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+        )
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            TextButton({ onCancel() }) { Text(stringResource(android.R.string.cancel)) }
+            TextButton({ onSubmit(email.value.trim()) }, enabled = isValid) { Text(stringResource(android.R.string.ok)) }
+        }
+    }
+}
+
+private object CalendarIcons {
+    fun statusIcon(): ImageVector = Icons.Filled.CheckCircle
+    fun durationIcon(): ImageVector = Icons.Filled.DateRange
+}
+
+private object AlarmIcons {
+    fun alarmIcon(): ImageVector = Icons.Filled.Notifications
+}
+
+private object GenericTextEntryBuilder {
+    @Composable
+    fun get(id: Int): String = stringResource(id)
+}
+
+@Composable
+private fun StatusSelectorBody(
+    icon: ImageVector, label: String, options: List<kotlin.Pair<StatusType, String>>, status: StatusType, onStatusChange: ContentModifier,
+    subtitle: String?, readOnly: Boolean,
+) = OptionPickerRow(icon, label, options, status, { onStatusChange(it) }, subtitle, readOnly)
+
+private fun Any?.context(): CoroutineContext = (this as Continuation<*>).context
+
+/** Runs [block] in a child scope of the caller's coroutine (coroutineScope in lowered form). */
+private fun ChildScope(continuation: Any?, context: CoroutineContext): Continuation<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    return continuation as Continuation<Any?>
+}
+
+private object CoroutineStarter {
+    @Suppress("UNCHECKED_CAST")
+    fun startUndispatched(scope: Continuation<Any?>, undispatched: Boolean, receiver: Any?, block: ComposableFunction): Any? {
+        val run: suspend () -> Any? = { coroutineScope { (block as suspend (CoroutineScope) -> Any?).invoke(this) } }
+        return (run as Function1<Continuation<Any?>, Any?>).invoke(scope)
+    }
+}
+
+@Composable
+private fun LabelText(icon: ImageVector, label: String, color: Long, onClick: ContentSlot, content: @Composable () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        androidx.compose.material3.Icon(icon, label, tint = if (color == 0L) androidx.compose.material3.LocalContentColor.current else Color(color.toULong()))
+        Column(Modifier.padding(start = 16.dp)) {
+            Text(label, style = MaterialTheme.typography.bodyLarge)
+            content()
+        }
+    }
+}
+
+@Composable
+private fun ActionButtonContent(entry: CalendarEntry) {
+    Text(entry.name, style = MaterialTheme.typography.bodySmall)
+}
+
+// Room: the tables a flow observes, by name and id.
+private class ObservedTables(@JvmField val tracker: androidx.room.InvalidationTracker) {
+    fun resolveTables(names: Array<String>): kotlin.Pair<Array<String>, IntArray> = names to IntArray(names.size) { it }
+}
+
+private val androidx.room.InvalidationTracker.c: ObservedTables get() = ObservedTables(this)
+
+/** The multi-instance invalidation client (none: the app runs in one process). */
+private class RemoteClient(@JvmField val invalidationFlow: Flow<Set<String>>)
+
+private val androidx.room.InvalidationTracker.i: RemoteClient? get() = null
+
+private fun TableCallback(observed: ObservedTables, ids: IntArray, names: Array<String>, cont: Any?): Flow<Set<String>> =
+    observed.tracker.createFlow(*names)
+
+private fun FlowAdapter(flow: Flow<Set<String>>): Flow<Set<String>> = flow
+
+private fun RemoteInvalidationFlow(flow: Flow<Set<String>>, names: Array<String>): Flow<Set<String>> =
+    flow.filter { changed -> names.any { it in changed } }
+
+private object FlowCombiner {
+    fun combine(a: Flow<Set<String>>, b: Flow<Set<String>>): Flow<Set<String>> = merge(a, b)
+}
+
+/** Runs [block] on the database each time one of the observed tables changes, emitting its results. */
+class TableFlow(
+    @JvmField val source: Flow<*>, @JvmField val database: RoomDatabase, @JvmField val inTransaction: Boolean,
+    @JvmField val block: ContentModifier,
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        source.collect { collector.emit(block(database)) }
+    }
+}
+
+private object CommonHelpers {
+    fun distinct(flow: Flow<Set<String>>, capacity: Int): Flow<Set<String>> = flow.buffer(capacity)
+
+    @Composable
+    fun showChoiceDialog(
+        title: String, onDismiss: ContentSlot, prefix: Boolean = false, showTop: Boolean = false,
+        header: (@Composable () -> Unit)?, content: @Composable () -> Unit,
+    ) {
+        androidx.compose.material3.AlertDialog(
+            { onDismiss() },
+            confirmButton = { TextButton({ onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
+            title = { Text(title) },
+            text = { Column(Modifier.verticalScroll(rememberScrollState())) { header?.invoke(); content() } },
+        )
+    }
+}
+
+@Composable
+private fun DateListContent(items: List<Any>, selected: Long?, onSelect: ContentModifier, onAction: ContentSlot) {
+    items.forEach { item ->
+        val id = (item as? CalendarEntry)?.id
+        Row(Modifier.fillMaxWidth().clickable { onSelect(item) }, verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(id != null && id == selected, { onSelect(item) })
+            Text((item as? CalendarEntry)?.name ?: item.toString())
+        }
+    }
+    TextButton({ onAction() }) { Text(stringResource(R.string.entry_actions)) }
+}
+
+/** How a setting's value is stored. */
+enum class ValueType { STRING, INT, LONG, BOOLEAN }
+
+/** An enum setting stored by name under [preferenceKey]. */
+class EnumSetting<T>(
+    @JvmField val key: String, @JvmField val defaultValue: T, @JvmField val type: ValueType, @JvmField val preferenceKey: Any?,
+    @JvmField val decode: (Any?) -> T, @JvmField val encode: (T) -> Any?,
+)
+
+private fun <T : Enum<T>> EnumSettingHelper(key: Any?, entries: List<Any>, defaultValue: T): (Any?) -> T = { stored ->
+    @Suppress("UNCHECKED_CAST")
+    (entries.firstOrNull { (it as Enum<*>).name == stored } as T?) ?: defaultValue
+}
+
+private fun <T : Enum<T>> EnumSettingDefault(key: Any?): (T) -> Any? = { it.name }
+
+private object ColorPacking {
+    /** A readable text color over [color]: black or white, or the color itself when [tinted] text is wanted. */
+    fun contrastingColor(color: Int, darkTheme: Boolean, tinted: Boolean): Long {
+        val c = Color(color)
+        if (tinted) return c.value.toLong()
+        return (if (c.luminance() > 0.5f) Color.Black else Color.White).value.toLong()
+    }
+
+    @JvmField val LocalColorFlag = staticCompositionLocalOf { false }
+}
+
+/** Whether the night theme is on. */
+private val LocalFlag = compositionLocalWithComputedDefaultOf {
+    (LocalConfiguration.currentValue.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
+        android.content.res.Configuration.UI_MODE_NIGHT_YES
+}
+
+@Composable
+private fun DurationContent(tinted: Boolean, color: Int?, showReminder: Boolean) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        if (color != null) Box(Modifier.size(16.dp).background(Color(color), CircleShape))
+        if (showReminder) androidx.compose.material3.Icon(Icons.Filled.Notifications, null, Modifier.padding(start = 8.dp).size(16.dp))
+    }
+}
+
+private val TextStyle.span: androidx.compose.ui.text.SpanStyle get() = toSpanStyle()
+
+private object TextUnits {
+    fun isSpecified(unit: androidx.compose.ui.unit.TextUnit): Boolean = unit.isSpecified
+}
+
+@Composable
+private fun ListDialogBackground(visible: Boolean, onClick: ContentSlot) {
+    if (visible) TextButton({ onClick() }) { Text(stringResource(R.string.default_label)) }
+}
+
+@Composable
+private fun ListDialogContent(
+    items: List<Any>, selected: Int?, onItemSelect: ComposableFunction, onDismiss: ContentSlot, dark: Boolean, onChange: ContentModifier,
+    enabled: Boolean,
+) {
+    items.forEachIndexed { index, item ->
+        Row(
+            Modifier.fillMaxWidth().clickable(enabled) { onItemSelect(index, item); onChange(item); onDismiss() },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            RadioButton(index == selected, { onItemSelect(index, item); onChange(item); onDismiss() }, enabled = enabled)
+            Text((item as? CalendarEntry)?.name ?: item.toString())
+        }
+    }
+}
+
+private val DispatcherExecutor.g: CoroutineDispatcher get() = dispatcher as CoroutineDispatcher
+
+private fun ExecutorDispatcher(executor: Executor): CoroutineDispatcher = executor.toDispatcher()
+
+@Composable
+private fun ContainerRefresh(surface: Surface, content: ComposableLambdaWrapper) {
+    @Suppress("UNCHECKED_CAST")
+    ComposeLib.slot(content as Function2<Composer, Int, Unit>)()
+}
+
+@Composable
+private fun ConditionalRefresh(state: ToggleState, enabled: Boolean, content: ComposableLambdaWrapper) {
+    if (enabled || state == ToggleState.On) ContainerRefresh(state, content)
+}
+
+/** Lazy layout pieces (the item provider, keys and measured items of a lazy grid line). */
+interface ItemSource { fun itemsAt(index: Int): List<Any?> }
+interface Lookup { fun keyAt(index: Int): Any }
+interface BaseItem { fun measure(constraints: Long): Any? }
+class ItemMeta
+class CacheHolder
+class CacheStore {
+    private val map = HashMap<Int, Any?>()
+    fun get(index: Int): Any? = map[index]
+    fun put(index: Int, value: Any?) { map[index] = value }
+}
+class ItemGroup(
+    @JvmField val index: Int, @JvmField val span: Int, @JvmField val items: List<Any?>, @JvmField val offset: Long,
+    @JvmField val key: Any, @JvmField val meta: ItemMeta, @JvmField val holder: CacheHolder,
+)
+
+private fun ExpandToggle(onExpandedChange: ContentModifier, expanded: Boolean): ContentSlot = { onExpandedChange(!expanded) }
+
+@Composable
+private fun TextRow(
+    text: String, position: TextPosition, toggled: Boolean?, prefix: String?, marquee: Boolean, hidden: Boolean, clipboard: Any?,
+    testMode: Any?, displacement: Float, rtl: Boolean, trailing: (@Composable () -> Unit)?, size: Any?, onClick: ContentSlot,
+    constrain: Boolean,
+) {
+    if (hidden) return
+    Row(
+        Modifier.fillMaxWidth().clip(positionedShape(position, 22f, 6f)).clickable { onClick() }.padding(horizontal = 16.dp, vertical = 14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(text, Modifier.weight(1f), maxLines = if (constrain) 1 else Int.MAX_VALUE)
+        if (prefix != null) Text(prefix, style = MaterialTheme.typography.bodySmall)
+        trailing?.invoke()
+    }
+}
+
+private object FieldHelper {
+    fun start(): Alignment.Horizontal = Alignment.Start
+    fun end(): Alignment.Horizontal = Alignment.End
+}
+
+@Composable
+private fun TextFieldHost(
+    state: Any, isFocused: Boolean, theme: Any?, leadingIcons: Any?, trailingIcons: Any?, supporting: Any?, content: @Composable () -> Unit,
+) {
+    androidx.compose.animation.AnimatedVisibility(isFocused) { Column(Modifier.padding(horizontal = 16.dp)) { content() } }
+}
+
+@Composable
+private fun LabeledFieldTrailing(content: ComposableLambdaWrapper) {
+    @Suppress("UNCHECKED_CAST")
+    ComposeLib.slot(content as Function2<Composer, Int, Unit>)()
+}
+
+private fun CoroutineScope.m(): CoroutineContext = coroutineContext
+
+private object Lock {
+    fun reject(): Nothing =
+        throw IllegalStateException("Cannot access the database on a different coroutine context inherited from a suspending transaction.")
+}
 }

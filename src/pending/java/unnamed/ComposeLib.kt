@@ -161,13 +161,13 @@ object ComposeLib {
      */
     @JvmStatic
     fun ClickableSurface(
-        onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long,
         tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, interactionSource: MutableInteractionSource?,
         content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int,
     ) = callComposable(composer) {
         val container = if (isDefault(defaults, 4)) MaterialTheme.colorScheme.surface else Color(color.toULong())
         Surface(
-            onClick,
+            { onClick() },
             if (isDefault(defaults, 1) || modifier == null) Modifier else modifier,
             if (isDefault(defaults, 2)) true else enabled,
             if (isDefault(defaults, 3) || shape == null) RectangleShape else shape,

@@ -64,6 +64,8 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -222,9 +224,6 @@ data class EventDetailsInfo(
     val rrule: String?,
 )
 
-private fun kotlinx.datetime.LocalDateTime.toJava(): LocalDateTime =
-    LocalDateTime.of(year, monthNumber, dayOfMonth, hour, minute, second)
-
 private fun LocalDateTime.toKotlinx(): kotlinx.datetime.LocalDateTime =
     kotlinx.datetime.LocalDateTime(year, monthValue, dayOfMonth, hour, minute, second, 0)
 
@@ -266,11 +265,18 @@ fun MainScreen(activity: MainActivity) {
         else -> lightColorScheme()
     }.let { if (themeMode == ThemeMode.BLACK) it.copy(background = Color.Black, surface = Color.Black) else it }
 
+    val timeFormat = settingState(settings?.timeFormat, TimeFormat.AUTO)
+    val use24Hour = TimeFormats.resolve24Hour(timeFormat, DateFormat.is24HourFormat(context))
+
     MaterialTheme(colorScheme = colors) {
-        // The lowered screens (editor, settings) read their colours and text styles from ThemeValues.
-        AppThemeValues.Provide {
-            Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-                CalendarHome(activity, settings)
+        // The lowered screens (editor, settings) read their colours and text styles from ThemeValues
+        // and the clock style from TimeFormats' local.
+        @Suppress("UNCHECKED_CAST")
+        CompositionLocalProvider((TimeFormats.defaultFormat as ProvidableCompositionLocal<Boolean>) provides use24Hour) {
+            AppThemeValues.Provide {
+                Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                    CalendarHome(activity, settings)
+                }
             }
         }
     }
@@ -290,11 +296,7 @@ private fun CalendarHome(activity: MainActivity, settings: SettingsStore?) {
     val agendaRange = settingState(settings?.agendaScreenRange, AgendaRange.DEFAULT)
     val timelineScale = settingState(settings?.store?.observe(AppSettings.timelineScale), TimelineScale.DEFAULT)
     val firstDayOfWeek = weekStartSetting.resolve(WeekFields.of(Locale.getDefault()).firstDayOfWeek)
-    val use24Hour = when (timeFormat) {
-        TimeFormat.H12 -> false
-        TimeFormat.H24 -> true
-        else -> DateFormat.is24HourFormat(context)
-    }
+    val use24Hour = TimeFormats.resolve24Hour(timeFormat, DateFormat.is24HourFormat(context))
 
     var chosenPage by rememberSaveable { mutableStateOf<PageKind?>(null) }
     val page = chosenPage ?: defaultPage ?: PageKind.Week

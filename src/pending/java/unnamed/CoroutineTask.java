@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.util.Log;
@@ -454,7 +457,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                 return unit;
             }
             case 15: {
-                LoadEvent event = (LoadEvent)receiver;
+                Object event = receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), event)).invokeSuspend(unit);
                 return unit;
             }
@@ -1551,7 +1554,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                 return UnitResult.INSTANCE;
             }
             case 15: {
-                LoadEvent event = (LoadEvent)this.primary;
+                Object event = this.primary;
                 ResultChecks.throwOnFailure(arg);
                 if(event instanceof AppendLoadEvent) {
                     CalendarViewModel2 model = (CalendarViewModel2)this.secondary;
@@ -1560,15 +1563,15 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                     if(model.padding < 5) {
                         int padding = model.padding + 2;
                         model.padding = padding <= 5 ? padding : 5;
-                        RangeFlow loadedRange = model.loadedRange;
-                        Object emptyRange = DayRange.EMPTY;
+                        MutableStateFlow loadedRange = model.loadedRange;
+                        Object emptyRange = IntRange.Companion.getEMPTY();
                         // The visible range is widened by padding on both sides and then clamped.
                         // Visible 10..20 with padding 4 gives 6..24 before clamping.
-                        int first = model.visibleRange.first - model.padding;
-                        int last = model.visibleRange.last + model.padding;
-                        DayRange range = RangeClamp.clamp(new DayRange(first, last, 1));
+                        int first = model.visibleRange.getFirst() - model.padding;
+                        int last = model.visibleRange.getLast() + model.padding;
+                        IntRange range = MonthIndex.rangeOf(new IntRange(first, last));
                         loadedRange.getClass();
-                        loadedRange.updateState(null, range);
+                        loadedRange.setValue(range);
                     }
                 }
                 return UnitResult.INSTANCE;

@@ -225,7 +225,16 @@ object Texts {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, decoration: TextDecoration?, align: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = callComposable(composer) {
+    ) = text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration, align as Any?, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, changed, changed1, defaults)
+
+    /** The same with the alignment as a TextAlign or a TextAlignValue (the app's boxed TextAlign). */
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, decoration: TextDecoration?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ): Unit = callComposable(composer) {
         Text(
             text = text,
             modifier = modifier ?: Modifier,
@@ -235,7 +244,7 @@ object Texts {
             fontWeight = fontWeight,
             letterSpacing = textUnit(letterSpacing),
             textDecoration = decoration,
-            textAlign = align,
+            textAlign = when (align) { is TextAlign -> align; is TextAlignValue -> align.toTextAlign(); else -> null },
             lineHeight = textUnit(lineHeight),
             overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
             softWrap = softWrap || defaults and (1 shl 11) != 0,
@@ -258,6 +267,8 @@ object Texts {
 object FontWeights {
     /** The weight of emphasised titles. */
     @JvmField val EMPHASIS: FontWeight = FontWeight.SemiBold
+    /** Same weight under the name ComposeHelpers3 reads (added by compose). */
+    @JvmField val strong: FontWeight = FontWeight.SemiBold
 }
 
 /** Holder of TextStyle.copy at the lowered argument list (only the weight is taken). */
@@ -501,5 +512,32 @@ object ComposeNodes {
                 disabledContainerColor = Color.Transparent,
             ),
         )
+    }
+}
+
+/** A boxed TextAlign from Java (value: 1 left, 2 right, 3 center, 4 justify, 5 start, 6 end). */
+open class TextAlignValue(@JvmField val value: Int) {
+    fun toTextAlign(): TextAlign = when (value) {
+        1 -> TextAlign.Left
+        2 -> TextAlign.Right
+        3 -> TextAlign.Center
+        4 -> TextAlign.Justify
+        6 -> TextAlign.End
+        else -> TextAlign.Start
+    }
+}
+
+/** Holder of material3 Icon at the lowered argument list (icon, contentDescription, modifier, tint; defaults bit 2 modifier, 3 tint). */
+object IconContent {
+    @JvmStatic
+    fun icon(icon: ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
+             @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) = callComposable(composer) {
+        if (icon == null) {
+            // No icon (a text-only label): the text itself is shown.
+            if (contentDescription != null) Text(contentDescription, modifier ?: Modifier)
+        } else {
+            Icon(icon, contentDescription, modifier ?: Modifier,
+                if (defaults and 8 != 0 || tint == 0L) androidx.compose.material3.LocalContentColor.current else Color(tint.toULong()))
+        }
     }
 }

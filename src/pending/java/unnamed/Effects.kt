@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
@@ -40,5 +41,5 @@ object Effects {
     @JvmStatic fun createScope(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
     // [editor] Modifier.focusRequester as the lowered editor calls it.
     @JvmStatic fun focusRequester(modifier: androidx.compose.ui.Modifier, requester: androidx.compose.ui.focus.FocusRequester): androidx.compose.ui.Modifier =
-        androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester)
+        modifier.focusRequester(requester)
 }

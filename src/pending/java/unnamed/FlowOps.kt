@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.sample
 object FlowOps {
     /** flow.first() */
     @JvmStatic
-    suspend fun <T> awaitFirst(flow: Flow<T>): T = flow.first()
+    suspend fun awaitFirst(flow: Flow<*>): Any? = flow.first()
 
     /** flow.first(predicate) called with the caller's continuation; the predicate is a lowered suspend lambda. */
     @JvmStatic

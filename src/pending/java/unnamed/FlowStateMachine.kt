@@ -1,21 +1,22 @@
 package unnamed
 
 import java.util.Locale
+import kotlin.jvm.internal.DefaultConstructorMarker as ConstructorMarker
 
 /**
  * Collector that transforms each received value according to [stateIndex]
  * and forwards the result to [delegate].
  */
 class FlowStateMachine(
-    val delegate: ValueCollector<Any?>,
+    val delegate: ValueCollector,
     val stateIndex: Byte,
-) : ValueCollector<Any?> {
+) : ValueCollector {
 
     /**
      * The marker only tells this overload apart; it always selects state 1.
      */
     @Suppress("UNUSED_PARAMETER")
-    constructor(delegate: ValueCollector<Any?>, marker: ConstructorMarker) : this(delegate, 1)
+    constructor(delegate: ValueCollector, marker: ConstructorMarker) : this(delegate, 1)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun process(value: Any?) {

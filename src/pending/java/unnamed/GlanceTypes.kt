@@ -40,3 +40,23 @@ typealias Indication = androidx.compose.foundation.Indication
 
 /** A coroutine scope. */
 typealias bp0 = kotlinx.coroutines.CoroutineScope
+
+/** Glance modifiers and row scopes. */
+typealias ds1 = androidx.glance.GlanceModifier
+typealias ix3 = androidx.glance.layout.RowScope
+
+/** A Glance image (an Android drawable resource: sf(resId)). */
+typealias sf = androidx.glance.ImageProvider
+
+fun sf(resId: Int): androidx.glance.ImageProvider = androidx.glance.ImageProvider(resId)
+
+/** A Glance action; mx3(callbackClass, parameters) runs an ActionCallback. */
+typealias mx3 = androidx.glance.action.Action
+
+fun mx3(callbackClass: Class<out androidx.glance.appwidget.action.ActionCallback>, parameters: androidx.glance.action.ActionParameters): androidx.glance.action.Action =
+    androidx.glance.appwidget.action.actionRunCallback(callbackClass, parameters)
+
+/** A parameter of a Glance action (key to value). */
+@Suppress("UNCHECKED_CAST")
+fun s3(key: androidx.glance.action.ActionParameters.Key<*>, value: Any?): androidx.glance.action.ActionParameters.Pair<Any?> =
+    (key as androidx.glance.action.ActionParameters.Key<Any?>).to(value)

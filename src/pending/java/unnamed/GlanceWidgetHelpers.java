@@ -1292,4 +1292,9 @@ public abstract class GlanceWidgetHelpers {
                 new AtomicInteger(-1), new ViewHandle(0, 0, null, 7), new AtomicBoolean(false), size, -1, false, null,
                 componentName, presetData), composedTree.children, layoutId);
     }
+
+    // [editor] a Spacer with the given modifier, as the lowered settings/editor content emits it (R8-merged here).
+    public static void emitKeyedNode(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        ComposeUtils.spacer(modifier, composer, 0);
+    }
 }

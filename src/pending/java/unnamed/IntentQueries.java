@@ -788,4 +788,10 @@ public abstract class IntentQueries {
         t35.n(2, content);
         content.h(composer, 1);
     }
+
+    // [editor] flow { } from a lowered suspend block (FlowCollector, Continuation) (ToggleSetting).
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static kotlinx.coroutines.flow.Flow flow(Object block) {
+        return kotlinx.coroutines.flow.FlowKt.flow((kotlin.jvm.functions.Function2) block);
+    }
 }

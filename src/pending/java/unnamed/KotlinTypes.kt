@@ -35,12 +35,10 @@ typealias qp1 = Function1<Any?, Any?>
 typealias ba1 = Function1<Any?, Any?>
 typealias Lambda1 = Function1<Any?, Any?>
 typealias UnaryFunction = Function1<Any?, Any?>
-typealias up1 = Function2<Any?, Any?, Any?>
 typealias fa1 = Function2<Any?, Any?, Any?>
 typealias Lambda2 = Function2<Any?, Any?, Any?>
 typealias BinaryFunction = Function2<Any?, Any?, Any?>
 typealias BiCallback = Function2<Any?, Any?, Any?>
-typealias vp1 = Function3<Any?, Any?, Any?, Any?>
 typealias ga1 = Function3<Any?, Any?, Any?, Any?>
 
 /** kotlin.Pair, kotlin.time.DurationUnit, Ref.BooleanRef, KClass. */
@@ -62,3 +60,18 @@ typealias SuspendFunction = Function2<Any?, Any?, Any?>
 
 /** Compose's produceState scope. */
 typealias ProduceStateScope = androidx.compose.runtime.ProduceStateScope<Any?>
+
+/** A flow collector of any values (import it under a file's own name where that name means FlowCollector). */
+typealias AnyFlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/**
+ * Lowered two- and three-argument lambdas whose invoke is named h / f (the em4 suspend lambdas declare
+ * these; a class handed to library code as a Function2/3 also implements that interface itself).
+ */
+interface up1 {
+    fun h(p1: Any?, p2: Any?): Any?
+}
+
+interface vp1 {
+    fun f(p1: Any?, p2: Any?, p3: Any?): Any?
+}

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class ObservableArgsHolder {
-    public final sc3 state;
+    public final androidx.compose.runtime.MutableState state;
     public List keys;
     public final h03 handlers;
 

@@ -14,4 +14,9 @@ fun Context.hasPermission(permission: String): Boolean = hasPermission(this, per
 object ContextUtils {
     @JvmStatic
     fun hasPermission(context: Context, permission: String): Boolean = unnamed.hasPermission(context, permission)
+
+    /** (app) Opens the new-event editor dated [date] (the quick-settings tile). */
+    @JvmStatic
+    fun newEventIntent(context: Context, date: kotlinx.datetime.LocalDate): android.content.Intent =
+        unnamed.newEventIntent(context, date)
 }

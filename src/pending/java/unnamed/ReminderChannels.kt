@@ -29,7 +29,7 @@ class ReminderChannels(
     private var stale = true
 
     private val manager: NotificationManager
-        get() = context.getSystemService(NotificationManager::class.java)
+        get() = context.getSystemService(NotificationManager::class.java)!!
 
     fun channelId(calendarId: Long): String = CalendarUtils.buildReminderKey(versions[calendarId] ?: 0, calendarId)
 

@@ -24,6 +24,10 @@ class ReminderCoroutine private constructor(
 
     constructor(kind: Byte, timeMillis: Long, target: Any?) : this(kind, timeMillis, false, target)
 
+    /** As the alert screen builds kind 2 (with the lowered lambda's completion argument, unused). */
+    constructor(timeMillis: Long, wrapper: ContextWrapper, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Byte) :
+        this(kind, timeMillis, false, wrapper)
+
     override suspend fun invoke(input: Any?) {
       when (kind) {
         0x00.toByte() -> (target as SubmitHost).submitter.submit(timeMillis)

@@ -24,6 +24,12 @@ import java.util.Locale
 import java.util.Objects
 
 import kotlinx.coroutines.flow.first
+import kotlin.Pair
+import android.provider.CalendarContract
+import androidx.core.app.NotificationCompat.Action as NotificationAction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import unnamed.DisplayPrefs as CalendarWidgetUtils
 
 /**
  * Posts reminder notifications and starts or stops the ring of full-screen reminders.
@@ -45,6 +51,36 @@ class ReminderNotifier(
       else -> DeliveryDecision.HandBack
     }
   }
+
+  /** Whether reminders can be posted at all (permission granted, notifications on). */
+  fun canNotify(): Boolean = canPostNotifications()
+
+  /** Posts a reminder the scan found due. */
+  suspend fun showReminder(rp: ReminderAlert, notificationOnly: Boolean, ringAllowed: Boolean) =
+    postReminder(rp, notificationOnly, ringAllowed)
+
+  /** Posts a due reminder in the calendar's alert style. */
+  suspend fun postReminder(rp: ReminderAlert) = postReminder(rp, false, true)
+
+  /** The user dismissed the reminder: its notification goes and any ring stops. */
+  fun dismiss(rp: ReminderAlert) = dismissReminder(rp)
+
+  /**
+   * The ring of [rp] ended without the user dismissing it (stopped, taken over, refused by the
+   * system): the reminder goes back to the tray without ringing, in the calendar's style when
+   * [handBack], else as a plain notification.
+   */
+  suspend fun dismiss(rp: ReminderAlert, handBack: Boolean) {
+    state.untrack(rp)
+    postReminder(rp, !handBack, false)
+  }
+
+  /** A snooze of a reminder that a newer one of the same occurrence replaced does nothing. */
+  fun shouldSkipSnooze(rp: ReminderAlert): Boolean = isSuperseded(rp)
+
+  /** Whether [rp] should still ring (re-checked while it rings). */
+  suspend fun checkStillActive(rp: ReminderAlert): Boolean =
+    !isSuperseded(rp) && decideDelivery(rp) == DeliveryDecision.Ring
 
   suspend fun isSilenced(rp: ReminderAlert): Boolean {
     if (!canPostNotifications()) return false
@@ -220,7 +256,7 @@ class ReminderNotifier(
   }
 
   fun alertPendingIntent(rp: ReminderAlert): PendingIntent {
-    val z = IntentFactory.encodeAction(rp, "de.example.calendula.reminders.ALERT_SCREEN")
+    val z = IntentFactory.encodeAction(rp, "de.pelrelor.calendula.reminders.ALERT_SCREEN")
     // The per-key data URI keeps the activity intents of different reminders apart when
     // PendingIntents are matched.
     val intent = Intent(context, ReminderAlertActivity::class.java).setData(Uri.parse("calendula://reminder-alert/${rp.key}")).also { IntentFactory.putReminderExtras(it, rp) }.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_USER_ACTION)
@@ -245,15 +281,15 @@ class ReminderNotifier(
         if (modern) {
           alertPendingIntent(rp)
         } else {
-          val z = IntentFactory.encodeAction(rp, "de.example.calendula.reminders.OPEN")
+          val z = IntentFactory.encodeAction(rp, "de.pelrelor.calendula.reminders.OPEN")
           PendingIntent.getActivity(context, z, MainActivity.eventIntent(context, rp.eventId, rp.beginMillis, rp.endMillis), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         }
       )
       addAction(
-        NotificationAction(R.drawable.ic_alarm_24, context.getString(R.string.reminder_action_snooze), actionPendingIntent(rp, "de.example.calendula.reminders.SNOOZE"))
+        NotificationAction(R.drawable.ic_alarm_24, context.getString(R.string.reminder_action_snooze), actionPendingIntent(rp, "de.pelrelor.calendula.reminders.SNOOZE"))
       )
       addAction(
-        NotificationAction(R.drawable.ic_cancel_24, context.getString(R.string.reminder_action_dismiss), actionPendingIntent(rp, "de.example.calendula.reminders.DISMISS"))
+        NotificationAction(R.drawable.ic_cancel_24, context.getString(R.string.reminder_action_dismiss), actionPendingIntent(rp, "de.pelrelor.calendula.reminders.DISMISS"))
       )
       if (!modern) {
         // The first link in the location, without trailing punctuation.
@@ -287,7 +323,7 @@ class ReminderNotifier(
         }
       }
       // Swiping a full-screen reminder away dismisses it.
-      if (fullScreen) setDeleteIntent(actionPendingIntent(rp, "de.example.calendula.reminders.DISMISS"))
+      if (fullScreen) setDeleteIntent(actionPendingIntent(rp, "de.pelrelor.calendula.reminders.DISMISS"))
       if (modern) {
         setFlag(Notification.FLAG_ONGOING_EVENT, true)
         ongoingAlarm = true
@@ -334,7 +370,7 @@ class ReminderNotifier(
     val k = ZoneId.systemDefault()
     val l = Locale.getDefault()
     val weekStart = dispatchers.firstDayOfWeek.first()
-    return ComposeHelpers.formatDateRange(j.beginMillis, j.endMillis, j.isAllDay, k, l, m, LocalDate.now(k), DayOfWeek.of(CalendarWidgetUtils.resolveFirstDayOfWeek(weekStart, l).isoDayNumber()), a.getString(R.string.date_clamp_line_today), a.getString(R.string.date_clamp_line_tomorrow), a.getString(R.string.date_clamp_line_yesterday))
+    return formatDateRange(j.beginMillis, j.endMillis, j.isAllDay, k, l, m, LocalDate.now(k), DayOfWeek.of(CalendarWidgetUtils.resolveFirstDayOfWeek(weekStart, l).isoDayNumber()), a.getString(R.string.date_clamp_line_today), a.getString(R.string.date_clamp_line_tomorrow), a.getString(R.string.date_clamp_line_yesterday))
   }
 
   /**
@@ -364,3 +400,38 @@ class ReminderNotifier(
    */
   fun canPostNotifications(): Boolean = (Build.VERSION.SDK_INT < 33 || context.hasPermission("android.permission.POST_NOTIFICATIONS")) && NotificationHelper(context).notificationManager.areNotificationsEnabled()
 }
+
+/** The first link in a location text. */
+private val urlRegex = Regex("""https?://\S+""", RegexOption.IGNORE_CASE)
+
+/** Alert style per calendar ("id=style;..."). */
+private val SettingsStore.alertStyles: Flow<Map<Long, AlertStyle>> get() = reminderAlertStyles
+
+private val SettingsStore.firstDayOfWeek: Flow<WeekStart> get() = weekStart
+
+/** Calendars whose reminders are muted in the reminder settings. */
+private val SettingsStore.mutedCalendarIds: Flow<Set<Long>> get() = mutedReminderCalendarIds
+
+/** Calendars whose notifications are off in the calendar list (the FlowHolder's collection of ids). */
+private val FlowHolder.pageState: Flow<Set<Long>>
+  get() = (collectionFlow as Flow<*>).map { ids -> (ids as? Collection<*>)?.filterIsInstance<Long>()?.toSet() ?: emptySet() }
+
+/** Whether the calendar is shown (provider VISIBLE); null when the calendar no longer exists. */
+private fun CalendarStore.isEnabled(calendarId: Long): Boolean? =
+  try {
+    resolver().query(
+      CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars.VISIBLE),
+      "${CalendarContract.Calendars._ID} = ?", arrayOf(calendarId.toString()), null
+    )?.use { c -> if (c.moveToFirst()) c.getInt(0) != 0 else null }
+  } catch (e: SecurityException) {
+    null
+  }
+
+/** Full-screen styles show over the lock screen. */
+private fun AlertStyle.isFullScreen(): Boolean = this != AlertStyle.Notification
+
+/** Whether times show on the 24-hour clock (AUTO follows the system). */
+private fun CalendarWidgetUtils.isVisibleMode(format: TimeFormat, systemUses24Hour: Boolean): Boolean =
+  resolveUse24Hour(format, systemUses24Hour)
+
+private fun DayOfWeek.isoDayNumber(): Int = value

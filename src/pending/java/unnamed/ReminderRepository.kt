@@ -14,6 +14,10 @@ object ReminderStateKeys {
     @JvmField
     val lastScan: Preferences.Key<Long> = longPreferencesKey("reminders_last_scan")
 
+    /** Alarm time of the last calendar-provider alert posted (EVENT_REMINDER). */
+    @JvmField
+    val lastProviderAlert: Preferences.Key<Long> = longPreferencesKey("reminders_last_provider_alert")
+
     /** The date (ISO) of the last daily digest posted. */
     @JvmField
     val lastDailySummary: Preferences.Key<String> = stringPreferencesKey("reminders_last_daily_summary")

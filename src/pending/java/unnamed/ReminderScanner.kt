@@ -289,7 +289,7 @@ private val DailySummarySettings.calendarIds: Set<Long> get() = excludedCalendar
 
 /** Calendars excluded from the digest in the calendar list (the FlowHolder's read set). */
 private val CalendarSelection.calendarIds: Flow<Set<Long>>
-    get() = readFlow.map { ids -> (ids as? Collection<*>)?.filterIsInstance<Long>()?.toSet() ?: emptySet() }
+    get() = (readFlow as Flow<*>).map { ids -> (ids as? Collection<*>)?.filterIsInstance<Long>()?.toSet() ?: emptySet() }
 
 /** Calendars hidden from every view in the app: their reminders are not posted. */
 private val SettingsRepository.hiddenCalendars: Flow<Set<Long>>

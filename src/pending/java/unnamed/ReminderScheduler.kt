@@ -24,6 +24,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex as ReminderCache
+import unnamed.CalendarStore as CalendarRepository3
+import unnamed.ReminderDisplay as AlarmContext
+import unnamed.ReminderNotifier as AlarmSettings
+import unnamed.reminderAlertOf as ReminderAlert
+import unnamed.reminderEventInstanceOf as ReminderEventInstance
 
 /**
  * Scans calendar alert reminders, posts the ones that came due since the last scan, and schedules
@@ -300,3 +307,7 @@ class ReminderScheduler(
     withContext(scope) { scheduleReminders() }
   }
 }
+
+/** Minute of the day all-day reminders fire at (default 540 = 09:00). */
+@Suppress("UNCHECKED_CAST")
+private val CalendarSettings.allDayReminderTimeFlow: Flow<Int> get() = alldayReminderTimeFlow as Flow<Int>

@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.IntentCompat
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.Pair
 
 /**
  * Selects reminders: which ring a RING_STOP stops (the ring service gets it as match_kind 0..3 and
@@ -66,7 +67,7 @@ class NotificationHelper(context: Context) {
     val context: Context = context
 
     @JvmField
-    val notificationManager: NotificationManager = context.getSystemService(NotificationManager::class.java)
+    val notificationManager: NotificationManager = context.getSystemService(NotificationManager::class.java)!!
 
     private val compat = NotificationManagerCompat.from(context)
 
@@ -197,14 +198,17 @@ class ReminderState {
     /** Reminders handed to the ring service, by key, with the time the ring was asked for. */
     val ringing = ConcurrentHashMap<Long, Pair<ReminderAlert, Long>>()
 
-    /** The reminder the alert screen shows now. */
+    /** The reminder alerting now: the one the ring service rings (the alert screen stays up longer for it). */
     @Volatile
     @JvmField
     var activeAlert: ReminderAlert? = null
 
-    /** The reminder the ring service rings now. */
-    @Volatile
-    var current: ReminderAlert? = null
+    /** The reminder the ring service rings now (the active alert). */
+    var current: ReminderAlert?
+        get() = activeAlert
+        set(value) {
+            activeAlert = value
+        }
 
     /** Set when the ringing reminder was replaced while the service went down: it is handed back. */
     @Volatile

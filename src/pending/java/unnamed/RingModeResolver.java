@@ -43,5 +43,11 @@ public final class RingModeResolver {
 
     public static void closeFinally(Closeable closeable, Throwable cause) { CloseableKt.closeFinally(closeable, cause); }
 
+    /** (app) The alert style of a calendar's reminders: its own entry, else a plain notification. */
+    public static AlertStyle resolve(java.util.Map<Long, AlertStyle> styles, long calendarId) {
+        AlertStyle style = styles.get(calendarId);
+        return style != null ? style : AlertStyle.Notification;
+    }
+
     private RingModeResolver() {}
 }

@@ -7,7 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RuntimeUtils {
     public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
 
-    public static void addSuppressed(Throwable error, Throwable suppressed) { ExceptionsKt.addSuppressed(error, suppressed); }
+    public static void addSuppressed(Object error, Object suppressed) {
+        ExceptionsKt.addSuppressed((Throwable) error, (Throwable) suppressed);
+    }
 
     private RuntimeUtils() {}
 }

@@ -1,12 +1,26 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import java.util.Iterator;
 
-public final class ScreenContent implements ComposeFunction {
+public final class ScreenContent implements Function3 {
     public final byte variant;
-    public final SnapshotState state;
+    public final MutableState state;
 
-    public ScreenContent(SnapshotState mutableState, byte b) {
+    public ScreenContent(MutableState mutableState, byte b) {
         this.variant = b;
         this.state = mutableState;
     }
@@ -17,14 +31,14 @@ public final class ScreenContent implements ComposeFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        EmptyModifier2 modifier = EmptyModifier2.instance;
-        EmptySentinel marker = EmptyMarker.VALUE;
-        UnitValue unit = UnitValue.INSTANCE;
-        SnapshotState state = this.state;
+        Modifier modifier = EmptyModifier2.instance;
+        Object marker = EmptyMarker.VALUE;
+        Object unit = UnitValue.INSTANCE;
+        MutableState state = this.state;
         switch (this.variant) {
             case 0: {
-                ScreenScope screenScope = (ScreenScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                RowScope screenScope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int number = (Integer) obj3;
                 screenScope.getClass();
                 // When the flags say nothing about the scope, it is compared now. The result is
@@ -34,32 +48,32 @@ public final class ScreenContent implements ComposeFunction {
                 }
                 // Runs the body unless the flags show an unchanged scope and no forced run.
                 // Otherwise the whole group is skipped.
-                if (composer.shouldExecute(number & 1, (number & 0x13) != 18)) {
+                if (composer.shouldExecute((number & 0x13) != 18, number & 1)) {
                     GlanceWidgetHelpers.emitKeyedNode(composer, SizeModifiers.sizeDp(modifier, 20.0F));
                     boolean changed = composer.changed(state);
                     Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when state changed or the slot is still empty.
                     // Otherwise the same instance is reused across recompositions.
                     if (changed || rememberedValue == marker) {
-                        rememberedValue = new ContentSlot(state, (byte) 26);
+                        rememberedValue = new ScreenStateAction(state, (byte) 26);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    PickerWidgets.showPicker((NoArgFunction) rememberedValue, screenScope.scopeText(modifier, ComposableTokens.rowAlignment), false, null, null, null, ContentValuesReader.pickerContent, composer, 805306368, 508);
+                    PickerWidgets.showPicker((Function0) rememberedValue, screenScope.align(modifier, Alignment.Companion.getCenterVertically()), false, null, null, null, ContentValuesReader.pickerContent, composer, 805306368, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                TransitionScope transitionScope = (TransitionScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                AnimatedVisibilityScope transitionScope = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj2;
                 int number = (Integer) obj3;
                 transitionScope.getClass();
                 // Unlike variants 0 and 2, this variant never compares the scope. Only bits 0 and
                 // 4 of the flags decide whether it runs.
-                if (composer.shouldExecute(number & 1, (number & 0x11) != 16)) {
-                    UiModifier paddedModifier = ListUtils.paddingWithDefaults(modifier, 16.0F, 0.0F, 2);
-                    LambdaHolder content = ComposeHelpers.rememberLambda(97051005, new StateBoundContent(state, (byte) 7), composer);
+                if (composer.shouldExecute((number & 0x11) != 16, number & 1)) {
+                    Modifier paddedModifier = ListUtils.paddingWithDefaults(modifier, 16.0F, 0.0F, 2);
+                    ComposableLambdaWrapper content = ComposeHelpers.rememberLambda(97051005, new StateBoundContent(state, (byte) 7), composer);
                     SettingsScreenKt.anchoredContent(VerticalEdge.Bottom, paddedModifier, null, null, 0L, false, content, composer, 1572918, 60);
                 } else {
                     composer.skipToGroupEnd();
@@ -67,15 +81,15 @@ public final class ScreenContent implements ComposeFunction {
                 return unit;
             }
             case 2: {
-                ButtonRowScope rowScope = (ButtonRowScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                SingleChoiceSegmentedButtonRowScope rowScope = (SingleChoiceSegmentedButtonRowScope) obj;
+                Composer composer = (Composer) obj2;
                 int number = (Integer) obj3;
                 rowScope.getClass();
                 if ((number & 6) == 0) {
                     number |= composer.changed(rowScope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(number & 1, (number & 0x13) != 18)) {
-                    EnumEntriesList entries = SettingsList.entries;
+                if (composer.shouldExecute((number & 0x13) != 18, number & 1)) {
+                    EnumEntries entries = SettingsList.entries;
                     Iterator iterator = entries.iterator();
                     int i2 = 0;
                     while (iterator.hasNext()) {
@@ -92,7 +106,7 @@ public final class ScreenContent implements ComposeFunction {
                         boolean compositeKeyChanged = composer.changed(state);
                         // The non-short-circuit | makes both changed calls run every time. This
                         // keeps the composer's recorded slots in the same order on each pass.
-                        boolean markerChanged = composer.changedInt(option.ordinal()) | compositeKeyChanged;
+                        boolean markerChanged = composer.changed(option.ordinal()) | compositeKeyChanged;
                         Object rememberedValue3 = composer.rememberedValue();
                         // The click callback is keyed on both state and option, so each segment
                         // keeps its own remembered callback.
@@ -100,11 +114,11 @@ public final class ScreenContent implements ComposeFunction {
                             rememberedValue3 = new ActionCallbackFactory(option, state, (byte) 5);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        NoArgFunction onClick = (NoArgFunction) rememberedValue3;
+                        Function0 onClick = (Function0) rememberedValue3;
                         SegmentShapes shapes = SegmentShapes.INSTANCE;
                         // The shape depends on the position i2 among entryCount entries. The
                         // scope's change bits are forwarded with number & 0xe.
-                        SegmentedRow.button(rowScope, selected, onClick, SegmentShapes.itemShape(i2, entries.entryCount(), composer), null, false, null, null, null, ContentValuesReader.segmentIcon, ComposeHelpers.rememberLambda(616373871, new OptionLabel(option, (byte) 26), composer), composer, number & 0xe, 54, 504);
+                        SegmentedRow.button(rowScope, selected, onClick, SegmentShapes.itemShape(i2, entries.size(), composer), null, false, null, null, null, ContentValuesReader.segmentIcon, ComposeHelpers.rememberLambda(616373871, new OptionLabel(option, (byte) 26), composer), composer, number & 0xe, 54, 504);
                         i2 = i4;
                     }
                 } else {
@@ -113,25 +127,25 @@ public final class ScreenContent implements ComposeFunction {
                 return unit;
             }
             case 3: {
-                VisibilityScope visibilityScope = (VisibilityScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj2;
                 int number = (Integer) obj3;
                 visibilityScope.getClass();
-                if (composer.shouldExecute(number & 1, (number & 0x11) != 16)) {
+                if (composer.shouldExecute((number & 0x11) != 16, number & 1)) {
                     // state must hold a Number, and its int value is formatted. The format also
                     // depends on the local flag and the current locale.
-                    MaterialTextDefaults.text(TimeFormats.format(((Number) state.getValue()).intValue(), (Boolean) composer.consume(TimeFormats.localFlag), ComposerUtils.currentLocale(composer)), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    MaterialTextDefaults.text(TimeFormats.formatMinutes(((Number) state.getValue()).intValue(), (Boolean) composer.consume(LocalKeys.LOCAL_USE_24H), ComposerUtils.currentLocale(composer)), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                TransitionScope transitionScope = (TransitionScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                AnimatedVisibilityScope transitionScope = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj2;
                 int number = (Integer) obj3;
                 transitionScope.getClass();
-                if (composer.shouldExecute(number & 1, (number & 0x11) != 16)) {
+                if (composer.shouldExecute((number & 0x11) != 16, number & 1)) {
                     boolean changed4 = composer.changed(state);
                     Object rememberedValue4 = composer.rememberedValue();
                     if (changed4 || rememberedValue4 == marker) {
@@ -139,18 +153,18 @@ public final class ScreenContent implements ComposeFunction {
                         composer.updateRememberedValue(rememberedValue4);
                     }
                     // The last argument is true only while the Widgets section is selected.
-                    ComposeUiUtils.showItemList(0, (NoArgFunction) rememberedValue4, composer, (SettingsSection) state.getValue() == SettingsSection.Widgets);
+                    SettingsRows.sectionLink(0, (Function0) rememberedValue4, composer, (SettingsSection) state.getValue() == SettingsSection.Widgets);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                TransitionScope transitionScope = (TransitionScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                AnimatedVisibilityScope transitionScope = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj2;
                 int number = (Integer) obj3;
                 transitionScope.getClass();
-                if (composer.shouldExecute(number & 1, (number & 0x11) != 16)) {
+                if (composer.shouldExecute((number & 0x11) != 16, number & 1)) {
                     boolean changed5 = composer.changed(state);
                     Object rememberedValue5 = composer.rememberedValue();
                     if (changed5 || rememberedValue5 == marker) {
@@ -158,26 +172,26 @@ public final class ScreenContent implements ComposeFunction {
                         composer.updateRememberedValue(rememberedValue5);
                     }
                     // The last argument is true only while the Licences section is selected.
-                    CommonUtils.showSection(0, (NoArgFunction) rememberedValue5, composer, (SettingsSection) state.getValue() == SettingsSection.Licences);
+                    SettingsRows.sectionLink(1, (Function0) rememberedValue5, composer, (SettingsSection) state.getValue() == SettingsSection.Licences);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                SharedContent3 sharedContent = (SharedContent3) obj;
-                UiComposer composer = (UiComposer) obj2;
+                ColumnScope sharedContent = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int number = (Integer) obj3;
                 sharedContent.getClass();
-                if (composer.shouldExecute(number & 1, (number & 0x11) != 16)) {
+                if (composer.shouldExecute((number & 0x11) != 16, number & 1)) {
                     // state must hold a String, which fills the resource's format argument. Any
                     // other type throws ClassCastException.
                     String composerName = ResourceFormatter.stringResource(2131820851, new Object[]{(String) state.getValue()}, composer);
-                    ProvidableState currentTypography = ThemeLocals.localTheme;
+                    CompositionLocal currentTypography = ThemeLocals.localTheme;
                     // The theme local is read twice, once for the body text style and once for the
                     // text colour.
-                    ResolvedTextStyle textStyle = ((ThemeStates) composer.consume(currentTypography)).typography.bodyStyle;
-                    long colorValue = ((ThemeStates) composer.consume(currentTypography)).colors.textColor;
+                    TextStyle textStyle = ((ThemeValues) composer.consume(currentTypography)).typography.bodyStyle;
+                    long colorValue = ((ThemeValues) composer.consume(currentTypography)).colors.textColor;
                     MaterialTextDefaults.text(composerName, ListUtils.padding(SizeModifiers.fillFraction(modifier, 1.0F), 32.0F, 48.0F), colorValue, 0L, null, null, 0L, null, new TextLambda0(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130040);
                 } else {
                     composer.skipToGroupEnd();

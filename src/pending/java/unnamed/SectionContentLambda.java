@@ -1,10 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one of three layouts picked by kind, using the label and description fixed at
  * construction. Every branch returns the same unit value.
  */
-public final class SectionContentLambda implements ContentLambda {
+public final class SectionContentLambda implements Function2 {
     public final int kind;
     public final String label;
     public final String description;
@@ -13,7 +27,7 @@ public final class SectionContentLambda implements ContentLambda {
      * This constructor always sets kind to 2, so invoke takes the default branch and draws the
      * title-and-description row.
      */
-    public SectionContentLambda(Transform transform, String label, String description) {
+    public SectionContentLambda(Function1 transform, String label, String description) {
         this.kind = 2;
         this.label = label;
         this.description = description;
@@ -26,28 +40,28 @@ public final class SectionContentLambda implements ContentLambda {
         // branches share them.
         int kind = this.kind;
         String description = this.description;
-        NodeFactory nodeFactory = ComposeNodes.LAYOUT_NODE_FACTORY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Function0 nodeFactory = NodeConstructors.LAYOUT_NODE;
+        Object unit = UnitValue.INSTANCE;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The body runs unless the low two bits of changed equal 2 and the composer agrees
                 // to skip. The skip path must still call skipToGroupEnd so the composer stays in
                 // step with the group structure.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The measure policy, key hash, locals and modifier are read before
                     // startReusableNode. They are then applied through the setters once the node
                     // exists.
-                    ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.defaultVertical, LayoutDefaults.columnAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
-                    UiModifier modifier = ModifierMaterializer.materialize(composer, emptyModifier);
+                    MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), LayoutDefaults.columnAlignment, composer, 0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierMaterializer.materialize(composer, emptyModifier);
                     composer.startReusableNode();
                     // On first insertion a new layout node is created. On recomposition the node
                     // already in this slot is reused, and the setters below update it in place.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -60,25 +74,25 @@ public final class SectionContentLambda implements ContentLambda {
                     ComposeUtils.set(LayoutDefaults.setModifier, composer, modifier);
                     // The label is passed as the format argument of the string resource.
                     String text = UiPrimitives.stringResource(2131820664, new Object[]{this.label}, composer);
-                    LocalKey themeKey = ThemeLocals2.theme;
+                    CompositionLocal themeKey = ThemeLocals2.theme;
                     TextElements.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((ThemeValues) composer.consume(themeKey)).typography.bodyText, composer, 0, 0, 131070);
                     UiPrimitives.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
                     long settingsSurface = ((ThemeValues) composer.consume(themeKey)).colors.cardBackground;
-                    CornerShape roundedCornerShape = CornerShapes.rounded(12.0F);
+                    Shape roundedCornerShape = CornerShapes.rounded(12.0F);
                     Surfaces.surface(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), roundedCornerShape, settingsSurface, 0L, 0.0F,
                             ComposeHelpers.rememberLambda(-1376691355, new StringContentLambda(description, 11), composer), composer, 12582918, 120);
                     // Closes the column node opened by startReusableNode above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String labelText = this.label;
                     // The non-short-circuit | makes both changed() calls run every time, so each
                     // input's slot is checked and updated even when the first has already changed.
@@ -91,7 +105,7 @@ public final class SectionContentLambda implements ContentLambda {
                         action = new LabelAction(16, labelText, description);
                         composer.updateRememberedValue(action);
                     }
-                    TextElements.text(labelText, ClickableHelpers.clickable(emptyModifier, false, (Transform) action), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextElements.text(labelText, ClickableHelpers.clickable(emptyModifier, false, (Function1) action), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
@@ -101,19 +115,19 @@ public final class SectionContentLambda implements ContentLambda {
             default: {
                 // Nesting is outer padded column, then row, then leading content, a 16 dp spacer,
                 // and a weighted column holding the title and the description.
-                ComposableContent leadingContent = ComposeHelpers.rowLeadingContent;
-                UiComposer composer = (UiComposer) composerArg;
+                Function2 leadingContent = UiPrimitives.rowLeadingContent;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    UiModifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
-                    VerticalArrangementSpec columnArrangement = Arrangements.defaultVertical;
-                    HorizontalAlignmentSpec columnAlignment = LayoutDefaults.columnAlignment;
-                    ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(columnArrangement, columnAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
-                    UiModifier modifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F);
+                    Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal columnAlignment = LayoutDefaults.columnAlignment;
+                    MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(columnArrangement, columnAlignment, composer, 0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierMaterializer.materialize(composer, paddedModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -128,15 +142,15 @@ public final class SectionContentLambda implements ContentLambda {
                     ComposeUtils.applyKeyHash(composer);
                     NodeSetter setModifier = LayoutDefaults.setModifier;
                     ComposeUtils.set(setModifier, composer, modifier);
-                    VerticalAlignmentSpec rowAlignment = LayoutDefaults.rowAlignment;
+                    Alignment.Vertical rowAlignment = LayoutDefaults.rowAlignment;
                     // The row policy gets 48 as its last argument, where the column policies get
                     // 0.
-                    RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.defaultHorizontal, rowAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocalMap = composer.currentLocalMap();
-                    UiModifier rowModifier = ModifierMaterializer.materialize(composer, emptyModifier);
+                    MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -149,13 +163,13 @@ public final class SectionContentLambda implements ContentLambda {
                     UiPrimitives.spacer(composer, SizeModifiers.width(emptyModifier, 16.0F));
                     // Weight 1 with fill set lets the text column take whatever width the leading
                     // content and spacer leave.
-                    WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy textColumnPolicy = ColumnLayouts.measurePolicy(columnArrangement, columnAlignment, composer, 0);
-                    int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap textLocalMap = composer.currentLocalMap();
-                    UiModifier textModifier = ModifierMaterializer.materialize(composer, weight);
+                    Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                    MeasurePolicy textColumnPolicy = ColumnLayouts.measurePolicy(columnArrangement, columnAlignment, composer, 0);
+                    int textKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier textModifier = ModifierMaterializer.materialize(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -164,22 +178,22 @@ public final class SectionContentLambda implements ContentLambda {
                     ComposeUtils.set(setLocalMap, composer, textLocalMap);
                     KeyHashUpdater.update(textKeyHash, composer, setKeyHash, composer);
                     ComposeUtils.set(setModifier, composer, textModifier);
-                    LocalKey themeKey = ThemeLocals2.theme;
-                    TextStyleSpec titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleText;
+                    CompositionLocal themeKey = ThemeLocals2.theme;
+                    TextStyle titleStyle = ((ThemeValues) composer.consume(themeKey)).typography.titleText;
                     TextElements.text(this.label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
-                    TextStyleSpec bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyText;
+                    TextStyle bodyStyle = ((ThemeValues) composer.consume(themeKey)).typography.bodyText;
                     long secondaryColor = ((ThemeValues) composer.consume(themeKey)).colors.secondaryText;
                     TextElements.text(this.description, null, secondaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                     // This pair closes the text column and then the row. The empty replace groups
                     // after them still occupy group positions, and the last endGroup closes the
                     // outer padded column.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                     composer.startReplaceGroup(840058557);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(840485117);
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -11,4 +11,11 @@ public final class Sentinel {
         String tags = ComposeHelpers.readAppLocales(context);
         return tags == null || tags.isEmpty() ? null : tags;
     }
+
+    // [editor] layout-node setters and column alignment under the names LabelContent reads (Updater.set targets).
+    public static final NodeSetter SET_MEASURE_POLICY = Alignments.SET_MEASURE_POLICY;
+    public static final NodeSetter SET_LOCAL_MAP = Alignments.SET_LOCALS;
+    public static final NodeSetter SET_HASH = Alignments.SET_KEY_HASH;
+    public static final NodeSetter SET_MODIFIER = Alignments.SET_MODIFIER;
+    public static final androidx.compose.ui.Alignment.Horizontal CENTER_HORIZONTALLY = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
 }

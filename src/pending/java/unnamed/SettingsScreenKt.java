@@ -1299,4 +1299,10 @@ public abstract class SettingsScreenKt {
             scope.block = new SettingsBlock(visible, dismiss, content, changed, defaults);
         }
     }
+
+    /** A panel anchored to an edge (ScreenContent's bottom panel): modifier, then the content. */
+    public static final void anchoredContent(VerticalEdge edge, androidx.compose.ui.Modifier modifier, Object a, Object b, long color,
+            boolean flag, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SettingsRows.anchored(edge, modifier, content, composer);
+    }
 }

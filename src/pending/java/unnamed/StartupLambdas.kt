@@ -16,7 +16,7 @@ class BackupStartLambda(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AutoBackupScheduler.performBackup(app, (entryPoint as AppComponent).getSettingsRepository())
+        AutoBackupScheduler.performBackup(app, (entryPoint as AppComponent).settingsStoreProvider.get() as SettingsStore)
     }
 }
 

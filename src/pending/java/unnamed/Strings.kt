@@ -10,8 +10,8 @@ object Strings {
     @JvmStatic fun join(a: Any?, b: Any?, c: Any?): String = a.toString() + b.toString() + c.toString()
     /** "fromIndex: 3 > toIndex: 1" built as prefix + from + infix + to. */
     @JvmStatic fun rangeMessage(from: Int, to: Int, prefix: String, infix: String): String = prefix + from + infix + to
-    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
-    @JvmStatic fun removePrefix(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
+    @JvmStatic fun isBlank(text: Any?): Boolean = (text as CharSequence).isBlank()
+    @JvmStatic fun removePrefix(text: Any?, prefix: CharSequence): String = (text as String).removePrefix(prefix)
     @JvmStatic fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
     @JvmStatic fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
     /** stringResource(id) read inside a replace group with the given key. */

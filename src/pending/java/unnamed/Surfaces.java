@@ -40,14 +40,14 @@ public final class Surfaces {
     }
 
     /** Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border, interactionSource, content). */
-    public static void clickableSurface(Function0<Unit> onClick, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor,
+    public static void clickableSurface(Function0<?> onClick, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor,
             float tonalElevation, float shadowElevation, BorderStroke border, MutableInteractionSource interactionSource,
             Function2 content, Composer composer, int changed, int defaults) {
         ComposeLib.ClickableSurface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border,
                 interactionSource, content, composer, changed, defaults);
     }
 
-    public static void clickable(Function0<Unit> onClick, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor,
+    public static void clickable(Function0<?> onClick, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor,
             float tonalElevation, float shadowElevation, BorderStroke border, MutableInteractionSource interactionSource,
             Function2 content, Composer composer, int changed, int defaults) {
         ComposeLib.ClickableSurface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border,

@@ -69,7 +69,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 // Takes no dependencies, so nothing from the component is read.
                 return new ReminderState();
             case 14:
-                return new ReminderScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                return new ReminderScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), new CalendarProjection(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)), (CalendarStore) component.calendarStoreProvider.get(), (ReminderNotifier) component.reminderNotifierProvider.get(), (ReminderDisplay) component.reminderDisplayProvider.get(), (ReminderRepository) component.reminderRepositoryProvider.get(), (SettingsRepository) component.settingsRepositoryProvider.get(), TaskDispatcherFactory.provideTaskDispatcher());
             case 15:
                 // Twelve arguments in a fixed order. Building this pulls in every listed binding,
                 // and their own dependencies in turn.

@@ -121,10 +121,10 @@ class SyncCoroutine private constructor(
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    val target = primary as ki1
-                    val argument = secondary as u22
+                    val target = primary as FlowCollector<Any?>
+                    val argument = secondary
                     resumed = true
-                    if (target.a(argument, this) === suspended) { return suspended }
+                    if (startSuspending(this) { target.emit(argument) } === suspended) { return suspended }
                 }
                 return r55.a
             }
@@ -134,14 +134,14 @@ class SyncCoroutine private constructor(
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    val scope = primary as sl3
-                    val flow = secondary as gq1
-                    val collector = bj1(scope, 0)
+                    val scope = primary as ProducerScope<Any?>
+                    val flow = secondary as Flow<Any?>
+                    val collector = FlowCollector<Any?> { scope.send(it) }
                     // Cleared before collecting so this frame no longer holds the scope while
                     // suspended.
                     primary = null
                     resumed = true
-                    if (flow.a(collector, this) === suspended) { return suspended }
+                    if (startSuspending(this) { flow.collect(collector) } === suspended) { return suspended }
                 }
                 return r55.a
             }
@@ -152,18 +152,13 @@ class SyncCoroutine private constructor(
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    val sessions = primary as c64
-                    val key = t35.p((secondary as mo).a)
+                    val sessions = primary as SessionManagerScope
+                    val key = createUniqueRemoteUiName((secondary as AppWidgetId).appWidgetId)
                     resumed = true
                     // A missing key is not an error. The remove returns null and nothing is
                     // cleaned up.
-                    val removed = sessions.a.remove(key) as wo?
-                    if (removed != null) {
-                        removed.d.c(null)
-                        removed.b.set(false)
-                        removed.k.d(null)
-                    }
-                    if (unit === suspended) { return suspended }
+                    val removed = startSuspending(this) { sessions.closeSession(key) }
+                    if (removed === suspended) { return suspended }
                 }
                 return unit
             }
@@ -184,10 +179,10 @@ class SyncCoroutine private constructor(
                     val context = primary as Context
                     val receiver = secondary as CalendulaWidgetReceiver
                     try {
-                        val manager = xr1(context)
-                        val widget = receiver.d()
+                        val manager = GlanceAppWidgetManager(context)
+                        val widget = receiver.glanceAppWidget
                         resumed = true
-                        if (manager.g(receiver, widget, this) === suspended) { return suspended }
+                        if (startSuspending(this) { manager.updateReceiver(receiver, widget) } === suspended) { return suspended }
                     } catch (e: CancellationException) {
                         // cancellation is not reported
                     } catch (e: Throwable) {
@@ -202,50 +197,50 @@ class SyncCoroutine private constructor(
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    val scope = primary as ci3
-                    val source = secondary as xb3
-                    val block = jd2(source, null, 0)
+                    val scope = primary as PointerInputScope
+                    val source = secondary as suspend AwaitPointerEventScope.() -> Unit
+                    val block = source
                     resumed = true
-                    if (ri0.s(scope, block, this) === suspended) { return suspended }
+                    if (startSuspending(this) { scope.awaitEachGesture(block) } === suspended) { return suspended }
                 }
                 return r55.a
             }
             5 -> {
                 if (resuming) {
-                    // On resume this case always throws whatever q83.h builds from the result. It
-                    // never completes normally.
-                    if (resuming) { throw q83.h(result) }
+                    // On resume this case always throws: the collection it waited on never completes
+                    // normally.
+                    if (resuming) { un3.t(result); throw KotlinNothingValueException() }
                     lp.g("call to 'resume' before 'invoke' with coroutine"); return null
                 } else {
                     un3.t(result)
-                    val source = primary as df2
-                    val target = secondary as d3
+                    val source = primary as SharedFlow<Any?>
+                    val target = secondary as FlowCollector<Any?>
                     resumed = true
                     // The return value of this call is ignored, and the case reports suspension
                     // unconditionally.
-                    jh3.a(source, target, this)
+                    startSuspending(this) { source.collect(target) }
                 }
                 return suspended
             }
             6 -> {
                 val unit: Any = r55.a
-                val activity = primary as MainActivity
+                // (No caller builds this case: the theme and dynamic-colour settings combined into a state.)
+                val prefs = primary as SettingsStore
                 if (resuming) {
                     if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    val prefs = activity.settingsPrefs
-                    val themeFlow = prefs.themeFlow
-                    val colorFlow = prefs.colorFlow
-                    val mapper = jm2.n
-                    val state = secondary as xi4
-                    val collector = i6(activity, state, 9)
+                    val themeFlow = prefs.primarySetting
+                    val colorFlow = prefs.secondarySetting
+                    val mapper = { theme: Any?, color: Any? -> kotlin.Pair(theme, color) }
+                    val state = secondary as MutableState<Any?>
+                    val collector = FlowCollector<Any?> { state.value = it }
                     resumed = true
                     val flows = arrayOf<vi1>(themeFlow, colorFlow)
                     // Collects theme and colour together, so the collector sees a new pair
                     // whenever either flow emits.
-                    val combined = yf0.w(this, collector, nr.l, uj1(mapper, null, 4), flows)
+                    val combined = startSuspending(this) { combine(*flows) { mapper(it[0], it[1]) }.collect(collector) }
                     if ((if (combined !== suspended) unit else combined) === suspended) { return suspended }
                 }
                 return unit
@@ -257,13 +252,13 @@ class SyncCoroutine private constructor(
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    val source = secondary as xb3
-                    val flow = tn3.z(hd2(source, 2))
-                    val owner = primary as ov2
-                    val action = pu2(owner, 0)
+                    // (No caller builds this case: a snapshot value handed to an action on each change.)
+                    val source = secondary as () -> Any?
+                    val flow = snapshotFlow(source)
+                    val owner = primary as (Any?) -> Unit
+                    val action = owner
                     resumed = true
-                    val state = xo3()
-                    val collected = flow.a(i6(state, action, 4), this)
+                    val collected = startSuspending(this) { flow.collect { action(it) } }
                     if ((if (collected !== suspended) unit else collected) === suspended) { return suspended }
                 }
                 return unit
@@ -274,11 +269,11 @@ class SyncCoroutine private constructor(
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    val flow = primary as vi4
-                    val target = secondary as dw2
-                    val collector = je(target, 7)
+                    val flow = primary as SharedFlow<Any?>
+                    val target = secondary as FlowCollector<Any?>
+                    val collector = target
                     resumed = true
-                    if (flow.a(collector, this) === suspended) { return suspended }
+                    if (startSuspending(this) { flow.collect(collector) } === suspended) { return suspended }
                 }
                 lp.j()
                 return null
@@ -292,10 +287,10 @@ class SyncCoroutine private constructor(
                     // Only an explicit true animates to 0. Null or false finishes at once without
                     // suspending.
                     if (primary as Boolean? == true) {
-                        val animatable = secondary as hi
+                        val animatable = secondary as Animatable<Float, *>
                         val target = 0.0f
                         resumed = true
-                        if (animatable.f(this, target) === suspended) { return suspended }
+                        if (startSuspending(this) { animatable.animateTo(target) } === suspended) { return suspended }
                     }
                 }
                 return r55.a
@@ -308,10 +303,10 @@ class SyncCoroutine private constructor(
                     un3.t(result)
                     resumed = true
                     // Wait 1000 ms. The log text below quotes this delay, so change both together.
-                    if (rj0.z(1000L, this) === suspended) { return suspended }
+                    if (startSuspending(this) { delay(1000L) } === suspended) { return suspended }
                 }
-                yk2.k().c(bl5.a, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms")
-                (secondary as sl3).j(gl0(7))
+                WorkLogger.get().debug(WorkLogger.tagWithPrefix("WorkConstraintsTracker"), "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms")
+                (secondary as ProducerScope<ConstraintsState>).trySend(ConstraintsState.ConstraintsNotMet(7))
                 return r55.a
             }
             11 -> {
@@ -320,46 +315,46 @@ class SyncCoroutine private constructor(
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    val scrollable = (primary as u23).a
-                    val priority = yz2.UserInput
-                    val block = secondary as up1
+                    val scrollable = primary as ScrollableState
+                    val priority = MutatePriority.UserInput
+                    val block = secondary as suspend ScrollScope.() -> Unit
                     resumed = true
-                    if (scrollable.g(priority, block, this) === suspended) { return suspended }
+                    if (startSuspending(this) { scrollable.scroll(priority, block) } === suspended) { return suspended }
                 }
                 return r55.a
             }
             12 -> {
                 // The job is kept in primary across suspension so the resuming branch can still
-                // reach it. job.d(null) runs on success and on failure, on both paths.
-                val job: p42
+                // reach it. job.cancel(null) runs on success and on failure, on both paths.
+                val job: Job
                 val value: Any?
                 if (resuming) {
                     if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
-                    job = primary as p42
+                    job = primary as Job
                     value = try {
                         un3.t(result)
                         result
                     } catch (e: Throwable) {
-                        job.d(null)
+                        job.cancel(null)
                         throw e
                     }
                 } else {
                     un3.t(result)
                     // The job is started before the block runs, and it is ended as soon as the
                     // block returns or throws.
-                    job = yp3.H(primary as bp0, null, null, gg(2, null, 3), 3)
+                    job = (primary as bp0).launch { awaitCancellation() }
                     value = try {
-                        val block = secondary as gz
+                        val block = secondary as suspend () -> Any?
                         primary = job
                         resumed = true
-                        block.o(this)
-                    } catch (e: Throwable) {
-                        job.d(null)
+                        startSuspending(this) { block() }
+                        } catch (e: Throwable) {
+                            job.cancel(null)
                         throw e
                     }
                     if (value === suspended) { return suspended }
                 }
-                job.d(null)
+                job.cancel(null)
                 return value
             }
             13 -> {
@@ -368,11 +363,12 @@ class SyncCoroutine private constructor(
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    val task = primary as x94
+                    // (No caller builds this case: hides the sheet, then runs the follow-up.)
+                    val task = primary as SheetState
                     resumed = true
-                    if (task.g(this) === suspended) { return suspended }
+                    if (startSuspending(this) { task.hide() } === suspended) { return suspended }
                 }
-                ri0.a0(secondary as Context, null)
+                (secondary as () -> Unit)()
                 return r55.a
             }
             14 -> {
@@ -610,7 +606,7 @@ class SyncCoroutine private constructor(
                     // are both skipped.
                     if ((primary as String?) == null) return unit
                     resumed = true
-                    if (rj0.z(4000L, this) === suspended) { return suspended }
+                    if (startSuspending(this) { delay(4000L) } === suspended) { return suspended }
                 }
                 (secondary as fp1).a()
                 return unit

@@ -6,8 +6,19 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class TimeFormats {
-	public static final ProvidableState defaultFormat = new ProvidableState(new DefaultValueProvider2((byte) 29), (byte) 1);
+	public static final ProvidableCompositionLocal defaultFormat = CompositionLocalKt.staticCompositionLocalOf(() -> Boolean.FALSE);
+	/** The same local (whether times use the 24-hour clock) under the names other screens read. */
+	public static final ProvidableCompositionLocal LOCAL_24_HOUR = defaultFormat;
+	public static final ProvidableCompositionLocal LocalIs24Hour = defaultFormat;
+
+	/** The 24-hour choice of a time-format setting; AUTO follows the system's choice. */
+	public static final boolean resolve24Hour(TimeFormat format, boolean system24Hour) {
+		return format == TimeFormat.H24 || (format != TimeFormat.H12 && system24Hour);
+	}
 
 	/**
 	 * p1 is minutes since midnight, e.g. 615 gives 10:15. Values of 1440 or more give "24:00" on a
@@ -35,16 +46,16 @@ public abstract class TimeFormats {
 	public static final String formatTime(int p1, int p2, boolean p3, Locale p4) {
 		// Out-of-range parts are clamped instead of making LocalTime.of throw, e.g. 25:70 becomes
 		// 23:59.
-		LocalTime time = LocalTime.of(ComposeHelpers.clamp(p1, 0, 23), ComposeHelpers.clamp(p2, 0, 59));
+		LocalTime time = LocalTime.of(RangeUtils.clamp(p1, 0, 23), RangeUtils.clamp(p2, 0, 59));
 		DateTimeFormatter formatter = timeFormatter(p3, p4);
 		String formatted = time.format(formatter);
 		formatted.getClass();
 		return formatted;
 	}
 
-	public static final String formatInstant(Moment p1, DateTimeZoneInfo p2, boolean p3, Locale p4) {
-		ConversionResult result = StringResources.resolve(p1, p2);
-		LocalTime localTime = result.local().time;
+	public static final String formatInstant(kotlinx.datetime.Instant p1, kotlinx.datetime.TimeZone p2, boolean p3, Locale p4) {
+		java.time.LocalDateTime result = java.time.LocalDateTime.ofInstant(Instant.ofEpochMilli(p1.toEpochMilliseconds()), ZoneId.of(p2.getId()));
+		LocalTime localTime = result.toLocalTime();
 		int hour = localTime.getHour();
 		int minute = localTime.getMinute();
 		String formatted = formatTime(hour, minute, p3, p4);
@@ -66,23 +77,24 @@ public abstract class TimeFormats {
 	 * Appends a zone name only when isZoned holds. An unparsable zone id leaves base unchanged. A
 	 * name starting with "GMT" is replaced by the offset in minutes, e.g. 19800 s gives 330.
 	 */
-	public static final String withZoneName(String base, Moment moment, DateTimeZoneInfo tz, Locale locale) {
+	public static final String withZoneName(String base, kotlinx.datetime.Instant moment, kotlinx.datetime.TimeZone tz, Locale locale) {
 		String result = base;
 		moment.getClass();
 		tz.getClass();
 		
-		if (ComposeHelpers2.isZoned(moment, tz)) {
-			String zoneId = tz.zoneId();
-			Instant instant = SharedExtensions.toInstant(moment);
-			ZoneStyle style = ZoneStyle.generic;
-			UrlDetector zoneNames = ZoneNames.table;
+		// Only a zone other than the device's gets its name appended.
+		if (!tz.getId().equals(ZoneId.systemDefault().getId())) {
+			String zoneId = tz.getId();
+			Instant instant = Instant.ofEpochMilli(moment.toEpochMilliseconds());
+			int style = java.util.TimeZone.LONG;
+			java.util.TimeZone zoneNames = java.util.TimeZone.getTimeZone(zoneId);
 
 			ZoneId parsed;
 			try {
 				parsed = ZoneId.of(zoneId);
 			} catch (Throwable e) {
-				Object failure = new ZoneFailure(e);
-				parsed = (failure instanceof ZoneFailure) ? null : (ZoneId) failure;
+				Object failure = e;
+				parsed = (failure instanceof Throwable) ? null : (ZoneId) failure;
 			}
 
 			String zoneName = null;
@@ -90,12 +102,12 @@ public abstract class TimeFormats {
 				String id = parsed.getId();
 				id.getClass();
 				boolean inDst = parsed.getRules().isDaylightSavings(instant);
-				zoneName = ZoneNames.displayName(id, inDst, locale, style);
+				zoneName = zoneNames.getDisplayName(inDst, style, locale);
 				int offsetSec = parsed.getRules().getOffset(instant).getTotalSeconds();
 				int offsetMin = offsetSec / 60;
 				boolean startsGmt = Strings.startsWith(zoneName, "GMT", false);
 				if (startsGmt) {
-					zoneName = ZoneNames.formatOffset(offsetMin);
+					zoneName = "UTC" + java.time.ZoneOffset.ofTotalSeconds(offsetMin * 60).getId().replace("Z", "");
 				}
 			}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * kind picks the toggle: 0 primary, 1 secondary, any other value tertiary.
  */
@@ -48,7 +50,7 @@ public final class ToggleSetting implements ToggleSource {
 	}
 
 	@Override
-	public final Flow toFlow(FlowScope p1) {
+	public final Flow toFlow(PrefStore p1) {
 		p1.getClass();
 		return IntentQueries.flow(new ToggleFlow(this, null, (byte) 8));
 	}

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer as oq1
+import unnamed.oq1.*
+
 import android.content.Context
 import android.os.Build
 import android.text.Layout

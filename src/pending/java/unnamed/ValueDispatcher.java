@@ -162,16 +162,16 @@ public final class ValueDispatcher implements ContentLambda4 {
                 CalendarUiKt2.skeletonRow(IntLiteral.of(1), composer6);
                 return objInvoke2;
             case 24:
-                ValuePair pair2 = (ValuePair) p1;
-                ValuePair pair3 = (ValuePair) p2;
+                kotlin.Pair pair2 = (kotlin.Pair) p1;
+                kotlin.Pair pair3 = (kotlin.Pair) p2;
                 pair2.getClass();
                 pair3.getClass();
-                // Locales are compared by reference. Month indexes 4 and 6 match; 4 and 7 do not.
-                MonthData month = (MonthData) pair2.first;
-                LocaleInfo locale = (LocaleInfo) pair2.second;
-                MonthData month2 = (MonthData) pair3.first;
-                // same locale and at most two months apart
-                return locale == (LocaleInfo) pair3.second && Math.abs(MonthMath.monthIndex(month) - MonthMath.monthIndex(month2)) <= 2;
+                // Week starts are compared by reference. Month indexes 4 and 6 match; 4 and 7 do not.
+                kotlinx.datetime.YearMonth month = (kotlinx.datetime.YearMonth) pair2.getFirst();
+                java.time.DayOfWeek locale = (java.time.DayOfWeek) pair2.getSecond();
+                kotlinx.datetime.YearMonth month2 = (kotlinx.datetime.YearMonth) pair3.getFirst();
+                // same week start and at most two months apart
+                return locale == (java.time.DayOfWeek) pair3.getSecond() && Math.abs(MonthIndex.toIndex(month) - MonthIndex.toIndex(month2)) <= 2;
             case 25:
                 UiComposer composer7 = (UiComposer) p1;
                 ((Integer) p2).intValue();

@@ -45,7 +45,7 @@ object LanguageSettings {
 
 /**
  * The work of a WidgetUpdateReceiver broadcast: runs the receiver's update when the broadcast
- * passed the throttle (refresh) or is a boot/package broadcast; finishes the broadcast at the end.
+ * passed the throttle and the provider gate, re-arms the rollover alarm, and finishes the broadcast.
  */
 class ReceiverWork(
     private val isRefresh: Boolean,
@@ -57,8 +57,18 @@ class ReceiverWork(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            if (isRefresh && isHandled) {
-                (receiver as ScheduledUpdateReceiver).handle(context)
+            if (isRefresh) {
+                val scheduled = receiver as ScheduledUpdateReceiver
+                // Boot broadcasts (and provider changes let through by the throttle but not by the
+                // 5 s gate) only re-arm the rollover alarm; the host updates widgets after boot.
+                if (isHandled) {
+                    scheduled.handle(context)
+                    if (scheduled.currentAction == "android.intent.action.PROVIDER_CHANGED") {
+                        ProviderGate.lastChangeMs.set(android.os.SystemClock.elapsedRealtime())
+                        ProviderGate.claimed.set(false)
+                    }
+                }
+                WidgetUpdates.reschedule(context)
             }
         } finally {
             result.finish()

@@ -31,4 +31,14 @@ public final class c92 {
         ComposeLib.Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
                 containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
     }
+
+    /** The owner whose view-model factory is used (added by widgets). */
+    public static androidx.lifecycle.ViewModelStoreOwner A(androidx.lifecycle.ViewModelStoreOwner owner) { return owner; }
+
+    /** The default creation extras of a view-model store owner (added by widgets). */
+    public static androidx.lifecycle.viewmodel.CreationExtras z(androidx.lifecycle.ViewModelStoreOwner owner) {
+        return owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+    }
 }

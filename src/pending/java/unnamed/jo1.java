@@ -8,4 +8,12 @@ public final class jo1 {
     public static int c(long value, int acc, int m) { return (acc + Long.hashCode(value)) * m; }
 
     public static int b(int acc, int m, boolean value) { return (acc + Boolean.hashCode(value)) * m; }
+
+    /** a + b + c (added by widgets). */
+    public static String l(String a, String b, String c) { return a + b + c; }
+
+    /** The error of a `when` without a matching branch (added by widgets). */
+    public static kotlin.NoWhenBranchMatchedException g(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        return new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -15,4 +15,11 @@ object px {
     @JvmStatic fun z(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun o(modifier: Modifier, factory: Function3<Modifier, Composer, Int, Modifier>): Modifier =
         modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
+
+    /** Glance Column(modifier, content) (added by widgets). */
+    @JvmStatic fun b(modifier: androidx.glance.GlanceModifier, content: Any, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as Function3<androidx.glance.layout.ColumnScope, Composer, Int, Any?>
+        callComposable(composer) { androidx.glance.layout.Column(modifier) { body(this, androidx.compose.runtime.currentComposer, 0) } }
+    }
 }

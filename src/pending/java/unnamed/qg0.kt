@@ -46,7 +46,7 @@ object qg0 {
     /** flow.first() */
     @JvmStatic
     @JvmName("firstSuspending")
-    suspend fun <T> w(flow: Flow<T>): T = flow.first()
+    suspend fun w(flow: Flow<*>): Any? = flow.first()
 
     /** flow.first() called with the caller's continuation. */
     @JvmStatic

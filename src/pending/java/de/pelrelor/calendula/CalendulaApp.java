@@ -190,7 +190,7 @@ public final class CalendulaApp extends BaseApplication implements ComponentMana
             CoroutineScope scannerScope = reminderScanner.scope;
             RingModeResolver.start(scannerScope, null, null,
                     new LaunchLambda(debouncedFlow, null, (byte) 6), 3);
-            reminderScanner.preferences.registerListener(new CallbackLambda(reminderScanner, (byte) 26));
+            reminderScanner.preferences.registerEventListener(new CallbackLambda(reminderScanner, (byte) 26));
         }
         CoroutineScope scannerScope2 = reminderScanner.scope;
         // Unlike the pipeline above, this scan request is launched on every onCreate.

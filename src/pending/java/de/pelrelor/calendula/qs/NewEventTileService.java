@@ -7,15 +7,13 @@ import de.pelrelor.calendula.MainActivity;
 
 import java.util.Set;
 
-import unnamed.CalendarDate;
-import unnamed.ClockHolder;
-import unnamed.ComposeHelpers;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.Clock;
 import unnamed.ContextRunnable;
 import unnamed.ContextUtils;
-import unnamed.DateTimeZoneInfo;
-import unnamed.SharedContext;
-import unnamed.StringResources;
-import unnamed.TimePoint;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
+import kotlinx.datetime.Instant;
 
 public final class NewEventTileService extends TileService {
     public static final int DEFAULT_FLAGS = 0;
@@ -24,10 +22,10 @@ public final class NewEventTileService extends TileService {
     public final void onClick() {
         super.onClick();
 
-        TimePoint dateTime = ClockHolder.system.now();
-        SharedContext zoneInfo = DateTimeZoneInfo.current;
+        Instant dateTime = Clock.System.INSTANCE.now();
+        TimeZone zoneInfo = TimeZone.Companion.currentSystemDefault();
         // Today's date in the system time zone, used as the new event's default date.
-        CalendarDate date = StringResources.toDateTime(dateTime, ComposeHelpers.systemZoneTime()).date();
+        LocalDate date = TimeZoneKt.toLocalDateTime(dateTime, zoneInfo).getDate();
         Set actions = MainActivity.SUPPORTED_ACTIONS;
         Intent intent = ContextUtils.newEventIntent(this, date);
         // unlockAndRun asks the user to unlock a locked device before the event screen opens.

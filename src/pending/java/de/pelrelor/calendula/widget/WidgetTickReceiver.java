@@ -8,7 +8,7 @@ import unnamed.ComposeHelpersKt;
 import unnamed.ListIterator2;
 import unnamed.Objects2;
 import unnamed.ProviderType;
-import unnamed.ProviderTypeList;
+import kotlin.enums.EnumEntries;
 import unnamed.TickAction;
 
 /**
@@ -25,7 +25,7 @@ public final class WidgetTickReceiver extends BroadcastReceiver {
         // The name must match a ProviderType constant name exactly. An unknown or missing name
         // leaves kind null.
         if (kindName != null) {
-            ProviderTypeList entries = ProviderType.ENTRIES;
+            EnumEntries<ProviderType> entries = ProviderType.ENTRIES;
             ListIterator2 iterator = new ListIterator2(entries, (byte) 0);
             while (true) {
                 Object candidate;

@@ -9,21 +9,20 @@ import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import unnamed.DispatcherProvider;
-import unnamed.CoroutineDispatcherType;
-import unnamed.CoroutineContextType;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.ReminderStore;
 import unnamed.ReminderSuspendAction;
-import unnamed.NotificationManagerWrapper;
-import unnamed.CoroutineLauncher;
-import unnamed.ContextCompatHelper;
+import unnamed.NotificationHelper;
+import unnamed.CoroutineLaunchers;
+import androidx.core.content.ContextCompat;
 import unnamed.ReminderNotifier;
-import unnamed.DispatchersHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.AppComponent;
-import unnamed.KotlinIntrinsics;
+import java.util.Objects;
 import unnamed.ReceiverComponent;
-import unnamed.CoroutineScopeHelper;
-import unnamed.LifecycleScopeHelper;
-import unnamed.IoDispatcherHolder;
+import unnamed.ContextOps;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.EventRepository;
 
 public final class EventReminderReceiver extends BroadcastReceiver {
@@ -63,12 +62,12 @@ public final class EventReminderReceiver extends BroadcastReceiver {
         // then ignored.
         inject(context, intent);
 
-        if (!KotlinIntrinsics.areEqual(intent.getAction(), "android.intent.action.EVENT_REMINDER")) {
+        if (!Objects.equals(intent.getAction(), "android.intent.action.EVENT_REMINDER")) {
             return;
         }
 
         // Without calendar read access, returns before any async work starts.
-        if (ContextCompatHelper.checkSelfPermission(context, "android.permission.READ_CALENDAR")
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR")
                 != android.content.pm.PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -76,20 +75,20 @@ public final class EventReminderReceiver extends BroadcastReceiver {
         Context appContext = notifier.context;
         // Notifications need the runtime permission on API 33+ and must be enabled for the app
         if (Build.VERSION.SDK_INT >= 33
-                && ContextCompatHelper.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                && ContextCompat.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
             return;
         }
         // All early returns come before goAsync, so no pending result is opened on these paths.
-        if (!new NotificationManagerWrapper(appContext).notificationManager.areNotificationsEnabled()) return;
+        if (!new NotificationHelper(appContext).notificationManager.areNotificationsEnabled()) return;
 
         // Keeps the broadcast alive after onReceive returns; the pending result goes to the action
         // launched below.
         PendingResult pendingResult = goAsync();
-        CoroutineContextType job = DispatcherProvider.newJob();
-        CoroutineDispatcherType dispatcher = DispatchersHolder.defaultDispatcher;
+        CompletableJob job = DispatcherProvider.newJob();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
         // The launch scope combines the new job with the IO dispatcher.
-        CoroutineLauncher.launch(LifecycleScopeHelper.scopeOf(CoroutineScopeHelper.combine(job, IoDispatcherHolder.io)), null, new ReminderSuspendAction(this, pendingResult, null, 21), 3);
+        CoroutineLaunchers.launch(CoroutineScopeKt.CoroutineScope(ContextOps.combine(job, DispatcherProvider.io)), null, null, new ReminderSuspendAction(this, pendingResult, null, 21), 3);
     }
 
 }

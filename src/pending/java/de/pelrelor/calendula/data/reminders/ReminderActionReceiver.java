@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import unnamed.ComposeHelpersKt;
 import unnamed.IntentFactory;
 import unnamed.ReceiverCoroutine;
-import unnamed.Reminder;
+import unnamed.ReminderAlert;
 import unnamed.ReminderActionReceiverInjector;
 import unnamed.ReminderNotifier;
 import unnamed.ReminderRepository;
@@ -33,6 +33,31 @@ public final class ReminderActionReceiver extends BroadcastReceiver {
     public SettingsStore dispatcher;
 
     public static final int DEFAULT_REMINDER_ID = 0;
+
+    /** The reminder a broadcast or service intent carries, or null without alert_key. */
+    public static ReminderAlert reminderFromIntent(Intent intent) {
+        return IntentFactory.reminderFromIntent(intent);
+    }
+
+    /** Request code of the PendingIntent sending {@code action} for {@code reminder} here. */
+    public static int requestCode(ReminderAlert reminder, String action) {
+        return IntentFactory.requestCode(reminder, action);
+    }
+
+    /** An explicit intent to this receiver with {@code action} and the reminder's extras. */
+    public static Intent intent(Context context, String action, ReminderAlert reminder) {
+        return IntentFactory.intent(context, action, reminder);
+    }
+
+    /** The settings (snooze length) under the name the snooze coroutine reads. */
+    public final SettingsStore getSettingsPrefs() {
+        return dispatcher;
+    }
+
+    /** The notifier, whose context arms the snooze alarm, under the name the snooze coroutine reads. */
+    public final ReminderNotifier getScheduler() {
+        return notifier;
+    }
 
     public final ReminderNotifier getNotifier() {
         return notifier;
@@ -62,7 +87,7 @@ public final class ReminderActionReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         injectDependencies(context, intent);
 
-        Reminder reminder = IntentFactory.reminderFromIntent(intent);
+        ReminderAlert reminder = IntentFactory.reminderFromIntent(intent);
         // Intents without a readable reminder are ignored.
         if (reminder == null) return;
 

@@ -27,7 +27,7 @@ import unnamed.FilterByCalendarAll
 import unnamed.FilterByKey
 import unnamed.FilterNone
 import unnamed.NotificationHelper
-import unnamed.Reminder
+import unnamed.ReminderAlert as Reminder
 import unnamed.ReminderNotifier
 import unnamed.ReminderRingPlayer
 import unnamed.ReminderState
@@ -35,6 +35,9 @@ import unnamed.ReminderVibrator
 import unnamed.WakeLockHolder
 import unnamed.alertKey
 import unnamed.getParcelableExtraCompat
+import unnamed.AppComponent
+import dagger.hilt.android.EntryPointAccessors
+import unnamed.ReminderScheduleReceiverInjector
 
 /**
  * Rings a reminder loudly: the default alarm sound on the [ReminderRingPlayer] and the
@@ -77,6 +80,18 @@ class ReminderRingService : Service() {
     // The start id whose notification is currently up, awaiting a stop to close it.
     private var pendingStartId: Int? = null
     private var ringActive = false
+
+    override fun onCreate() {
+        super.onCreate()
+        // No Hilt code is generated in this build: the @Inject fields come from the application
+        // component directly.
+        val component = EntryPointAccessors.fromApplication(
+            applicationContext, ReminderScheduleReceiverInjector::class.java
+        ) as AppComponent
+        alerts = component.reminderStateProvider.get() as ReminderState
+        ringer = component.reminderNotifierProvider.get() as ReminderNotifier
+        appScope = component.coroutineScopeHolderProvider.get() as CoroutineScope
+    }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         lastStartId = startId

@@ -7,26 +7,29 @@ import java.io.File;
 import unnamed.BaseComponentActivity;
 import unnamed.ComposeContent;
 import unnamed.ComposeLambdaWrapper;
-import unnamed.CrashContentLambda;
-import unnamed.CrashReportStore;
-import unnamed.EdgeToEdgeHelper;
+import unnamed.CrashReportContent;
+import unnamed.AppHelpers;
+import androidx.activity.EdgeToEdge;
 
 public final class CrashReportActivity extends BaseComponentActivity {
     public static final int DEFAULT_FLAGS = 0;
+    /** Compose stability markers of this class (0: stable), read by the lowered content. */
+    public static final int stability = 0;
+    public static final int code = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Null means no pending crash report.
-        String crashInfo = CrashReportStore.readPendingReport(this);
+        String crashInfo = AppHelpers.Companion.readLastCrash(this);
         if (crashInfo == null) {
             // Nothing to show, so the activity closes at once.
             finish();
             return;
         }
 
-        CrashContentLambda composable = new CrashContentLambda(crashInfo, this, (byte) 1);
-        EdgeToEdgeHelper.enable(this);
+        CrashReportContent composable = new CrashReportContent(crashInfo, this, 1);
+        EdgeToEdge.enable(this);
         ComposeContent.setContent(this, new ComposeLambdaWrapper(1783817393, true, composable));
     }
 

@@ -20,12 +20,12 @@ import unnamed.CalendarUtils;
 import unnamed.ComposeContent;
 import unnamed.ComposeLambda2;
 import unnamed.ComposeLambdaWrapper;
-import unnamed.CoroutineHelpers;
-import unnamed.EdgeToEdgeHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.EdgeToEdge;
 import unnamed.IntentFactory;
-import unnamed.LaunchedJob;
-import unnamed.MutableValue;
-import unnamed.Reminder;
+import kotlinx.coroutines.Job;
+import androidx.compose.runtime.MutableState;
+import unnamed.ReminderAlert;
 import unnamed.ReminderAlertTask;
 import unnamed.ReminderCoroutine;
 import unnamed.ReminderNotifier;
@@ -34,7 +34,7 @@ import unnamed.RingModeResolver;
 import unnamed.SettingsStore;
 import unnamed.StateFactory;
 import unnamed.ThemeMode;
-import unnamed.UserPreferences;
+import androidx.datastore.core.DataStore;
 
 public final class ReminderAlertActivity extends BaseComponentActivity implements GeneratedComponentManagerHolder {
     public static final int DEFAULT_FLAGS = 0;
@@ -73,7 +73,7 @@ public final class ReminderAlertActivity extends BaseComponentActivity implement
     public final void initAndCreate(Bundle savedInstanceState) {
         // super.onCreate must run before the saved state holders are initialised.
         super.onCreate(savedInstanceState);
-        componentManager().initSavedStateHandleHolders();
+        initSavedStateHandleHolder(componentManager());
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ReminderAlertActivity extends BaseComponentActivity implement
     public final void onDestroy() {
         super.onDestroy();
         // Holders are cleared only after super.onDestroy has finished.
-        componentManager().clearSavedStateHandleHolders();
+        clearSavedStateHandleHolder();
     }
 
     public boolean injected = false;
@@ -94,17 +94,20 @@ public final class ReminderAlertActivity extends BaseComponentActivity implement
     public ReminderNotifier notifier;
     public ReminderState alerts;
     public SettingsStore dispatcher;
-    public UserPreferences preferences;
+    public DataStore preferences;
     public CalendarStore alertSettings;
+    /** The same settings and calendar store under the names the lowered content and tasks read. */
+    public SettingsStore settingsPrefs;
+    public CalendarStore calendarDataSource;
 
-    public Reminder currentReminder;
-    public LaunchedJob alertJob;
-    public LaunchedJob snoozeJob;
-    public final MutableValue alertState;
+    public ReminderAlert currentReminder;
+    public Job alertJob;
+    public Job snoozeJob;
+    public final MutableState alertState;
 
     public final void handleIntent(Intent intent) {
         int defaultReminderId = ReminderActionReceiver.DEFAULT_REMINDER_ID;
-        Reminder reminder = IntentFactory.reminderFromIntent(intent);
+        ReminderAlert reminder = IntentFactory.reminderFromIntent(intent);
         // An intent without a reminder leaves nothing to alert about, so the screen closes.
         if (reminder == null) {
             finish();
@@ -119,7 +122,7 @@ public final class ReminderAlertActivity extends BaseComponentActivity implement
         getWindow().addFlags(128);
         // Cancel the previous timer so only one runs, timed for the newest reminder.
         if (snoozeJob != null) snoozeJob.cancel(null);
-        snoozeJob = RingModeResolver.launchCoroutine(CoroutineHelpers.lifecycleScopeOf(this), null, null, (new ReminderCoroutine(
+        snoozeJob = RingModeResolver.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, null, (new ReminderCoroutine(
             timeout, this, null, (byte) 2
         )), 3);
 
@@ -129,7 +132,7 @@ public final class ReminderAlertActivity extends BaseComponentActivity implement
         if (currentJob != null) currentJob.cancel(null);
         AlertPhase state = AlertPhase.INITIAL;
         alertState.setValue(state);
-        alertJob = RingModeResolver.launchCoroutine(CoroutineHelpers.lifecycleScopeOf(this),
+        alertJob = RingModeResolver.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(this),
             null, null, (new AlertCoroutine(
                 this, reminder, null, (byte) 6
             )), 3);
@@ -142,9 +145,9 @@ public final class ReminderAlertActivity extends BaseComponentActivity implement
         setShowWhenLocked(true);
         setTurnScreenOn(true);
         getWindow().addFlags(128);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         handleIntent(getIntent());
-        RingModeResolver.launchCoroutine(CoroutineHelpers.lifecycleScopeOf(this), null, null, (
+        RingModeResolver.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(this), null, null, (
             new ReminderAlertTask(this, null, (byte) 1)
         ), 3);
 
@@ -172,7 +175,7 @@ public final class ReminderAlertActivity extends BaseComponentActivity implement
     @Override
     public final void onResume() {
         super.onResume();
-        Reminder current = currentReminder;
+        ReminderAlert current = currentReminder;
         // If the reminder's notification is no longer shown, the alert closes on return.
         if (current != null && !notifier.isCurrentlyShown(current)) {
             finish();

@@ -14,17 +14,18 @@ import unnamed.ComposeActivityHelper;
 import unnamed.ComposeLambdaWrapper;
 import unnamed.ConfigLoadAction;
 import unnamed.CoroutineBuilders;
-import unnamed.FlowProducer;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.KClasses;
 import unnamed.LifecycleScopes;
 import unnamed.Objects2;
 import unnamed.SettingsMapper;
+import unnamed.SavedStateHandleHolders;
 import unnamed.SettingsStore;
 import unnamed.ThemeContent;
 import unnamed.ThemeMode;
 import unnamed.ThemeOverrides;
-import unnamed.ViewModelDelegate;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.WidgetViewModel;
 import unnamed.WindowSetup;
 
@@ -41,7 +42,7 @@ public final class WidgetConfigActivity extends BaseActivity implements Generate
     public SettingsStore settingsPrefs;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final ViewModelDelegate viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     static {
         RESULT_INITIAL = 0;
@@ -52,12 +53,12 @@ public final class WidgetConfigActivity extends BaseActivity implements Generate
         // and throws if it is still unset.
         addContextAvailableListener(new ActivityInjector(this, (byte) 1));
         ActivityLambda factoryProducer = new ActivityLambda(this, (byte) 0);
-        viewModelDelegate = new ViewModelDelegate(KClasses.kotlinClass(WidgetViewModel.class),
+        viewModelDelegate = new ViewModelLazy(KClasses.kotlinClass(WidgetViewModel.class),
                 new ActivityLambda(this, (byte) 1), factoryProducer, new ActivityLambda(this, (byte) 2));
     }
 
     @Override
-    public final ViewModelFactory defaultViewModelFactory() {
+    public final ViewModelProvider.Factory defaultViewModelFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelFactory());
     }
 
@@ -90,7 +91,7 @@ public final class WidgetConfigActivity extends BaseActivity implements Generate
      */
     public final void hiltOnCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        componentManager().initSavedStateHandleHolders();
+        SavedStateHandleHolders.init(this, componentManager());
     }
 
     @Override
@@ -114,7 +115,7 @@ public final class WidgetConfigActivity extends BaseActivity implements Generate
             Objects2.throwUninitialized("settingsPrefs");
             throw null;
         }
-        FlowProducer settingsFlow = store.settings;
+        Flow settingsFlow = store.getData();
         SettingsMapper observedSettings = new SettingsMapper(settingsFlow, (byte) 14);
         ThemeMode overrideTheme = ThemeOverrides.themeMode(this);
         // Without overrides, the theme follows the system and dynamic colour stays on.
@@ -129,6 +130,6 @@ public final class WidgetConfigActivity extends BaseActivity implements Generate
     public final void onDestroy() {
         super.onDestroy();
         // Cleared after super.onDestroy, mirroring the setup done in hiltOnCreate.
-        componentManager().clearSavedStateHandleHolders();
+        SavedStateHandleHolders.clear(this, componentManager());
     }
 }

@@ -1,0 +1,1232 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ClassName", "FunctionName")
+@file:OptIn(kotlin.time.ExperimentalTime::class, androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.net.Uri
+import android.provider.Settings
+import android.util.SparseArray
+import android.util.TypedValue
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.padding as composePadding
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.res.ColorStateListInflaterCompat
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.glance.GlanceModifier
+import androidx.glance.action.clickable
+import androidx.glance.appwidget.cornerRadius
+import androidx.glance.background
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.height
+import androidx.glance.layout.padding
+import androidx.glance.layout.width
+import androidx.glance.text.FontWeight
+import androidx.glance.text.TextStyle
+import androidx.glance.unit.ColorProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import de.pelrelor.calendula.MainActivity
+import de.pelrelor.calendula.R
+import java.lang.ref.WeakReference
+import java.util.Locale
+import java.util.WeakHashMap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toJavaLocalTime
+import kotlinx.datetime.toLocalDateTime
+
+/*
+ * Names AgendaUiUtils uses (widgets helper): its agenda widget pieces draw with Glance; its other
+ * members are copies of Compose / Material / AndroidX code and hand on to the public library API.
+ */
+
+// ---------------------------------------------------------------------------------------------
+// Types.
+
+typealias f52 = Modifier
+typealias ac2 = MutableInteractionSource
+typealias u13 = androidx.compose.foundation.Indication
+typealias w13 = Role
+typealias uy3 = ToggleableState
+typealias of3 = Shape
+typealias pp3 = SwitchColors
+typealias ah1 = ImageVector
+typealias pk3 = SolidColor
+typealias qk1 = Instant
+typealias sy1 = LocalDate
+typealias uz0 = CountdownEvent
+typealias d60 = ColorProvider
+typealias ct0 = androidx.glance.color.ColorProviders
+typealias kc1 = GlanceModifier
+typealias o94 = WidgetSize
+typealias ps1 = androidx.compose.foundation.ScrollState
+typealias wt = Boolean
+typealias wk2 = Boolean
+
+/** The type of a descriptor field. */
+typealias xi2 = java.lang.reflect.Type
+
+/** `Modifier.then`. */
+fun Modifier.d(other: Modifier): Modifier = then(other)
+
+/** `GlanceModifier.then`. */
+fun GlanceModifier.d(other: GlanceModifier): GlanceModifier = then(other)
+
+/** Preferences.get under the lowered name. */
+fun <T> Preferences.c(key: Preferences.Key<T>): T? = get(key)
+
+// ---------------------------------------------------------------------------------------------
+// Glance composition locals and layout (the agenda widget pieces).
+
+/** Glance's composition locals: b = LocalContext, c = LocalState, e = the theme colors. */
+object z90 {
+    @JvmField
+    val b = androidx.glance.LocalContext
+
+    @JvmField
+    val c = androidx.glance.LocalState
+
+    @JvmField
+    val e = androidx.glance.LocalColors
+}
+
+/** The empty GlanceModifier. */
+object ic1 {
+    @JvmField
+    val a: GlanceModifier = GlanceModifier
+}
+
+/** Glance sizes and rows. */
+object d92 {
+    @JvmStatic
+    fun w(modifier: GlanceModifier): GlanceModifier = modifier.fillMaxWidth()
+
+    @JvmStatic
+    fun v(modifier: GlanceModifier): GlanceModifier = modifier.fillMaxSize()
+
+    @JvmStatic
+    fun K(width: Float): GlanceModifier = GlanceModifier.width(width.dp)
+
+    @JvmStatic
+    fun A(modifier: GlanceModifier, height: Float): GlanceModifier = modifier.height(height.dp)
+
+    /** Glance Row(modifier, verticalAlignment (0 top, 1 center, 2 bottom), content). */
+    @JvmStatic
+    fun k(modifier: GlanceModifier, verticalAlignment: Int, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as Function3<androidx.glance.layout.RowScope, Composer, Int, Any?>
+        callComposable(composer) {
+            androidx.glance.layout.Row(
+                modifier = modifier,
+                verticalAlignment = when (verticalAlignment) {
+                    0 -> androidx.glance.layout.Alignment.Top
+                    2 -> androidx.glance.layout.Alignment.Bottom
+                    else -> androidx.glance.layout.Alignment.CenterVertically
+                },
+            ) { body(this, currentComposer, 0) }
+        }
+    }
+}
+
+/** Glance padding and corner sizes, and date-times. */
+object w42 {
+    @JvmStatic
+    fun I(modifier: GlanceModifier, horizontal: Float, vertical: Float): GlanceModifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    @JvmStatic
+    fun J(modifier: GlanceModifier, start: Float, top: Float, end: Float, bottom: Float): GlanceModifier =
+        modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)
+
+    /** A corner radius (dp). */
+    @JvmStatic
+    fun Q(radius: Float): Float = radius
+
+    /** [instant] on the wall clock of [zone]. */
+    @JvmStatic
+    fun P(instant: Instant, zone: TimeZone): LocalDateTime = instant.toLocalDateTime(zone)
+}
+
+/** The time of a date-time. */
+fun LocalDateTime.c(): kotlinx.datetime.LocalTime = time
+
+/** The java.time form of a time. */
+val kotlinx.datetime.LocalTime.f: java.time.LocalTime
+    get() = toJavaLocalTime()
+
+/** The system time zone. */
+object tw3 {
+    @JvmStatic
+    fun a(): TimeZone = TimeZone.currentSystemDefault()
+}
+
+/** Time labels. */
+object uv3 {
+    /** "14:30" or "2:30 PM" in [locale]. */
+    @JvmStatic
+    fun b(hour: Int, minute: Int, is24Hour: Boolean, locale: Locale): String {
+        val pattern = android.text.format.DateFormat.getBestDateTimePattern(locale, if (is24Hour) "Hm" else "hm")
+        return java.time.format.DateTimeFormatter.ofPattern(pattern, locale).format(java.time.LocalTime.of(hour, minute))
+    }
+}
+
+/** The java.time form of a day, and its month. */
+val LocalDate.f: java.time.LocalDate
+    get() = toJavaLocalDate()
+
+fun LocalDate.c(): kotlinx.datetime.Month = month
+
+/** Date arithmetic and flows in composition. */
+object kx {
+    @JvmStatic
+    fun L(date: LocalDate, value: Int, unit: DateTimeUnit.DateBased): LocalDate = date.plus(value, unit)
+
+    /** StateFlow.collectAsState. */
+    @JvmStatic
+    fun n(flow: StateFlow<Any?>, composer: Composer): State<Any?> = callComposable(composer) { flow.collectAsState() }
+
+    /** The view-model factory of [owner] (its default factory when it has one). */
+    @JvmStatic
+    fun P(owner: ViewModelStoreOwner, composer: Composer): androidx.lifecycle.ViewModelProvider.Factory? =
+        (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+}
+
+object ij0 {
+    @JvmField
+    val a: DateTimeUnit.DateBased = DateTimeUnit.DAY
+}
+
+/** Glance click actions on a modifier. */
+object eb {
+    @JvmStatic
+    fun x(modifier: GlanceModifier, action: androidx.glance.action.Action): GlanceModifier = modifier.clickable(action)
+}
+
+/** Glance Text(text, modifier, style, maxLines) in its lowered form. */
+object r82 {
+    @JvmStatic
+    fun o(text: String, modifier: GlanceModifier, style: TextStyle, maxLines: Int, composer: Composer, changed: Int, defaults: Int) {
+        callComposable(composer) {
+            androidx.glance.text.Text(text, modifier, style, if ((defaults and 8) != 0 || maxLines <= 0) Int.MAX_VALUE else maxLines)
+        }
+    }
+}
+
+/** Glance Box(modifier, contentAlignment, content). */
+object ue4 {
+    @JvmStatic
+    fun a(modifier: GlanceModifier, alignment: androidx.glance.layout.Alignment, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as Function2<Composer, Int, Any?>
+        callComposable(composer) { androidx.glance.layout.Box(modifier, alignment) { body(currentComposer, 0) } }
+    }
+}
+
+object e8 {
+    @JvmField
+    val e: androidx.glance.layout.Alignment = androidx.glance.layout.Alignment.Center
+}
+
+/** A Glance text style: color, font size, weight (the remaining arguments at their defaults). */
+fun uu3(color: ColorProvider, fontSize: TextUnit?, fontWeight: FontWeight?, fontStyle: Any?, textAlign: Any?, defaults: Int): TextStyle =
+    TextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight)
+
+/** A font size in sp. */
+fun zu3(size: Float): TextUnit = size.sp
+
+/** Glance font weights by number. */
+fun b81(weight: Int): FontWeight = when {
+    weight >= 700 -> FontWeight.Bold
+    weight >= 500 -> FontWeight.Medium
+    else -> FontWeight.Normal
+}
+
+/** A Glance background color. */
+fun aq(color: ColorProvider): GlanceModifier = GlanceModifier.background(color)
+
+/** Glance rounded corners (one radius: the first). */
+fun zl2(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): GlanceModifier = GlanceModifier.cornerRadius(topStart.dp)
+
+/** Sizes of the agenda widget: text sizes, paddings and icon size of one widget size. */
+data class b4(
+    @JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float, @JvmField val e: Float,
+    @JvmField val f: Float, @JvmField val g: Float, @JvmField val h: Float, @JvmField val i: Float, @JvmField val j: Float,
+    @JvmField val k: Float,
+)
+
+/** The agenda widget styles per widget size (SMALL, MEDIUM, LARGE); a = the outer padding. */
+object s4 {
+    @JvmField
+    val a: Float = 8f
+
+    @JvmField
+    val b: List<b4> = listOf(
+        b4(0f, 14f, 0f, 0f, 11f, 0f, 13f, 0f, 20f, 2f, 6f),
+        b4(0f, 16f, 0f, 0f, 12f, 0f, 14f, 0f, 24f, 3f, 8f),
+        b4(0f, 18f, 0f, 0f, 13f, 0f, 16f, 0f, 28f, 4f, 10f),
+    )
+}
+
+/** The agenda widget's state. */
+interface x6
+
+/** The agenda loaded for a widget of size [i]. */
+data class w6(@JvmField val agenda: AgendaState, @JvmField val i: WidgetSize) : x6
+
+/** The agenda widget without calendar access. */
+object AgendaNoAccess : x6
+
+/** Event-row accessors: b = id, d = title, e/f = start/end, h = color. */
+val CountdownEvent.b: Long get() = id
+val CountdownEvent.d: String get() = title
+val CountdownEvent.e: Instant get() = start
+val CountdownEvent.f: Instant get() = end
+val CountdownEvent.h: Int get() = colorId
+
+/** Epoch millis of an instant. */
+fun Instant.d(): Long = toEpochMilliseconds()
+
+/** Event colors in the widget. */
+object rw0 {
+    /** The event's color (ARGB); the highlighted row uses it at full strength, others slightly softened in the dark. */
+    @JvmStatic
+    fun a(color: Int, highlighted: Boolean, darkTheme: Boolean): Color {
+        val base = Color(color)
+        return if (darkTheme && !highlighted) base.copy(alpha = 0.85f).compositeOver(Color.Black) else base
+    }
+}
+
+/** Colors: b = black (and copy with alpha), f = transparent. */
+object y50 {
+    val b: Color = Color.Black
+
+    val f: Color = Color.Transparent
+
+    @JvmStatic
+    fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+}
+
+/** Intents and colors of the agenda rows. */
+object lw {
+    /** Opens the app at [date] in [view]. */
+    @JvmStatic
+    fun T(context: Context, date: LocalDate, view: PageKind): Intent =
+        Intent(context, MainActivity::class.java)
+            .setData(Uri.parse("calendula://day/$date/${view.name}"))
+            .putExtra("de.pelrelor.calendula.extra.SOURCE_VIEW", view.name)
+            .putExtra("de.pelrelor.calendula.extra.DATE_ISO", date.toString())
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+    /** Opens an event occurrence. */
+    @JvmStatic
+    fun D(context: Context, eventId: Long, start: Long, end: Long): Intent =
+        Intent(context, MainActivity::class.java)
+            .setData(Uri.parse("calendula://event/$eventId/$start"))
+            .putExtra("de.pelrelor.calendula.extra.EVENT_ID", eventId)
+            .putExtra("de.pelrelor.calendula.extra.BEGIN", start)
+            .putExtra("de.pelrelor.calendula.extra.END", end)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+    /** [color] drawn over [background]. */
+    @JvmStatic
+    fun B(color: Color, background: Color): Color = color.compositeOver(background)
+}
+
+/** The calendar views (PageKind). */
+typealias cz = PageKind
+
+// ---------------------------------------------------------------------------------------------
+// Composable lambdas of the agenda widget pieces.
+
+/** Restart lambdas of AgendaUiUtils' composables. */
+class r6(private val changed: Int, private val kind: Int, private val style: b4) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = AgendaUiUtils.agendaHeader(style, composer, updateChangedFlags(changed or 1))
+}
+
+class t6(private val state: x6, private val compact: Boolean, private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        AgendaUiUtils.agendaWidgetContent(state, compact, composer, updateChangedFlags(changed or 1))
+}
+
+class u1(private val date: LocalDate, private val today: LocalDate, private val style: b4, private val changed: Int, private val kind: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        AgendaUiUtils.agendaDayHeader(date, today, style, composer, updateChangedFlags(changed or 1))
+}
+
+class c7(
+    private val event: CountdownEvent, private val today: LocalDate, private val highlighted: Boolean, private val darkTheme: Boolean,
+    private val showDetails: Boolean, private val dimmed: Boolean, private val style: b4, private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = AgendaUiUtils.agendaEventRow(
+        event, today, highlighted, darkTheme, showDetails, dimmed, style, composer, updateChangedFlags(changed or 1)
+    )
+}
+
+class o4(private val iconId: Int, private val description: String, private val modifier: GlanceModifier, private val style: b4, private val changed: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        AgendaUiUtils.agendaIcon(iconId, description, modifier, style, composer, updateChangedFlags(changed or 1))
+}
+
+class qx0(private val date: LocalDate, private val style: b4, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        AgendaUiUtils.agendaDayLinkLabel(date, style, composer, updateChangedFlags(changed or 1))
+}
+
+class a7(private val messageId: Int, private val style: b4, private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = AgendaUiUtils.agendaMessageBox(messageId, style, composer, updateChangedFlags(changed or 1))
+}
+
+/** The agenda widget body: the header row and the days of the agenda (or a message). */
+@Suppress("UNCHECKED_CAST")
+class e7(private val style: b4, private val state: x6, private val compact: Boolean, private val kind: Int) :
+    Function3<androidx.glance.layout.ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: androidx.glance.layout.ColumnScope, composer: Composer, changed: Int) {
+        AgendaUiUtils.agendaHeader(style, composer, 0)
+        val loaded = state as? w6
+        if (loaded == null) {
+            AgendaUiUtils.agendaMessageBox(R.string.permission_request_message, style, composer, 0)
+            return
+        }
+        val agenda = loaded.agenda
+        val days = agenda.sections.filter { it.events.isNotEmpty() }
+        if (days.isEmpty()) {
+            AgendaUiUtils.agendaMessageBox(R.string.no_upcoming_events, style, composer, 0)
+            return
+        }
+        val dark = (callComposable(composer) { androidx.glance.LocalContext.current }.resources.configuration.uiMode and
+            Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        var rows = 0
+        for (section in days) {
+            if (agenda.maxRows in 1..rows) break
+            AgendaUiUtils.agendaDayHeader(section.date, agenda.today, style, composer, 0)
+            for (event in section.events) {
+                if (agenda.maxRows in 1..rows) break
+                AgendaUiUtils.agendaEventRow(
+                    event, agenda.today, section.date == agenda.today, dark, agenda.showLocation && !compact,
+                    event.end < agenda.now, style, composer, 0,
+                )
+                rows++
+            }
+        }
+        AgendaUiUtils.agendaDayLinkLabel(days.last().date, style, composer, 0)
+    }
+}
+
+/**
+ * Row contents: kind 1 = the agenda header (title opening the app, refresh, new event today);
+ * kind 21 = the label of the calendar-access button.
+ */
+class f5(private val kind: Int, private val context: Context, private val arg: Any?) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        when (kind) {
+            1 -> {
+                val style = arg as b4
+                val colors = composer.consume(z90.e)
+                r82.o(
+                    context.getString(R.string.widget_agenda_title),
+                    eb.x(GlanceModifier.defaultWeightIn(scope), c92.j(openAppIntent(context))),
+                    uu3(colors.onSurface, zu3(style.b), b81(500), null, null, 120), 1, composer, 0, 0,
+                )
+                AgendaUiUtils.agendaIcon(
+                    R.drawable.ic_refresh_24, context.getString(R.string.widget_action_refresh),
+                    eb.x(GlanceModifier, androidx.glance.appwidget.action.actionRunCallback<RefreshAgendaAction>()), style, composer, 0,
+                )
+                AgendaUiUtils.agendaIcon(
+                    R.drawable.ic_add_24, context.getString(R.string.widget_action_new_event),
+                    eb.x(GlanceModifier, c92.j(newEventIntent(context, currentDate(TimeZone.currentSystemDefault())))), style, composer, 0,
+                )
+            }
+            else -> callComposable(composer) { androidx.compose.material3.Text(context.getString(R.string.permission_hint)) }
+        }
+    }
+}
+
+/** The weight of a row/column child when drawn in a Glance row or column scope. */
+fun GlanceModifier.defaultWeightIn(scope: Any?): GlanceModifier = when (scope) {
+    is androidx.glance.layout.RowScope -> with(scope) { this@defaultWeightIn.defaultWeight() }
+    is androidx.glance.layout.ColumnScope -> with(scope) { this@defaultWeightIn.defaultWeight() }
+    else -> this
+}
+
+/** The content of an agenda event row: color bar, title and (with details) the time. */
+class y6(
+    private val style: b4, private val color: Color, private val textColor: ColorProvider, private val event: CountdownEvent,
+    private val title: String, private val context: Context, private val today: LocalDate, private val showDetails: Boolean,
+) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        callComposable(composer) {
+            androidx.glance.layout.Box(
+                GlanceModifier.width(3.dp).height((style.g * 2 + 4).dp).cornerRadius(2.dp).background(color)
+            ) {}
+            androidx.glance.layout.Spacer(GlanceModifier.width(6.dp))
+        }
+        val zone = TimeZone.currentSystemDefault()
+        val label = EventGrouping.timeLabelFor(event, today, zone)
+        val use24 = android.text.format.DateFormat.is24HourFormat(context)
+        val time = when (label) {
+            is TimeSpanLabel -> AgendaUiUtils.formatTime(label.start, use24) + " – " + AgendaUiUtils.formatTime(label.end, use24)
+            is StartsAtLabel -> AgendaUiUtils.formatTime(label.time, use24)
+            is EndsAtLabel -> "– " + AgendaUiUtils.formatTime(label.time, use24)
+            else -> context.getString(R.string.event_all_day)
+        }
+        val text = if (showDetails && !event.location.isNullOrBlank()) "$title · ${event.location}" else title
+        callComposable(composer) {
+            androidx.glance.layout.Column {
+                androidx.glance.text.Text(text, style = TextStyle(color = textColor, fontSize = style.g.sp), maxLines = 1)
+                androidx.glance.text.Text(time, style = TextStyle(color = textColor, fontSize = (style.g - 2).sp), maxLines = 1)
+            }
+        }
+    }
+}
+
+/** Icon / message box contents: an icon (iconId, style, description) or a message text (context, messageId, style). */
+class z6 private constructor(
+    private val iconId: Int, private val style: b4, private val text: String?, private val context: Context?,
+) : (Composer, Int) -> Unit {
+    constructor(iconId: Int, style: b4, description: String) : this(iconId, style, description, null)
+    constructor(context: Context, messageId: Int, style: b4, kind: Int) : this(messageId, style, null, context)
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if (context == null) {
+            callComposable(composer) {
+                androidx.glance.Image(
+                    provider = androidx.glance.ImageProvider(iconId),
+                    contentDescription = text,
+                    modifier = GlanceModifier.fillMaxSize().padding(3.dp),
+                    colorFilter = androidx.glance.ColorFilter.tint(androidx.glance.GlanceTheme.colors.onSurface),
+                )
+            }
+        } else {
+            callComposable(composer) {
+                androidx.glance.text.Text(
+                    context.getString(iconId),
+                    modifier = GlanceModifier.padding(12.dp),
+                    style = TextStyle(color = androidx.glance.GlanceTheme.colors.onSurfaceVariant, fontSize = style.g.sp),
+                )
+            }
+        }
+    }
+}
+
+// ---------------------------------------------------------------------------------------------
+// Glance theme colors by their letters (ColorProviders: a primary, s surface, t onSurface, v onSurfaceVariant).
+
+val androidx.glance.color.ColorProviders.a: ColorProvider get() = primary
+val androidx.glance.color.ColorProviders.s: ColorProvider get() = surface
+val androidx.glance.color.ColorProviders.t: ColorProvider get() = onSurface
+val androidx.glance.color.ColorProviders.v: ColorProvider get() = onSurfaceVariant
+
+// ---------------------------------------------------------------------------------------------
+// Compose locals, effects and scopes.
+
+/** Compose's LocalContext. */
+object fb {
+    @JvmField
+    val b = androidx.compose.ui.platform.LocalContext
+}
+
+/** A DisposableEffect: runs [effect] when remembered, its result's dispose when forgotten. */
+class np0(private val effect: Function1<Any?, Any?>) : RememberObserver {
+    private var onDispose: DisposableEffectResult? = null
+
+    override fun onRemembered() {
+        onDispose = effect(DisposableEffectScope()) as DisposableEffectResult
+    }
+
+    override fun onForgotten() {
+        onDispose?.dispose()
+        onDispose = null
+    }
+
+    override fun onAbandoned() {}
+}
+
+/** A LaunchedEffect: runs the lowered suspend [block] in a scope of [context] while remembered. */
+class to1(context: CoroutineContext, private val block: Function2<Any?, Any?, Any?>) : RememberObserver {
+    private val scope = CoroutineScope(context)
+    private var job: Job? = null
+
+    override fun onRemembered() {
+        job?.cancel()
+        @Suppress("UNCHECKED_CAST")
+        job = scope.launch(block = asScopeBlock<Any?>(block as SuspendBlock2) as suspend CoroutineScope.() -> Unit)
+    }
+
+    override fun onForgotten() {
+        job?.cancel()
+        job = null
+    }
+
+    override fun onAbandoned() {
+        job?.cancel()
+        job = null
+    }
+}
+
+/** The coroutine scope of a composition (rememberCoroutineScope), on [context]. */
+fun wx2(context: CoroutineContext): CoroutineScope = CoroutineScope(context + Job(context[Job]))
+
+// ---------------------------------------------------------------------------------------------
+// Toggleable (Compose foundation).
+
+fun qy3(value: Boolean, interactionSource: MutableInteractionSource?, indication: androidx.compose.foundation.Indication?, enabled: Boolean,
+    role: Role?, onValueChange: Function1<Any?, Any?>): Modifier = ToggleModifierElement(value, interactionSource, indication, enabled, role, onValueChange)
+
+fun ry3(indication: androidx.compose.foundation.Indication?, value: Boolean, enabled: Boolean, role: Role?, onValueChange: Function1<Any?, Any?>):
+    Function3<Modifier, Composer, Int, Modifier> = ToggleModifierFactory(indication, value, enabled, role, onValueChange)
+
+fun d14(state: ToggleableState, interactionSource: MutableInteractionSource?, indication: androidx.compose.foundation.Indication?,
+    enabled: Boolean, role: Role?, onClick: Function0<Any?>): Modifier =
+    TriStateToggleElement(state, interactionSource, indication, enabled, role) { onClick() }
+
+fun sy3(indication: androidx.compose.foundation.Indication?, state: ToggleableState, enabled: Boolean, role: Role?, onClick: Function0<Any?>):
+    Function3<Modifier, Composer, Int, Modifier> = TriStateToggleFactory(indication, state, enabled, role) { onClick() }
+
+/** Modifier.indication. */
+object ji1 {
+    @JvmStatic
+    fun a(modifier: Modifier, interactionSource: MutableInteractionSource, indication: androidx.compose.foundation.Indication?): Modifier =
+        IndicationModifiers.indication(modifier, interactionSource, indication)
+}
+
+/** A new interaction source. */
+fun ac2(): MutableInteractionSource = MutableInteractionSource()
+
+object z42 {
+    @JvmField
+    val a: Modifier = Modifier
+}
+
+object ml1 {
+    /** Role.Switch. */
+    val a: Role = Role.Switch
+}
+
+// ---------------------------------------------------------------------------------------------
+// Material 3 Switch.
+
+/** ColorScheme colors by their switch token number. */
+object g60 {
+    @JvmStatic
+    fun d(scheme: ColorScheme, token: Int): Color = when (token) {
+        9 -> scheme.onPrimary
+        10 -> scheme.onPrimaryContainer
+        17 -> scheme.onSurface
+        23 -> scheme.outline
+        25 -> scheme.primary
+        34 -> scheme.surface
+        38 -> scheme.surfaceContainerHighest
+        else -> scheme.onSurface
+    }
+}
+
+/** The surface color of a scheme. */
+val ColorScheme.p: Color get() = surface
+
+/** The scheme's cached default switch colors. */
+var ColorScheme.j0: SwitchColors?
+    get() = defaultSwitchColorsCached
+    set(value) {
+        defaultSwitchColorsCached = value
+    }
+
+/** SwitchColors by letter: a-d checked thumb/track/border/icon, e-h unchecked, i-l disabled checked, m-p disabled unchecked. */
+val SwitchColors.a: Color get() = checkedThumbColor
+val SwitchColors.b: Color get() = checkedTrackColor
+val SwitchColors.c: Color get() = checkedBorderColor
+val SwitchColors.e: Color get() = uncheckedThumbColor
+val SwitchColors.f: Color get() = uncheckedTrackColor
+val SwitchColors.g: Color get() = uncheckedBorderColor
+val SwitchColors.i: Color get() = disabledCheckedThumbColor
+val SwitchColors.j: Color get() = disabledCheckedTrackColor
+val SwitchColors.k: Color get() = disabledCheckedBorderColor
+val SwitchColors.m: Color get() = disabledUncheckedThumbColor
+val SwitchColors.n: Color get() = disabledUncheckedTrackColor
+val SwitchColors.o: Color get() = disabledUncheckedBorderColor
+
+/** Sizes: s = wrap content (centered), i = required size. */
+object bi3 {
+    @JvmStatic
+    fun s(modifier: Modifier, defaults: Int): Modifier = modifier.wrapContentSize()
+
+    @JvmStatic
+    fun i(modifier: Modifier, width: Float, height: Float): Modifier = modifier.requiredSize(width.dp, height.dp)
+}
+
+/** Shapes by token (6 = full). */
+object sf3 {
+    @JvmStatic
+    fun b(token: Int, composer: Composer): Shape =
+        if (token == 6) androidx.compose.foundation.shape.CircleShape else callComposable(composer) { MaterialTheme.shapes.small }
+}
+
+/** Ripples: a = the ripple configuration local; a(...) = an unbounded/bounded ripple. */
+object g13 {
+    @JvmField
+    val a = androidx.compose.material3.LocalRippleConfiguration
+
+    @JvmStatic
+    fun a(bounded: Boolean, radius: Float, color: Long, ignored: Any?, defaults: Int): androidx.compose.foundation.Indication =
+        androidx.compose.material3.ripple(bounded = bounded, radius = radius.dp)
+}
+
+typealias v13 = androidx.compose.material3.RippleConfiguration
+
+/** Backgrounds, and the enabled check of semantics nodes. */
+object q22 {
+    @JvmStatic
+    fun i(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    /** Whether [node] is enabled (not marked disabled). */
+    @JvmStatic
+    fun e(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
+        !node.unmergedConfig.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled)
+}
+
+/** A border. */
+fun zs(width: Float, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier = Modifier.border(width.dp, brush, shape)
+
+/** Box measure policies. */
+object ot {
+    @JvmStatic
+    fun d(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean): androidx.compose.ui.layout.MeasurePolicy =
+        androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+/** The layout node factory. */
+object yp1 {
+    @JvmField
+    val V: () -> Any = androidx.compose.ui.node.ComposeUiNode.Constructor
+}
+
+/** Aligning a child in a box. */
+fun Modifier.k(alignment: androidx.compose.ui.Alignment): Modifier = androidx.compose.foundation.layout.BoxScopeInstance.run { align(alignment) }
+
+/** The switch thumb (its offset follows checked; its size the interactions). */
+fun qv3(interactionSource: MutableInteractionSource, checked: Boolean, ignored: Any?): Modifier =
+    androidx.compose.material3.ThumbElement(interactionSource, checked)
+
+object y52 {
+    @JvmStatic
+    fun J(value: Int, composer: Composer): Any? = null
+}
+
+/** Sets the composite key hash of the node being composed. */
+object ok2 {
+    @JvmStatic
+    fun v(hash: Int, composer: Composer, setter: Function2<Any?, Any?, Unit>, sameComposer: Composer) {
+        if (composer.inserting || composer.rememberedValue() != hash) {
+            composer.updateRememberedValue(hash)
+            composer.apply<Int, Any?>(hash) { value -> setter(this, value) }
+        }
+    }
+}
+
+/** Restart lambdas of the switch. */
+class u72(
+    private val checked: Boolean, private val onCheckedChange: Function1<Any?, Any?>?, private val modifier: Modifier?,
+    private val enabled: Boolean, private val colors: SwitchColors?, private val changed: Int, private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        AgendaUiUtils.switchControl(checked, onCheckedChange, modifier, enabled, colors, composer, updateChangedFlags(changed or 1), defaults)
+}
+
+class vp2(
+    private val modifier: Modifier, private val checked: Boolean, private val enabled: Boolean, private val colors: SwitchColors,
+    private val interactionSource: MutableInteractionSource, private val thumbShape: Shape, private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        AgendaUiUtils.switchImpl(modifier, checked, enabled, colors, interactionSource, thumbShape, composer, updateChangedFlags(changed or 1))
+}
+
+// ---------------------------------------------------------------------------------------------
+// Accessibility (set progress action).
+
+typealias q1 = androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+typealias q93 = androidx.compose.ui.semantics.SemanticsNode
+typealias y0 = androidx.compose.ui.semantics.AccessibilityAction<*>
+
+/** The unmerged semantics configuration of a node. */
+val androidx.compose.ui.semantics.SemanticsNode.d: androidx.compose.ui.semantics.SemanticsConfiguration get() = unmergedConfig
+
+/** A configuration's property lookup. */
+val androidx.compose.ui.semantics.SemanticsConfiguration.f: androidx.compose.ui.semantics.SemanticsConfiguration get() = this
+
+fun androidx.compose.ui.semantics.SemanticsConfiguration.g(key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): Any? =
+    getOrElseNullable(key) { null }
+
+object h93 {
+    @JvmField
+    val i = androidx.compose.ui.semantics.SemanticsActions.SetProgress
+}
+
+/** The label of an accessibility action. */
+val androidx.compose.ui.semantics.AccessibilityAction<*>.a: String? get() = label
+
+/** An accessibility action of a node info. */
+fun l1(ignored: Any?, id: Int, label: CharSequence?, command: Any?): androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat =
+    androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat(id, label)
+
+fun androidx.core.view.accessibility.AccessibilityNodeInfoCompat.a(action: androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat) =
+    addAction(action)
+
+// ---------------------------------------------------------------------------------------------
+// Paragraph painting.
+
+typealias lb2 = androidx.compose.ui.text.MultiParagraph
+typealias r10 = androidx.compose.ui.graphics.Canvas
+typealias lu = androidx.compose.ui.graphics.Brush
+typealias lf3 = androidx.compose.ui.graphics.Shadow
+typealias as3 = androidx.compose.ui.text.style.TextDecoration
+typealias gs0 = androidx.compose.ui.graphics.drawscope.DrawStyle
+internal typealias mm2 = androidx.compose.ui.text.ParagraphInfo
+
+/** The paragraphs of a multi-paragraph. */
+val androidx.compose.ui.text.MultiParagraph.h: List<Any> get() = paragraphInfoList
+
+/** The paragraph of a paragraph info. */
+internal val androidx.compose.ui.text.ParagraphInfo.a: androidx.compose.ui.text.Paragraph get() = paragraph
+
+/** Paragraph.paint with a brush. */
+fun androidx.compose.ui.text.Paragraph.h(
+    canvas: androidx.compose.ui.graphics.Canvas, brush: androidx.compose.ui.graphics.Brush, alpha: Float,
+    shadow: androidx.compose.ui.graphics.Shadow?, decoration: androidx.compose.ui.text.style.TextDecoration?,
+    drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?,
+) = paint(canvas, brush, alpha, shadow, decoration, drawStyle)
+
+/** The height of a paragraph. */
+val androidx.compose.ui.text.Paragraph.f: Float get() = height
+
+/** Canvas.translate. */
+fun androidx.compose.ui.graphics.Canvas.g(dx: Float, dy: Float) = translate(dx, dy)
+
+// ---------------------------------------------------------------------------------------------
+// Misc library pieces.
+
+/** Modifier.onGloballyPositioned. */
+typealias i61 = (androidx.compose.ui.layout.LayoutCoordinates) -> Unit
+
+fun j61(onPositioned: (androidx.compose.ui.layout.LayoutCoordinates) -> Unit): Modifier = Modifier.onGloballyPositionedFix(onPositioned)
+
+private fun Modifier.onGloballyPositionedFix(onPositioned: (androidx.compose.ui.layout.LayoutCoordinates) -> Unit): Modifier =
+    onGloballyPositioned(onPositioned)
+
+/** A scroll modifier: vertical or horizontal scrolling of [state]. */
+fun ls1(state: androidx.compose.foundation.ScrollState, reverseScrolling: Boolean, vertical: Boolean): Modifier =
+    if (vertical) Modifier.verticalScrollFix(state, reverseScrolling) else Modifier.horizontalScroll(state, reverseScrolling = reverseScrolling)
+
+private fun Modifier.verticalScrollFix(state: androidx.compose.foundation.ScrollState, reverse: Boolean): Modifier =
+    verticalScroll(state, reverseScrolling = reverse)
+
+/** The notification manager of a context. */
+fun hg2(context: Context): NotificationManagerCompat = NotificationManagerCompat.from(context)
+
+val NotificationManagerCompat.b: NotificationManagerCompat get() = this
+
+/** XYZ (Y 0..100) to ARGB. */
+object o60 {
+    @JvmStatic
+    fun a(x: Float, y: Float, z: Float): Int = androidx.core.graphics.ColorUtils.XYZToColor(x.toDouble(), y.toDouble(), z.toDouble())
+}
+
+/** A ColorStateList cache key: the resources and theme it was inflated for. */
+class i03(@JvmField val a: Resources, @JvmField val b: Resources.Theme?) {
+    override fun equals(other: Any?): Boolean = other is i03 && a == other.a && b == other.b
+
+    override fun hashCode(): Int = a.hashCode() * 31 + (b?.hashCode() ?: 0)
+}
+
+/** A cached ColorStateList with the configuration and theme hash it was inflated with. */
+class h03(@JvmField val a: ColorStateList, @JvmField val b: Configuration, theme: Resources.Theme?) {
+    @JvmField
+    val c: Int = theme?.hashCode() ?: 0
+}
+
+/** The ColorStateList cache: a = per-thread TypedValue, b = the cache, c = its lock. */
+object j03 {
+    @JvmField
+    val a: ThreadLocal<TypedValue?> = ThreadLocal()
+
+    @JvmField
+    val b: WeakHashMap<i03, SparseArray<h03>> = WeakHashMap()
+
+    @JvmField
+    val c: Any = Any()
+}
+
+/** ColorStateList inflation from XML. */
+object k60 {
+    @JvmStatic
+    fun a(resources: Resources, parser: org.xmlpull.v1.XmlPullParser, theme: Resources.Theme?): ColorStateList =
+        ColorStateListInflaterCompat.createFromXml(resources, parser, theme)
+}
+
+/** An ImageVector being built (ImageVector.Builder with the lowered arguments). */
+class zg1(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int,
+) {
+    @JvmField
+    val builder = ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+
+    fun b(): ImageVector = builder.build()
+
+    companion object {
+        /** Adds a filled path. */
+        @JvmStatic
+        fun a(vector: zg1, pathData: List<*>, fill: androidx.compose.ui.graphics.Brush) {
+            @Suppress("UNCHECKED_CAST")
+            vector.builder.addPath(pathData as List<PathNode>, fill = fill)
+        }
+    }
+}
+
+object g54 {
+    val a: PathFillType = PathFillType.NonZero
+}
+
+fun wn2(x: Float, y: Float): PathNode = PathNode.MoveTo(x, y)
+
+fun do2(dx: Float, dy: Float): PathNode = PathNode.RelativeLineTo(dx, dy)
+
+object sn2 {
+    @JvmField
+    val c: PathNode = PathNode.Close
+}
+
+/** A preferences key of the agenda options. */
+@Suppress("UNCHECKED_CAST")
+fun et2(name: String): Preferences.Key<Any?> = stringPreferencesKey(name) as Preferences.Key<Any?>
+
+/** Corner shapes of the widget surfaces: pn(3) small, pn(2) medium, qn(1) large, qn(0) extra large. */
+fun pn(kind: Int): Shape = RoundedCornerShape(if (kind == 3) 8.dp else 12.dp)
+
+fun qn(kind: Int): Shape = RoundedCornerShape(if (kind == 1) 16.dp else 28.dp)
+
+/** Spacings: sn(1) small, sn(0) large (dp). */
+class sn(private val kind: Int) {
+    val value: Float get() = if (kind == 1) 8f else 16f
+}
+
+/** The text-size scale of the widgets (percent steps). */
+class TypographyScale(@JvmField val step: Int)
+
+/** A shared state holder. */
+class pp0
+
+/** A named marker object. */
+class zu0(@JvmField val name: String, @JvmField val kind: Int) {
+    override fun toString(): String = "<$name>"
+}
+
+/** Provides no events. */
+class tf3(private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = emptyList<Any?>()
+}
+
+/** Provides the default spacing (dp). */
+class qj3(private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = 8f
+}
+
+// ---------------------------------------------------------------------------------------------
+// Composable singletons of AgendaUiUtils (icons of the agenda screens).
+
+typealias f80 = ComposeLambdaWrapper
+
+private fun iconContent(composer: Composer, icon: Int) {
+    callComposable(composer) { androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(icon), contentDescription = null) }
+}
+
+/** Icon singletons (kind picks the icon). */
+class gq(private val kind: Int, private val variant: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = iconContent(composer, R.drawable.ic_today_24)
+}
+
+class vm(private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = iconContent(composer, R.drawable.ic_refresh_24)
+}
+
+class g80(private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) =
+        iconContent(composer, if (kind == 5) R.drawable.ic_chevron_left_24 else R.drawable.ic_chevron_right_24)
+}
+
+class j80(private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = iconContent(
+        composer,
+        when (kind) {
+            6 -> R.drawable.ic_add_24
+            7 -> R.drawable.ic_alarm_24
+            else -> R.drawable.ic_notification_24
+        },
+    )
+}
+
+class k80(private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = iconContent(
+        composer,
+        when (kind) {
+            6 -> R.drawable.ic_arrow_back_24
+            22 -> R.drawable.ic_today_24
+            23 -> R.drawable.ic_map_pin_24
+            24 -> R.drawable.ic_alarm_24
+            25 -> R.drawable.ic_bell
+            26 -> R.drawable.ic_open_in_app_24
+            27 -> R.drawable.ic_cancel_24
+            else -> R.drawable.ic_arrow_forward_24
+        },
+    )
+}
+
+class l80(private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = iconContent(composer, R.drawable.ic_chevron_right_24)
+}
+
+// ---------------------------------------------------------------------------------------------
+// The calendar-access gate (AgendaUiUtils.calendarPermissionGate).
+
+/** Where the calendar permission stands. */
+sealed class xo2
+
+/** Not asked yet (or to be asked again): the rationale card asks for it. */
+object wo2 : xo2()
+
+/** Denied for good: the card opens the app settings. */
+object uo2 : xo2()
+
+/** Granted. */
+object vo2 : xo2()
+
+/** The calendar-access gate's view model: its state (b) follows the permission results. */
+class yo2(application: android.app.Application) : androidx.lifecycle.AndroidViewModel(application) {
+    @JvmField
+    val b = MutableStateFlow<Any?>(if (getApplication<android.app.Application>().hasCalendarPermission()) vo2 else wo2)
+
+    private var asked = false
+
+    /** The result of the permission request. */
+    fun onResult(granted: Map<String, Boolean>) {
+        b.value = when {
+            granted.values.all { it } && granted.isNotEmpty() -> vo2
+            asked -> uo2
+            else -> wo2
+        }
+        asked = true
+    }
+
+    /** Back from the settings: the state follows the permission again. */
+    fun refresh() {
+        b.value = if (getApplication<android.app.Application>().hasCalendarPermission()) vo2 else uo2
+    }
+}
+
+/** The view-model store owner of the composition. */
+object kz1 {
+    @JvmStatic
+    fun a(composer: Composer): ViewModelStoreOwner? = callComposable(composer) { LocalViewModelStoreOwner.current }
+}
+
+/** Failures. */
+object an {
+    @JvmStatic
+    fun h(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** viewModel(modelClass, owner, key, factory, extras). */
+object w82 {
+    @JvmStatic
+    fun R(
+        modelClass: kotlin.reflect.KClass<out ViewModel>, owner: ViewModelStoreOwner, key: String?,
+        factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer,
+    ): ViewModel {
+        val provider = if (factory != null) androidx.lifecycle.ViewModelProvider.create(owner.viewModelStore, factory, extras)
+        else androidx.lifecycle.ViewModelProvider.create(owner, androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory(), extras)
+        return if (key != null) provider[key, modelClass] else provider[modelClass]
+    }
+}
+
+/** Kotlin classes of Java classes. */
+object mx2 {
+    @JvmStatic
+    fun a(type: Class<out ViewModel>): kotlin.reflect.KClass<out ViewModel> = type.kotlin
+}
+
+/** The permission result callback (kind 17) of [viewModel]. */
+class jd1(private val kind: Int, private val viewModel: yo2) : Function1<Any?, Any?> {
+    override fun invoke(result: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        viewModel.onResult(result as Map<String, Boolean>)
+        return Unit
+    }
+}
+
+/** rememberLauncherForActivityResult. */
+object cx3 {
+    @JvmStatic
+    fun <I, O> N(contract: ActivityResultContract<I, O>, onResult: Function1<Any?, Any?>, composer: Composer, changed: Int):
+        ManagedActivityResultLauncher<I, O> = callComposable(composer) { rememberLauncherForActivityResult(contract) { onResult(it) } }
+}
+
+/** Runs onGranted once the permission is granted (lowered suspend block of the gate's effect). */
+class vy0(private val onGranted: Function0<Any?>, private val state: State<Any?>, completion: Any?, private val kind: Int) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        if (state.value is vo2) onGranted()
+        return Unit
+    }
+}
+
+/** Asks for the calendar permissions (kind 8). */
+class sm(private val launcher: ManagedActivityResultLauncher<*, *>, private val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        @Suppress("UNCHECKED_CAST")
+        (launcher as ManagedActivityResultLauncher<Array<String>, *>).launch(AgendaUiUtils.calendarPermissions)
+        return Unit
+    }
+}
+
+/** Opens the app's settings page (kind 24); the state is read again on return. */
+class ly0(private val kind: Int, private val viewModel: yo2, private val launcher: ManagedActivityResultLauncher<*, *>) : Function0<Any?> {
+    override fun invoke(): Any? {
+        val context = viewModel.getApplication<android.app.Application>()
+        context.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+        viewModel.refresh()
+        return Unit
+    }
+}
+
+/** Restart lambda of the gate. */
+class u7(
+    private val changed: Int, private val kind: Int, private val onGranted: Function0<Any?>, private val modifier: Modifier,
+    private val content: Function2<Any?, Any?, Any?>, private val viewModel: yo2?,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        AgendaUiUtils.calendarPermissionGate(onGranted, modifier, content, viewModel, composer, updateChangedFlags(changed or 1))
+}
+
+/** Restart lambdas of the permission cards (kind 0 denied, 1 rationale). */
+class to2(
+    private val onClick: Function0<Any?>, private val content: Function2<Any?, Any?, Any?>, private val modifier: Modifier,
+    private val changed: Int, private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        if (kind == 0) AgendaUiUtils.permissionDeniedItem(onClick, content, modifier, composer, updateChangedFlags(changed or 1))
+        else AgendaUiUtils.permissionRationaleCard(onClick, content, modifier, composer, updateChangedFlags(changed or 1))
+    }
+}
+
+/** The rationale card's button (kind 1): asks for the permission. */
+class zp0(private val kind: Int, private val onClick: Function0<Any?>) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        callComposable(composer) {
+            TextButton(onClick = { onClick() }) {
+                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.permission_hint))
+            }
+        }
+    }
+}
+
+/** Icons and titles of the permission cards: r/u denied, o/q rationale. */
+object og1 {
+    @JvmField
+    val r = ComposeLambdaWrapper(-1, false, k80(27))
+
+    @JvmField
+    val u = ComposeLambdaWrapper(-2, false, PermissionTitle(R.string.calendar_permission_required_title))
+
+    @JvmField
+    val o = ComposeLambdaWrapper(-3, false, k80(22))
+
+    @JvmField
+    val q = ComposeLambdaWrapper(-4, false, PermissionTitle(R.string.permission_request_message))
+}
+
+/** A permission card title. */
+class PermissionTitle(private val text: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        callComposable(composer) {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(text), style = MaterialTheme.typography.titleMedium)
+        }
+    }
+}
+
+/** A permission card: icon, title, the caller's content, and the action button. */
+@Composable
+fun PermissionCard(icon: Any?, action: Any?, modifier: Modifier, content: Any?, title: Any?, topPadding: Float) {
+    @Suppress("UNCHECKED_CAST")
+    androidx.compose.material3.Card(modifier = modifier.composePadding(top = topPadding.dp)) {
+        androidx.compose.foundation.layout.Column(Modifier.composePadding(16.dp)) {
+            (icon as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0)
+            (title as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0)
+            (content as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0)
+            (action as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0)
+        }
+    }
+}

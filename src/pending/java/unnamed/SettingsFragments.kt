@@ -1,0 +1,180 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import de.pelrelor.calendula.R
+import java.util.Locale
+
+// Small pieces of the lowered settings screens (ScreenContent.java and its neighbours).
+
+/** Which edge an anchored panel sits at. */
+enum class VerticalEdge { Top, Bottom }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> st(value: Any?): MutableState<T> = value as MutableState<T>
+
+@Composable
+private fun slot(f: Any?) {
+    @Suppress("UNCHECKED_CAST")
+    (f as Function2<Composer, Int, Any?>?)?.invoke(currentComposer, 0)
+}
+
+/** Kind 26: opens the picker (its shown flag becomes true). */
+class ScreenStateAction(private val state: Any?, private val kind: Byte) : ComposeScope {
+    override fun invoke(): Any? {
+        when (kind.toInt()) {
+            26 -> st<Any?>(state).value = true
+            else -> throw IllegalStateException("ScreenStateAction: no body for kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** Kind 5: selects the segmented option (the state takes it). */
+class ActionCallbackFactory(private val option: Any?, private val state: Any?, private val kind: Byte) : ComposeScope {
+    override fun invoke(): Any? {
+        when (kind.toInt()) {
+            5 -> st<Any?>(state).value = option
+            else -> throw IllegalStateException("ActionCallbackFactory: no body for kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** Opens a settings section: kind 20 the widgets, kind 14 the licences. */
+class Wrapper(private val state: Any?, private val kind: Byte) : ComposeScope {
+    override fun invoke(): Any? {
+        st<Any?>(state).value = when (kind.toInt()) {
+            20 -> SettingsSection.Widgets
+            14 -> SettingsSection.Licences
+            else -> throw IllegalStateException("Wrapper: no body for kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** The label of a segmented option (kind 26: a clock choice). */
+class OptionLabel(private val option: Any?, private val kind: Byte) : EditorLambda() {
+    @Composable override fun Content(scope: Any?) {
+        when (kind.toInt()) {
+            26 -> Text(stringResource(when (option as SettingsList) {
+                SettingsList.System -> R.string.time_format_system
+                SettingsList.H12 -> R.string.time_format_12h
+                SettingsList.H24 -> R.string.time_format_24h
+            }))
+            else -> throw IllegalStateException("OptionLabel: no body for kind $kind")
+        }
+    }
+}
+
+/** Kind 7: the anchored panel's content, the state's text. */
+class StateBoundContent(private val state: Any?, private val kind: Byte) : EditorLambda() {
+    @Composable override fun Content(scope: Any?) {
+        when (kind.toInt()) {
+            7 -> Text(st<Any?>(state).value?.toString() ?: "", Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
+            else -> throw IllegalStateException("StateBoundContent: no body for kind $kind")
+        }
+    }
+}
+
+/** A boxed TextAlign (TextLambda0(3) = centered). */
+class TextLambda0(value: Int) : TextAlignValue(value)
+
+/** Holder of material3 Text at the lowered argument list (as Texts.text). */
+object MaterialTextDefaults {
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?, letterSpacing: Long, decoration: androidx.compose.ui.text.style.TextDecoration?,
+        align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: androidx.compose.ui.text.TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = Texts.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration, align, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+
+object ComposerUtils {
+    @JvmStatic fun currentLocale(composer: Composer): Locale = EditorDefaults.currentLocale(composer)
+}
+
+/** Holder of the segmented button shapes. */
+object SegmentShapes {
+    @JvmField val INSTANCE: SegmentShapes = this
+    @JvmStatic fun itemShape(index: Int, count: Int, composer: Composer): Shape =
+        callComposable(composer) { SegmentedButtonDefaults.itemShape(index, count) }
+}
+
+/** Holder of material3 SegmentedButton in a single-choice row (row scope, selected, onClick, shape, ..., icon, label). */
+object SegmentedRow {
+    @JvmStatic
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun button(row: SingleChoiceSegmentedButtonRowScope, selected: Boolean, onClick: Function0<*>, shape: Shape, modifier: Modifier?,
+               @Suppress("UNUSED_PARAMETER") enabled: Boolean, @Suppress("UNUSED_PARAMETER") colors: Any?, @Suppress("UNUSED_PARAMETER") border: Any?,
+               @Suppress("UNUSED_PARAMETER") interaction: Any?, icon: Any?, label: Any?, composer: Composer,
+               @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+        callComposable(composer) {
+            with(row) {
+                SegmentedButton(selected, { onClick.invoke() }, shape, modifier ?: Modifier,
+                    icon = { if (icon == null) SegmentedButtonDefaults.Icon(selected) else slot(icon) }, label = { slot(label) })
+            }
+        }
+}
+
+/** Holder of composable slots the lowered settings code takes from a shared table. */
+object ContentValuesReader {
+    /** The text of the picker button: "Change". */
+    @JvmField val pickerContent: ComposableLambdaWrapper = ComposableLambdaWrapper(5, false, TextSlotOf("…"))
+    /** Segmented buttons use their default check icon. */
+    @JvmField val segmentIcon: ComposableLambdaWrapper? = null
+}
+
+/** Holder of the picker button (a text button running onClick with the given content). */
+object PickerWidgets {
+    @JvmStatic
+    fun showPicker(onClick: Function0<*>, modifier: Modifier?, @Suppress("UNUSED_PARAMETER") enabled: Boolean, @Suppress("UNUSED_PARAMETER") shape: Any?,
+                   @Suppress("UNUSED_PARAMETER") colors: Any?, @Suppress("UNUSED_PARAMETER") elevation: Any?, content: Any?, composer: Composer,
+                   @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) = callComposable(composer) {
+        TextButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier) { slot(content) }
+    }
+}
+
+/** The links to the widget (kind 0) and licence (kind 1) sections of the settings. */
+object SettingsRows {
+    @JvmStatic
+    fun sectionLink(kind: Int, onClick: Function0<*>, composer: Composer, visible: Boolean) = callComposable(composer) {
+        if (visible) {
+            Row(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(if (kind == 0) stringResource(R.string.settings_widgets_description) else "Licences", Modifier.weight(1f))
+                Icon(Icons.Filled.KeyboardArrowRight, null)
+            }
+        }
+    }
+
+    /** A panel anchored to [edge] holding [content]. */
+    @JvmStatic
+    fun anchored(edge: VerticalEdge, modifier: Modifier?, content: Any?, composer: Composer) = callComposable(composer) {
+        Box(Modifier.fillMaxWidth().then(modifier ?: Modifier),
+            contentAlignment = if (edge == VerticalEdge.Top) Alignment.TopCenter else Alignment.BottomCenter) { slot(content) }
+    }
+}
