@@ -51,7 +51,7 @@ public final class ActivityInjector implements ContextReadyListener {
                 if (!activity.injected) {
                     activity.injected = true;
                     WidgetConfigInjector injector = (WidgetConfigInjector) activity.generatedComponent();
-                    ((WidgetConfigActivity) UnsafeCasts.unsafeCast(activity)).settingsStore = (SettingsStore) ((ActivityComponent) injector).singletonImpl.settingsStoreProvider.get();
+                    ((WidgetConfigActivity) UnsafeCasts.unsafeCast(activity)).settingsPrefs = (SettingsStore) ((ActivityComponent) injector).singletonImpl.settingsStoreProvider.get();
                 }
                 return;
             }

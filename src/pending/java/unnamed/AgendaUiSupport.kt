@@ -25,6 +25,7 @@ import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding as composePadding
+import androidx.compose.foundation.layout.height as composeHeight
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -263,15 +264,6 @@ object eb {
     fun x(modifier: GlanceModifier, action: androidx.glance.action.Action): GlanceModifier = modifier.clickable(action)
 }
 
-/** Glance Text(text, modifier, style, maxLines) in its lowered form. */
-object r82 {
-    @JvmStatic
-    fun o(text: String, modifier: GlanceModifier, style: TextStyle, maxLines: Int, composer: Composer, changed: Int, defaults: Int) {
-        callComposable(composer) {
-            androidx.glance.text.Text(text, modifier, style, if ((defaults and 8) != 0 || maxLines <= 0) Int.MAX_VALUE else maxLines)
-        }
-    }
-}
 
 /** Glance Box(modifier, contentAlignment, content). */
 object ue4 {
@@ -735,16 +727,6 @@ object g13 {
 
 typealias v13 = androidx.compose.material3.RippleConfiguration
 
-/** Backgrounds, and the enabled check of semantics nodes. */
-object q22 {
-    @JvmStatic
-    fun i(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
-
-    /** Whether [node] is enabled (not marked disabled). */
-    @JvmStatic
-    fun e(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
-        !node.unmergedConfig.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled)
-}
 
 /** A border. */
 fun zs(width: Float, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier = Modifier.border(width.dp, brush, shape)
@@ -774,16 +756,6 @@ object y52 {
     fun J(value: Int, composer: Composer): Any? = null
 }
 
-/** Sets the composite key hash of the node being composed. */
-object ok2 {
-    @JvmStatic
-    fun v(hash: Int, composer: Composer, setter: Function2<Any?, Any?, Unit>, sameComposer: Composer) {
-        if (composer.inserting || composer.rememberedValue() != hash) {
-            composer.updateRememberedValue(hash)
-            composer.apply<Int, Any?>(hash) { value -> setter(this, value) }
-        }
-    }
-}
 
 /** Restart lambdas of the switch. */
 class u72(
@@ -1229,4 +1201,55 @@ fun PermissionCard(icon: Any?, action: Any?, modifier: Modifier, content: Any?, 
             (action as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0)
         }
     }
+}
+
+// ---------------------------------------------------------------------------------------------
+// Holders shared with the editor's files (ComposeRenderer.java uses q22.J, r82.g, ok2.n).
+
+/** Glance Text(text, modifier, style, maxLines) in its lowered form (o); Material Text (g). */
+object r82 {
+    @JvmStatic
+    fun o(text: String, modifier: GlanceModifier, style: TextStyle, maxLines: Int, composer: Composer, changed: Int, defaults: Int) {
+        callComposable(composer) {
+            androidx.glance.text.Text(text, modifier, style, if ((defaults and 8) != 0 || maxLines <= 0) Int.MAX_VALUE else maxLines)
+        }
+    }
+
+    @JvmStatic
+    fun g(text: String, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        callComposable(composer) { androidx.compose.material3.Text(text) }
+}
+
+/** Backgrounds (i), the enabled check of semantics nodes (e), rounding (J). */
+object q22 {
+    @JvmStatic
+    fun i(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    /** Whether [node] is enabled (not marked disabled). */
+    @JvmStatic
+    fun e(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
+        !node.unmergedConfig.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled)
+
+    /** [value] rounded to the nearest int (Math.round). */
+    @JvmStatic
+    fun J(value: Float): Any = Math.round(value)
+}
+
+/** Sets the composite key hash of the node being composed (v); a spaced string resource (n). */
+object ok2 {
+    @JvmStatic
+    fun v(hash: Int, composer: Composer, setter: Function2<Any?, Any?, Unit>, sameComposer: Composer) {
+        if (composer.inserting || composer.rememberedValue() != hash) {
+            composer.updateRememberedValue(hash)
+            composer.apply<Int, Any?>(hash) { value -> setter(this, value) }
+        }
+    }
+
+    /** A spacer of [height] dp, then the string resource [id]. */
+    @JvmStatic
+    fun n(modifier: Modifier, height: Float, composer: Composer, id: Int, @Suppress("UNUSED_PARAMETER") same: Composer): String =
+        callComposable(composer) {
+            androidx.compose.foundation.layout.Spacer(modifier.composeHeight(height.dp))
+            androidx.compose.ui.res.stringResource(id)
+        }
 }

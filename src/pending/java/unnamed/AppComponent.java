@@ -4,6 +4,10 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import javax.inject.Provider;
+import kotlinx.coroutines.Dispatchers;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -43,8 +47,33 @@ public final class AppComponent extends ApplicationComponentBase {
         return (SettingsRepository) this.settingsRepository.get();
     }
 
+    /** Backup dependencies, read by BackupWorker from the component (built once each). */
+    public final Provider<CalendarRepository> calendarRepository;
+    public final Provider<BackupFileWriter> backupFileWriter;
+    private final LazyBinding backupRepositoryBinding;
+    /** The widgets' event source (WidgetEntryPoint). */
+    private final LazyBinding widgetEventRepositoryBinding;
+
+    public final BackupRepository backupRepository() {
+        return (BackupRepository) this.backupRepositoryBinding.get();
+    }
+
+    @Override
+    public final WidgetEventRepository eventRepository() {
+        return (WidgetEventRepository) this.widgetEventRepositoryBinding.get();
+    }
+
     public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
+        LazyBinding calendarRepositoryBinding = LazyBindings.of(() -> new CalendarRepository(
+                (CalendarStore) this.calendarStoreProvider.get(), Dispatchers.getIO()));
+        this.calendarRepository = () -> (CalendarRepository) calendarRepositoryBinding.get();
+        LazyBinding backupFileWriterBinding = LazyBindings.of(() -> new BackupFileWriter(
+                new SafFileHelper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))));
+        this.backupFileWriter = () -> (BackupFileWriter) backupFileWriterBinding.get();
+        this.backupRepositoryBinding = LazyBindings.of(() -> new BackupRepository((SettingsStore) this.settingsStoreProvider.get()));
+        this.widgetEventRepositoryBinding = LazyBindings.of(() -> new WidgetEventRepository(
+                ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
         // Each binding wraps a SwitchingProvider given this component and its factory id. The
         // provider's third argument is 0 for every binding.
         this.binding1 = LazyBindings.of(new SwitchingProvider(this, 1, 0));

@@ -2,6 +2,13 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerScope
+import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import de.pelrelor.calendula.R
+import unnamed.NoArgFunction as Thunk
+import unnamed.UnaryFunction as Callback
 
 import android.content.Context
 import android.content.ContextWrapper

@@ -80,6 +80,37 @@ data class AppColors(
     @JvmField val mutedContainer: Long = surfaceContainerHighest
     @JvmField val mutedContent: Long = onSurfaceVariant
 
+    // material3's ColorScheme fields under their R8 names (declaration order a, b, c, ...).
+    @JvmField val a: Long = primary
+    @JvmField val b: Long = onPrimary
+    @JvmField val c: Long = primaryContainer
+    @JvmField val d: Long = onPrimaryContainer
+    @JvmField val e: Long = inversePrimary
+    @JvmField val f: Long = secondary
+    @JvmField val g: Long = onSecondary
+    @JvmField val h: Long = secondaryContainer
+    @JvmField val i: Long = onSecondaryContainer
+    @JvmField val j: Long = tertiary
+    @JvmField val k: Long = onTertiary
+    @JvmField val l: Long = tertiaryContainer
+    @JvmField val m: Long = onTertiaryContainer
+    @JvmField val n: Long = background
+    @JvmField val o: Long = onBackground
+    @JvmField val p: Long = surface
+    @JvmField val q: Long = onSurface
+    @JvmField val r: Long = surfaceVariant
+    @JvmField val s: Long = onSurfaceVariant
+    @JvmField val t: Long = surfaceTint
+    @JvmField val u: Long = inverseSurface
+    @JvmField val v: Long = inverseOnSurface
+    @JvmField val w: Long = error
+    @JvmField val x: Long = onError
+    @JvmField val y: Long = errorContainer
+    @JvmField val z: Long = onErrorContainer
+    @JvmField val aa: Long = outline
+    @JvmField val ab: Long = outlineVariant
+    @JvmField val ac: Long = scrim
+
     companion object {
         @JvmStatic
         fun of(scheme: ColorScheme): AppColors = AppColors(
@@ -160,6 +191,23 @@ data class AppTypography(
     @JvmField val titleStyle: TextStyle,
     @JvmField val micro: TextStyle,
 ) {
+    // material3's Typography fields under their R8 names (declaration order a, b, c, ...).
+    @JvmField val a: TextStyle = displayLarge
+    @JvmField val b: TextStyle = displayMedium
+    @JvmField val c: TextStyle = displaySmall
+    @JvmField val d: TextStyle = headlineLarge
+    @JvmField val e: TextStyle = headlineMedium
+    @JvmField val f: TextStyle = headlineSmall
+    @JvmField val g: TextStyle = titleLarge
+    @JvmField val h: TextStyle = titleMedium
+    @JvmField val i: TextStyle = titleSmall
+    @JvmField val j: TextStyle = bodyLarge
+    @JvmField val k: TextStyle = bodyMedium
+    @JvmField val l: TextStyle = bodySmall
+    @JvmField val m: TextStyle = labelLarge
+    @JvmField val n: TextStyle = labelMedium
+    @JvmField val o: TextStyle = labelSmall
+
     // Further names callers read (added by compose).
     @JvmField val body: TextStyle = bodyMedium
     @JvmField val caption: TextStyle = bodySmall

@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState as MutableValue
+import unnamed.NoArgFunction as Action0
+import unnamed.UnaryFunction as Action1
+import unnamed.BinaryFunction as Action2
 
 import androidx.compose.runtime.Composer as UiComposer
 

@@ -5,6 +5,8 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import de.pelrelor.calendula.data.backup.BackupWorker;
+import de.pelrelor.calendula.data.contacts.SpecialDatesSyncWorker;
 import de.pelrelor.calendula.data.reminders.ReminderMaintenanceWorker;
 
 /**
@@ -16,7 +18,10 @@ public abstract class ApplicationComponentBase implements GeneratedComponent, da
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ReminderScheduleReceiverInjector, ReminderActionReceiverInjector, ReceiverComponent, GeofenceEntryPoint,
-        ReminderMaintenanceWorker.EntryPoint, ReminderMaintenanceWorker.WorkerEntryPoint {
+        ReminderMaintenanceWorker.EntryPoint, ReminderMaintenanceWorker.WorkerEntryPoint,
+        BackupWorker.Deps, BackupWorker.WorkerEntryPoint, BackupWorker.BackupEntryPoint,
+        SpecialDatesSyncWorker.SpecialDatesSyncEntryPoint, SpecialDatesSyncWorker.WorkerEntryPoint,
+        WidgetEntryPoint {
     public LazyBinding settingsStoreProvider;
     public LazyBinding preferenceStoreProvider;
     public LazyBinding calendarSyncRepositoryProvider;
@@ -56,5 +61,20 @@ public abstract class ApplicationComponentBase implements GeneratedComponent, da
     @Override
     public ReminderScheduler reminderScheduler() {
         return (ReminderScheduler) reminderSchedulerProvider.get();
+    }
+
+    @Override
+    public SettingsStore settingsStore() {
+        return (SettingsStore) settingsStoreProvider.get();
+    }
+
+    @Override
+    public SettingsRepository settingsRepository() {
+        return (SettingsRepository) settingsRepositoryProvider.get();
+    }
+
+    @Override
+    public CalendarSync calendarSync() {
+        return (CalendarSync) calendarSyncProvider.get();
     }
 }

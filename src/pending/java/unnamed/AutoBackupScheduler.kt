@@ -4,6 +4,17 @@ import android.app.job.JobScheduler
 import android.content.Context
 import de.pelrelor.calendula.data.backup.BackupWorker
 import java.util.concurrent.TimeUnit
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.await
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Keeps the unique works "auto-backup", "auto-backup-now" and "auto-backup-change", plus the
@@ -12,7 +23,7 @@ import java.util.concurrent.TimeUnit
 object AutoBackupScheduler {
 
     @JvmField
-    val mutex = h03()
+    val mutex = Mutex()
 
     @JvmField
     var backupScheduled = false
@@ -26,53 +37,54 @@ object AutoBackupScheduler {
 
     @JvmStatic
     fun scheduleBackupNow(context: Context) {
-        val workManager = ol5.e(context)
-        val workRequest = b73(BackupWorker::class.java, 0)
-            .a() as c73
+        val workManager = WorkManager.getInstance(context)
+        val workRequest = OneTimeWorkRequest.Builder(BackupWorker::class.java)
+            .build()
         // REPLACE means a second request cancels a pending "auto-backup-now", so at most one
         // manual run is queued.
-        workManager.d("auto-backup-now", ue1.REPLACE, workRequest)
+        workManager.enqueueUniqueWork("auto-backup-now", ExistingWorkPolicy.REPLACE, workRequest)
     }
 
     suspend fun performBackup(context: Context, settingsStore: SettingsStore) {
-        val workManager = ol5.e(context)
+        val workManager = WorkManager.getInstance(context)
 
         // Without auto backup or a backup location nothing may stay scheduled.
         if (!(qg0.w(settingsStore.autoBackupEnabled) as Boolean) || qg0.w(settingsStore.backupLocation) == null) {
-            workManager.a("auto-backup")
-            workManager.a("auto-backup-now")
+            workManager.cancelUniqueWork("auto-backup")
+            workManager.cancelUniqueWork("auto-backup-now")
             // 85327873 is the job id of BackupChangeJob.
-            context.getSystemService(JobScheduler::class.java).cancel(85327873)
-            workManager.a("auto-backup-change")
+            context.getSystemService(JobScheduler::class.java)?.cancel(85327873)
+            workManager.cancelUniqueWork("auto-backup-change")
             return
         }
 
         // Turning off periodic backup removes only the periodic work. The change-based backup is
         // still decided below.
         if (!(qg0.w(settingsStore.periodicBackupEnabled) as Boolean)) {
-            workManager.a("auto-backup")
+            workManager.cancelUniqueWork("auto-backup")
         } else {
             val intervalMinutes = (qg0.w(settingsStore.backupIntervalMinutes) as Number).toLong()
             // WorkManager rejects periodic intervals under 15 minutes. For example, 5 becomes 15
             // and 60 stays 60.
             val effectiveInterval = if (intervalMinutes < 15L) 15L else intervalMinutes
-            workManager.c(
+            workManager.enqueueUniquePeriodicWork(
                 "auto-backup",
-                (pe3(BackupWorker::class.java, effectiveInterval, TimeUnit.MINUTES)
-                    .h(effectiveInterval, TimeUnit.MINUTES) as pe3)
-                    .a() as qe3
+                ExistingPeriodicWorkPolicy.UPDATE,
+                PeriodicWorkRequest.Builder(BackupWorker::class.java, effectiveInterval, TimeUnit.MINUTES)
+                    .setInitialDelay(effectiveInterval, TimeUnit.MINUTES)
+                    .build()
             )
         }
 
         if (!(qg0.w(settingsStore.backupOnChangeEnabled) as Boolean)) {
-            context.getSystemService(JobScheduler::class.java).cancel(85327873)
-            workManager.a("auto-backup-change")
+            context.getSystemService(JobScheduler::class.java)?.cancel(85327873)
+            workManager.cancelUniqueWork("auto-backup-change")
             return
         }
         // While backupScheduled is false, an already pending change job is left as it is rather
         // than scheduled again.
         if (!backupScheduled) {
-            if (context.getSystemService(JobScheduler::class.java).getPendingJob(85327873) != null) {
+            if (context.getSystemService(JobScheduler::class.java)?.getPendingJob(85327873) != null) {
                 return
             }
         }
@@ -85,55 +97,41 @@ object AutoBackupScheduler {
      * work infos.
      */
     suspend fun scheduleChangeBackup(context: Context) {
-        val workManager = ol5.e(context)
-        val workSpecDao = workManager.c.workSpecDao()
-        val dispatcher = workManager.d.b
-        val dao = workSpecDao as jm5
-        val tableFlow = ti0.d0(
-            dao.a,
-            true,
-            arrayOf("WorkTag", "WorkProgress", "workspec", "workname"),
-            fp4(dao, 21)
-        )
-        val infosFlow = nf0.z(r32.m(rs0(tableFlow, 7)), dispatcher)
-        val infos = qg0.w(infosFlow) as Iterable<nl5>
-        val states = infos.map { it.b }
+        val workManager = WorkManager.getInstance(context)
+        // The infos of the unique work "auto-backup-change", read once.
+        val infosFlow = workManager.getWorkInfosForUniqueWorkFlow("auto-backup-change")
+        val infos = qg0.w(infosFlow) as Iterable<WorkInfo>
+        val states = infos.map { it.state }
 
         // Skip while a change run is still waiting; queue behind one that is running.
-        val policy = if (states.any { it == ml5.ENQUEUED || it == ml5.BLOCKED }) {
+        val policy = if (states.any { it == WorkInfo.State.ENQUEUED || it == WorkInfo.State.BLOCKED }) {
             null
-        } else if (states.contains(ml5.RUNNING)) {
+        } else if (states.contains(WorkInfo.State.RUNNING)) {
             // APPEND_OR_REPLACE chains after the running work. If that work has failed or been
             // cancelled, it replaces it instead.
-            ue1.APPEND_OR_REPLACE
-        } else {
-            ue1.REPLACE
+            ExistingWorkPolicy.APPEND_OR_REPLACE
+            } else {
+                ExistingWorkPolicy.REPLACE
         }
         // null means a run is still enqueued or blocked, so no further request is added.
         if (policy == null) {
             return
         }
 
-        val builder: e = b73(BackupWorker::class.java, 0)
-        val constraints = cl0(
-            o13(null),
-            q13.NOT_REQUIRED,
-            false,
-            false,
-            true,
-            false,
-            -1L,
-            -1L,
-            le0.t1(LinkedHashSet<Any?>())
-        )
-        (builder.h as em5).j = constraints
+        val builder = OneTimeWorkRequest.Builder(BackupWorker::class.java)
+        // Runs only while the battery is not low; no network needed.
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
+            .setRequiresBatteryNotLow(true)
+            .build()
+        builder.setConstraints(constraints)
 
         // Input flag "change_run" = true marks this request as a change run.
-        val flag = fc3("change_run", true)
-        val inputData = as0(0)
-        inputData.d(flag.h, flag.g as String)
+        val flag = kotlin.Pair("change_run", true)
+        val inputData = Data.Builder()
+        inputData.put(flag.first, flag.second)
 
-        val workRequest = (builder.i(inputData.b()) as b73).a() as c73
-        rj0.s(workManager.d("auto-backup-change", policy, workRequest).a)
+        val workRequest = builder.setInputData(inputData.build()).build()
+        workManager.enqueueUniqueWork("auto-backup-change", policy, workRequest).await()
     }
 }

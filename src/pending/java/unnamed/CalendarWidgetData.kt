@@ -172,6 +172,7 @@ class EventDao(private val context: Context) {
             CalendarContract.Instances.TITLE, CalendarContract.Instances.EVENT_LOCATION,
             CalendarContract.Instances.BEGIN, CalendarContract.Instances.END,
             CalendarContract.Instances.ALL_DAY, CalendarContract.Instances.DISPLAY_COLOR,
+            CalendarContract.Instances.STATUS, CalendarContract.Instances.SELF_ATTENDEE_STATUS,
         )
         val events = ArrayList<CountdownEvent>()
         context.contentResolver.query(
@@ -184,6 +185,8 @@ class EventDao(private val context: Context) {
                         c.getLong(0), c.getLong(1), c.getString(2) ?: "", c.getString(3),
                         Instant.fromEpochMilliseconds(c.getLong(4)), Instant.fromEpochMilliseconds(c.getLong(5)),
                         c.getInt(6) != 0, c.getInt(7),
+                        if (c.isNull(8)) null else EventStatus.entries.getOrNull(c.getInt(8)),
+                        if (c.isNull(9)) null else AttendeeStatus.entries.getOrNull(c.getInt(9)),
                     )
                 )
             }

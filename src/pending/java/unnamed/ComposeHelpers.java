@@ -1438,4 +1438,18 @@ public abstract class ComposeHelpers {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ComposeLib.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
     }
+
+    // [editor] the Compose-modifier forms of the dp helpers (the GlanceModifier ones are above).
+    // (a spacer's height in a column, its width in a row)
+    public static androidx.compose.ui.Modifier withDpPadding(androidx.compose.ui.Modifier modifier, float d) {
+        return LayoutModifiers.height(modifier, d);
+    }
+
+    public static androidx.compose.ui.Modifier withDpOffset(androidx.compose.ui.Modifier modifier, float d) {
+        return LayoutModifiers.width(modifier, d);
+    }
+
+    public static androidx.compose.ui.Modifier fillWidthAll(androidx.compose.ui.Modifier modifier) {
+        return LayoutModifiers.fillMaxWidth(modifier, 1.0f);
+    }
 }

@@ -55,7 +55,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
-import androidx.compose.runtime.MutableState as tz2
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import kotlinx.coroutines.Job as JobHandle
 import androidx.compose.ui.state.ToggleableState as ToggleState
@@ -167,6 +166,23 @@ import kotlinx.coroutines.asCoroutineDispatcher as toDispatcher
 import androidx.compose.ui.graphics.vector.ImageVector as IconVector
 import androidx.room.TransactionElement
 import androidx.compose.ui.unit.isSpecified
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.collectAsState
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.horizontalScroll
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toKotlinDayOfWeek
+import unnamed.AnyMutableState as tz2
+import unnamed.AnyState as ti4
+import unnamed.Lambda2 as up1
+import unnamed.ThemeValues as vn2
+import androidx.compose.ui.materialize
+import androidx.room.RoomDatabase as jw3
+import androidx.room.useConnection
+import androidx.compose.ui.draw.rotate
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
 
 // Function types the merged code names.
 private typealias ContentBlock = (Any?) -> Unit
@@ -174,12 +190,22 @@ private typealias PaddingValuesImpl = PaddingValues
 private typealias RowSlot = Function3<RowScope, Composer, Int, Unit>
 private typealias ComposableContent = (Composer, Int) -> Unit
 private typealias Surface = Any
+private typealias dl1 = androidx.compose.ui.focus.FocusManager
+private typealias ug4 = androidx.compose.ui.platform.SoftwareKeyboardController
+private typealias CalendarItem = CalendarEntry
+private typealias p42 = androidx.compose.ui.MotionDurationScale
+private typealias td0 = Any
 private typealias FocusRequest = androidx.compose.ui.focus.FocusRequester
 private typealias GroupChild = ComposeHelpers3.DataSourceNode
 private typealias ValueState = androidx.compose.runtime.State<Any?>
 
 
 object ComposeHelpers3 {
+
+/** (app) A coroutine scope over [context] (the component's application scope). */
+@JvmStatic
+fun createScope(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope =
+    kotlinx.coroutines.CoroutineScope(context)
 
 @JvmField
 var cachedIconA: ImageVector? = null
@@ -3643,6 +3669,7 @@ private class SuppressWrapper(@JvmField val state: SuppressState) :
 
 private object ContextUtils {
     fun addSuppressed(e: Throwable, other: Throwable) = e.addSuppressed(other)
+    fun statusAt(index: Int, count: Int): StatusType = StatusType.positionOf(index, count)
 }
 
 private object TitleIcons {
@@ -3969,7 +3996,7 @@ private fun fieldIcon(field: EventField): ImageVector = when (field.name) {
 /** A row with an icon and title that opens a list of options to pick one of. */
 @Composable
 private fun <T> OptionPickerRow(
-    icon: ImageVector, title: String, options: List<Pair<T, String>>, selected: T, onSelect: (T) -> Unit,
+    icon: ImageVector, title: String, options: List<kotlin.Pair<T, String>>, selected: T, onSelect: (T) -> Unit,
     subtitle: String?, readOnly: Boolean,
 ) {
     var open by remember { mutableStateOf(false) }
@@ -4674,4 +4701,761 @@ private object Lock {
     fun reject(): Nothing =
         throw IllegalStateException("Cannot access the database on a different coroutine context inherited from a suspending transaction.")
 }
+
+// ---- The older event editor screen (EventScreen / EventDialogContent) and its pieces.
+
+/** The editor's dialogs (by ordinal, as EventDialogContent switches on them). */
+enum class EventDialog { Calendar, Reminders, Recurrence, Visibility, Color, Timezone, ExtraOptions }
+
+/** The date and time pickers of the editor. */
+enum class DateTimeDialog { StartDate, EndDate, StartTime, EndTime }
+
+private object ec1 {
+    @JvmField val `$SwitchMap$unnamed$dg3` = intArrayOf(1, 2, 3, 4)
+}
+
+/** Start, end, zone and all-day flag of the event being edited. */
+class DateTimeState(
+    @JvmField val start: LocalDateTime, @JvmField val end: LocalDateTime, @JvmField val zone: TimeZone, @JvmField val allDay: Boolean,
+)
+
+// The editor scope's setters, called by name as the screen's bound references do (scope::setTitle ...).
+private fun scopeCall(scope: Any, method: String, arg: Any?) {
+    val m = scope.javaClass.methods.first { it.name == method && it.parameterCount == 1 }
+    m.invoke(scope, arg)
+}
+
+/** A bound reference to a one-argument member of [receiver] (R8 FunctionReference class). */
+private fun i(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte): qp1 =
+    { arg -> scopeCall(receiver, name, arg) }
+
+private val EventEditUiState.event: EventDraft get() = form.draft!!
+private val EventEditUiState.colors: List<*> get() = colorPalette
+private val EventEditUiState.timezones: List<*> get() = recentTimeZones
+private val EventEditUiState.isExistingEvent: Boolean get() = isEditing
+private val EventEditUiState.customColorAllowed: Boolean get() = allowColorOnUnsupportedCalendars
+private val EventEditUiState.extraOptions: List<*> get() = hiddenFields
+private val EventDraft.ruleText: String? get() = rrule
+private val EventDraft.option: DayOption get() = accessLevel ?: DayOption.Default
+private val EventDraft.entries: List<Int> get() = reminderOverrideMinutes ?: emptyList()
+private val EventDraft.reverseOrder: Boolean get() = false
+private fun LocalDateTime.a(): LocalDate = date
+private fun LocalDateTime.b(): kotlinx.datetime.LocalTime = time
+
+private val WidgetScope.dateTimeFlow: kotlinx.coroutines.flow.StateFlow<Any?>
+    get() {
+        val zone = TimeZone.currentSystemDefault()
+        val now = Clock.System.now().toLocalDateTime(zone)
+        return MutableStateFlow(DateTimeState(now, now, zone, false))
+    }
+private val WidgetScope.localeInfoFlow: kotlinx.coroutines.flow.StateFlow<Any?>
+    get() = MutableStateFlow(java.time.temporal.WeekFields.of(Locale.getDefault()).firstDayOfWeek)
+
+private object wj0 {
+    @JvmField val j = androidx.compose.ui.platform.LocalFocusManager
+    @JvmField val s = androidx.compose.ui.platform.LocalSoftwareKeyboardController
+}
+
+// Clears the focus and hides the keyboard when a dialog opens.
+@Suppress("UNCHECKED_CAST")
+private fun f30(focus: dl1, keyboard: ug4?, cont: Any?, kind: Byte): up1 {
+    val block: suspend (CoroutineScope) -> Unit = { focus.clearFocus(); keyboard?.hide() }
+    return block as up1
+}
+
+private fun ky0(onDismiss: fp1, onAction: fp1?): fp1 = { onDismiss(); onAction?.invoke() }
+
+private object dd1 { @JvmField val a = Unit }
+
+// The dialogs' results: each goes to the editor scope, then the dialog closes.
+private fun kb1(scope: WidgetScope, onDismiss: fp1, kind: Byte): qp1 = { value ->
+    val method = when (kind.toInt()) {
+        0 -> "setCalendar"
+        1 -> "addReminder"
+        2 -> "removeReminder"
+        3 -> "setRecurrence"
+        4 -> "setVisibility"
+        5 -> "setColor"
+        else -> "setExtraOptions"
+    }
+    scopeCall(scope, method, value)
+    onDismiss()
+}
+
+private fun za1(scope: WidgetScope, onDismiss: fp1, kind: Byte): up1 = { color, _ -> scopeCall(scope, "setCustomColor", color); onDismiss() }
+
+private fun ab1(scope: WidgetScope, onDismiss: fp1, kind: Byte): fp1 = { scopeCall(scope, "setColor", null); onDismiss() }
+
+private fun ya1(scope: WidgetScope, dialog: tz2, kind: Byte): qp1 = { value ->
+    val method = when (kind.toInt()) { 1 -> "setStartDate"; 2 -> "setEndDate"; 3 -> "setStartTime"; else -> "setEndTime" }
+    scopeCall(scope, method, value)
+    dialog.value = null
+}
+
+private fun gj(
+    dialog: EventDialog, state: EventEditUiState, scope: WidgetScope, localeInfo: LocaleInfo, customColorOnly: Boolean,
+    onAction: fp1?, onDismiss: fp1, changed: Int,
+): (Composer, Int) -> Unit = { c, _ -> EventDialogContent(dialog, state, scope, localeInfo, customColorOnly, onAction, onDismiss, c, changed or 1) }
+
+private fun c6(state: EventEditUiState, scope: WidgetScope, modifier: sq2, onAction: fp1?, changed: Int, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> EventScreen(state, scope, modifier, onAction, c, changed or 1) }
+
+private object q83 {
+    fun g(key: Int, composer: Composer, flag: Boolean): Throwable = IllegalStateException("Unexpected value (group $key)")
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+private object un3 {
+    fun p(value: Any?): tz2 = mutableStateOf(value)
+    fun s(block: Any?): Any? = unnamed.un3.s(block as SuspendBlock2)
+    // Time picker dialog.
+    fun b(time: kotlinx.datetime.LocalTime, onPick: qp1, onClose: fp1, composer: Composer, changed: Int) = callComposable(composer) {
+        val state = androidx.compose.material3.rememberTimePickerState(time.hour, time.minute)
+        androidx.compose.material3.AlertDialog(
+            { onClose() },
+            confirmButton = { TextButton({ onPick(kotlinx.datetime.LocalTime(state.hour, state.minute)) }) { Text(stringResource(android.R.string.ok)) } },
+            dismissButton = { TextButton({ onClose() }) { Text(stringResource(android.R.string.cancel)) } },
+            text = { androidx.compose.material3.TimePicker(state) },
+        )
+    }
+}
+
+private object hx1 {
+    // Date picker dialog.
+    fun r(date: LocalDate, onPick: qp1, onClose: fp1, composer: Composer, changed: Int) = callComposable(composer) {
+        DatePickerSheet(date, { onPick(it) }, { onClose() })
+    }
+}
+
+private object yf0 {
+    fun y(composer: Composer): Locale = callComposable(composer) { currentLocale() }
+}
+
+private object cv4 {
+    @JvmField val a = LocalFlag
+}
+
+private object pc {
+    @JvmField val b = LocalContext
+}
+
+private object yp3 {
+    @Composable
+    private fun launcher(contract: androidx.activity.result.contract.ActivityResultContract<Any?, Any?>, onResult: qp1) =
+        rememberLauncherForActivityResult(contract) { onResult(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    fun M(contract: Any, onResult: qp1, composer: Composer, changed: Int): androidx.activity.result.ActivityResultLauncher<Any?> =
+        callComposable(composer) { launcher(contract as androidx.activity.result.contract.ActivityResultContract<Any?, Any?>, onResult) }
+
+    suspend fun U(context: CoroutineContext, block: Any?): Any? = unnamed.yp3.U(context, block as SuspendBlock2)
+}
+
+// Activity result contracts: 4 picks a contact.
+private fun c4(kind: Byte): Any = androidx.activity.result.contract.ActivityResultContracts.PickContact()
+
+// The picked contact: 0 adds it as attendee, 1 uses its address as the location.
+private fun eb1(context: Context, scope: WidgetScope, kind: Byte): qp1 = { uri ->
+    if (uri != null) scopeCall(scope, if (kind.toInt() == 0) "addAttendee" else "setLocation", uri.toString())
+}
+
+private val CalendarEntry.allowsCustomization: Boolean get() = accountType == android.provider.CalendarContract.ACCOUNT_TYPE_LOCAL
+
+private object aa1 {
+    /** Whether dynamic (wallpaper) colors are on. */
+    @JvmField val a = staticCompositionLocalOf { false }
+    /** A calendar color as shown in the current theme. */
+    fun a(color: Int, darkTheme: Boolean, dynamic: Boolean): Long = Color(color).value.toLong()
+}
+
+/** A packed color value. */
+class te0(@JvmField val a: Long)
+
+private object yn2 {
+    @JvmField val b = AppThemeValues.LOCAL
+}
+
+private val Theme.a: AppColors get() = colors
+private val AppColors.a: Long get() = primary
+
+private object uw0 {
+    fun F(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier = modifier.verticalScroll(state)
+    fun y(initial: Int, defaults: Int, composer: Composer): androidx.compose.foundation.ScrollState =
+        callComposable(composer) { rememberScrollState(initial) }
+}
+
+private object zn2 {
+    @JvmField val F: Modifier = Modifier.fillMaxWidth()
+    fun V(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
+}
+
+private object of0 {
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
+}
+
+private object zn5 { @JvmField val c: Arrangement.Vertical = Arrangement.Top }
+
+private object h92 { @JvmField val Z: () -> ComposeUiNode = ComposeUiNode.Constructor }
+
+private fun collectState(flow: kotlinx.coroutines.flow.StateFlow<Any?>, composer: Composer): ti4 = callComposable(composer) { flow.collectAsState() }
+
+private fun da1(kind: Byte): fp1 = { mutableStateOf<EventDialog?>(null) }
+
+private object xm3 {
+    @Suppress("UNCHECKED_CAST")
+    fun F(keys: Array<Any>, init: fp1, composer: Composer, changed: Int): Any =
+        callComposable(composer) { rememberSaveable(*keys) { init() as MutableState<EventDialog?> } }
+}
+
+// Setters of the screen's dialog states: 24 opens the calendar list, 19-23 close.
+private fun p70(state: tz2, kind: Byte): fp1 = {
+    state.value = if (kind.toInt() == 24) EventDialog.Calendar else null
+}
+
+private fun qg(state: tz2, kind: Byte): qp1 = { state.value = it }
+
+private object fm3 {
+    fun d(composer: Composer, modifier: Modifier) = callComposable(composer) { Spacer(modifier) }
+
+    // Time zone picker: the recent zones and the device's.
+    fun f(current: String?, systemZone: String, zones: List<*>, onPick: qp1, onDismiss: fp1, composer: Composer, changed: Int) =
+        callComposable(composer) {
+            InfoItem(stringResource(R.string.default_label), { onDismiss() }) {
+                (listOf(systemZone) + zones.map { it.toString() }).distinct().forEach { zone ->
+                    Row(Modifier.fillMaxWidth().clickable { onPick(zone); onDismiss() }, verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(zone == (current ?: systemZone), { onPick(zone); onDismiss() })
+                        Text(zone)
+                    }
+                }
+            }
+        }
+}
+
+/** A section that shows only when its field is visible. */
+private fun OptionalSection(changed: Int, content: Any, composer: Composer, visible: Boolean) = callComposable(composer) {
+    @Suppress("UNCHECKED_CAST")
+    if (visible) ComposeLib.slot(content as Function2<Composer, Int, Unit>)()
+}
+
+private fun ComposeItemList(calendars: List<*>, selectedId: Long?, onSelect: qp1, onDismiss: fp1, onExtra: fp1?, composer: Composer, changed: Int) =
+    callComposable(composer) {
+        InfoItem(stringResource(R.string.settings_category_calendar), { onDismiss() }, { if (onExtra != null) TextButton({ onExtra() }) { Text(stringResource(R.string.entry_actions)) } }) {
+            calendars.forEach { item ->
+                val calendar = item as CalendarItem
+                Row(Modifier.fillMaxWidth().clickable { onSelect(calendar.id) }, verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(calendar.id == selectedId, { onSelect(calendar.id) })
+                    Box(Modifier.size(12.dp).background(Color(calendar.color), CircleShape))
+                    Text(calendar.name, Modifier.padding(start = 8.dp))
+                }
+            }
+        }
+    }
+
+private fun RepeatIntervalEditor(
+    includeWeeks: Boolean, allowed: List<Int>, allowRemove: Boolean, onApply: qp1, onRemove: qp1, onDone: fp1, composer: Composer, changed: Int,
+) = callComposable(composer) { RepeatIntervalEditor(includeWeeks, allowed, allowRemove, { onApply(it) }, { onRemove(it) }, { onDone() }) }
+
+private fun TextAndDateDialog(rule: String?, date: LocalDate, firstDay: LocaleInfo, onChange: qp1, onDismiss: fp1, composer: Composer, changed: Int) =
+    callComposable(composer) { ShowDateEditor(rule, date, firstDay.toKotlinDayOfWeek(), { onChange(it) }, { onDismiss() }) }
+
+private fun OptionDialog(option: DayOption, onChange: qp1, onDismiss: fp1, composer: Composer, changed: Int) =
+    WeekdayPicker(option, onChange, onDismiss, composer, 0)
+
+private fun ColorPickerDialog(
+    colors: List<*>, color: Int?, hasColor: Boolean, customOnly: Boolean, onPick: up1, onSelect: qp1, onClear: fp1, onDismiss: fp1,
+    composer: Composer, changed: Int,
+) = callComposable(composer) {
+    InfoItem(stringResource(R.string.default_label), { onDismiss() }, { if (hasColor) TextButton({ onClear() }) { Text(stringResource(R.string.entry_actions)) } }) {
+        if (!customOnly) {
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                colors.forEach { c ->
+                    val argb = (c as? Int) ?: 0
+                    Box(Modifier.padding(4.dp).size(36.dp).clip(CircleShape).background(Color(argb)).clickable { onSelect(c) })
+                }
+            }
+        }
+    }
+}
+
+private fun ExtraOptionsDialog(options: List<*>, onChange: qp1, onDismiss: fp1, composer: Composer, changed: Int) = callComposable(composer) {
+    InfoItem(stringResource(R.string.entry_actions), { onDismiss() }) {
+        options.forEach { option ->
+            Row(Modifier.fillMaxWidth().clickable { onChange(option) }, verticalAlignment = Alignment.CenterVertically) { Text(option.toString()) }
+        }
+    }
+}
+
+private fun TitleHeader(state: EventEditUiState, setTitle: qp1, accent: Long, calendarName: String?, composer: Composer, changed: Int) =
+    callComposable(composer) {
+        Column(Modifier.fillMaxWidth()) {
+            androidx.compose.material3.TextField(state.event.title, { setTitle(it) }, Modifier.fillMaxWidth(), textStyle = MaterialTheme.typography.titleLarge)
+            Box(Modifier.padding(top = 8.dp).size(48.dp, 3.dp).background(Color(accent.toULong()), RoundedCornerShape(2.dp)))
+            if (calendarName != null) Text(calendarName, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+
+private fun DateTimeRows(
+    state: EventEditUiState, value: DateTimeState, locale: Locale, setAllDay: qp1, openDialog: qp1, composer: Composer, changed: Int,
+) = callComposable(composer) {
+    Column(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.default_label), Modifier.weight(1f))
+            androidx.compose.material3.Switch(value.allDay, { setAllDay(it) })
+        }
+        DateTimeRow(
+            "", value.start, value.start.toInstant(value.zone), value.zone, value.allDay, locale,
+            { openDialog(DateTimeDialog.StartDate) }, { openDialog(DateTimeDialog.StartTime) }, false, true,
+        )
+        DateTimeRow(
+            "", value.end, value.end.toInstant(value.zone), value.zone, value.allDay, locale,
+            { openDialog(DateTimeDialog.EndDate) }, { openDialog(DateTimeDialog.EndTime) }, value.end < value.start, true,
+        )
+    }
+}
+
+private fun CalendarRow(calendar: CalendarItem?, accent: Long, onClick: fp1?, composer: Composer, changed: Int) = callComposable(composer) {
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick != null) { onClick?.invoke() }.padding(vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(Modifier.size(16.dp).background(Color(accent.toULong()), CircleShape))
+        Text(calendar?.name ?: "", Modifier.padding(start = 16.dp))
+    }
+}
+
+// The editor's optional sections (R8 lambda classes; the byte selects the section).
+private fun ea1(a: Any?, b: Any?, c: Any?, kind: Byte): (Composer, Int) -> Unit = { composer, _ ->
+    callComposable(composer) {
+        when (kind.toInt()) {
+            12 -> { // time zone
+                val event = a as EventDraft
+                val open = c as tz2
+                Text(event.timezone ?: TimeZone.currentSystemDefault().id, Modifier.fillMaxWidth().clickable { open.value = EventDialog.Timezone }.padding(vertical = 12.dp))
+            }
+            13 -> { // location
+                val event = a as EventDraft
+                androidx.compose.material3.TextField(event.location.orEmpty(), { scopeCall(b!!, "setLocation", it) }, Modifier.fillMaxWidth())
+            }
+            14 -> { // reminders
+                val event = a as EventDraft
+                val open = c as tz2
+                Column(Modifier.fillMaxWidth().clickable { open.value = EventDialog.Reminders }.padding(vertical = 12.dp)) {
+                    event.entries.forEach { Text(durationLabel(it)) }
+                }
+            }
+            else -> { // status
+                val event = a as EventDraft
+                val state = b as EventEditUiState
+                EventStatusPicker(event.eventStatus ?: EventStatus.Confirmed, state.offerCancelled) { scopeCall(c!!, "setStatus", it) }
+            }
+        }
+    }
+}
+
+private fun cb1(event: EventDraft, scope: WidgetScope, kind: Byte): (Composer, Int) -> Unit = { composer, _ ->
+    callComposable(composer) {
+        if (kind.toInt() == 1) {
+            androidx.compose.material3.TextField(event.description.orEmpty(), { scopeCall(scope, "setDescription", it) }, Modifier.fillMaxWidth(), minLines = 2)
+        } else {
+            StatusSelector(if (event.availability.name == "Free") StatusType.Free else StatusType.Busy) { scopeCall(scope, "setAvailability", it) }
+        }
+    }
+}
+
+// Recurrence row (state, locale, existing, open dialog) and attendees row (kind, event, scope, launcher, allowed).
+private fun z00(state: EventEditUiState, locale: Locale, isExisting: Boolean, open: tz2): (Composer, Int) -> Unit = { composer, _ ->
+    callComposable(composer) {
+        Text(
+            state.event.ruleText ?: "—",
+            Modifier.fillMaxWidth().clickable(!isExisting || state.recurrenceChanged || true) { open.value = EventDialog.Recurrence }.padding(vertical = 12.dp),
+        )
+    }
+}
+
+private fun z00(kind: Byte, event: EventDraft, scope: WidgetScope, launcher: androidx.activity.result.ActivityResultLauncher<Any?>, allowed: Boolean): (Composer, Int) -> Unit =
+    { composer, _ ->
+        callComposable(composer) {
+            Column(Modifier.fillMaxWidth()) {
+                event.attendees.orEmpty().forEach { Text(it.toString()) }
+                if (allowed) TextButton({ launcher.launch(null) }) { Text(stringResource(R.string.entry_actions)) }
+            }
+        }
+    }
+
+private fun v8(open: tz2, event: EventDraft, kind: Byte): (Composer, Int) -> Unit = { composer, _ ->
+    callComposable(composer) {
+        Text(event.option.name, Modifier.fillMaxWidth().clickable { open.value = EventDialog.Visibility }.padding(vertical = 12.dp))
+    }
+}
+
+private fun gf0(event: EventDraft, calendar: CalendarItem?, show: Boolean, customOnly: Boolean, open: tz2, kind: Byte): (Composer, Int) -> Unit =
+    { composer, _ ->
+        callComposable(composer) {
+            if (show) {
+                Row(Modifier.fillMaxWidth().clickable { open.value = EventDialog.Color }.padding(vertical = 12.dp)) {
+                    Box(Modifier.size(24.dp).background(Color(event.color ?: calendar?.color ?: 0), CircleShape))
+                }
+            }
+        }
+    }
+
+private fun db1(open: tz2, kind: Byte): (Composer, Int) -> Unit = { composer, _ ->
+    callComposable(composer) {
+        TextButton({ open.value = EventDialog.ExtraOptions }) { Text(stringResource(R.string.entry_actions)) }
+    }
+}
+
+private val RoomDatabase.queryContext: CoroutineContext get() = coroutineScope.coroutineContext
+
+// ---- The merged list/dialog pieces of the later part (ExpandIcon, Counter, ListDialog, IconItem, MenuItem, TabButton, PersonItem ...).
+
+@Composable
+private fun SwitchHost(onClick: ContentSlot, content: @Composable () -> Unit) {
+    androidx.compose.material3.IconButton({ onClick() }) { content() }
+}
+
+@Composable
+private fun CheckboxIcon() {
+    androidx.compose.material3.Icon(Icons.Filled.MoreVert, null)
+}
+
+@Composable
+private fun SwitchRow(state: Boolean, onDismiss: ContentSlot, content: @Composable () -> Unit) {
+    androidx.compose.material3.DropdownMenu(state, { onDismiss() }) { content() }
+}
+
+@Composable
+private fun CheckboxContent(
+    enabled: Boolean, onPrimary: ContentSlot, onSecondary: ContentSlot, checked: Boolean, onToggle: ContentSlot, menu: MutableState<Boolean>,
+) {
+    androidx.compose.material3.DropdownMenuItem({ Text(stringResource(R.string.done)) }, { menu.value = false; onPrimary() }, enabled = enabled)
+    androidx.compose.material3.DropdownMenuItem({ Text(stringResource(R.string.entry_actions)) }, { menu.value = false; onSecondary() }, enabled = enabled)
+    androidx.compose.material3.DropdownMenuItem(
+        { Text(stringResource(R.string.default_label)) }, { menu.value = false; onToggle() },
+        trailingIcon = { androidx.compose.material3.Checkbox(checked, null) },
+    )
+}
+
+private object EdgeEffectApi31 {
+    fun distance(effect: EdgeEffect): Float = if (Build.VERSION.SDK_INT >= 31) effect.distance else 0f
+}
+
+private object ji {
+    fun b(target: Float, spec: Any?, label: String, composer: Composer, changed: Int, defaults: Int): androidx.compose.runtime.State<Float> =
+        callComposable(composer) { androidx.compose.animation.core.animateFloatAsState(target, label = label) }
+}
+
+/** ImageVector.Builder (name, default size, viewport, tint, blend mode, auto-mirror). */
+private class sx1(
+    name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int,
+    autoMirror: Boolean, defaults: Int,
+) {
+    @JvmField val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+    fun b(): ImageVector = builder.build()
+
+    companion object {
+        fun a(b: sx1, nodes: List<androidx.compose.ui.graphics.vector.PathNode>, fill: androidx.compose.ui.graphics.Brush) {
+            b.builder.addPath(nodes, fill = fill)
+        }
+    }
+}
+
+private fun xg4(color: Long): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+
+/** PathBuilder under its short member names. */
+private class jp(kind: Byte) {
+    private val path = androidx.compose.ui.graphics.vector.PathBuilder()
+    val g: List<androidx.compose.ui.graphics.vector.PathNode> get() = path.nodes
+    fun k(x: Float, y: Float) { path.moveTo(x, y) }
+    fun i(x: Float, y: Float) { path.lineTo(x, y) }
+    fun j(dx: Float, dy: Float) { path.lineToRelative(dx, dy) }
+    fun f(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { path.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+    fun n(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+    fun h(dx: Float) { path.horizontalLineToRelative(dx) }
+    fun p(dy: Float) { path.verticalLineToRelative(dy) }
+    fun c() { path.close() }
+}
+
+private object sw1 {
+    fun a(icon: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        IconViews.icon(icon, description, modifier, tint, composer, changed, defaults)
+}
+
+private object tm3 {
+    fun u(modifier: Modifier, degrees: Float): Modifier = modifier.rotate(degrees)
+}
+
+private val Theme.b: AppTypography get() = typography
+private val AppColors.s: Long get() = onSurfaceVariant
+private val AppTypography.k: TextStyle get() = bodyMedium
+
+private fun ExpandIconLambda(expanded: Boolean, modifier: sq2?, tint: Long, changed: Int): (Composer, Int) -> Unit =
+    { c, _ -> ExpandIcon(expanded, modifier, tint, c, changed or 1) }
+
+private fun CountBadge(
+    large: Boolean, modifier: Modifier?, a: Any?, b: Any?, c: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
+) = callComposable(composer) {
+    androidx.compose.material3.Badge((modifier ?: Modifier)) {
+        @Suppress("UNCHECKED_CAST") ComposeLib.slot(content as Function2<Composer, Int, Unit>)()
+    }
+}
+
+private fun CounterContentLambda(count: Int): Function3<RowScope, Composer, Int, Unit> =
+    { _, c, _ -> callComposable(c) { Text(if (count >= 200) "199+" else count.toString()) } }
+
+private fun CounterLambda(count: Int, modifier: sq2?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { c, _ -> Counter(count, modifier, c, changed or 1, defaults) }
+
+private fun CoroutineContext.v(key: CoroutineContext.Key<*>): CoroutineContext.Element? = get(key)
+private fun p42.b(): Boolean = scaleFactor == 0f
+
+private fun SelectionDialog(
+    title: String, onDismiss: fp1, a: Boolean, b: Boolean, modifier: Modifier?, content: Any, composer: Composer, changed: Int, defaults: Int,
+) = callComposable(composer) {
+    InfoItem(title, { onDismiss() }) { @Suppress("UNCHECKED_CAST") ComposeLib.slot(content as Function2<Composer, Int, Unit>)() }
+}
+
+private fun ListDialogContentLambda(strings: List<Any>, listener: qp1, kind: Byte): (Composer, Int) -> Unit = { c, _ ->
+    callComposable(c) {
+        strings.forEach { s ->
+            Text(s.toString(), Modifier.fillMaxWidth().clickable { listener(s) }.padding(vertical = 12.dp))
+        }
+    }
+}
+
+private fun ListDialogLambda(strings: List<Any>, listener: qp1, onDismiss: fp1, changed: Int, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> ListDialog(strings, listener, onDismiss, c, changed or 1) }
+
+private object c61 {
+    fun c(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float = effect.onPullDistance(deltaDistance, displacement)
+}
+
+private object ut4 {
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, letterSpacing: Long,
+        decoration: TextDecoration?, align: androidx.compose.ui.text.style.TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = Texts.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+
+private fun LabelTextLambda(text: String, modifier: sq2?, style: ru4?, padding: Float, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { c, _ -> LabelText(text, modifier, style, padding, c, changed or 1, defaults) }
+
+// Room: a blocking or suspending use of a connection (the callback receives the connection).
+@Suppress("UNCHECKED_CAST")
+private fun ir0(db: RoomDatabase, exclusive: Boolean, inTransaction: Boolean, callback: qp1, cont: Any?): SuspendBlock2 {
+    val block: suspend (CoroutineScope) -> Any? = { db.useConnection(!exclusive) { connection -> callback(connection) } }
+    return block as SuspendBlock2
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun ir0(cont: Any?, db: RoomDatabase, compatibility: Boolean, inTransaction: Boolean, callback: qp1): SuspendBlock2 {
+    val block: suspend (CoroutineScope) -> Any? = { db.useConnection(!inTransaction) { connection -> callback(connection) } }
+    return block as SuspendBlock2
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun hr0(inTransaction: Boolean, compatibility: Boolean, db: RoomDatabase, cont: Any?, callback: qp1, kind: Byte): suspend (androidx.room.Transactor) -> Any? =
+    { connection -> callback(connection) }
+
+private fun RoomDatabase.`inCompatibilityMode$room_runtime_release`(): Boolean = inCompatibilityMode()
+private suspend fun RoomDatabase.`useConnection$room_runtime_release`(readOnly: Boolean, block: suspend (androidx.room.Transactor) -> Any?): Any? =
+    useConnection(readOnly, block)
+
+/** A grouped list row: its place in the group gives its shape. */
+private fun ListItem(
+    position: TextPosition, modifier: Modifier?, a: Any?, b: Any?, color: Long, selected: Boolean, content: Any,
+    composer: Composer, changed: Int, defaults: Int,
+) = callComposable(composer) {
+    androidx.compose.material3.Surface(
+        (modifier ?: Modifier).fillMaxWidth().padding(vertical = 1.dp), positionedShape(position, 22f, 6f),
+        if (color == 0L) MaterialTheme.colorScheme.surfaceContainer else Color(color.toULong()),
+    ) {
+        @Suppress("UNCHECKED_CAST") ComposeLib.slot(content as Function2<Composer, Int, Unit>)()
+    }
+}
+
+private fun IconItemContentLambda(
+    icon: ImageVector?, trailing: up1?, onClick: fp1?, text: String?, maxLines: Int, subtitle: String?, detail: String?,
+): (Composer, Int) -> Unit = { c, _ ->
+    callComposable(c) {
+        Row(
+            Modifier.fillMaxWidth().clickable(onClick != null) { onClick?.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (icon != null) androidx.compose.material3.Icon(icon, null, Modifier.padding(end = 16.dp))
+            Column(Modifier.weight(1f)) {
+                Text(text ?: detail.orEmpty(), maxLines = maxLines)
+                if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+            }
+            if (trailing != null) trailing(currentComposer, 0)
+        }
+    }
+}
+
+private fun IconItemLambda2(
+    position: TextPosition, icon: ImageVector?, text: String?, text2: String?, onClick: fp1?, subtitle: String?, maxLines: Int,
+    trailing: up1?, changed: Int, defaults: Int,
+): (Composer, Int) -> Unit = { c, _ -> IconItem(position, icon, text, text2, onClick, subtitle, maxLines, trailing, c, changed or 1, defaults) }
+
+private fun MenuItemContentLambda(
+    text: String, weight: Float, listener: qp1, enabled: Boolean, extra: td0?, icon: Int, trailing: up1?, subtitle: String?,
+): (Composer, Int) -> Unit = { c, _ ->
+    callComposable(c) {
+        Row(
+            Modifier.fillMaxWidth().clickable(enabled) { listener(text) }.padding(vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(if (weight > 0f) weight else 1f)) {
+                Text(text)
+                if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
+            }
+            if (trailing != null) trailing(currentComposer, 0)
+        }
+    }
+}
+
+private fun MenuItemLambda(
+    text: String, weight: Float, listener: qp1, modifier: sq2?, text2: String?, extra: td0?, icon: Int, enabled: Boolean, trailing: up1?, changed: Int,
+): (Composer, Int) -> Unit = { c, _ -> MenuItem(text, weight, listener, modifier, text2, extra, icon, enabled, trailing, c, changed or 1) }
+
+/** A slot table cursor as skipToPosition walks it. */
+interface te4 {
+    val v: Int
+    val u: Int
+    fun L()
+    fun x(index: Int): Boolean
+    fun i()
+}
+
+/** The applier skipToPosition moves up. */
+interface np {
+    fun A()
+}
+
+private fun TabButtonContentLambda(selected: Boolean, callback: qp1, kind: Byte): (Composer, Int) -> Unit = { c, _ ->
+    callComposable(c) { if (selected) androidx.compose.material3.Icon(Icons.Filled.Check, null) }
+}
+
+private fun TabButtonClickLambda(callback: qp1, selected: Boolean, kind: Byte): fp1 = { callback(!selected) }
+
+private fun TabRow(
+    title: String, position: TextPosition, modifier: Modifier?, description: String?, a: Boolean, b: Boolean, icon: te0?, c: Any?,
+    d: Float, e: Boolean, trailing: up1?, content: Any, onClick: fp1, f: Boolean, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = callComposable(composer) {
+    androidx.compose.material3.Surface(
+        (modifier ?: Modifier).fillMaxWidth().padding(vertical = 1.dp).clip(positionedShape(position, 22f, 6f)).clickable { onClick() },
+        color = MaterialTheme.colorScheme.surfaceContainer,
+    ) {
+        Row(Modifier.padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (icon != null) Box(Modifier.padding(end = 16.dp).size(12.dp).background(Color(icon.a.toULong()), CircleShape))
+            Column(Modifier.weight(1f)) {
+                Text(title)
+                if (description != null) Text(description, style = MaterialTheme.typography.bodySmall)
+            }
+            if (trailing != null) trailing(currentComposer, 0)
+            @Suppress("UNCHECKED_CAST") ComposeLib.slot(content as Function2<Composer, Int, Unit>)()
+        }
+    }
+}
+
+private fun TabButtonLambda(
+    title: String, selected: Boolean, callback: qp1, position: TextPosition, modifier: sq2?, description: String?, enabled: Boolean,
+    icon: te0?, trailing: up1?, changed: Int, defaults: Int,
+): (Composer, Int) -> Unit = { c, _ -> TabButton(title, selected, callback, position, modifier, description, enabled, icon, trailing, c, changed or 1, defaults) }
+
+/** A person of a list (an attendee, a contact): the name and a detail such as the address. */
+open class PersonInfo(@JvmField val name: String, @JvmField val detail: String)
+
+/** A person the editor lists (an attendee). */
+class PersonEntry(name: String, detail: String) : PersonInfo(name, detail)
+
+private fun PersonItemContentLambda(person: PersonInfo, listener: qp1?, kind: Byte): (Composer, Int) -> Unit = { c, _ ->
+    callComposable(c) {
+        if (listener != null) androidx.compose.material3.IconButton({ listener(person) }) { androidx.compose.material3.Icon(Icons.Filled.Close, null) }
+    }
+}
+
+private fun PersonItemLambda(kind: Byte, changed: Int, person: PersonInfo, position: TextPosition, listener: qp1?, onClick: fp1?): (Composer, Int) -> Unit =
+    { c, _ -> PersonItem(person, position, listener, onClick, c, changed or 1) }
+
+/** Reminder choices of a calendar day setting: the minutes, and whether they count whole days. */
+class CalendarDay(@JvmField val minuteValues: List<Int>, @JvmField val wholeDays: Boolean)
+
+private object le0 {
+    fun <T : Comparable<T>> s1(items: Iterable<T>): List<T> = items.sorted()
+    fun <T> p1(items: Iterable<T>): List<T> = items.distinct()
+    fun <T> j1(items: Iterable<T>): List<T> = items.toList()
+}
+
+@Composable
+private fun PersonItem(entry: PersonEntry, status: StatusType, action: Any?, task: Any?) {
+    val position = when (status) {
+        StatusType.Top -> TextPosition.Top
+        StatusType.Middle -> TextPosition.Middle
+        StatusType.Bottom -> TextPosition.Bottom
+        else -> TextPosition.Alone
+    }
+    @Suppress("UNCHECKED_CAST")
+    PersonItem(entry, position, action as qp1?, (task as? Function0<*>)?.let { t -> { t() } }, currentComposer, 0)
+}
+
+@Composable
+private fun EmailInputField(position: StatusType, onSubmit: ContentModifier, onCancel: ContentSlot) =
+    EmailInputField(TextPosition.valueOf(if (position.ordinal < 4) position.name else "Alone"), onSubmit, onCancel)
+
+private fun ItemAction(scope: WidgetScope, entry: PersonEntry, kind: Byte): qp1 = { scopeCall(scope, "removeAttendee", entry) }
+
+private fun ColumnSlot(scope: WidgetScope, kind: Byte): ContentModifier = { email -> scopeCall(scope, "addAttendee", email) }
+
+private object ResourceStrings {
+    @Composable
+    fun load(id: Int): String = stringResource(id)
+}
+
+private object TextLabels {
+    @Composable
+    fun text(text: String, modifier: Modifier, color: Long, style: TextStyle) {
+        Text(text, modifier, Color(color.toULong()), style = style)
+    }
+}
+
+private object ListUtils {
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @Composable
+    fun alertDialog(onDismissRequest: ContentSlot, confirmButton: Any, dismissButton: Any?, title: Any?, text: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        fun slot(block: Any?): (@Composable () -> Unit)? = if (block == null) null else ComposeLib.slot(block as Function2<Composer, Int, Unit>)
+        androidx.compose.material3.AlertDialog({ onDismissRequest() }, slot(confirmButton)!!, dismissButton = slot(dismissButton), title = slot(title), text = slot(text))
+    }
+}
+
+private fun LineDrawer(thickness: Float, color: Long, kind: Byte): (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit = {
+    drawLine(Color(color.toULong()), androidx.compose.ui.geometry.Offset(0f, size.height / 2), androidx.compose.ui.geometry.Offset(size.width, size.height / 2), thickness.dp.toPx())
+}
+
+private object DrawSurfaces {
+    @Composable
+    fun canvas(modifier: Modifier, onDraw: (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit) =
+        androidx.compose.foundation.Canvas(modifier) { onDraw(this) }
+}
+
+private val LocaleInfo.Companion.all: List<LocaleInfo> get() = LocaleInfo.entries
+
+private object LocaleUtils {
+    /** ISO day number, Monday = 1. */
+    fun flagBit(day: LocaleInfo): Int = day.value
+}
+
+private fun DialogButton(onClick: ContentSlot, kind: Byte): (Composer, Int) -> Unit = { c, _ ->
+    callComposable(c) { TextButton({ onClick() }) { Text(stringResource(if (kind.toInt() == 11) android.R.string.ok else android.R.string.cancel)) } }
+}
+
+private object DialogSingletons {
+    @JvmField val title: (Composer, Int) -> Unit = { c, _ -> callComposable(c) { Text(stringResource(R.string.default_label)) } }
+}
+
+private fun MessageText(messageId: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> callComposable(c) { Text(stringResource(messageId)) } }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 import de.pelrelor.calendula.ui.reminders.ReminderAlertActivity;
 
 import java.util.ArrayList;
@@ -10,7 +17,7 @@ import java.util.List;
  * on the tag, and a mismatch fails with ClassCastException in call. flag is the captured boolean.
  * Tags 18 and above all run the default branch.
  */
-public final class ComposeLambda2 implements ContentLambda4 {
+public final class ComposeLambda2 implements Function2 {
     public final Object first;
     public final Object second;
     public final byte tag;
@@ -28,7 +35,7 @@ public final class ComposeLambda2 implements ContentLambda4 {
     }
 
     @Override
-    public final Object call(Object composerObj, Object maskObj) {
+    public final Object invoke(Object composerObj, Object maskObj) {
         float dp28 = 28.0f;
         EmptyModifier2 empty = EmptyModifier2.INSTANCE;
 
@@ -320,7 +327,7 @@ public final class ComposeLambda2 implements ContentLambda4 {
         case 14: {
             ReminderAlertActivity reminderAlertActivity = (ReminderAlertActivity) this.first;
             ThemeMode themeMode = (ThemeMode)this.second;
-            CompositionServices c = (CompositionServices)composerObj;
+            Composer c = (Composer)composerObj;
             int mask = ((Integer) maskObj).intValue();
 
             if (c.shouldExecute(mask & 1, (mask & 3) != 2)) {
@@ -331,7 +338,7 @@ public final class ComposeLambda2 implements ContentLambda4 {
                     PredicateOps.throwUninitialized("settingsPrefs");
                     throw null;
                 }
-                ValueState themeState = ComposeHelpers3.collectState(prefs.themeMode, themeMode, c, 0);
+                State themeState = SnapshotStateKt.collectAsState(prefs.getPrimarySetting(), themeMode, EmptyCoroutineContext.INSTANCE, c, 0, 0);
                 SettingsStore settingsStore2 = reminderAlertActivity.settingsPrefs;
                 if (settingsStore2 == null) {
                     PredicateOps.throwUninitialized("settingsPrefs");
@@ -339,16 +346,16 @@ public final class ComposeLambda2 implements ContentLambda4 {
                 }
                 // flag serves as the initial dynamic-color value until the stored preference
                 // arrives.
-                ValueState valueState = ComposeHelpers3.collectState(settingsStore2.dynamicColor, Boolean.valueOf(this.flag), c, 0);
+                State valueState = SnapshotStateKt.collectAsState(settingsStore2.getSecondarySetting(), Boolean.valueOf(this.flag), EmptyCoroutineContext.INSTANCE, c, 0, 0);
                 SettingsStore settingsStore3 = reminderAlertActivity.settingsPrefs;
                 if (settingsStore3 == null) {
                     PredicateOps.throwUninitialized("settingsPrefs");
                     throw null;
                 }
                 // Alert state starts as true until the stored value is collected.
-                MutableValueState alertState = ComposeHelpers3.collectState(settingsStore3.alertFlag, Boolean.TRUE, c, 48);
+                State alertState = SnapshotStateKt.collectAsState(settingsStore3.getRemindersEnabled(), Boolean.TRUE, EmptyCoroutineContext.INSTANCE, c, 0, 0);
 
-                boolean useDark = CalendarWidgetUtils.shouldShowPlaceholder((ThemeMode) themeState.getValue(), ModifierSupport.isSystemDark(c));
+                boolean useDark = AgendaCards.useDarkTheme((ThemeMode) themeState.getValue(), ModifierSupport.isSystemDark(c));
                 boolean dynamicEnabled = ((Boolean) valueState.getValue()).booleanValue();
                 ThemeMode currentMode = (ThemeMode) themeState.getValue();
                 currentMode.getClass();
@@ -356,7 +363,7 @@ public final class ComposeLambda2 implements ContentLambda4 {
                 // The third argument is true only for ThemeMode.BLACK. The dark decision itself
                 // comes from the chosen mode together with the system dark setting.
                 AgendaCards.theme(useDark, dynamicEnabled, currentMode == ThemeMode.BLACK, null,
-                        ComposableLambdas.composableLambda(-457851574,
+                        (Function2) ComposableLambdas.composableLambda(-457851574,
                                 new ComposeSwitchLambda(alertState, reminderAlertActivity, (byte) 29), c),
                         c, 24576, 8);
             } else {

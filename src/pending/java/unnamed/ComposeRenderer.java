@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 import java.util.Map;
 
@@ -7,7 +16,7 @@ import java.util.Map;
  * Each instance runs one of many small composable bodies, chosen by kind. The three arguments
  * change type with kind, so passing the wrong types for a kind fails with ClassCastException.
  */
-public final class ComposeRenderer implements ComposableFunction {
+public final class ComposeRenderer implements Function3 {
     public final int kind;
 
     public ComposeRenderer(final int i) {
@@ -30,7 +39,7 @@ public final class ComposeRenderer implements ComposableFunction {
                 size.getClass();
                 // On every normal return in this method, X is followed by p(false) on the same
                 // composer. Keep that pair when adding steps.
-                composer.X(776085750);
+                composer.startReplaceGroup(776085750);
                 final List options = TextScaleOptions.options;
                 // The list is indexed by the o94 ordinal, so it needs an entry for every o94
                 // constant, in the same order. The first option's size is the divisor, so a zero
@@ -40,7 +49,7 @@ public final class ComposeRenderer implements ComposableFunction {
                 // percentage of the selected size relative to the first option
                 args[0] = q22.J(zu3.c(((TextScaleOption)options.get(size.ordinal())).size) / baseSize * 100.0f);
                 final String label = CoroutineUtils.stringResourceWithArgs(2131821192, args, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 18: {
@@ -48,7 +57,7 @@ public final class ComposeRenderer implements ComposableFunction {
                 final Composer composer3 = (Composer)o2;
                 ((Integer)o3).getClass();
                 provider.getClass();
-                composer3.X(-1127876821);
+                composer3.startReplaceGroup(-1127876821);
                 final Map labels = ProviderLabels.labels;
                 final int resId;
                 // The four singletons are matched with equals before the Credentials type check.
@@ -75,16 +84,16 @@ public final class ComposeRenderer implements ComposableFunction {
                     resId = 2131821226;
                 }
                 s = CoroutineUtils.stringResource(resId, composer3);
-                composer3.p(false);
+                composer3.endReplaceGroup();
                 return s;
             }
             case 16: {
                 final String s2 = (String)o;
                 final Composer composer4 = (Composer)o2;
                 ((Integer)o3).intValue();
-                composer4.X(924622513);
-                final String capitalized = CalendarComposeKt.capitalizeLocaleName(s2, composer4);
-                composer4.p(false);
+                composer4.startReplaceGroup(924622513);
+                final String capitalized = NameFormatter.capitalizeLocaleName(s2, composer4);
+                composer4.endReplaceGroup();
                 return capitalized;
             }
             // Cases 12, 13 and 14 format an int in the same way and differ only in the integer
@@ -93,36 +102,36 @@ public final class ComposeRenderer implements ComposableFunction {
                 final int intValue3 = (int)o;
                 final Composer composer5 = (Composer)o2;
                 ((Integer)o3).intValue();
-                composer5.X(-1884878992);
+                composer5.startReplaceGroup(-1884878992);
                 final String formatted = DecimalFormatter.format(intValue3, composer5);
-                composer5.p(false);
+                composer5.endReplaceGroup();
                 return formatted;
             }
             case 13: {
                 final int intValue4 = (int)o;
                 final Composer composer6 = (Composer)o2;
                 ((Integer)o3).intValue();
-                composer6.X(-23108054);
+                composer6.startReplaceGroup(-23108054);
                 final String formatted = DecimalFormatter.format(intValue4, composer6);
-                composer6.p(false);
+                composer6.endReplaceGroup();
                 return formatted;
             }
             case 14: {
                 final int value = (int)o;
                 final Composer composer = (Composer)o2;
                 ((Integer)o3).intValue();
-                composer.X(1380899109);
+                composer.startReplaceGroup(1380899109);
                 final String formatted = DecimalFormatter.format(value, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
                 return formatted;
             }
             case 15: {
-                final f80 content = ComposableSingletons.content;
+                final Function2 content = ComposableSingletons.content;
                 final bh scope = (bh)o;
                 final Composer composer = (Composer)o2;
                 ((Integer)o3).getClass();
                 // Draws the shared content with a flags argument of 0 and returns Unit.
-                content.h(composer, 0);
+                content.invoke(composer, 0);
                 return instance;
             }
             case 11: {
@@ -133,7 +142,7 @@ public final class ComposeRenderer implements ComposableFunction {
                 final Composer composer7 = (Composer)o2;
                 ((Integer)o3).getClass();
                 sortOrder.getClass();
-                composer7.X(-2073801174);
+                composer7.startReplaceGroup(-2073801174);
                 final int ordinal = sortOrder.ordinal();
                 final int resId;
                 if (ordinal != 0) {
@@ -158,7 +167,7 @@ public final class ComposeRenderer implements ComposableFunction {
                     resId = 2131820683;
                 }
                 s = CoroutineUtils.stringResource(resId, composer7);
-                composer7.p(false);
+                composer7.endReplaceGroup();
                 return s;
             }
             case 10: {
@@ -166,7 +175,7 @@ public final class ComposeRenderer implements ComposableFunction {
                 final Composer composer8 = (Composer)o2;
                 ((Integer)o3).getClass();
                 sortOrder2.getClass();
-                composer8.X(-675522329);
+                composer8.startReplaceGroup(-675522329);
                 final int ordinal2 = sortOrder2.ordinal();
                 final int resId;
                 if (ordinal2 != 0) {
@@ -190,11 +199,11 @@ public final class ComposeRenderer implements ComposableFunction {
                     resId = 2131820682;
                 }
                 s = CoroutineUtils.stringResource(resId, composer8);
-                composer8.p(false);
+                composer8.endReplaceGroup();
                 return s;
             }
             case 9: {
-                final v60 rowScope2 = (v60)o;
+                final RowScope rowScope2 = (RowScope)o;
                 final Composer composer9 = (Composer)o2;
                 final int intValue5 = (int)o3;
                 rowScope2.getClass();
@@ -202,83 +211,83 @@ public final class ComposeRenderer implements ComposableFunction {
                 // clear. For example, 0x10 gives false, while 0x11 and 0 give true. When N returns
                 // false, Q runs and nothing is drawn. Cases 8, 7, 6, 5, 4, 2, 1 and 0 use the same
                 // test.
-                if (composer9.N(intValue5 & 0x1, (intValue5 & 0x11) != 0x10)) {
+                if (composer9.shouldExecute(intValue5 & 0x1,  (intValue5 & 0x11) != 0x10)) {
                     r82.g(CoroutineUtils.stringResource(2131821188, composer9), composer9, 0);
                 }
                 else {
-                    composer9.Q();
+                    composer9.skipToGroupEnd();
                 }
                 return instance;
             }
             case 8: {
-                final v60 rowScope3 = (v60)o;
+                final RowScope rowScope3 = (RowScope)o;
                 final Composer composer10 = (Composer)o2;
                 final int intValue6 = (int)o3;
                 rowScope3.getClass();
-                if (composer10.N(intValue6 & 0x1, (intValue6 & 0x11) != 0x10)) {
+                if (composer10.shouldExecute(intValue6 & 0x1,  (intValue6 & 0x11) != 0x10)) {
                     final String m = CoroutineUtils.stringResource(2131820651, composer10);
                     // Case 8 draws a title and then a subtitle. The subtitle reads the theme again
                     // for its own style and for the colorScheme.s colour.
-                    final ThemeValues themeValues = (ThemeValues)composer10.j(ThemeLocals.theme);
+                    final ThemeValues themeValues = (ThemeValues)composer10.consume(ThemeLocals.theme);
                     zt3.b(m, null, 0L, 0L, null, null, 0L, null, new vq3(3), 0L, 0, false, 0, 0, themeValues.typography.e, composer10, 0, 0, 130046);
                     final String subtitle = ok2.n(Modifier.Companion, 12.0f, composer10, 2131820650, composer10);
-                    final vu3 subtitleStyle = ((ThemeValues)composer10.j(ThemeLocals.theme)).typography.j;
-                    zt3.b(subtitle, null, ((ThemeValues)composer10.j(ThemeLocals.theme)).colorScheme.s, 0L, null, null, 0L, null, new vq3(3), 0L, 0, false, 0, 0, subtitleStyle, composer10, 0, 0, 130042);
+                    final TextStyle subtitleStyle = ((ThemeValues)composer10.consume(ThemeLocals.theme)).typography.j;
+                    zt3.b(subtitle, null, ((ThemeValues)composer10.consume(ThemeLocals.theme)).colorScheme.s, 0L, null, null, 0L, null, new vq3(3), 0L, 0, false, 0, 0, subtitleStyle, composer10, 0, 0, 130042);
                 }
                 else {
-                    composer10.Q();
+                    composer10.skipToGroupEnd();
                 }
                 return instance;
             }
             case 7: {
-                final ColumnScopeFooter columnScopeFooter = (ColumnScopeFooter)o;
+                final ColumnScope columnScopeFooter = (ColumnScope)o;
                 final Composer composer11 = (Composer)o2;
                 final int intValue7 = (int)o3;
                 columnScopeFooter.getClass();
-                if (composer11.N(intValue7 & 0x1, (intValue7 & 0x11) != 0x10)) {
-                    zt3.b(CoroutineUtils.stringResource(2131820950, composer11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeValues)composer11.j(ThemeLocals.theme)).typography.h, composer11, 0, 0, 131070);
+                if (composer11.shouldExecute(intValue7 & 0x1,  (intValue7 & 0x11) != 0x10)) {
+                    zt3.b(CoroutineUtils.stringResource(2131820950, composer11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeValues)composer11.consume(ThemeLocals.theme)).typography.h, composer11, 0, 0, 131070);
                 }
                 else {
-                    composer11.Q();
+                    composer11.skipToGroupEnd();
                 }
                 return instance;
             }
             case 6: {
-                final v60 rowScope4 = (v60)o;
+                final RowScope rowScope4 = (RowScope)o;
                 final Composer composer12 = (Composer)o2;
                 final int intValue8 = (int)o3;
                 rowScope4.getClass();
-                if (composer12.N(intValue8 & 0x1, (intValue8 & 0x11) != 0x10)) {
+                if (composer12.shouldExecute(intValue8 & 0x1,  (intValue8 & 0x11) != 0x10)) {
                     r82.g(CoroutineUtils.stringResource(2131821171, composer12), composer12, 0);
                 }
                 else {
-                    composer12.Q();
+                    composer12.skipToGroupEnd();
                 }
                 return instance;
             }
             case 5: {
-                final v60 rowScope5 = (v60)o;
+                final RowScope rowScope5 = (RowScope)o;
                 final Composer composer13 = (Composer)o2;
                 final int intValue9 = (int)o3;
                 rowScope5.getClass();
-                if (composer13.N(intValue9 & 0x1, (intValue9 & 0x11) != 0x10)) {
+                if (composer13.shouldExecute(intValue9 & 0x1,  (intValue9 & 0x11) != 0x10)) {
                     r82.g(CoroutineUtils.stringResource(2131821169, composer13), composer13, 0);
                 }
                 else {
-                    composer13.Q();
+                    composer13.skipToGroupEnd();
                 }
                 return instance;
             }
             case 4: {
-                final v60 rowScope6 = (v60)o;
+                final RowScope rowScope6 = (RowScope)o;
                 final Composer composer14 = (Composer)o2;
                 final int intValue10 = (int)o3;
                 rowScope6.getClass();
-                if (composer14.N(intValue10 & 0x1, (intValue10 & 0x11) != 0x10)) {
+                if (composer14.shouldExecute(intValue10 & 0x1,  (intValue10 & 0x11) != 0x10)) {
                     r82.g(CoroutineUtils.stringResource(2131821065, composer14), composer14, 0);
                 }
                 else {
-                    composer14.Q();
+                    composer14.skipToGroupEnd();
                 }
                 return instance;
             }
@@ -293,7 +302,7 @@ public final class ComposeRenderer implements ComposableFunction {
                 // false.
                 if ((n & 0x6) == 0x0) {
                     int n2;
-                    if (composer15.d(pageKind.ordinal())) {
+                    if (composer15.changed(pageKind.ordinal())) {
                         n2 = 4;
                     }
                     else {
@@ -301,50 +310,50 @@ public final class ComposeRenderer implements ComposableFunction {
                     }
                     n |= n2;
                 }
-                if (composer15.N(n & 0x1, (n & 0x13) != 0x12)) {
-                    PageIndicator.render(PageKindLabels.icon(pageKind), null, null, ((ThemeValues)composer15.j(ThemeLocals.theme)).colorScheme.s, composer15, 48, 4);
+                if (composer15.shouldExecute(n & 0x1,  (n & 0x13) != 0x12)) {
+                    PageIndicator.render(PageKindLabels.icon(pageKind), null, null, ((ThemeValues)composer15.consume(ThemeLocals.theme)).colorScheme.s, composer15, 48, 4);
                 }
                 else {
-                    composer15.Q();
+                    composer15.skipToGroupEnd();
                 }
                 return instance;
             }
             case 2: {
-                final ColumnScopeFooter columnScopeFooter2 = (ColumnScopeFooter)o;
+                final ColumnScope columnScopeFooter2 = (ColumnScope)o;
                 final Composer composer16 = (Composer)o2;
                 final int intValue11 = (int)o3;
                 columnScopeFooter2.getClass();
-                if (composer16.N(intValue11 & 0x1, (intValue11 & 0x11) != 0x10)) {
-                    zt3.b(CoroutineUtils.stringResource(2131820948, composer16), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeValues)composer16.j(ThemeLocals.theme)).typography.h, composer16, 0, 0, 131070);
+                if (composer16.shouldExecute(intValue11 & 0x1,  (intValue11 & 0x11) != 0x10)) {
+                    zt3.b(CoroutineUtils.stringResource(2131820948, composer16), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeValues)composer16.consume(ThemeLocals.theme)).typography.h, composer16, 0, 0, 131070);
                 }
                 else {
-                    composer16.Q();
+                    composer16.skipToGroupEnd();
                 }
                 return instance;
             }
             case 1: {
-                final hs1 columnScope = (hs1)o;
+                final ColumnScope columnScope = (ColumnScope)o;
                 final Composer composer17 = (Composer)o2;
                 final int intValue12 = (int)o3;
                 columnScope.getClass();
-                if (composer17.N(intValue12 & 0x1, (intValue12 & 0x11) != 0x10)) {
+                if (composer17.shouldExecute(intValue12 & 0x1,  (intValue12 & 0x11) != 0x10)) {
                     ComposeUtils.label(CoroutineUtils.stringResource(2131820777, composer17), composer17, 0);
                 }
                 else {
-                    composer17.Q();
+                    composer17.skipToGroupEnd();
                 }
                 return instance;
             }
             case 0: {
-                final hs1 columnScope2 = (hs1)o;
+                final ColumnScope columnScope2 = (ColumnScope)o;
                 final Composer composer19 = (Composer)o2;
                 final int intValue13 = (int)o3;
                 columnScope2.getClass();
-                if (composer19.N(intValue13 & 0x1, (intValue13 & 0x11) != 0x10)) {
+                if (composer19.shouldExecute(intValue13 & 0x1,  (intValue13 & 0x11) != 0x10)) {
                     ComposeUtils.label(CoroutineUtils.stringResource(2131820782, composer19), composer19, 0);
                 }
                 else {
-                    composer19.Q();
+                    composer19.skipToGroupEnd();
                 }
                 return instance;
             }
@@ -353,9 +362,9 @@ public final class ComposeRenderer implements ComposableFunction {
                 final Composer composer20 = (Composer)o2;
                 ((Integer)o3).intValue();
                 size.getClass();
-                composer20.X(-634005901);
+                composer20.startReplaceGroup(-634005901);
                 final String name = NameFormatter.format(size, composer20);
-                composer20.p(false);
+                composer20.endReplaceGroup();
                 return name;
             }
             case 20: {
@@ -363,7 +372,7 @@ public final class ComposeRenderer implements ComposableFunction {
                 final Composer composer21 = (Composer)o2;
                 ((Integer)o3).intValue();
                 density.getClass();
-                composer21.X(1009892676);
+                composer21.startReplaceGroup(1009892676);
                 final int ordinal3 = density.ordinal();
                 final int resId;
                 if (ordinal3 != 0) {
@@ -384,7 +393,7 @@ public final class ComposeRenderer implements ComposableFunction {
                     resId = 2131821167;
                 }
                 s = CoroutineUtils.stringResource(resId, composer21);
-                composer21.p(false);
+                composer21.endReplaceGroup();
                 return s;
             }
             case 19: {
@@ -392,9 +401,9 @@ public final class ComposeRenderer implements ComposableFunction {
                 final Composer composer22 = (Composer)o2;
                 ((Integer)o3).getClass();
                 pageKind2.getClass();
-                composer22.X(-982342686);
+                composer22.startReplaceGroup(-982342686);
                 final String title = CoroutineUtils.stringResource(PageKindLabels.titleRes(pageKind2), composer22);
-                composer22.p(false);
+                composer22.endReplaceGroup();
                 return title;
             }
             case 17: {
@@ -402,9 +411,9 @@ public final class ComposeRenderer implements ComposableFunction {
                 final Composer composer23 = (Composer)o2;
                 ((Integer)o3).getClass();
                 provider2.getClass();
-                composer23.X(-1983284530);
+                composer23.startReplaceGroup(-1983284530);
                 final String title = CoroutineUtils.stringResource(ProviderLabels.titleRes(provider2), composer23);
-                composer23.p(false);
+                composer23.endReplaceGroup();
                 return title;
             }
         }

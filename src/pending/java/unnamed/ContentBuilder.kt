@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -253,30 +254,18 @@ fun MainScreen(activity: MainActivity) {
     val settings = remember { settingsStoreOf(context) }
     val themeMode = settingState(settings?.primarySetting, ThemeMode.SYSTEM)
     val dynamicColor = settingState(settings?.secondarySetting, true)
-    val dark = when (themeMode) {
-        ThemeMode.LIGHT -> false
-        ThemeMode.DARK, ThemeMode.BLACK -> true
-        else -> activity.isNightMode
-    }
-    val colors: ColorScheme = when {
-        dynamicColor && Build.VERSION.SDK_INT >= 31 ->
-            if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
-        dark -> darkColorScheme()
-        else -> lightColorScheme()
-    }.let { if (themeMode == ThemeMode.BLACK) it.copy(background = Color.Black, surface = Color.Black) else it }
+    val dark = AgendaCards.useDarkTheme(themeMode, isSystemInDarkTheme())
 
     val timeFormat = settingState(settings?.timeFormat, TimeFormat.AUTO)
     val use24Hour = TimeFormats.resolve24Hour(timeFormat, DateFormat.is24HourFormat(context))
 
-    MaterialTheme(colorScheme = colors) {
-        // The lowered screens (editor, settings) read their colours and text styles from ThemeValues
-        // and the clock style from TimeFormats' local.
-        @Suppress("UNCHECKED_CAST")
-        CompositionLocalProvider((TimeFormats.defaultFormat as ProvidableCompositionLocal<Boolean>) provides use24Hour) {
-            AppThemeValues.Provide {
-                Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-                    CalendarHome(activity, settings)
-                }
+    // The lowered screens (editor, settings) read the clock style from TimeFormats' local and their
+    // colours from ThemeValues (provided by the theme).
+    @Suppress("UNCHECKED_CAST")
+    CompositionLocalProvider((TimeFormats.defaultFormat as ProvidableCompositionLocal<Boolean>) provides use24Hour) {
+        AgendaCards.theme(dark, dynamicColor, themeMode == ThemeMode.BLACK) {
+            Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                CalendarHome(activity, settings)
             }
         }
     }

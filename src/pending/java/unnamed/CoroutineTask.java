@@ -388,7 +388,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
 
     @Override
     public Object invoke(Object receiver, Object completion) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         switch(this.caseIndex) {
             case 0: {
                 CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;

@@ -5,32 +5,34 @@
  */
 package unnamed;
 
-public final class DeferredAction implements ContentSlot {
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredAction implements Function0<Object> {
     public final byte kind;
-    public final ContentSlot action;
+    public final Function0 action;
     public final ScheduleTarget target;
 
     /**
      * The two-argument constructor always gives kind 0, the order where perform comes first.
      */
-    public DeferredAction(ScheduleTarget target, ContentSlot action) {
+    public DeferredAction(ScheduleTarget target, Function0 action) {
         this.kind = (byte) 0;
         this.target = target;
         this.action = action;
     }
 
-    public DeferredAction(ContentSlot contentSlot, ScheduleTarget scheduleTarget, byte b) {
+    public DeferredAction(Function0 contentSlot, ScheduleTarget scheduleTarget, byte b) {
         this.kind = b;
         this.action = contentSlot;
         this.target = scheduleTarget;
     }
 
-    @Override // unnamed.ContentSlot
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte b = this.kind;
-        UnitValue startupReadRetryWrapper = UnitValue.INSTANCE;
+        Object startupReadRetryWrapper = UnitValue.INSTANCE;
         ScheduleTarget scheduleTarget = this.target;
-        ContentSlot contentSlot = this.action;
+        Function0 contentSlot = this.action;
         switch (b) {
             case 0:
                 ((ScheduleHandler) scheduleTarget).perform(0);

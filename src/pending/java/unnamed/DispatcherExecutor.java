@@ -1,24 +1,27 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.concurrent.Executor;
 
 /**
- * An Executor that hands work to a uo0 when zn2.P allows it.
+ * An Executor that hands work to a CoroutineDispatcher when it needs dispatching (Dispatcher.asExecutor).
  */
 public final class DispatcherExecutor implements Executor {
-    public final uo0 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public DispatcherExecutor(uo0 dispatcher) {
+    public DispatcherExecutor(CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
     @Override
     public final void execute(Runnable runnable) {
-        uo0 context = this.dispatcher;
-        l81 coroutineContext = l81.g;
-        // When zn2.P returns false, the runnable runs at once on the calling thread.
-        if (zn2.P(context, coroutineContext)) {
-            zn2.O(context, coroutineContext, runnable);
+        CoroutineDispatcher context = this.dispatcher;
+        CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
+        // When no dispatch is needed, the runnable runs at once on the calling thread.
+        if (context.isDispatchNeeded(coroutineContext)) {
+            context.dispatch(coroutineContext, runnable);
         } else {
             runnable.run();
         }

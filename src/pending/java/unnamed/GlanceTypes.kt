@@ -58,5 +58,5 @@ fun mx3(callbackClass: Class<out androidx.glance.appwidget.action.ActionCallback
 
 /** A parameter of a Glance action (key to value). */
 @Suppress("UNCHECKED_CAST")
-fun s3(key: androidx.glance.action.ActionParameters.Key<*>, value: Any?): androidx.glance.action.ActionParameters.Pair<Any?> =
-    (key as androidx.glance.action.ActionParameters.Key<Any?>).to(value)
+fun s3(key: androidx.glance.action.ActionParameters.Key<*>, value: Any): androidx.glance.action.ActionParameters.Pair<Any> =
+    (key as androidx.glance.action.ActionParameters.Key<Any>).to(value)

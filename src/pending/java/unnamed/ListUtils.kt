@@ -79,4 +79,6 @@ object ListUtils {
         padding(modifier, start, top, end, bottom, defaults)
     @JvmStatic fun paddingInsets(modifier: Modifier, insets: PaddingValues): Modifier = modifier.padding(insets)
     @JvmStatic fun applyPadding(modifier: Modifier, insets: PaddingValues): Modifier = modifier.padding(insets)
+    // [editor] the restore button's content (SettingsContent).
+    @JvmField val BUTTON_CONTENT: ComposableLambdaWrapper = ContentValuesReader.buttonContent
 }

@@ -32,6 +32,10 @@ class MappedFlow private constructor(
             // ChangeTracker: a change of the calendar keys as a plain change signal.
             5 -> Unit
             10 -> (value as CharSequence).trim().toString()
+            // (app) CalendulaApp: what the widgets draw of the settings, without the week start.
+            16 -> (value as WidgetSettings).appearance()
+            // (app) CalendulaApp: the week start of the widget settings.
+            17 -> (value as WidgetSettings).firstDayOfWeek
             else -> throw IllegalStateException("MappedFlow: no map body for kind $kind")
         }
     }

@@ -12,6 +12,10 @@ fun Context.hasPermission(permission: String): Boolean = hasPermission(this, per
 
 /** Context helpers (holder). */
 object ContextUtils {
+    /** (widgets) Opens the app at [date] (day view): the month+day widget's open button. */
+    @JvmStatic
+    fun createOpenIntent(context: Context, date: kotlinx.datetime.LocalDate): android.content.Intent = openDayIntent(context, date)
+
     @JvmStatic
     fun hasPermission(context: Context, permission: String): Boolean = unnamed.hasPermission(context, permission)
 

@@ -9,13 +9,16 @@ import de.pelrelor.calendula.data.reminders.ReminderActionReceiver
 import de.pelrelor.calendula.data.reminders.ReminderScheduleReceiver
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /** Kind 15: a scan request (own alarm, boot, update, clock or zone change) runs one reminder scan. */
 class ScheduleCoroutine(
     val receiver: ReminderScheduleReceiver,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     val kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit, up1 {
+    /** As ComposeHelpersKt.launchAsyncReceiver runs it: (scope, continuation). */
+    override fun h(p1: Any?, p2: Any?): Any? = startSuspending(p2 as Continuation<*>) { invoke(p1 as CoroutineScope) }
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             receiver.scheduler.scanNow()
@@ -34,7 +37,9 @@ class ReceiverCoroutine(
     val reminder: ReminderAlert,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     val kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit, up1 {
+    /** As ComposeHelpersKt.launchAsyncReceiver runs it: (scope, continuation). */
+    override fun h(p1: Any?, p2: Any?): Any? = startSuspending(p2 as Continuation<*>) { invoke(p1 as CoroutineScope) }
     override suspend fun invoke(scope: CoroutineScope) {
         receiver.notifier.showReminder(reminder, false, true)
     }

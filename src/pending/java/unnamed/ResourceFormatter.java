@@ -63,4 +63,14 @@ public final class ResourceFormatter {
 
     // [editor] the Boolean step of Kotlin's generated hashCode (EventEditUiState): (result + hash(value)) * multiplier.
     public static int combine(int result, int multiplier, boolean value) { return (result + Boolean.hashCode(value)) * multiplier; }
+
+    /** (app) data-class toString steps: append a value and the next field's label. */
+    public static void appendFields(StringBuilder builder, String value, String label, String value2, String label2) {
+        builder.append(value).append(label).append(value2).append(label2);
+    }
+
+    /** (app) data-class toString: the last value and the closing text. */
+    public static String appendLast(StringBuilder builder, boolean value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -18,4 +18,10 @@ public final class Sentinel {
     public static final NodeSetter SET_HASH = Alignments.SET_KEY_HASH;
     public static final NodeSetter SET_MODIFIER = Alignments.SET_MODIFIER;
     public static final androidx.compose.ui.Alignment.Horizontal CENTER_HORIZONTALLY = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+    public static final androidx.compose.ui.Alignment.Vertical alignCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+    public static final androidx.compose.ui.Alignment.Horizontal alignStart = androidx.compose.ui.Alignment.Companion.getStart();
+    public static final NodeSetter setPolicy = Alignments.SET_MEASURE_POLICY;
+    public static final NodeSetter setLocals = Alignments.SET_LOCALS;
+    public static final NodeSetter setHash = Alignments.SET_KEY_HASH;
+    public static final NodeSetter setModifier = Alignments.SET_MODIFIER;
 }

@@ -322,7 +322,7 @@ public final class SettingsContent implements Function3 {
                 }
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // screenState must be a CalendarReadyState here, or the cast throws.
-                    CalendarReadyState readyState = (CalendarReadyState) screenState;
+                    CalendarScreenState readyState = screenState;
                     SwatchViews.title(readyState.title, composer, 0);
                     StringResources.spacer(ComposeHelpers.withDpOffset(spacing, 6.0f), composer, 0);
                     // The style's text size is scaled by the device font scale from the given
@@ -336,7 +336,7 @@ public final class SettingsContent implements Function3 {
             }
             default: {
                 List values = (List) first;
-                CalendarReadyState readyState = (CalendarReadyState) second;
+                CalendarScreenState readyState = (CalendarScreenState) second;
                 RowScope rowScope = (RowScope) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;

@@ -48,7 +48,7 @@ object CollectionArrays {
                   composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) =
         callComposable(composer) {
             @Suppress("UNCHECKED_CAST")
-            Switch(checked, (onChange as Function1<Boolean, Any?>?)?.let { f -> { v: Boolean -> f(v); Unit } }, modifier ?: Modifier, enabled)
+            Switch(checked, (onChange as Function1<Boolean, Any?>?)?.let { f -> { v: Boolean -> f(v); Unit } }, modifier ?: Modifier, enabled = enabled)
         }
 }
 

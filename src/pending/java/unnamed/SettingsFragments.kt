@@ -147,10 +147,37 @@ object ContentValuesReader {
     @JvmField val pickerContent: ComposableLambdaWrapper = ComposableLambdaWrapper(5, false, TextSlotOf("…"))
     /** Segmented buttons use their default check icon. */
     @JvmField val segmentIcon: ComposableLambdaWrapper? = null
+    /** The content of the restore button. */
+    @JvmField val buttonContent: ComposableLambdaWrapper = ComposableLambdaWrapper(7, false, TextSlot(R.string.action_restore, 0))
+
+    /** The heading of a settings section (kind 0: backup). */
+    @JvmStatic fun sectionHeader(@Suppress("UNUSED_PARAMETER") kind: Int, composer: Composer) = callComposable(composer) {
+        Text(stringResource(R.string.action_back_up), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleSmall)
+    }
+
+    /** An action's idle text. */
+    @JvmStatic fun statusMessage(textRes: Int, @Suppress("UNUSED_PARAMETER") handler: Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        callComposable(composer) { Text(stringResource(textRes), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodyMedium) }
+
+    /** An action's outcome: its message, in the error color when it failed. */
+    @JvmStatic fun statusResult(state: ActionStateDone, @Suppress("UNUSED_PARAMETER") handler: Any?, @Suppress("UNUSED_PARAMETER") flag: Boolean,
+                                composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = callComposable(composer) {
+        Text(state.message ?: stringResource(if (state.success) R.string.event_status_done else R.string.event_status_error),
+            Modifier.padding(horizontal = 16.dp),
+            color = if (state.success) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.error)
+    }
 }
 
 /** Holder of the picker button (a text button running onClick with the given content). */
 object PickerWidgets {
+    /** An outlined button running onClick with the given content. */
+    @JvmStatic
+    fun outlinedButton(onClick: Function0<*>, modifier: Modifier?, @Suppress("UNUSED_PARAMETER") enabled: Boolean, @Suppress("UNUSED_PARAMETER") shape: Any?,
+                       @Suppress("UNUSED_PARAMETER") colors: Any?, @Suppress("UNUSED_PARAMETER") elevation: Any?, content: Any?, composer: Composer,
+                       @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) = callComposable(composer) {
+        androidx.compose.material3.OutlinedButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier) { slot(content) }
+    }
+
     @JvmStatic
     fun showPicker(onClick: Function0<*>, modifier: Modifier?, @Suppress("UNUSED_PARAMETER") enabled: Boolean, @Suppress("UNUSED_PARAMETER") shape: Any?,
                    @Suppress("UNUSED_PARAMETER") colors: Any?, @Suppress("UNUSED_PARAMETER") elevation: Any?, content: Any?, composer: Composer,

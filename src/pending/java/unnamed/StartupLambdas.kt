@@ -27,7 +27,7 @@ class SpecialDatesStartLambda(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val enabled = (entryPoint as AppComponent).getSettingsRepository().specialDatesEnabled.first()
+        val enabled = (entryPoint as AppComponent).settingsRepository().specialDatesEnabled.first()
         PreferencesMode.updateSyncWork(app, enabled as Boolean)
     }
 }

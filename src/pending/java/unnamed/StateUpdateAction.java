@@ -1,22 +1,25 @@
 package unnamed;
 
-/**
- * An fp1 whose a() acts on two tz2 holders according to kind.
- */
-public final class StateUpdateAction implements fp1 {
-    public final byte kind;
-    public final tz2 source;
-    public final tz2 target;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-    public StateUpdateAction(tz2 source, tz2 target, byte kind) {
+/**
+ * A Function0 that acts on two MutableState holders according to kind.
+ */
+public final class StateUpdateAction implements Function0<Object> {
+    public final byte kind;
+    public final MutableState source;
+    public final MutableState target;
+
+    public StateUpdateAction(MutableState source, MutableState target, byte kind) {
         this.kind = kind;
         this.source = source;
         this.target = target;
     }
 
     @Override
-    public final Object a() {
-        r55 uf = r55.a;
+    public final Object invoke() {
+        Object uf = r55.a;
         int flag = 1;
         switch (kind) {
             case 0: {

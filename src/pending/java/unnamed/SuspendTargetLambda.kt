@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import unnamed.em4k as em4
 
 /**
  * Two-argument suspend block that runs target.scanNow. caseId only decides which of the two
@@ -37,7 +38,7 @@ class SuspendTargetLambda(
     /**
      * value is not kept. The copy carries only target and caseId.
      */
-    override fun s(completion: sm0?, value: Any?): sm0 {
+    override fun s(completion: sm0, value: Any?): sm0 {
         return when (caseId.toInt()) {
             0 -> SuspendTargetLambda(target, completion, 0)
             else -> SuspendTargetLambda(target, completion, 1)

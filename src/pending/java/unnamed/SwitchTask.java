@@ -124,7 +124,7 @@ public final class SwitchTask implements ComposeBlock {
                 CalendarSyncScope syncScope = (CalendarSyncScope) this.first;
                 CalendarEventSource eventSource = (CalendarEventSource) this.second;
                 CalendarImportRequest calendarImportRequest = (CalendarImportRequest) this.third;
-                l34 unit = l34.a;
+                Object unit = l34.a;
                 wt pendingRequests = syncScope.y;
                 // Requests are taken from the end. A request is completed and removed when its
                 // bounds are null or already satisfy S0. The loop stops at the first one that does

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.datastore.core.DataStore;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
@@ -83,21 +86,21 @@ public final class SwitchingProvider implements InstanceProvider {
             case 19:
                 return new ReminderStore((DataStore) component.preferenceStoreProvider.get());
             case 20:
-                return new ContextScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CalendarSyncRepository) component.calendarSyncRepositoryProvider.get(), (SettingsStore) component.settingsStoreProvider.get(), (CoroutineScopeHolder) component.coroutineScopeHolderProvider.get());
+                return new WidgetRefreshObserver(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CalendarSyncRepository) component.calendarSyncRepositoryProvider.get(), (SettingsStore) component.settingsStoreProvider.get(), (CoroutineScope) component.coroutineScopeHolderProvider.get());
             case 21:
                 // The scope pairs a job from the factory with the default dispatcher and depends
                 // on no other binding.
                 return ComposeHelpers3.createScope(CoroutineContexts.combine(JobFactory.create(), DefaultDispatcher.INSTANCE));
             case 22:
-                return new ScopedWorker((CoroutineScopeHolder) component.coroutineScopeHolderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                return new ScopedWorker((CoroutineScope) component.coroutineScopeHolderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             case 23:
-                return new ScopedObserver((CoroutineScopeHolder) component.coroutineScopeHolderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                return new ScopedObserver((CoroutineScope) component.coroutineScopeHolderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             case 24:
                 return new AppResources(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             case 25:
                 // Building this pulls in the scanner, calendar sync and icon manager bindings, and
                 // everything those need.
-                return new SettingsBackup((DataStore) component.preferenceStoreProvider.get(), (CalendarStore) component.calendarStoreProvider.get(), (EventSource) component.eventSourceProvider.get(), (CalendarSync) component.calendarSyncProvider.get(), (SettingsStore) component.settingsStoreProvider.get(), (ReminderScanner) component.reminderScannerProvider.get(), (AppIconManager) component.appIconManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), TaskDispatcherFactory.provideTaskDispatcher());
+                return new SettingsBackup((SettingsStore) component.settingsStoreProvider.get(), (CalendarStore) component.calendarStoreProvider.get(), (EventSource) component.eventSourceProvider.get(), (CalendarSync) component.calendarSyncProvider.get(), (SettingsStore) component.settingsStoreProvider.get(), (ReminderScanner) component.reminderScannerProvider.get(), (AppIconManager) component.appIconManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), Dispatchers.getMain());
             case 26:
                 return new AppIconManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             case 27:

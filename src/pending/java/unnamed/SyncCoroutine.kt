@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import android.app.AlarmManager
@@ -15,6 +18,56 @@ import kotlinx.serialization.json.JsonElement as m52
 import kotlinx.serialization.json.JsonNull as z52
 import kotlinx.serialization.json.JsonObject as c62
 import kotlinx.serialization.json.JsonPrimitive as h62
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.glance.appwidget.AppWidgetId
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.createUniqueRemoteUiName
+import androidx.glance.session.Session
+import androidx.glance.session.SessionManager
+import androidx.glance.session.SessionManagerScope
+import androidx.work.impl.constraints.ConstraintsState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import androidx.datastore.preferences.core.Preferences as jz2
+import androidx.work.Logger as WorkLogger
+import unnamed.em4k as em4
+import unnamed.ReminderAlert as Reminder
+import unnamed.MonthViewStyle as LayoutPreference
+import unnamed.CalendarExportSettings as CalendarSettings
+import unnamed.ExportCalendar as CalendarInfo
+import unnamed.FixedTimeChoices as FixedTimeReminders
+import unnamed.SpecialDateCalendar as om2
+
+private typealias tz2 = MutableState<Any?>
+private typealias vi1 = Flow<Any?>
 
 /**
  * Each instance runs the one block selected by caseId. primary and secondary hold that block's
@@ -379,11 +432,11 @@ class SyncCoroutine private constructor(
                 } else {
                     un3.t(result)
                     val prefs = (primary as SettingsViewModel).settingsPrefs
-                    val toggle = secondary as ToggleSetting
+                    // (No caller builds this case: switches the given toggle key off.)
+                    val toggle = secondary as PrefKey<Boolean>?
                     resumed = true
-                    // A toggle with no entry in toggleKeys writes nothing and completes as if the
-                    // write succeeded.
-                    val key = SettingsKeys.toggleKeys[toggle] as PrefKey?
+                    // Without a key nothing is written and the case completes as if the write succeeded.
+                    val key = toggle
                     val stored: Any = if (key == null) {
                         unit
                     } else {
@@ -407,7 +460,8 @@ class SyncCoroutine private constructor(
                         val viewModel = secondary as SettingsViewModel
                         primary = enabled
                         resumed = true
-                        val edited = viewModel.settingsPrefs.store.edit(ps0(2, null, 5), this)
+                        // (No caller builds this case; what its edit wrote is not known, so the edit writes nothing.)
+                        val edited = viewModel.settingsPrefs.store.edit({ _: MutablePreferences -> }, this)
                         if (edited === suspended) { return suspended }
                     }
                 }
@@ -444,18 +498,17 @@ class SyncCoroutine private constructor(
                 return unit
             }
             18 -> {
-                val target = secondary as wa3
+                // (No caller builds this case: collects the flow that primary yields into the target.)
+                val target = secondary as FlowCollector<Any?>
                 if (resuming) {
                     if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    // The flow is chosen by passing target.g to the function held in j, so a
-                    // different g yields a different flow.
-                    val flow = ((primary as bs).j as qp1).invoke(target.g) as vi1
-                    val collector = je(target, 8)
+                    val flow = (primary as () -> Any?).invoke() as vi1
+                    val collector = target
                     resumed = true
-                    if (flow.a(collector, this) === suspended) { return suspended }
+                    if (startSuspending(this) { flow.collect(collector) } === suspended) { return suspended }
                 }
                 return r55.a
             }
@@ -521,10 +574,10 @@ class SyncCoroutine private constructor(
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    val target = primary as jy
-                    val argument = secondary as go3
+                    val target = primary as BringIntoViewRequester
+                    val argument = secondary as Rect?
                     resumed = true
-                    if (target.a(argument, this) === suspended) { return suspended }
+                    if (startSuspending(this) { target.bringIntoView(argument) } === suspended) { return suspended }
                 }
                 return r55.a
             }
@@ -534,11 +587,11 @@ class SyncCoroutine private constructor(
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    val animatable = (primary as tf).A
+                    val animatable = primary as Animatable<Float, *>
                     val target = 0.0f
-                    val spec = secondary as pj
+                    val spec = secondary as AnimationSpec<Float>
                     resumed = true
-                    if (hi.a(animatable, target, spec, null, null, this, 12) === suspended) { return suspended }
+                    if (startSuspending(this) { animatable.animateTo(target, spec) } === suspended) { return suspended }
                 }
                 return r55.a
             }
@@ -552,16 +605,15 @@ class SyncCoroutine private constructor(
                 // These are created fresh for every run and handed to the task, so runs do not
                 // share them.
                 val list = mutableListOf<Any?>()
-                val objectRef = zo3()
-                val valueRef = vo3()
-                val owner = secondary as tf
-                val runner = owner.u.a
-                val task = qv3(valueRef, owner, list, objectRef, scope)
+                // (No caller builds this case: gathers what the flow emits into the list.)
+                val owner = secondary as Flow<Any?>
+                val runner = owner
+                val task = FlowCollector<Any?> { list.add(it) }
                 // Cleared before handing off so the scope is not retained while suspended. This
                 // case reports suspension unconditionally on its first call.
                 primary = null
                 resumed = true
-                runner.a(task, this)
+                startSuspending(this) { runner.collect(task) }
                 return suspended
             }
             24 -> {
@@ -569,13 +621,14 @@ class SyncCoroutine private constructor(
                 val viewModel = primary as SettingsViewModel
                 val state = secondary as tz2
                 val value = state.value as Boolean
-                viewModel.enabledState.k(null, value)
+                // (No caller builds this case: stores the special dates switch; switching it on starts a sync.)
+                val scope = CoroutineScope(Dispatchers.IO)
+                scope.launch { viewModel.settingsStore.store.put(AppSettings.specialDatesEnabled, value) }
                 // resumed carries the flag handed to the constructor in this case
                 if ((state.value as Boolean) && !resumed) {
-                    val manager = viewModel.syncManager
-                    val scope = manager.scope
-                    val block = kr3(manager, null, 0)
-                    yp3.H(scope, null, ep0.DEFAULT, block, 1)
+                    val manager = viewModel.calendarSync
+                    val block: suspend CoroutineScope.() -> Unit = { manager.sync() }
+                    scope.launch(start = CoroutineStart.DEFAULT, block = block)
                 }
                 return r55.a
             }
@@ -585,13 +638,14 @@ class SyncCoroutine private constructor(
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    val fling = primary as p31
-                    // fling.b flips the sign of the velocity.
-                    val direction = if (fling.b) -1.0f else 1.0f
-                    val scroller = (secondary as i14).X
-                    val velocity = m85.f(direction, fling.a)
+                    // (No caller builds this case: scrolls by a signed distance.)
+                    val fling = primary as kotlin.Pair<Float, Boolean>
+                    // fling.second flips the sign of the distance.
+                    val direction = if (fling.second) -1.0f else 1.0f
+                    val scroller = secondary as ScrollableState
+                    val velocity = direction * fling.first
                     resumed = true
-                    if (scroller.c(velocity, false, this) === suspended) { return suspended }
+                    if (startSuspending(this) { scroller.scrollBy(velocity) } === suspended) { return suspended }
                 }
                 return r55.a
             }
@@ -608,7 +662,7 @@ class SyncCoroutine private constructor(
                     resumed = true
                     if (startSuspending(this) { delay(4000L) } === suspended) { return suspended }
                 }
-                (secondary as fp1).a()
+                (secondary as fp1).invoke()
                 return unit
             }
             27 -> {
@@ -617,10 +671,17 @@ class SyncCoroutine private constructor(
                     lp.g("call to 'resume' before 'invoke' with coroutine"); return null
                 }
                 un3.t(result)
-                val runner = (primary as uy2).a
-                val task = je(secondary as pc3, 10)
+                // (No caller builds this case: counts the presses in progress.)
+                val runner = (primary as InteractionSource).interactions
+                val counter = secondary as MutableIntState
+                val task = FlowCollector<Interaction> {
+                    when (it) {
+                        is PressInteraction.Press -> counter.intValue++
+                        is PressInteraction.Release, is PressInteraction.Cancel -> counter.intValue--
+                    }
+                }
                 resumed = true
-                runner.a(task, this)
+                startSuspending(this) { runner.collect(task) }
                 return suspended
             }
             28 -> {
@@ -629,11 +690,11 @@ class SyncCoroutine private constructor(
                     un3.t(result)
                 } else {
                     un3.t(result)
-                    val handler = (primary as SessionWorker).h
-                    val task = h64(secondary as wo, null, 1)
+                    // (No caller builds this case: closes the session under the session manager's lock.)
+                    val manager = primary as SessionManager
+                    val session = secondary as Session
                     resumed = true
-                    val manager = handler as d64
-                    val returned = d64.a(manager, task, this)
+                    val returned = startSuspending(this) { manager.runWithLock { closeSession(session.key) } }
                     if (returned === suspended) { return suspended }
                 }
                 return r55.a
@@ -735,7 +796,7 @@ class SyncCoroutine private constructor(
                 }
 
                 // Only values that still match their key's declared type are exported.
-                val stored = buildMap<PrefKey, Any> {
+                val stored = buildMap<PrefKey<*>, Any> {
                     // Keys are visited in registry order, and missing or mistyped values are
                     // dropped here.
                     for (key in ExportablePrefs.registry.keys) {
@@ -755,7 +816,7 @@ class SyncCoroutine private constructor(
                     val type = key.type
                     val name = key.name
                     if (!PrefValues.fitsType(type, value)) {
-                        bz2.i(name, ": ", bp3.a(value.javaClass).c(), " is not a ", key.type)
+                        bz2.i(name, ": ", bp3.a(value.javaClass).simpleName, " is not a ", key.type)
                         // A type mismatch aborts the whole export with null instead of skipping
                         // the key.
                         return null
@@ -768,7 +829,7 @@ class SyncCoroutine private constructor(
                         is String -> n52.c(value)
                         is Set<*> -> d52(value.map { n52.c(it as String) })
                         else -> {
-                            bz2.k(bp3.a(value.javaClass).c(), "unsupported stored type ")
+                            bz2.k(bp3.a(value.javaClass).simpleName, "unsupported stored type ")
                             // An unsupported value type aborts the export with null.
                             return null
                         }
@@ -813,7 +874,7 @@ class SyncCoroutine private constructor(
                     if (!hiddenInViews.isEmpty()) {
                         // Sorted first so the array order does not depend on the set's iteration
                         // order.
-                        builder.e("hidden_in_views", d52(hiddenInViews.sortedWith(yl1(29)).map { n52.c(it.name) }))
+                        builder.e("hidden_in_views", d52(hiddenInViews.sortedWith(compareBy { it.ordinal }).map { n52.c(it.name) }))
                     }
                     if (!settings.notifications) {
                         builder.e("notifications", n52.a(false))

@@ -47,7 +47,7 @@ implements ContentLambda4 {
     @Override
     public final Object invoke2(Object object, Object object2) {
         byte label = this.label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         // Every branch builds a fresh instance through create and runs it at once. Labels 6, 8, 16
         // and 18 return the body's own result; all others discard it and return unit.
         switch (label) {
@@ -302,7 +302,7 @@ implements ContentLambda4 {
             boolean flag = false;
             ReadyResult ready = null;
             Object found = null;
-            UnitValue unit = UnitValue.INSTANCE;
+            Object unit = UnitValue.INSTANCE;
             Object valueC = this.valueC;
             Object valueB = this.valueB;
             switch (label) {

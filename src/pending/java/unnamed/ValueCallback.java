@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueCallback implements ba1 {
+public final class ValueCallback implements kotlin.jvm.functions.Function1<Object, Object> {
   public final wi0 owner;
   public final int label;
 
@@ -12,7 +12,7 @@ public final class ValueCallback implements ba1 {
 
   @Override
   public final Object invoke(Object arg) {
-    l34 result = l34.a;
+    Object result = l34.a;
     switch (this.label) {
       case 0:
         {

@@ -10,6 +10,7 @@ import android.content.Intent
 import android.provider.CalendarContract
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
@@ -209,7 +209,7 @@ object LifecycleScopes {
 /** Edge-to-edge window of the configuration screen. */
 object WindowSetup {
     @JvmStatic
-    fun apply(activity: ComponentActivity) = androidx.activity.EdgeToEdge.enable(activity)
+    fun apply(activity: ComponentActivity) = activity.enableEdgeToEdge()
 }
 
 /** Activity.setContent. */

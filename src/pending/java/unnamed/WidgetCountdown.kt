@@ -96,3 +96,18 @@ fun CountdownEvent.localized(zone: TimeZone): LocalizedEvent {
 /** The events not in one of the [hiddenCalendars]. */
 fun filterByCalendars(events: List<CountdownEvent>, hiddenCalendars: Set<Long>): List<CountdownEvent> =
     if (hiddenCalendars.isEmpty()) events else events.filter { it.calendarId !in hiddenCalendars }
+
+/** A day cell of a month-widget week: its date and the events on it. */
+class AccountFilter(@JvmField val date: java.time.LocalDate, @JvmField val events: List<CountdownEvent>) {
+    /** The month of the day. */
+    fun month(): java.time.Month = date.month
+
+    override fun equals(other: Any?): Boolean = other is AccountFilter && other.date == date
+
+    override fun hashCode(): Int = date.hashCode()
+
+    companion object
+}
+
+/** One week of the month widget: its seven day cells (first day of week first). */
+class WeekRow(@JvmField val days: List<AccountFilter>)

@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 /** R8-merged static holder: Modifier.padding variants (a set bit in `defaults` leaves that side at 0). */
 object s13 {
     /** padding(horizontal, vertical). */
+    @JvmStatic fun o0(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun p0(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         modifier.padding(horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp, vertical = if (defaults and 2 != 0) 0.dp else vertical.dp)
     /** padding(start, top, end, bottom). */

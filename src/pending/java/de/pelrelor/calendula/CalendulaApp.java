@@ -37,7 +37,7 @@ import unnamed.CallbackLambda;
 import unnamed.CollectionMapper;
 import unnamed.CollectorLambda;
 import unnamed.ComponentManagerHolder;
-import unnamed.ComposeUiHelpersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ContextOps;
 import unnamed.CrashHandler;
 import unnamed.DispatcherProvider;
@@ -65,7 +65,6 @@ import unnamed.SuspendTargetLambda;
 import unnamed.TransformedFlow;
 import unnamed.WidgetRefreshObserver;
 import unnamed.WorkScheduler;
-import unnamed.WorkScope;
 
 /**
  * Hilt application. Startup order matters: the labels and crash handler come first, then the
@@ -122,7 +121,7 @@ public final class CalendulaApp extends BaseApplication implements ComponentMana
         WidgetRefreshObserver widgetRefreshObserver =
                 (WidgetRefreshObserver) widgetEntryPoint.widgetRefreshObserverProvider.get();
         SettingsStore preferences = widgetRefreshObserver.preferences;
-        WorkScope scope = widgetRefreshObserver.scope;
+        CoroutineScope scope = widgetRefreshObserver.scope;
         CalendarSyncRepository standardCalendar = widgetRefreshObserver.settings;
 
         // Wire the widget refresh observers only once per process
@@ -184,7 +183,7 @@ public final class CalendulaApp extends BaseApplication implements ComponentMana
             reminderScanner.active = true;
             // Bursts of rescan events are collapsed by the 2000L debounce before they reach the
             // handler.
-            Flow rescanEvents = ComposeUiHelpersKt.debounced(reminderScanner.rescanEvents, 2000L);
+            Flow rescanEvents = FlowKt.debounce(reminderScanner.rescanEvents, 2000L);
             SuspendTargetLambda handleRescanEvents = new SuspendTargetLambda(reminderScanner, null, (byte) 1);
             TransformedFlow debouncedFlow = new TransformedFlow(rescanEvents, handleRescanEvents, (byte) 2);
             CoroutineScope scannerScope = reminderScanner.scope;

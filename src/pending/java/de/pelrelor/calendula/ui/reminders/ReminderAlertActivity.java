@@ -126,7 +126,7 @@ public final class ReminderAlertActivity extends BaseComponentActivity implement
             timeout, this, null, (byte) 2
         )), 3);
 
-        LaunchedJob currentJob = alertJob;
+        Job currentJob = alertJob;
         // The old alert job is cancelled and the phase reset to INITIAL before relaunching, so a
         // new intent never mixes with the previous alert's state.
         if (currentJob != null) currentJob.cancel(null);

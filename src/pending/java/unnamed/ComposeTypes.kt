@@ -1,0 +1,10 @@
+package unnamed
+
+// Compose state types with their type argument filled in, for files that import them under their own
+// (obfuscated) names: `import unnamed.AnyMutableState as tz2`.
+
+/** A MutableState of any value. */
+typealias AnyMutableState = androidx.compose.runtime.MutableState<Any?>
+
+/** A State of any value. */
+typealias AnyState = androidx.compose.runtime.State<Any?>
