@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
@@ -106,7 +108,7 @@ public abstract class AppUtilsKt {
         return new DeviceInfo(str, longVersionCode, i, str2, str3, str4, languageTag);
     }
 
-    public static ColorPalette currentLocalValue(UiComposer composer) {
+    public static ColorPalette currentLocalValue(Composer composer) {
         return ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).palette;
     }
 
@@ -454,7 +456,7 @@ public abstract class AppUtilsKt {
         }
     }
 
-    public static TypeStyles getLocalTextSettings(UiComposer composer) {
+    public static TypeStyles getLocalTextSettings(Composer composer) {
         return ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).typography;
     }
 
@@ -1524,7 +1526,7 @@ public abstract class AppUtilsKt {
      * decode to a BitmapDrawable. Every throwable, checked or not, is rethrown unchanged through
      * sneakyThrow.
      */
-    public static final ImagePainter loadPainterResource(int id, UiComposer composer) {
+    public static final ImagePainter loadPainterResource(int id, Composer composer) {
         try {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Resources resources = (Resources) composer.consume(AndroidLocals.LOCAL_RESOURCES);
@@ -1626,7 +1628,7 @@ public abstract class AppUtilsKt {
      * for unchanged, 4 for changed and 6 for a defaulted argument. Later slots use the same values
      * shifted three bits per slot: 16/32/48, 128/256/384, and so on.
      */
-    public static final void SimpleLayout(LayoutStyle style, int arrangement, int spacing, ComposableBlock content, UiComposer composer, int changed, int defaults) {
+    public static final void SimpleLayout(LayoutStyle style, int arrangement, int spacing, ComposableBlock content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-474572032);
         int styleDefault = defaults & 1;
         int dirty;
@@ -1710,7 +1712,7 @@ public abstract class AppUtilsKt {
      * aux data and read back with auxAt on recomposition. The resolved state holder is remembered
      * in the group's slot.
      */
-    public static final void ProvideLocal(ProvidedLocal provided, Lambda2 content, UiComposer composer, int changed) {
+    public static final void ProvideLocal(ProvidedLocal provided, Lambda2 content, Composer composer, int changed) {
         composer.startRestartGroup(-149765515);
         IntDeque invalidStack = composer.providersInvalidStack;
         LocalMap locals = composer.currentLocals();
@@ -1792,7 +1794,7 @@ public abstract class AppUtilsKt {
      * the resolved provided values in slot 1. The recomposition branch reads them back with
      * slotAt(.., 0) and slotAt(.., 1), so the write order must match.
      */
-    public static final void ProvideLocals(ProvidedLocal[] provided, Lambda2 content, UiComposer composer, int changed) {
+    public static final void ProvideLocals(ProvidedLocal[] provided, Lambda2 content, Composer composer, int changed) {
         composer.startRestartGroup(415205898);
         IntDeque invalidStack = composer.providersInvalidStack;
         LocalMap locals = composer.currentLocals();
@@ -1872,7 +1874,7 @@ public abstract class AppUtilsKt {
      * Shows a titled dialog. Defaults bits 4, 8 and 16 select busy false, dismissible true and
      * NO_ACTIONS. Bits 1 and 2 are never read, so title and onDismiss have no defaults.
      */
-    public static final void TitledDialog(String title, Callback0 onDismiss, boolean busy, boolean dismissible, Lambda3 actions, ComposableBlock content, UiComposer composer, int changed, int defaults) {
+    public static final void TitledDialog(String title, Callback0 onDismiss, boolean busy, boolean dismissible, Lambda3 actions, ComposableBlock content, Composer composer, int changed, int defaults) {
         title.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-812352720);
@@ -1939,7 +1941,7 @@ public abstract class AppUtilsKt {
      * painter has no mask check, so it is always compared by instance. Defaults bits 8, 16 and 32
      * select CENTER, FIT and alpha 1.
      */
-    public static final void PainterImage(ImagePainter painter, String contentDescription, UiModifier modifier, AlignmentSpec alignment, ContentScaling contentScale, float alpha, UiComposer composer, int changed, int defaults) {
+    public static final void PainterImage(ImagePainter painter, String contentDescription, UiModifier modifier, AlignmentSpec alignment, ContentScaling contentScale, float alpha, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1142754848);
         int dirty = (composer.changedInstance(painter) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -2038,7 +2040,7 @@ public abstract class AppUtilsKt {
         }
     }
 
-    public static final void ProvideSaveableState(ComposableBlock content, UiComposer composer, int changed) {
+    public static final void ProvideSaveableState(ComposableBlock content, Composer composer, int changed) {
         composer.startRestartGroup(-709502251);
         // The body runs when bit 0 is set or the content slot's low two bits are not exactly 2
         // (unchanged).
@@ -2086,7 +2088,7 @@ public abstract class AppUtilsKt {
      * Parameters are not laid out one per slot from the start. itemLabel, itemDetail and busy sit
      * in the eighth to tenth slots, and the seventh slot is always written as 0x180000.
      */
-    public static final void MultiSelectDialog(String title, List options, Set selected, OptionFormatter formatter, Lambda2 onToggle, Callback0 onDismiss, Lambda3 itemLabel, Lambda3 itemDetail, boolean busy, UiComposer composer,
+    public static final void MultiSelectDialog(String title, List options, Set selected, OptionFormatter formatter, Lambda2 onToggle, Callback0 onDismiss, Lambda3 itemLabel, Lambda3 itemDetail, boolean busy, Composer composer,
             int changed) {
         title.getClass();
         options.getClass();
@@ -2144,7 +2146,7 @@ public abstract class AppUtilsKt {
      * remembered values match items by position. After a reorder, the comparisons below rebuild
      * whatever no longer fits.
      */
-    public static final void MultiSelectOptions(List options, Set selected, Lambda3 label, Lambda2 onToggle, Lambda3 supportingText, Lambda3 leadingContent, UiComposer composer, int changed) {
+    public static final void MultiSelectOptions(List options, Set selected, Lambda3 label, Lambda2 onToggle, Lambda3 supportingText, Lambda3 leadingContent, Composer composer, int changed) {
         options.getClass();
         selected.getClass();
         onToggle.getClass();
@@ -2224,7 +2226,7 @@ public abstract class AppUtilsKt {
     }
 
     public static final void SingleSelectDialog(String title, List options, Object selected, Lambda3 label, Lambda1 onSelect, Callback0 onDismiss, Lambda3 supportingText, Lambda3 leadingContent, Lambda3 headerContent,
-            boolean busy, boolean composed, UiComposer composer, int changed, int defaults) {
+            boolean busy, boolean composed, Composer composer, int changed, int defaults) {
         title.getClass();
         options.getClass();
         onSelect.getClass();
@@ -2320,7 +2322,7 @@ public abstract class AppUtilsKt {
     /**
      * Defaults bits 16 and 32 make supportingText and leadingContent null.
      */
-    public static final void SingleSelectOptions(List options, Object selected, Lambda3 label, Lambda1 onSelect, Lambda3 supportingText, Lambda3 leadingContent, UiComposer composer, int changed, int defaults) {
+    public static final void SingleSelectOptions(List options, Object selected, Lambda3 label, Lambda1 onSelect, Lambda3 supportingText, Lambda3 leadingContent, Composer composer, int changed, int defaults) {
         options.getClass();
         onSelect.getClass();
         composer.startRestartGroup(-390312919);
@@ -2405,7 +2407,7 @@ public abstract class AppUtilsKt {
         }
     }
 
-    public static final void CheckIcon(int changed, UiComposer composer) {
+    public static final void CheckIcon(int changed, Composer composer) {
         composer.startRestartGroup(-1028051725);
         // Any nonzero changed value, including the force bit alone, runs the body; only changed 0
         // may skip.

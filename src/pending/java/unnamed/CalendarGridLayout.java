@@ -4,8 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
 public final class CalendarGridLayout {
-    public final MonthGrid source;
+    public final WeekRow source;
     public final int firstDayOffset;
     public final boolean allowsOverflow;
     public final boolean compact;
@@ -15,23 +19,25 @@ public final class CalendarGridLayout {
     public final ArrayList columns;
     public final ArrayList extraColumns;
     public final List rowCounts;
+    /** Event lines the week needs (the highest line count of its days). */
+    public final int lineCount;
 
     /**
      * Lays out each week in order, then derives the row count, the per-row lists, the header list
      * and the overflow counts from those layouts.
      */
-    public CalendarGridLayout(MonthGrid source, int firstDayOffset, boolean allowsOverflow, boolean compact, boolean showHeader) {
+    public CalendarGridLayout(WeekRow source, int firstDayOffset, boolean allowsOverflow, boolean compact, boolean showHeader) {
         this.source = source;
         this.firstDayOffset = firstDayOffset;
         this.allowsOverflow = allowsOverflow;
         this.compact = compact;
         this.showHeader = showHeader;
-        k22 weekIndices = s13.a0(source.weeks);
+        IntRange weekIndices = CollectionsKt.getIndices(source.days);
         ArrayList weeksTemp = new ArrayList<>(me0.C0(weekIndices, 10));
         Iterator it = weekIndices.iterator();
         while (true) {
-            l22 iter = (l22) it;
-            if (!iter.i) {
+            IntIterator iter = (IntIterator) it;
+            if (!iter.hasNext()) {
                 break;
             }
             weeksTemp.add(WeekLayouts.layoutWeek(this.source, iter.nextInt(), this.firstDayOffset));
@@ -77,16 +83,17 @@ public final class CalendarGridLayout {
         }
         // The result is 0 when there are no weeks or no placements.
         this.maxRows = maxRows2 != null ? maxRows2.intValue() : 0;
+        this.lineCount = this.maxRows;
 
         // One list per row index, each as long as the week count.
         ArrayList columnsTemp = new ArrayList<>(this.maxRows);
         for (int i = 0; i < this.maxRows; i++) {
-            columnsTemp.add(ListBuilders.ofSize(this.source.weeks.size(), new g8(this, i, (byte) 4)));
+            columnsTemp.add(ListBuilders.ofSize(this.source.days.size(), new g8(this, i, (byte) 4)));
         }
         this.columns = columnsTemp;
 
         // Stays null unless showHeader is set.
-        this.extraColumns = this.showHeader ? ListBuilders.ofSize(this.source.weeks.size(), new fp4(this, (byte) 11)) : null;
+        this.extraColumns = this.showHeader ? ListBuilders.ofSize(this.source.days.size(), new fp4(this, (byte) 11)) : null;
 
         // Records each week's overflow size in week order.
         ArrayList counts = new ArrayList(me0.C0(this.weeks, 10));

@@ -200,6 +200,17 @@ class CalendarStore(@JvmField val context: Context) {
         CalendarEntry(it.id, it.label, it.accountName, it.accountType, it.color, it.visible, it.syncEvents, it.accessLevel)
     }
 
+    /** The calendars (names the visibility reconcile uses). */
+    fun loadCalendars(): List<CalendarEntry> = calendars()
+
+    fun fetchCalendars(): List<CalendarEntry> = calendars()
+
+    /** Shows or hides [id] on the device (the provider's VISIBLE column). */
+    fun setCalendarVisible(id: Long, visible: Boolean) {
+        val values = ContentValues().apply { put(CalendarContract.Calendars.VISIBLE, if (visible) 1 else 0) }
+        resolver().update(ContentUris.withAppendedId(CalendarContract.Calendars.CONTENT_URI, id), values, null, null)
+    }
+
     fun setSyncEvents(ids: Collection<Long>, enabled: Boolean) {
         val values = ContentValues().apply { put(CalendarContract.Calendars.SYNC_EVENTS, if (enabled) 1 else 0) }
         for (id in ids) {

@@ -35,6 +35,9 @@ class CalendarSyncRepository(
     private val sourceScope: uo0,
     private val visibleAccountsSource: SyncAdapterSource,
 ) {
+    /** The provider access behind this repository. */
+    val calendarStore: CalendarStore get() = instancesProvider
+
     /**
      * One buffered slot with DROP_OLDEST means tryEmit never fails, and a burst of refreshes
      * collapses into one pending signal; the version counter records that a change happened.

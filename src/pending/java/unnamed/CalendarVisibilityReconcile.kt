@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import java.util.concurrent.CancellationException
+import unnamed.BackupChangeJobs as BackupJobs
 
 /**
  * Each constructor sets variant and only that variant's fields, and invoke reads only those, so
@@ -61,7 +62,7 @@ class CalendarVisibilityReconcile {
     // whether changes are still left without a backup.
     private suspend fun backupOnce(settings: SettingsStore, context: Context) {
         val lock = AutoBackupScheduler.mutex
-        lock.d()
+        lock.lock()
         try {
             // Starts true, so if reading settings or running the backup throws, the finally block
             // still schedules the change backup and clears changed.
@@ -81,7 +82,7 @@ class CalendarVisibilityReconcile {
                 AutoBackupScheduler.changed = !shouldBackup
             }
         } finally {
-            lock.b(null)
+            lock.unlock()
         }
     }
 
@@ -122,7 +123,7 @@ class CalendarVisibilityReconcile {
                 source.setCalendarVisible(calendarId, false)
                 // Removing each id right after hiding it leaves only unhandled ids if a later step
                 // fails.
-                store.removeIds(kn3.M(calendarId))
+                store.removeIds(setOf(calendarId))
             }
         } catch (e: CancellationException) {
             throw e
@@ -147,12 +148,12 @@ class CalendarVisibilityReconcile {
                 repository.ioContext,
                 AddAccountTask(repository, name, color, type, null)
             ) as Number).toLong()
-            targetViewModel.settings.updateSelectedCalendars(accountId, calendars)
+            repository.updateSelectedCalendars(accountId, calendars)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             // A failed account add also skips storing the calendar selection.
-            viewModel.failed.k(null, true)
+            Log.w("CalendarVisibility", "Adding the calendar account failed", e)
         }
     }
 }

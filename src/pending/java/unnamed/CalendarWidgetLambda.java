@@ -6,13 +6,26 @@ import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.widget.RemoteViews;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SizeModifiersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import de.pelrelor.calendula.MainActivity;
 
 import java.time.LocalDate;
+import java.time.Month;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+
+import kotlinx.datetime.ConvertersKt;
 
 /**
  * One class serves several composable bodies. lambdaId picks the body, and each case casts the six
@@ -40,7 +53,7 @@ public final class CalendarWidgetLambda implements ComposeFunction {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte lambdaId = this.lambdaId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object capturedF = this.capturedF;
         Object capturedE = this.capturedE;
         Object capturedD = this.capturedD;
@@ -49,59 +62,59 @@ public final class CalendarWidgetLambda implements ComposeFunction {
         Object capturedA = this.capturedA;
         switch (lambdaId) {
             case 0: {
-                fp1 firstAction = (fp1) capturedA;
-                fp1 secondAction = (fp1) capturedB;
-                fp1 thirdAction = (fp1) capturedC;
-                fp1 fourthAction = (fp1) capturedD;
-                ValueHolder uiState = (ValueHolder) capturedE;
-                ValueHolder status = (SnapshotState) capturedF;
-                ContentScope scope = (ContentScope) first;
-                ComposeContext composer = (ComposeContext) second;
+                Function0 firstAction = (Function0) capturedA;
+                Function0 secondAction = (Function0) capturedB;
+                Function0 thirdAction = (Function0) capturedC;
+                Function0 fourthAction = (Function0) capturedD;
+                State uiState = (State) capturedE;
+                State status = (State) capturedF;
+                ColumnScope scope = (ColumnScope) first;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 // When the composer reports nothing changed, the whole group is skipped.
-                if (composer.needsUpdate(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     UiState state = (UiState) uiState.getValue();
                     boolean loaded = state instanceof LoadedState;
                     IdleStatus idle = IdleStatus.INSTANCE;
                     // Each branch opens a group with its own key, even an empty one, so the
                     // structure of the composition stays in step between recompositions.
                     if (loaded) {
-                        composer.openGroup(-1031936021);
+                        composer.startReplaceGroup(-1031936021);
                         CalendarWidgetUtils2.renderCard(firstAction, null, false, null, null, SharedLambdas.firstCardContent, composer, 1572864, 62);
                         // The third argument is true whenever the status differs from IdleStatus.
                         CalendarWidgetUtils2.renderCard(secondAction, null, !Equality.same((Status) status.getValue(), idle), null, null, SharedLambdas.secondCardContent, composer, 1572864, 58);
-                        composer.closeGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.openGroup(-1031166260);
-                        composer.closeGroup(false);
+                        composer.startReplaceGroup(-1031166260);
+                        composer.endReplaceGroup();
                     }
 
                     if (loaded) {
                         LoadedState loadedState = (LoadedState) state;
                         if (loadedState.expanded) {
-                            composer.openGroup(-1030890236);
+                            composer.startReplaceGroup(-1030890236);
                             CalendarWidgetUtils2.renderCard(thirdAction, null, !Equality.same((Status) status.getValue(), idle), null, null, SharedLambdas.thirdCardContent, composer, 1572864, 58);
                             if (!loadedState.finished) {
-                                composer.openGroup(-1030260502);
+                                composer.startReplaceGroup(-1030260502);
                                 CalendarWidgetUtils2.renderCard(fourthAction, null, !Equality.same((Status) status.getValue(), idle), null, null, SharedLambdas.fourthCardContent, composer, 1572864, 58);
-                                composer.closeGroup(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.openGroup(-1029766548);
-                                composer.closeGroup(false);
+                                composer.startReplaceGroup(-1029766548);
+                                composer.endReplaceGroup();
                             }
 
-                            composer.closeGroup(false);
+                            composer.endReplaceGroup();
                             // Returning here skips the trailing empty group below. Each path opens
                             // exactly one of the final groups.
                             return unit;
                         }
                     }
 
-                    composer.openGroup(-1029744724);
-                    composer.closeGroup(false);
+                    composer.startReplaceGroup(-1029744724);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -110,29 +123,29 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                 List events = (List) capturedA;
                 Context context = (Context) capturedB;
                 AccountFilter day = (AccountFilter) capturedC;
-                WidgetSettings settings = (WidgetSettings) capturedD;
+                RowSettings settings = (RowSettings) capturedD;
                 WidgetData data = (WidgetData) capturedE;
                 EventClickHandler onClick = (EventClickHandler) capturedF;
                 int index = (Integer) first;
-                ComposeContext composer = (ComposeContext) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 // If the caller gave no change bits for the index, they are filled in by asking
                 // the composer whether the index changed.
                 if ((flags & 6) == 0) {
-                    flags |= composer.hasChanged(index) ? 4 : 2;
+                    flags |= composer.changed(index) ? 4 : 2;
                 }
 
-                if (composer.needsUpdate(flags & 1, (flags & 0x13) != 18)) {
+                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     CountdownEvent event = (CountdownEvent) events.get(index);
-                    String timeText = CalendarUtils.formatTimeRange(context, event, day, settings.format);
+                    String timeText = CalendarUtils.formatTimeRange(context, event, ConvertersKt.toKotlinLocalDate(day.date), settings.format);
                     boolean showTimes = data.showTimes;
                     // The card position depends on the index and the list size, so it changes when
                     // items are added or removed.
-                    TextPosition position = ContextUtils.positionOf(index, events.size());
-                    boolean dimmed = settings.appearance.dimMode == ThemeState.DIM && ContextUtils.shouldDim(event, settings.referenceTime);
-                    SettingsList.CardItem(event, timeText, showTimes, onClick, position, CalendarVisibility.Month, dimmed, false, composer, 196616, 128);
+                    TextPosition position = TextPosition.positionOf(index, events.size());
+                    boolean dimmed = settings.appearance.dimMode == ThemeState.DIM && settings.shouldDim(event, settings.referenceTime);
+                    CalendarWidgetLambdaParts.CardItem(event, timeText, showTimes, onClick, position, PageKind.Month, dimmed, false, composer, 196616, 128);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -141,21 +154,21 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                 WidgetContent content = (WidgetContent) capturedA;
                 Context context = (Context) capturedB;
                 ArrayList weeks = (ArrayList) capturedC;
-                MonthSource monthSource = (MonthSource) capturedD;
+                YearMonthValue monthSource = (YearMonthValue) capturedD;
                 CellColors colors = (CellColors) capturedE;
                 Palette palette = (Palette) capturedF;
-                WidgetScope scope = (WidgetScope) first;
-                ComposeContext composer = (ComposeContext) second;
+                Object scope = first;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((flags & 8) == 0 ? composer.hasChangedInstance(scope) : composer.hasChangedObject(scope)) ? 4 : 2;
+                    flags |= ((flags & 8) == 0 ? composer.changedInstance(scope) : composer.changed(scope)) ? 4 : 2;
                 }
 
-                if (composer.needsUpdate(flags & 1, (flags & 0x13) != 18)) {
+                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     WidgetData data = (WidgetData) content;
                     WidgetEffects.applyConfig(data.config, composer, 0);
-                    MonthRef month = monthSource.currentMonth();
+                    Month month = monthSource.yearMonth.getMonth();
                     AccountFilter today = data.today;
                     boolean showTimes = data.showTimes;
                     int[] cellIds = WidgetCells.dayCellIds;
@@ -196,18 +209,18 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                             // gets its own PendingIntent instead of sharing one.
                             int requestCode = (int) day.date.toEpochDay();
                             Set pending = MainActivity.pendingActions;
-                            PendingIntent activity = PendingIntent.getActivity(context, requestCode, ContextUtils.openDayIntent(context, day),
+                            PendingIntent activity = PendingIntent.getActivity(context, requestCode, ContextUtils.createOpenIntent(context, ConvertersKt.toKotlinLocalDate(day.date)),
                                     201326592);
                             activity.getClass();
                             weekViews.setOnClickPendingIntent(cellId, activity);
-                            StringResources.applyBackground(weekViews, context, WidgetCells.dayBackgroundIds[dayIndex], colors.dayBackground);
+                            WidgetCells.applyBackground(weekViews, context, WidgetCells.dayBackgroundIds[dayIndex], colors.dayBackground);
                             boolean outsideMonth = day.month() != month;
                             int[] outsideIds = WidgetCells.outOfMonthIds;
                             // Visibility 0 shows the out-of-month overlay and 8 removes it from
                             // layout. The same pattern is used for the today marker.
                             weekViews.setViewVisibility(outsideIds[dayIndex], outsideMonth ? 0 : 8);
                             if (outsideMonth) {
-                                StringResources.applyBackground(weekViews, context, outsideIds[dayIndex], StringResources.pickColor(palette, WidgetCells.mutedLight, WidgetCells.mutedDark));
+                                WidgetCells.applyBackground(weekViews, context, outsideIds[dayIndex], WidgetCells.pickColor(palette, WidgetCells.mutedLight, WidgetCells.mutedDark));
                             }
 
                             int textId = WidgetCells.dayTextIds[dayIndex];
@@ -229,11 +242,11 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                             weekViews.setTextViewText(textId, label);
                             // Text colour precedence: today, then days in the current month, then
                             // days from other months.
-                            StringResources.applyTextColor(weekViews, context, textId, isToday ? colors.todayText : day.month() == month ? colors.dayText : colors.otherMonthText);
+                            WidgetCells.applyTextColor(weekViews, context, textId, isToday ? colors.todayText : day.month() == month ? colors.dayText : colors.otherMonthText);
                             int[] markerIds = WidgetCells.todayMarkerIds;
                             weekViews.setViewVisibility(markerIds[dayIndex], isToday ? 0 : 8);
                             if (isToday) {
-                                StringResources.applyBackground(weekViews, context, markerIds[dayIndex], colors.todayMarker);
+                                WidgetCells.applyBackground(weekViews, context, markerIds[dayIndex], colors.todayMarker);
                             }
 
                             dayIndex = nextIndex;
@@ -318,9 +331,9 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                     }
 
                     // The finished grid is hosted as one view filling the available space.
-                    CalendarWidgetUtils.RemoteViewHost(views, ComposeHelpers.wrap(WidgetModifiers.BASE).and(new DimensionSpec(Extent.FILL)), composer, 0);
+                    CalendarWidgetUtils.RemoteViewHost(views, SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;
@@ -332,28 +345,28 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                 SelectionHandler onSelect = (SelectionHandler) capturedD;
                 ItemCallback itemCallback = (ItemCallback) capturedE;
                 ComposeFunction itemContent = (ComposeFunction) capturedF;
-                ListScope scope = (ListScope) first;
-                ComposeContext composer = (ComposeContext) second;
+                Object scope = first;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= composer.hasChangedInstance(scope) ? 4 : 2;
+                    flags |= composer.changedInstance(scope) ? 4 : 2;
                 }
 
-                if (composer.needsUpdate(flags & 1, (flags & 0x13) != 18)) {
+                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     // Different group keys for a missing and a present header keep the composition
                     // structure apart between the two cases.
                     if (header == null) {
-                        composer.openGroup(650401621);
+                        composer.startReplaceGroup(650401621);
                     } else {
-                        composer.openGroup(-1503039956);
+                        composer.startReplaceGroup(-1503039956);
                         // Only the scope's change bits are passed on to the header.
                         header.invoke(scope, composer, flags & 0xe);
                     }
-                    composer.closeGroup(false);
+                    composer.endReplaceGroup();
                     AppUtilsKt.SelectableItems(items, selected, onSelect, itemCallback, null, itemContent, composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
 
                 return unit;

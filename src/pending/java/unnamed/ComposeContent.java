@@ -1589,10 +1589,4 @@ public final class ComposeContent implements ComposableBuilder {
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
-
-    /** (app) Sets an activity's Compose content (androidx setContent with no parent composition). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void setContent(androidx.activity.ComponentActivity activity, kotlin.jvm.functions.Function2 content) {
-        androidx.activity.compose.ComponentActivityKt.setContent(activity, null, content);
-    }
 }

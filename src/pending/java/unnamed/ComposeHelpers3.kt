@@ -174,15 +174,16 @@ import kotlinx.datetime.toInstant
 import kotlinx.datetime.toKotlinDayOfWeek
 import unnamed.AnyMutableState as tz2
 import unnamed.AnyState as ti4
-import unnamed.Lambda2 as up1
+import unnamed.AnyFunction2 as up1
 import unnamed.ThemeValues as vn2
 import androidx.compose.ui.materialize
 import androidx.room.RoomDatabase as jw3
-import androidx.room.useConnection
 import androidx.compose.ui.draw.rotate
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.Modifier as UiModifier
+import kotlinx.datetime.toJavaLocalDateTime
 
 // Function types the merged code names.
 private typealias ContentBlock = (Any?) -> Unit
@@ -195,6 +196,7 @@ private typealias ug4 = androidx.compose.ui.platform.SoftwareKeyboardController
 private typealias CalendarItem = CalendarEntry
 private typealias p42 = androidx.compose.ui.MotionDurationScale
 private typealias td0 = Any
+private typealias UserContext = List<LocaleInfo>
 private typealias FocusRequest = androidx.compose.ui.focus.FocusRequester
 private typealias GroupChild = ComposeHelpers3.DataSourceNode
 private typealias ValueState = androidx.compose.runtime.State<Any?>
@@ -3528,7 +3530,7 @@ fun EventScreen(
         @JvmStatic
         fun filterByMask(mask: Int): Set<LocaleInfo> {
             val matches = ArrayList<LocaleInfo>()
-            val entries: UserContext = LocaleInfo.all
+            val entries: UserContext = LocaleInfo.values().asList()
 
             val iterator = ListIterator2(entries, 0.toByte())
 
@@ -4782,7 +4784,7 @@ private fun kb1(scope: WidgetScope, onDismiss: fp1, kind: Byte): qp1 = { value -
     onDismiss()
 }
 
-private fun za1(scope: WidgetScope, onDismiss: fp1, kind: Byte): up1 = { color, _ -> scopeCall(scope, "setCustomColor", color); onDismiss() }
+private fun za1(scope: WidgetScope, onDismiss: fp1, kind: Byte): up1 = { color: Any?, _: Any? -> scopeCall(scope, "setCustomColor", color); onDismiss() }
 
 private fun ab1(scope: WidgetScope, onDismiss: fp1, kind: Byte): fp1 = { scopeCall(scope, "setColor", null); onDismiss() }
 
@@ -4801,6 +4803,8 @@ private fun c6(state: EventEditUiState, scope: WidgetScope, modifier: sq2, onAct
     { c, _ -> EventScreen(state, scope, modifier, onAction, c, changed or 1) }
 
 private object q83 {
+    /** A path builder that starts at (x, y). */
+    fun f(x: Float, y: Float): jp = jp(0).also { it.k(x, y) }
     fun g(key: Int, composer: Composer, flag: Boolean): Throwable = IllegalStateException("Unexpected value (group $key)")
 }
 
@@ -5004,11 +5008,11 @@ private fun DateTimeRows(
             androidx.compose.material3.Switch(value.allDay, { setAllDay(it) })
         }
         DateTimeRow(
-            "", value.start, value.start.toInstant(value.zone), value.zone, value.allDay, locale,
+            "", value.start, value.start.instantIn(value.zone), value.zone, value.allDay, locale,
             { openDialog(DateTimeDialog.StartDate) }, { openDialog(DateTimeDialog.StartTime) }, false, true,
         )
         DateTimeRow(
-            "", value.end, value.end.toInstant(value.zone), value.zone, value.allDay, locale,
+            "", value.end, value.end.instantIn(value.zone), value.zone, value.allDay, locale,
             { openDialog(DateTimeDialog.EndDate) }, { openDialog(DateTimeDialog.EndTime) }, value.end < value.start, true,
         )
     }
@@ -5183,7 +5187,7 @@ private object sw1 {
 }
 
 private object tm3 {
-    fun u(modifier: Modifier, degrees: Float): Modifier = modifier.rotate(degrees)
+    fun u(modifier: Modifier?, degrees: Float): Modifier = (modifier ?: Modifier).rotate(degrees)
 }
 
 private val Theme.b: AppTypography get() = typography
@@ -5289,7 +5293,7 @@ private fun IconItemContentLambda(
                 Text(text ?: detail.orEmpty(), maxLines = maxLines)
                 if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
             }
-            if (trailing != null) trailing(currentComposer, 0)
+            @Suppress("UNCHECKED_CAST") if (trailing != null) (trailing as Function2<Composer, Int, Any?>)(currentComposer, 0)
         }
     }
 }
@@ -5311,7 +5315,7 @@ private fun MenuItemContentLambda(
                 Text(text)
                 if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
             }
-            if (trailing != null) trailing(currentComposer, 0)
+            @Suppress("UNCHECKED_CAST") if (trailing != null) (trailing as Function2<Composer, Int, Any?>)(currentComposer, 0)
         }
     }
 }
@@ -5354,7 +5358,7 @@ private fun TabRow(
                 Text(title)
                 if (description != null) Text(description, style = MaterialTheme.typography.bodySmall)
             }
-            if (trailing != null) trailing(currentComposer, 0)
+            @Suppress("UNCHECKED_CAST") if (trailing != null) (trailing as Function2<Composer, Int, Any?>)(currentComposer, 0)
             @Suppress("UNCHECKED_CAST") ComposeLib.slot(content as Function2<Composer, Int, Unit>)()
         }
     }
@@ -5432,9 +5436,9 @@ private object ListUtils {
     }
 }
 
-private fun LineDrawer(thickness: Float, color: Long, kind: Byte): (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit = {
+private fun LineDrawer(thickness: Float, color: Long, kind: Byte): (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit = { ds -> with(ds) {
     drawLine(Color(color.toULong()), androidx.compose.ui.geometry.Offset(0f, size.height / 2), androidx.compose.ui.geometry.Offset(size.width, size.height / 2), thickness.dp.toPx())
-}
+} }
 
 private object DrawSurfaces {
     @Composable
@@ -5442,7 +5446,6 @@ private object DrawSurfaces {
         androidx.compose.foundation.Canvas(modifier) { onDraw(this) }
 }
 
-private val LocaleInfo.Companion.all: List<LocaleInfo> get() = LocaleInfo.entries
 
 private object LocaleUtils {
     /** ISO day number, Monday = 1. */
@@ -5458,4 +5461,32 @@ private object DialogSingletons {
 }
 
 private fun MessageText(messageId: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> callComposable(c) { Text(stringResource(messageId)) } }
+
+private fun LocalDateTime.instantIn(zone: TimeZone): Instant =
+    Instant.fromEpochMilliseconds(toJavaLocalDateTime().atZone(java.time.ZoneId.of(zone.id)).toInstant().toEpochMilli())
+
+private fun RoomDatabase.isOpenInternal(): Boolean = isOpenInternal
+
+// The database's context for a suspending use: its own scope's context outside compatibility mode,
+// else the transaction or the query context.
+private suspend fun selectDatabaseContext(db: RoomDatabase, inTransaction: Boolean): CoroutineContext {
+    if (!db.inCompatibilityMode()) return db.coroutineScope.coroutineContext
+    if (kotlin.coroutines.coroutineContext[TransactionElement.Key] != null) Lock.reject()
+    return if (inTransaction) db.transactionContext else db.queryContext
+}
+
+private object zi0 {
+    @JvmField var d: ImageVector? = null
+}
+
+private object CollectionUtils {
+    fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
+    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+}
+
+private object px4 {
+    @Suppress("UNCHECKED_CAST")
+    fun n(effect: Function2<*, *, *>, composer: Composer, key: Any?) =
+        unnamed.px4.n(effect as Function2<CoroutineScope, Continuation<Unit>, Any?>, composer, key)
+}
 }

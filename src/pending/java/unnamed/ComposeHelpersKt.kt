@@ -1,3 +1,4 @@
+@file:JvmName("ComposeHelpersKt")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed

@@ -127,7 +127,7 @@ public final class ComposeRenderer implements Function3 {
             }
             case 15: {
                 final Function2 content = ComposableSingletons.content;
-                final bh scope = (bh)o;
+                final Object scope = o;
                 final Composer composer = (Composer)o2;
                 ((Integer)o3).getClass();
                 // Draws the shared content with a flags argument of 0 and returns Unit.
@@ -211,7 +211,7 @@ public final class ComposeRenderer implements Function3 {
                 // clear. For example, 0x10 gives false, while 0x11 and 0 give true. When N returns
                 // false, Q runs and nothing is drawn. Cases 8, 7, 6, 5, 4, 2, 1 and 0 use the same
                 // test.
-                if (composer9.shouldExecute(intValue5 & 0x1,  (intValue5 & 0x11) != 0x10)) {
+                if (composer9.shouldExecute((intValue5 & 0x11) != 0x10, intValue5 & 0x1)) {
                     r82.g(CoroutineUtils.stringResource(2131821188, composer9), composer9, 0);
                 }
                 else {
@@ -224,7 +224,7 @@ public final class ComposeRenderer implements Function3 {
                 final Composer composer10 = (Composer)o2;
                 final int intValue6 = (int)o3;
                 rowScope3.getClass();
-                if (composer10.shouldExecute(intValue6 & 0x1,  (intValue6 & 0x11) != 0x10)) {
+                if (composer10.shouldExecute((intValue6 & 0x11) != 0x10, intValue6 & 0x1)) {
                     final String m = CoroutineUtils.stringResource(2131820651, composer10);
                     // Case 8 draws a title and then a subtitle. The subtitle reads the theme again
                     // for its own style and for the colorScheme.s colour.
@@ -244,7 +244,7 @@ public final class ComposeRenderer implements Function3 {
                 final Composer composer11 = (Composer)o2;
                 final int intValue7 = (int)o3;
                 columnScopeFooter.getClass();
-                if (composer11.shouldExecute(intValue7 & 0x1,  (intValue7 & 0x11) != 0x10)) {
+                if (composer11.shouldExecute((intValue7 & 0x11) != 0x10, intValue7 & 0x1)) {
                     zt3.b(CoroutineUtils.stringResource(2131820950, composer11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeValues)composer11.consume(ThemeLocals.theme)).typography.h, composer11, 0, 0, 131070);
                 }
                 else {
@@ -257,7 +257,7 @@ public final class ComposeRenderer implements Function3 {
                 final Composer composer12 = (Composer)o2;
                 final int intValue8 = (int)o3;
                 rowScope4.getClass();
-                if (composer12.shouldExecute(intValue8 & 0x1,  (intValue8 & 0x11) != 0x10)) {
+                if (composer12.shouldExecute((intValue8 & 0x11) != 0x10, intValue8 & 0x1)) {
                     r82.g(CoroutineUtils.stringResource(2131821171, composer12), composer12, 0);
                 }
                 else {
@@ -270,7 +270,7 @@ public final class ComposeRenderer implements Function3 {
                 final Composer composer13 = (Composer)o2;
                 final int intValue9 = (int)o3;
                 rowScope5.getClass();
-                if (composer13.shouldExecute(intValue9 & 0x1,  (intValue9 & 0x11) != 0x10)) {
+                if (composer13.shouldExecute((intValue9 & 0x11) != 0x10, intValue9 & 0x1)) {
                     r82.g(CoroutineUtils.stringResource(2131821169, composer13), composer13, 0);
                 }
                 else {
@@ -283,7 +283,7 @@ public final class ComposeRenderer implements Function3 {
                 final Composer composer14 = (Composer)o2;
                 final int intValue10 = (int)o3;
                 rowScope6.getClass();
-                if (composer14.shouldExecute(intValue10 & 0x1,  (intValue10 & 0x11) != 0x10)) {
+                if (composer14.shouldExecute((intValue10 & 0x11) != 0x10, intValue10 & 0x1)) {
                     r82.g(CoroutineUtils.stringResource(2131821065, composer14), composer14, 0);
                 }
                 else {
@@ -310,7 +310,7 @@ public final class ComposeRenderer implements Function3 {
                     }
                     n |= n2;
                 }
-                if (composer15.shouldExecute(n & 0x1,  (n & 0x13) != 0x12)) {
+                if (composer15.shouldExecute((n & 0x13) != 0x12, n & 0x1)) {
                     PageIndicator.render(PageKindLabels.icon(pageKind), null, null, ((ThemeValues)composer15.consume(ThemeLocals.theme)).colorScheme.s, composer15, 48, 4);
                 }
                 else {
@@ -323,7 +323,7 @@ public final class ComposeRenderer implements Function3 {
                 final Composer composer16 = (Composer)o2;
                 final int intValue11 = (int)o3;
                 columnScopeFooter2.getClass();
-                if (composer16.shouldExecute(intValue11 & 0x1,  (intValue11 & 0x11) != 0x10)) {
+                if (composer16.shouldExecute((intValue11 & 0x11) != 0x10, intValue11 & 0x1)) {
                     zt3.b(CoroutineUtils.stringResource(2131820948, composer16), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeValues)composer16.consume(ThemeLocals.theme)).typography.h, composer16, 0, 0, 131070);
                 }
                 else {
@@ -336,7 +336,7 @@ public final class ComposeRenderer implements Function3 {
                 final Composer composer17 = (Composer)o2;
                 final int intValue12 = (int)o3;
                 columnScope.getClass();
-                if (composer17.shouldExecute(intValue12 & 0x1,  (intValue12 & 0x11) != 0x10)) {
+                if (composer17.shouldExecute((intValue12 & 0x11) != 0x10, intValue12 & 0x1)) {
                     ComposeUtils.label(CoroutineUtils.stringResource(2131820777, composer17), composer17, 0);
                 }
                 else {
@@ -349,7 +349,7 @@ public final class ComposeRenderer implements Function3 {
                 final Composer composer19 = (Composer)o2;
                 final int intValue13 = (int)o3;
                 columnScope2.getClass();
-                if (composer19.shouldExecute(intValue13 & 0x1,  (intValue13 & 0x11) != 0x10)) {
+                if (composer19.shouldExecute((intValue13 & 0x11) != 0x10, intValue13 & 0x1)) {
                     ComposeUtils.label(CoroutineUtils.stringResource(2131820782, composer19), composer19, 0);
                 }
                 else {

@@ -8,3 +8,6 @@ typealias AnyMutableState = androidx.compose.runtime.MutableState<Any?>
 
 /** A State of any value. */
 typealias AnyState = androidx.compose.runtime.State<Any?>
+
+/** Any two-argument function (a lowered lambda slot: composable content or a suspend block). */
+typealias AnyFunction2 = Function2<*, *, Any?>

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeUiHelpersKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -23,8 +25,150 @@ import androidx.compose.ui.Modifier as sq2
 import androidx.compose.runtime.Composer as oq1
 import unnamed.oq1.*
 import androidx.compose.ui.text.TextStyle as ru4
-import androidx.compose.runtime.MutableState as tz2
 import androidx.compose.runtime.internal.ComposableLambda as nh0
+import unnamed.ComposeUiHelpersSupport.up4
+import unnamed.ComposeUiHelpersSupport.Sel
+import unnamed.ComposeUiHelpersSupport.fm3
+import unnamed.ComposeUiHelpersSupport.iu4
+import unnamed.ComposeUiHelpersSupport.ri0
+import unnamed.ComposeUiHelpersSupport.rj2
+import unnamed.ComposeUiHelpersSupport.WidgetPreview
+import unnamed.ComposeUiHelpersSupport.kg0
+import unnamed.ComposeUiHelpersSupport.xe5
+import unnamed.ComposeUiHelpersSupport.nv4
+import unnamed.ComposeUiHelpersSupport.nf0
+import unnamed.ComposeUiHelpersSupport.k92
+import unnamed.ComposeUiHelpersSupport.j02
+import unnamed.ComposeUiHelpersSupport.z1
+import unnamed.ComposeUiHelpersSupport.el0
+import unnamed.ComposeUiHelpersSupport.dl0
+import unnamed.ComposeUiHelpersSupport.m02
+import unnamed.ComposeUiHelpersSupport.q83
+import androidx.glance.appwidget.ContentReceiver as bm0
+import androidx.glance.appwidget.provideContent
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import kotlinx.datetime.LocalDate as nj2
+import kotlinx.datetime.LocalDate as LocalDateK
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.DateTimeUnit.DateBased as tv0
+import kotlinx.datetime.DateTimeUnit.DateBased as rv0
+import kotlinx.datetime.plus
+import androidx.compose.runtime.CompositionLocalMap as ue3
+import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.ValueHolder as s75x
+import androidx.compose.ui.Modifier.Node as rq2
+import androidx.compose.ui.node.DelegatableNode as uy0
+import androidx.compose.ui.platform.AndroidComposeView as ec
+import androidx.compose.ui.node.requireLayoutNode
+import unnamed.ComposeUiHelpersSupport.kn3
+import unnamed.ComposeUiHelpersSupport.v45
+import unnamed.ComposeUiHelpersSupport.q43
+import unnamed.ComposeUiHelpersSupport.ba0
+import unnamed.ComposeUiHelpersSupport.un3
+import unnamed.ComposeUiHelpersSupport.bj0
+import unnamed.ComposeUiHelpersSupport.yp3
+import androidx.compose.ui.text.input.TextFieldValue as ht4
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation as bz2
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText as b25
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardActions as k72
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Text
+import androidx.compose.ui.focus.FocusTargetModifierNode as vl1
+import androidx.compose.ui.focus.FocusOwner as fl1
+import androidx.compose.ui.node.DelegatingNode as vy0
+import androidx.compose.ui.geometry.Rect as go3
+import unnamed.AnyMutableState as tz2
+import unnamed.ThemeValues as Theme
+import unnamed.ThemeValues as vn2
+import unnamed.ComposeUiHelpersSupport.yn2
+import unnamed.ComposeUiHelpersSupport.px4
+import unnamed.ComposeUiHelpersSupport.s32
+import unnamed.ComposeUiHelpersSupport.cd2
+import unnamed.ComposeUiHelpersSupport.md2
+import unnamed.ComposeUiHelpersSupport.kd2
+import unnamed.ComposeUiHelpersSupport.gy
+import unnamed.ComposeUiHelpersSupport.kc2
+import unnamed.ComposeUiHelpersSupport.ry2
+import unnamed.ComposeUiHelpersSupport.g22
+import unnamed.ComposeUiHelpersSupport.qg0
+import unnamed.ComposeUiHelpersSupport.w92
+import unnamed.ComposeUiHelpersSupport.zn2
+import unnamed.ComposeUiHelpersSupport.ho3
+import unnamed.ComposeUiHelpersSupport.v12
+import unnamed.ComposeUiHelpersSupport.yv0
+import unnamed.ComposeUiHelpersSupport.PreviewEventFactory
+import unnamed.ComposeUiHelpersSupport.CalendarLayout
+import unnamed.ComposeUiHelpersSupport.MonthModel
+import unnamed.ComposeUiHelpersSupport.PagerModel
+import unnamed.ComposeUiHelpersSupport.CalendarData
+import unnamed.ComposeUiHelpersSupport.oa5
+import unnamed.ComposeUiHelpersSupport.wj0
+import unnamed.ComposeUiHelpersSupport.ql5
+import unnamed.ComposeUiHelpersSupport.q44
+import unnamed.ComposeUiHelpersSupport.y21
+import unnamed.ComposeUiHelpersSupport.sx1
+import unnamed.ComposeUiHelpersSupport.jp
+import unnamed.ComposeUiHelpersSupport.wq1
+import unnamed.PageKind as CalendarMode
+import kotlinx.datetime.TimeZone as hx4
+import kotlinx.datetime.LocalDateTime as xj2
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.Clock
+import kotlinx.datetime.minus
+import kotlinx.datetime.toJavaDayOfWeek
+import androidx.compose.ui.platform.ClipboardManager as ju1
+import unnamed.FlowSource as gq1
+import unnamed.FlowSource as vi1
+import kotlinx.coroutines.flow.debounce
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.CustomAccessibilityAction
+import androidx.compose.ui.semantics.customActions
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.vector.ImageVector
+import android.database.Cursor
+import unnamed.ComposeUiHelpersSupport.og0
+import androidx.compose.ui.node.requireOwner
+
+// Compose runtime types under the names the code uses.
+private typealias om3 = androidx.compose.runtime.CompositionLocal<Any?>
+private typealias s75 = androidx.compose.runtime.ValueHolder<Any?>
+private typealias qm3 = androidx.compose.runtime.ProvidedValue<*>
+private typealias jz2 = Any
+private typealias sn0 = Any
+private typealias vz2 = androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>
 
 
 var filledEventAvailableCache: tx1? = null
@@ -259,7 +403,7 @@ fun minusUnits(date: nj2, value: Int, unit: tv0): nj2 =
 suspend fun collectWidgetPreviews(context: Context): List<WidgetPreview> {
     val manager = AppWidgetManager.getInstance(context) ?: return emptyList()
     val configStore = WidgetConfigStore(context)
-    return WidgetKind.v.flatMap { kind ->
+    return WidgetKind.entries.flatMap { kind ->
         manager.getAppWidgetIds(ComponentName(context, kind.g))
             .sorted()
             .mapNotNull { appWidgetId ->
@@ -287,7 +431,7 @@ fun plusUnits(date: nj2, value: Int, unit: rv0): nj2 =
  * A key missing from map falls back to key.b() before a(map) is applied.
  */
 fun resolveCompositionLocal(map: ue3, key: om3): Any? {
-    val value = map[key]
+    val value = (map as PersistentCompositionLocalMap)[key]
     return ((value ?: key.b()) as s75).a(map)
 }
 
@@ -466,11 +610,11 @@ fun mergeCompositionLocals(
 ): ue3 {
     // A key is written only when ccl.g is set or parentScope lacks it. previousScope supplies the
     // prior entry to key.d.
-    val builder = ue3.j.a()
+    val builder = androidx.compose.runtime.internal.persistentCompositionLocalHashMapOf().builder()
     for (ccl in providedValues) {
         val key = ccl.a
         if (ccl.g || !parentScope.containsKey(key)) {
-            builder.put(key, key.d(ccl, previousScope[key] as s75?))
+            builder.put(key, key.d(ccl, (previousScope as PersistentCompositionLocalMap)[key] as s75?))
         }
     }
 
@@ -1363,7 +1507,7 @@ fun findFocusTarget(vl: vl1): vl1? {
                     var current: rq2? = node
                     while (current != null) {
                         if (current is vl1) {
-                            if (current.g.t) {
+                            if ((current as rq2).g.t) {
                                 when (current.k1().ordinal) {
                                     0, 1, 2 -> return current
                                     3 -> {}
@@ -1619,3 +1763,594 @@ fun packDragPosition(y: y21): Long {
     val y1 = event.y
     return (x.toRawBits().toLong() shl 32) or (y1.toRawBits().toLong() and 0xffffffffL)
 }
+
+// ---- Names the code above uses: library internals under obfuscated names (with file-private
+// ---- extension shims) and the app's small pieces. Classes and objects live in ComposeUiHelpersSupport
+// ---- (imported by name at the top), functions are file-private.
+
+@Suppress("UNCHECKED_CAST")
+private suspend fun bm0.H(content: nh0): Nothing = provideContent(content as @Composable () -> Unit)
+
+object ComposeUiHelpersSupport {
+    /** A text being edited: its text, the composing range (n) and the selection. */
+    class up4(text: CharSequence) {
+        private val buffer = StringBuilder(text)
+        @JvmField var k: Boolean = false
+        @JvmField var n: Sel? = null
+        @JvmField var p: Any? = null
+        @JvmField var selection: Long = 0L
+        val i: CharSequence get() = buffer
+        fun c(start: Int, end: Int, text: CharSequence) { buffer.replace(start, end, text.toString()); k = true }
+        fun f(composition: Sel?) { n = composition }
+        fun e(start: Int, end: Int, annotations: Any?) { n = Sel(fm3.e(start, end)) }
+        fun g(range: Long) { selection = range }
+
+        companion object {
+            fun d(up: up4, start: Int, end: Int, text: CharSequence, offset: Int, keep: Boolean, defaults: Int) = up.c(start, end, text)
+        }
+    }
+
+    /** A packed text range (start in the high, end in the low 32 bits). */
+    class Sel(@JvmField val a: Long)
+
+    object fm3 {
+        fun e(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+    }
+
+    object iu4 {
+        fun start(range: Long): Int = (range shr 32).toInt()
+        fun end(range: Long): Int = range.toInt()
+        fun d(range: Long): Boolean = start(range) == end(range)
+        fun g(range: Long): Int = minOf(start(range), end(range))
+        fun f(range: Long): Int = maxOf(start(range), end(range))
+    }
+
+    object ri0 {
+        fun C(a: Long, b: Long): Boolean = a == b
+    }
+
+    object rj2 {
+        fun b(date: LocalDateK, value: Long, unit: DateTimeUnit.DateBased): LocalDateK = date.plus(value, unit)
+    }
+
+    /** A widget shown in the previews: its id, kind and stored configuration. */
+    class WidgetPreview(@JvmField val appWidgetId: Int, @JvmField val kind: WidgetKind, @JvmField val config: Any?)
+
+    object kg0 {
+        /** The title of the message dialog when one is set (none by default: the resource title is used). */
+        @JvmField var a: Title? = null
+        fun D(context: Context, definition: Any, config: Any?): Any? = config
+    }
+
+    class Title(@JvmField val a: String?)
+
+    object xe5 {
+        fun c(state: Any?): Any? = state
+    }
+
+    /** A registered rect-changed callback of a node (a chain per semantics id). */
+    class nv4(@JvmField val callbacks: CallbackTable, @JvmField val id: Int, @JvmField val node: Any, @JvmField val onRectChanged: qp1) {
+        @JvmField var d: nv4? = null
+    }
+
+    class IdMap {
+        private val map = HashMap<Int, Any?>()
+        fun b(id: Int): Any? = map[id]
+        fun i(id: Int, value: Any?) { map[id] = value }
+    }
+
+    class CallbackTable {
+        @JvmField val a = IdMap()
+    }
+
+    class RectBuffer {
+        @JvmField var b: Any = LongArray(0)
+    }
+
+    object nf0 {
+        fun k0(node: Any): androidx.compose.ui.node.LayoutNode = (node as androidx.compose.ui.node.DelegatableNode).requireLayoutNode()
+        fun l0(node: Any): Any = (node as androidx.compose.ui.node.DelegatableNode).requireOwner()
+        /** Pushes the children of [node]'s layout node (their head nodes) onto [stack]. */
+        fun l(stack: vz2, node: rq2) {
+            val children = node.requireLayoutNode().zSortedChildren
+            for (i in children.size - 1 downTo 0) stack.add(children[i].nodes.head)
+        }
+        fun c0(stack: vz2?): rq2? = if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
+    }
+
+    object k92 {
+        fun a(layoutNode: androidx.compose.ui.node.LayoutNode): Any = layoutNode.requireOwner()
+    }
+
+    object j02 {
+        fun c(message: String): Nothing = throw IllegalStateException(message)
+    }
+
+    object z1 {
+        fun h(info: EditorInfo, text: CharSequence?) { androidx.core.view.inputmethod.EditorInfoCompat.setInitialSurroundingText(info, text ?: "") }
+    }
+
+    object el0 {
+        /** Constraints(minWidth, maxWidth, minHeight, maxHeight) as its packed value. */
+        fun a(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+            androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight).value
+    }
+
+    object dl0 {
+        fun j(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).minWidth
+        fun h(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).maxWidth
+        fun i(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).minHeight
+        fun g(constraints: Long): Int = androidx.compose.ui.unit.Constraints(constraints).maxHeight
+    }
+
+    object kn3 {
+        /** [range] after [start, end) was replaced by [inserted] characters. */
+        fun h(start: Int, end: Int, inserted: Int, range: Long): Long {
+            fun move(pos: Int): Int = when {
+                pos <= start -> pos
+                pos >= end -> pos - (end - start) + inserted
+                else -> start
+            }
+            return fm3.e(move(iu4.start(range)), move(iu4.end(range)))
+        }
+    }
+
+    object v45 {
+        @JvmField val j: VisualTransformation = VisualTransformation.None
+    }
+
+    object q43 {
+        @JvmField val a: OffsetMapping = OffsetMapping.Identity
+    }
+
+    /** The text layout of a field and the value it shows. */
+    class ba0 {
+        @JvmField var g: TextLayoutResult? = null
+        @JvmField var value: Any? = null
+    }
+
+    object un3 {
+        fun p(value: Any?): tz2 = mutableStateOf(value)
+    }
+
+    object bj0 {
+        fun s(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
+    }
+
+    object yp3 {
+        /** BasicTextField(TextFieldValue) in lowered form. */
+        @Suppress("UNCHECKED_CAST")
+        fun c(
+            value: ht4, onValueChange: qp1, modifier: Modifier, enabled: Boolean, style: TextStyle, keyboardOptions: KeyboardOptions,
+            keyboardActions: KeyboardActions, singleLine: Boolean, minLines: Int, maxLines: Int, visualTransformation: VisualTransformation,
+            onTextLayout: qp1, cursorBrush: androidx.compose.ui.graphics.Brush, decorationBox: Any, composer: Composer, changed: Int, changed1: Int,
+        ) = callComposable(composer) {
+            androidx.compose.foundation.text.BasicTextField(
+                value, { onValueChange(it) }, modifier, enabled, false, style, keyboardOptions, keyboardActions, singleLine,
+                if (maxLines <= 0) Int.MAX_VALUE else maxLines, if (minLines <= 0) 1 else minLines, visualTransformation,
+                { onTextLayout(it) }, null, cursorBrush,
+                { inner -> (decorationBox as Function3<Any?, Composer, Int, Any?>)(inner, currentComposer, 0) },
+            )
+        }
+    }
+
+    object yn2 {
+        @JvmField val b = AppThemeValues.LOCAL
+    }
+
+    object px4 {
+        fun v(effect: Function0<*>, composer: Composer) = unnamed.px4.v({ effect() }, composer)
+    }
+
+    object s32 {
+        fun k(a: Any?, b: Any?): Boolean = a == b
+        fun y(items: Any?): PinnedView = PinnedView(ItemsView(items as List<*>))
+    }
+
+    class PinnedView(@JvmField val c: ItemsView)
+
+    class ItemsView(private val items: List<*>) {
+        fun a(): Int = items.size
+        fun get(index: Int): Any? = items[index]
+        fun isEmpty(): Boolean = items.isEmpty()
+    }
+
+    /** The items of a lazy layout: their count (b) and the index of a key. */
+    interface cd2 {
+        fun b(): Int
+        fun indexOf(key: Any?): Int
+    }
+
+    /** The pinned items of a lazy layout (g). */
+    class md2(@JvmField val g: List<kd2>)
+
+    /** A pinned item: its key (a) and last known index (c). */
+    class kd2(@JvmField val a: Any?, @JvmField val c: Int)
+
+    /** The beyond-bounds intervals of a lazy layout (a). */
+    class gy(@JvmField val a: Intervals)
+
+    class Intervals(@JvmField val g: Array<Any?>) {
+        val i: Int get() = g.size
+    }
+
+    /** An interval of item indices [a, b]. */
+    class kc2(@JvmField val a: Int, @JvmField val b: Int)
+
+    /** A list of item indices. */
+    class ry2 {
+        @JvmField var a: IntArray = IntArray(16)
+        @JvmField var b: Int = 0
+        fun a(index: Int) {
+            for (k in 0 until b) if (a[k] == index) return
+            if (b == a.size) a = a.copyOf(b * 2)
+            a[b++] = index
+        }
+    }
+
+    object g22 {
+        @JvmField val a = ry2()
+    }
+
+    object qg0 {
+        fun v(provider: cd2, key: Any?, lastIndex: Int): Int = provider.indexOf(key).takeIf { it >= 0 } ?: lastIndex
+    }
+
+    enum class w92 { Horizontal, Vertical }
+
+    object zn2 {
+        fun M(value: Float): Int = kotlin.math.roundToInt(value)
+    }
+
+    object ho3 {
+        fun i(): hx4 = hx4.currentSystemDefault()
+    }
+
+    object v12 {
+        @JvmField val a: Clock = Clock.System
+    }
+
+    object yv0 {
+        @JvmField val a: DateTimeUnit.DayBased = DateTimeUnit.DAY
+    }
+
+    /** A month: its first day (g) and number (b()). */
+    class MonthRef(@JvmField val g: nj2) {
+        fun b(): Int = g.monthNumber
+    }
+
+    /** A sample event of the preview calendar. */
+    class PreviewEvent(
+        @JvmField val day: nj2, @JvmField val startMinute: Int, @JvmField val durationMinutes: Int, @JvmField val colorIndex: Int,
+        @JvmField val allDay: Boolean,
+    )
+
+    /** Makes the preview calendar's sample events. */
+    class PreviewEventFactory(@JvmField val zone: hx4) {
+        /** An all-day event on [day]. */
+        fun a(day: nj2, colorIndex: Int): PreviewEvent = PreviewEvent(day, 0, 1440, colorIndex, true)
+        /** A timed event. */
+        fun e(day: nj2, hour: Int, minute: Int, durationMinutes: Int, colorIndex: Int): PreviewEvent =
+            PreviewEvent(day, hour * 60 + minute, durationMinutes, colorIndex, false)
+    }
+
+    /** A week row of the month grid: its first day and the events in it (a). */
+    class Week(@JvmField val first: nj2, @JvmField val a: List<PreviewEvent>)
+
+    /** The month grid's arithmetic: weeks of a month, months by index, events by day. */
+    object CalendarLayout {
+        fun firstDayOf(day: nj2, firstDay: LocaleInfo): nj2 {
+            var d = day
+            while (d.dayOfWeek.toJavaDayOfWeek() != firstDay) d = d.minus(1, DateTimeUnit.DAY)
+            return d
+        }
+        fun g(month: MonthRef, firstDay: LocaleInfo, events: List<PreviewEvent>, zone: hx4): List<Week> {
+            var start = firstDayOf(month.g, firstDay)
+            val weeks = ArrayList<Week>()
+            while (start.year < month.g.year || (start.year == month.g.year && start.monthNumber <= month.g.monthNumber)) {
+                val end = start.plus(7, DateTimeUnit.DAY)
+                weeks.add(Week(start, events.filter { it.day >= start && it.day < end }))
+                start = end
+            }
+            return weeks
+        }
+        fun d(monthEvents: List<PreviewEvent>, all: List<PreviewEvent>, zone: hx4): Map<nj2, List<PreviewEvent>> = monthEvents.groupBy { it.day }
+        fun h(month: MonthRef): Int = month.g.year * 12 + month.g.monthNumber - 1
+        fun m(index: Int): MonthRef = MonthRef(nj2(index / 12, index % 12 + 1, 1))
+        fun c(week: Week, month: MonthRef): Week = Week(week.first, week.a.filter { it.day.monthNumber == month.g.monthNumber })
+        fun l(months: IntRange, firstDay: LocaleInfo): IntRange =
+            weekIndex(firstDayOf(m(months.first).g, firstDay))..weekIndex(firstDayOf(m(months.last).g.plus(1, DateTimeUnit.MONTH).minus(1, DateTimeUnit.DAY), firstDay))
+        fun k(week: Int, firstDay: LocaleInfo): nj2 = nj2.fromEpochDays(week * 7 - 3).let { firstDayOf(it.plus(6, DateTimeUnit.DAY), firstDay) }
+        fun e(days: List<nj2>, events: List<PreviewEvent>, zone: hx4): Map<nj2, List<PreviewEvent>> = days.associateWith { d -> events.filter { it.day == d } }
+        private fun weekIndex(day: nj2): Int = ((day.toEpochDays() + 3) / 7).toInt()
+    }
+
+    class MonthModel(
+        @JvmField val month: MonthRef, @JvmField val today: nj2, @JvmField val weeks: List<Week>,
+        @JvmField val eventsByDay: Map<nj2, List<PreviewEvent>>, @JvmField val zone: hx4,
+    )
+
+    class PagerModel(
+        @JvmField val today: nj2, @JvmField val monthsByIndex: Map<Int, List<Week>>, @JvmField val daysByWeek: Map<Int, Map<nj2, List<PreviewEvent>>>,
+        @JvmField val firstDay: LocaleInfo, @JvmField val zone: hx4,
+    )
+
+    /** The preview calendar's data: the month grid and the pager's neighbouring months and weeks. */
+    class CalendarData(@JvmField val month: MonthModel, @JvmField val pager: PagerModel)
+
+    object oa5 {
+        fun a(spacing: Float, other: Float, content: Any, composer: Composer, changed: Int) = callComposable(composer) {
+            Box(Modifier.padding(spacing.dp)) { @Suppress("UNCHECKED_CAST") ComposeLib.slot(content as Function2<Composer, Int, Unit>)() }
+        }
+    }
+
+    object wj0 {
+        @JvmField val m = androidx.compose.ui.platform.LocalClipboardManager
+    }
+
+    object ql5 {
+        fun x(modifier: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: fp1, defaults: Int): Modifier =
+            modifier.clickable(onClickLabel = label) { onClick() }
+    }
+
+    object q44 {
+        fun b(modifier: Modifier, merge: Boolean, properties: qp1): Modifier = modifier.semantics(merge) { properties(this) }
+    }
+
+    /** A drag event (its motion event). */
+    class y21(@JvmField val a: android.view.MotionEvent)
+
+    /** ImageVector.Builder (name, default size, viewport, tint, blend mode, auto-mirror). */
+    class sx1(
+        name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int,
+        autoMirror: Boolean, defaults: Int,
+    ) {
+        @JvmField val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+        fun b(): ImageVector = builder.build()
+
+        companion object {
+            fun a(b: sx1, nodes: List<androidx.compose.ui.graphics.vector.PathNode>, fill: androidx.compose.ui.graphics.Brush) {
+                b.builder.addPath(nodes, fill = fill)
+            }
+        }
+    }
+
+    /** PathBuilder under its short member names. */
+    class jp(kind: Byte) {
+        private val path = androidx.compose.ui.graphics.vector.PathBuilder()
+        val g: List<androidx.compose.ui.graphics.vector.PathNode> get() = path.nodes
+        fun k(x: Float, y: Float) { path.moveTo(x, y) }
+        fun i(x: Float, y: Float) { path.lineTo(x, y) }
+        fun j(dx: Float, dy: Float) { path.lineToRelative(dx, dy) }
+        fun f(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { path.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+        fun n(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+        fun h(dx: Float) { path.horizontalLineToRelative(dx) }
+        fun g(x: Float) { path.horizontalLineTo(x) }
+        fun p(dy: Float) { path.verticalLineToRelative(dy) }
+        fun o(y: Float) { path.verticalLineTo(y) }
+        fun c() { path.close() }
+        fun d(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) { path.curveTo(x1, y1, x2, y2, x3, y3) }
+        fun l(x1: Float, y1: Float, x2: Float, y2: Float) { path.reflectiveCurveTo(x1, y1, x2, y2) }
+        /** A circle of radius rx around (cx, cy), as a sub-path. */
+        fun circle(cx: Float, cy: Float, rx: Float, ry: Float) {
+            path.moveTo(cx - rx, cy)
+            path.arcToRelative(rx, ry, 0f, true, true, 2 * rx, 0f)
+            path.arcToRelative(rx, ry, 0f, true, true, -2 * rx, 0f)
+        }
+    }
+
+    object wq1 {
+        fun s(path: jp, cx: Float, cy: Float, rx: Float, ry: Float) = path.circle(cx, cy, rx, ry)
+    }
+
+    object q83 {
+        fun n(composer: Composer, key: Int, id: Int, c: Composer, flag: Boolean): String =
+            callComposable(composer) { androidx.compose.ui.res.stringResource(id) }
+        /** A path builder that starts at (x, y). */
+        fun f(x: Float, y: Float): jp = jp(0).also { it.k(x, y) }
+    }
+
+    object og0 {
+        fun y(coordinator: androidx.compose.ui.node.NodeCoordinator): androidx.compose.ui.layout.LayoutCoordinates = coordinator
+    }
+
+    object m02 {
+        fun a(message: String): Nothing = throw IllegalArgumentException(message)
+    }
+
+}
+
+private val ProviderType.g: Class<*> get() = receiverClass
+private val PreferencesGlanceStateDefinition.c: PreferencesGlanceStateDefinition get() = this
+
+private val androidx.compose.ui.node.LayoutNode.h: Int get() = semanticsId
+private val androidx.compose.ui.node.LayoutNode.m: Int get() = if (isAttached) 0 else -4
+
+// The rect callbacks and rect buffer kept beside each RectManager.
+private val callbackTables = java.util.WeakHashMap<Any, ComposeUiHelpersSupport.CallbackTable>()
+private val rectBuffers = java.util.WeakHashMap<Any, ComposeUiHelpersSupport.RectBuffer>()
+private val ec.rectManager: androidx.compose.ui.spatial.RectManager get() = getRectManager()
+private val androidx.compose.ui.spatial.RectManager.d: ComposeUiHelpersSupport.CallbackTable
+    get() = synchronized(callbackTables) { callbackTables.getOrPut(this) { ComposeUiHelpersSupport.CallbackTable() } }
+private val androidx.compose.ui.spatial.RectManager.c: ComposeUiHelpersSupport.RectBuffer
+    get() = synchronized(rectBuffers) { rectBuffers.getOrPut(this) { ComposeUiHelpersSupport.RectBuffer() } }
+private fun androidx.compose.ui.spatial.RectManager.d(node: androidx.compose.ui.node.LayoutNode): Int {
+    val buffer = c
+    val index = node.semanticsId * 3
+    if ((buffer.b as LongArray).size < index + 3) buffer.b = (buffer.b as LongArray).copyOf(index + 3)
+    return index
+}
+private var androidx.compose.ui.spatial.RectManager.f: Boolean
+    get() = false
+    set(value) { if (value) invalidate() }
+private fun androidx.compose.ui.spatial.RectManager.j() = dispatchCallbacks()
+
+private val androidx.compose.ui.Modifier.Node.g: androidx.compose.ui.Modifier.Node get() = node
+private val androidx.compose.ui.Modifier.Node.t: Boolean get() = isAttached
+
+private val qm3.a: om3 get() = @Suppress("UNCHECKED_CAST") (compositionLocal as om3)
+private val qm3.g: Boolean get() = canOverride
+@Suppress("UNCHECKED_CAST")
+private fun om3.d(value: qm3, previous: s75?): s75 = updatedStateOf(value as androidx.compose.runtime.ProvidedValue<Any?>, previous)
+private fun om3.b(): s75 = defaultValueHolder
+private fun s75.a(map: ue3): Any? = readValue(map as PersistentCompositionLocalMap)
+private fun PersistentCompositionLocalMap.Builder.a(): ue3 = build()
+private fun ue3.containsKey(key: om3): Boolean = (this as PersistentCompositionLocalMap).containsKey(key)
+
+// Focus target internals (isPlacedAndAttached, getFocusedChild/Rect, findFocusTarget).
+private val vl1.n: androidx.compose.ui.node.NodeCoordinator? get() = (this as androidx.compose.ui.Modifier.Node).coordinator
+private val androidx.compose.ui.node.NodeCoordinator.A: androidx.compose.ui.node.LayoutNode get() = layoutNode
+private fun androidx.compose.ui.node.LayoutNode.K(): Boolean = isPlaced
+private fun androidx.compose.ui.node.LayoutNode.J(): Boolean = isAttached
+private val vl1.t: Boolean get() = (this as androidx.compose.ui.Modifier.Node).isAttached
+private val vl1.g: rq2 get() = (this as androidx.compose.ui.Modifier.Node).node
+private fun vl1.k1(): androidx.compose.ui.focus.FocusStateImpl = (this as androidx.compose.ui.focus.FocusTargetNode).focusState as androidx.compose.ui.focus.FocusStateImpl
+@Suppress("UNCHECKED_CAST")
+private fun vl1.i1(coordinates: androidx.compose.ui.layout.LayoutCoordinates): go3 =
+    androidx.compose.ui.layout.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, false)
+private fun androidx.compose.ui.layout.LayoutCoordinates.T(): Boolean = isAttached
+private val ec.focusOwner: androidx.compose.ui.focus.FocusOwner get() = getFocusOwner()
+private fun fl1.g(): vl1? = activeFocusTargetNode
+private val rq2.l: rq2? get() = child
+private val rq2.j: Int get() = aggregateChildKindSet
+private val rq2.i: Int get() = kindSet
+private val vy0.v: rq2? get() = delegate
+private fun vz2(size: Int, content: Array<rq2?>): vz2 = androidx.compose.runtime.collection.MutableVector(content, size)
+private fun vz2.b(node: rq2) { add(node) }
+private val vz2.i: Int get() = size
+private fun vz2.l(index: Int): rq2 = removeAt(index)
+
+// Text field pieces (OutlinedTextFieldWithDefaults / BasicTextFieldWithDecoration).
+private fun ht4(defaults: Int, selection: Long, text: String): ht4 = ht4(text)
+private val ht4.a: AnnotatedString get() = annotatedString
+private val ht4.b: TextRange get() = selection
+private val ht4.c: TextRange? get() = composition
+private val AnnotatedString.h: String get() = text
+private fun ck(text: String): AnnotatedString = AnnotatedString(text)
+private fun ky0(value: ht4, state: tz2, kind: Byte): fp1 = { if (state.value != value) state.value = value }
+private fun h2(onValueChange: qp1, fieldState: tz2, lastValue: tz2, kind: Byte): qp1 = { next ->
+    val value = next as ht4
+    fieldState.value = value
+    if (lastValue.value != value.text) {
+        lastValue.value = value.text
+        onValueChange(value.text)
+    }
+}
+private fun o02(
+    value: String, onValueChange: qp1, label: String, modifier: sq2?, style: ru4?, singleLine: Boolean, maxLines: Int, enabled: Boolean,
+    keyboardType: Int, capitalization: Int, imeAction: Int, onImeAction: fp1?, transformation: bz2?, changed: Int, changed1: Int, defaults: Int,
+): (Composer, Int) -> Unit = { c, _ ->
+    OutlinedTextFieldWithDefaults(value, onValueChange, label, modifier, style, singleLine, maxLines, enabled, keyboardType, capitalization, imeAction, onImeAction, transformation, c, changed or 1, changed1, defaults)
+}
+private fun p02(
+    value: ht4, onValueChange: qp1, label: String, modifier: sq2, style: ru4, singleLine: Boolean, maxLines: Int, enabled: Boolean,
+    keyboardType: Int, capitalization: Int, imeAction: Int, onImeAction: fp1?, transformation: bz2, changed: Int, changed1: Int,
+): (Composer, Int) -> Unit = { c, _ ->
+    BasicTextFieldWithDecoration(value, onValueChange, label, modifier, style, singleLine, maxLines, enabled, keyboardType, capitalization, imeAction, onImeAction, transformation, c, changed or 1, changed1)
+}
+private val Theme.b: AppTypography get() = typography
+private val Theme.a: AppColors get() = colors
+private val AppTypography.h: TextStyle get() = bodyLarge
+private val AppColors.s: Long get() = onSurfaceVariant
+private val AppColors.q: Long get() = onSurface
+private val AppColors.a: Long get() = primary
+private fun TextStyle.c(): Long = color.value.toLong()
+private fun TextStyle.Companion.a(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, lineHeight: Long, x: Any?, defaults: Int,
+): TextStyle = style.copy(color = Color(color.toULong()))
+private fun zr(state: ComposeUiHelpersSupport.ba0, value: ht4, transformed: b25?, kind: Byte): fp1 = { state.value = value }
+private fun m72(capitalization: Int, keyboardType: Int, imeAction: Int, defaults: Int): KeyboardOptions =
+    KeyboardOptions(KeyboardCapitalization(capitalization), null, KeyboardType(keyboardType), ImeAction(imeAction))
+private fun k72(done: qp1, go: qp1, next: qp1, previous: qp1, search: qp1, send: qp1): k72 =
+    KeyboardActions({ done(this) }, { go(this) }, { next(this) }, { previous(this) }, { search(this) }, { send(this) })
+private val KeyboardActions.Companion.g: KeyboardActions get() = KeyboardActions.Default
+private fun wk(onImeAction: fp1, kind: Byte): qp1 = { onImeAction() }
+private fun xg4(color: Long): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+private fun r31(layout: TextLayoutResult?, kind: Byte): Modifier = Modifier
+private fun aa0(state: ComposeUiHelpersSupport.ba0?, kind: Byte): qp1 = { result -> state?.g = result as TextLayoutResult }
+// The decoration box: the label while the field is empty, then the field itself.
+private fun jy1(value: ht4, label: String, style: TextStyle, state: ComposeUiHelpersSupport.ba0?, kind: Byte): Function3<Any?, Composer, Int, Unit> =
+    { innerTextField, c, _ ->
+        callComposable(c) {
+            Box {
+                if (value.text.isEmpty()) Text(label, style = style.copy(color = style.color.copy(alpha = 0.6f)))
+                @Suppress("UNCHECKED_CAST") (innerTextField as @Composable () -> Unit)()
+            }
+        }
+    }
+
+// Message dialog pieces.
+private fun lt(onClick: fp1, kind: Byte): (Composer, Int) -> Unit = { c, _ ->
+    callComposable(c) { TextButton({ onClick() }) { Text(stringResource(if (kind.toInt() == 5) android.R.string.ok else android.R.string.cancel)) } }
+}
+private fun q10(title: String, kind: Byte): (Composer, Int) -> Unit = { c, _ -> callComposable(c) { Text(title) } }
+private fun mq0(title: String, message: String, kind: Byte): (Composer, Int) -> Unit = { c, _ -> callComposable(c) { Text(message) } }
+private fun nq0(message: String, onConfirm: fp1, onDismiss: fp1, changed: Int, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> MessageDialog(message, onConfirm, onDismiss, c, changed or 1) }
+
+private fun VisualTransformation.Companion.f(message: String): Nothing = throw NoSuchElementException(message)
+
+// Preview calendar.
+private fun LocalDateTime.a(): nj2 = date
+private fun Clock.p(): kotlinx.datetime.Instant = now()
+private fun nj2(year: Int, month: Int): nj2 = nj2(year, month, 1)
+private val nj2.g: nj2 get() = this
+private fun ComposeUiHelpersSupport.fm3.o(day: nj2): ComposeUiHelpersSupport.MonthRef = ComposeUiHelpersSupport.MonthRef(nj2(day.year, day.monthNumber, 1))
+private fun dv2(mode: CalendarMode, firstDay: LocaleInfo, showDetails: Boolean, spacing: Float, modifier: sq2?, changed: Int): (Composer, Int) -> Unit =
+    { c, _ -> CalendarView(mode, firstDay, showDetails, spacing, modifier, c, changed or 1) }
+
+// The preview calendar: the month grid with the sample events (dots, or their times when details show).
+private fun dj(
+    firstDay: LocaleInfo, mode: CalendarMode, data: ComposeUiHelpersSupport.CalendarData, showDetails: Boolean, today: nj2, zone: hx4,
+): (Composer, Int) -> Unit = { c, _ ->
+    callComposable(c) {
+        val colors = listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary, MaterialTheme.colorScheme.tertiary, MaterialTheme.colorScheme.error)
+        Column(Modifier.fillMaxWidth()) {
+            data.month.weeks.forEach { week ->
+                Row(Modifier.fillMaxWidth()) {
+                    for (i in 0 until 7) {
+                        val day = week.first.plus(i, DateTimeUnit.DAY)
+                        val events = data.month.eventsByDay[day].orEmpty()
+                        Column(Modifier.weight(1f).padding(2.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                            Text(
+                                day.dayOfMonth.toString(),
+                                color = if (day == today) MaterialTheme.colorScheme.primary else androidx.compose.material3.LocalContentColor.current,
+                                style = MaterialTheme.typography.labelSmall,
+                            )
+                            events.forEach { e ->
+                                if (showDetails && !e.allDay) {
+                                    Text("%d:%02d".format(e.startMinute / 60, e.startMinute % 60), style = MaterialTheme.typography.labelSmall, color = colors[e.colorIndex % 4])
+                                } else {
+                                    Box(Modifier.padding(1.dp).size(4.dp).background(colors[e.colorIndex % 4], CircleShape))
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+// Rect fields under the short names (left a, top b, right c, bottom d).
+private val go3.a: Float get() = left
+private val go3.b: Float get() = top
+private val go3.c: Float get() = right
+private val go3.d: Float get() = bottom
+private val go3.Companion.e: go3 get() = go3.Zero
+
+// Semantics action (copy the item's text), its long press and the click.
+private fun qt(handler: ju1, item: Any?, label: String, type: String, kind: Byte): fp1 = { handler.setText(AnnotatedString(label)) }
+private fun tn0(onAction: fp1, kind: Byte): PointerInputEventHandler = PointerInputEventHandler { detectTapGestures(onLongPress = { onAction() }) }
+private fun fm4(key1: Any?, key2: Any?, keys: Array<Any?>, handler: PointerInputEventHandler, defaults: Int): Modifier = Modifier.pointerInput(*keys, block = handler)
+private fun Modifier.O(other: Modifier): Modifier = then(other)
+private fun di(actionLabel: String, item: Any?, label: String, type: String, kind: Byte): qp1 = { receiver ->
+    (receiver as SemanticsPropertyReceiver).customActions = listOf(CustomAccessibilityAction(actionLabel) { true })
+}
+
+// Flow debounce.
+private class Debounced(@JvmField val timeout: () -> Long, @JvmField val flow: gq1)
+private fun cd(timeoutMillis: Long, kind: Byte): () -> Long = { timeoutMillis }
+private fun cj1(timeout: () -> Long, flow: gq1, cont: Any?): Debounced = Debounced(timeout, flow)
+@OptIn(kotlinx.coroutines.FlowPreview::class)
+private fun rs0(debounced: Debounced, kind: Byte): vi1 = debounced.flow.debounce(debounced.timeout())

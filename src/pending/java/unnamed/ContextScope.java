@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -26,7 +28,7 @@ public final class ContextScope {
      * flowFn and function1 are wrapped in a kind-26 LaunchBlock. That block is started on the
      * shared dispatcher inside scope, using StartMode.UNDISPATCHED.
      */
-    public final void launch(FlowProducer flowFn, ContentModifier function1) {
+    public final void launch(FlowProducer flowFn, Function1 function1) {
         DispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
         SharedDispatcher dispatcher = SharedDispatcher.INSTANCE;
         LaunchBlock block = new LaunchBlock(flowFn, function1, null, (byte) 26);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -63,7 +70,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
      * key each.
      */
     private Object persistSettings(Object arg) {
-        PreferenceBag prefs = (PreferenceBag)this.primary;
+        MutablePreferences prefs = (MutablePreferences)this.primary;
         ResultChecks.throwOnFailure(arg);
         SettingKey flagKey = AppSettings.flagKey;
         SettingsFlags flags = (SettingsFlags)this.secondary;
@@ -80,7 +87,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
     private Object updateReminderChannel(Object arg) {
         ResultChecks.throwOnFailure(arg);
         try {
-            ContentModifier callback = (ContentModifier)this.primary;
+            Function1 callback = (Function1)this.primary;
             SettingsViewModel viewModel = (SettingsViewModel)this.secondary;
             Object result = callback.invoke(viewModel.reminderSettings);
             return result;
@@ -139,7 +146,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
      * snapshot is passed as null to putOrRemove.
      */
     private Object applyBackup(Object arg) {
-        PreferenceBag prefs = (PreferenceBag)this.primary;
+        MutablePreferences prefs = (MutablePreferences)this.primary;
         ResultChecks.throwOnFailure(arg);
         SettingsSnapshot snapshot = (SettingsSnapshot)this.secondary;
         prefs.getClass();
@@ -176,7 +183,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
      * copied unchanged.
      */
     private Object clearEventData(Object arg) {
-        PreferenceBag prefs = (PreferenceBag)this.primary;
+        MutablePreferences prefs = (MutablePreferences)this.primary;
         ResultChecks.throwOnFailure(arg);
         List entries = (List)this.secondary;
         Iterator iterator = entries.iterator();
@@ -242,7 +249,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
      * neither is null-checked.
      */
     private Object removeExcluded(Object arg) {
-        PreferenceBag prefs = (PreferenceBag)this.primary;
+        MutablePreferences prefs = (MutablePreferences)this.primary;
         ResultChecks.throwOnFailure(arg);
         Object stored = AppHelpers.getPreference(prefs, AppSettings.excludedEntriesKey);
         Iterable entries = (Iterable)(Collection)this.secondary;
@@ -279,7 +286,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                 return task;
             }
             case 3: {
-                CoroutineTask task = new CoroutineTask(((StateHolder)this.secondary), completion, ((byte)3));
+                CoroutineTask task = new CoroutineTask(((MutableState)this.secondary), completion, ((byte)3));
                 task.primary = value;
                 return task;
             }
@@ -296,7 +303,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                 return new CoroutineTask(((DetailScreenState)this.primary), ((ValueState)this.secondary), completion, ((byte)7));
             }
             case 8: {
-                return new CoroutineTask(((ContentModifier)this.primary), ((CalendarEntry)this.secondary), completion, ((byte)8));
+                return new CoroutineTask(((Function1)this.primary), ((CalendarEntry)this.secondary), completion, ((byte)8));
             }
             case 9: {
                 CoroutineTask task = new CoroutineTask(((ArrayList)this.secondary), completion, ((byte)9));
@@ -375,7 +382,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                 return task;
             }
             case 27: {
-                return new CoroutineTask(((ContentModifier)this.primary), ((SettingsViewModel)this.secondary), completion, ((byte)27));
+                return new CoroutineTask(((Function1)this.primary), ((SettingsViewModel)this.secondary), completion, ((byte)27));
             }
             case 28: {
                 return new CoroutineTask(((Map)this.primary), ((SettingsViewModel)this.secondary), completion, ((byte)28));
@@ -391,55 +398,55 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
         Object unit = UnitResult.INSTANCE;
         switch(this.caseIndex) {
             case 0: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
             }
             case 3: {
-                StateHolder state = (StateHolder)receiver;
+                MutableState state = (MutableState)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), state)).invokeSuspend(unit);
             }
             case 4: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
             }
             case 5: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
             }
             case 6: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
             }
             case 8: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
                 return unit;
             }
             case 9: {
-                PreferenceBag prefs = (PreferenceBag)receiver;
+                MutablePreferences prefs = (MutablePreferences)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), prefs)).invokeSuspend(unit);
             }
             case 10: {
-                PreferenceBag prefs = (PreferenceBag)receiver;
+                MutablePreferences prefs = (MutablePreferences)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), prefs)).invokeSuspend(unit);
             }
             case 11: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
             }
             case 12: {
@@ -447,12 +454,12 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                 return ((CoroutineTask)this.create(((Continuation)completion), state)).invokeSuspend(unit);
             }
             case 13: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
                 return unit;
             }
             case 14: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
                 return unit;
             }
@@ -462,21 +469,21 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                 return unit;
             }
             case 16: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
             }
             case 18: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
                 return unit;
             }
             case 19: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
             }
             case 20: {
@@ -484,44 +491,44 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                 return ((CoroutineTask)this.create(((Continuation)completion), cache)).invokeSuspend(unit);
             }
             case 21: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
                 return unit;
             }
             case 22: {
-                PreferenceBag prefs = (PreferenceBag)receiver;
+                MutablePreferences prefs = (MutablePreferences)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), prefs)).invokeSuspend(unit);
                 return unit;
             }
             case 23: {
-                PreferenceBag prefs = (PreferenceBag)receiver;
+                MutablePreferences prefs = (MutablePreferences)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), prefs)).invokeSuspend(unit);
                 return unit;
             }
             case 24: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
             }
             case 25: {
-                PreferenceBag prefs = (PreferenceBag)receiver;
+                MutablePreferences prefs = (MutablePreferences)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), prefs)).invokeSuspend(unit);
                 return unit;
             }
             case 26: {
-                PreferenceBag prefs = (PreferenceBag)receiver;
+                MutablePreferences prefs = (MutablePreferences)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), prefs)).invokeSuspend(unit);
                 return unit;
             }
             case 27: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
             }
             case 28: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
             }
             default: {
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)receiver;
+                CoroutineScope scope = (CoroutineScope)receiver;
                 return ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
             }
         }
@@ -551,7 +558,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
             }
             case 2: {
                 ResultChecks.throwOnFailure(arg);
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)this.primary;
+                CoroutineScope scope = (CoroutineScope)this.primary;
                 SuspendResumer resumer = (SuspendResumer)this.secondary;
                 AtomicReference jobRef = resumer.jobRef;
                 JobHandle previousJob = (JobHandle)jobRef.getAndSet(null);
@@ -572,8 +579,8 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
             // secondary is cast only after that test passes.
             case 3: {
                 ResultChecks.throwOnFailure(arg);
-                StateHolder state = (StateHolder)this.primary;
-                return state instanceof VersionedState && ((VersionedState)state).version <= ((VersionedState)((StateHolder)this.secondary)).version;
+                MutableState state = (MutableState)this.primary;
+                return state instanceof VersionedState && ((VersionedState)state).version <= ((VersionedState)((MutableState)this.secondary)).version;
             }
             case 4: {
                 ResultChecks.throwOnFailure(arg);
@@ -599,14 +606,14 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
             }
             case 8: {
                 ResultChecks.throwOnFailure(arg);
-                ((ContentModifier)this.primary).invoke((CalendarEntry)this.secondary);
+                ((Function1)this.primary).invoke((CalendarEntry)this.secondary);
                 return UnitResult.INSTANCE;
             }
             // Works on a mutable copy. It records every receiver class name, then one provider
             // entry per receiver keyed by the receiver's canonical name.
             case 9: {
                 ResultChecks.throwOnFailure(arg);
-                PreferenceBag prefs = ((PreferenceBag)this.primary).toMutable();
+                MutablePreferences prefs = ((MutablePreferences)this.primary).toMutable();
                 ArrayList receivers = (ArrayList)this.secondary;
                 PreferenceKey receiverNamesKey = WidgetManagerHelper.receiverNamesKey;
                 ArrayList receiverNames = new ArrayList(ListSizing.collectionSizeOrDefault(receivers, 10));
@@ -649,7 +656,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
             // entries.
             case 10: {
                 ResultChecks.throwOnFailure(arg);
-                PreferenceBag prefs = (PreferenceBag)this.primary;
+                MutablePreferences prefs = (MutablePreferences)this.primary;
                 Set storedNames = (Set)prefs.get(WidgetManagerHelper.receiverNamesKey);
                 if(storedNames != null) {
                     Set activeNames = (Set)this.secondary;
@@ -662,7 +669,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                     // A copy is made only when something must be removed. With no stale names, or
                     // no stored names, the same prefs instance is returned.
                     if(!staleNames.isEmpty()) {
-                        PreferenceBag mutablePrefs = prefs.toMutable();
+                        MutablePreferences mutablePrefs = prefs.toMutable();
                         mutablePrefs.set(WidgetManagerHelper.receiverNamesKey, SetOps.minus(storedNames, staleNames));
                         for(Object name: staleNames) {
                             String staleName = (String)name;
@@ -1470,7 +1477,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
             }
             case 13: {
                 ResultChecks.throwOnFailure(arg);
-                CoroutineScopeHolder scope = (CoroutineScopeHolder)this.primary;
+                CoroutineScope scope = (CoroutineScope)this.primary;
                 LifecycleObserverJob observer = (LifecycleObserverJob)this.secondary;
                 ObservedLifecycle lifecycle = observer.lifecycle;
                 // Any state ordered at or after INITIALIZED gets the observer. Earlier states
@@ -1614,7 +1621,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                 ResultChecks.throwOnFailure(arg);
                 // The scope's context must carry a dispatcher element. If it is missing, the
                 // getClass call fails with a NullPointerException.
-                ContextElement element = ((CoroutineScopeHolder)this.primary).getCoroutineContext().get(CoreUtils.dispatcherKey);
+                ContextElement element = ((CoroutineScope)this.primary).getCoroutineContext().get(CoreUtils.dispatcherKey);
                 element.getClass();
                 DispatcherElement dispatcher = (DispatcherElement)element;
                 // Starts the block undispatched on the scope's own dispatcher, so it can finish

@@ -1,5 +1,5 @@
 /*
- * Runs a ContentSlot action together with a call on a ScheduleHandler, in an order fixed by kind.
+ * Runs a Function0 action together with a call on a ScheduleHandler, in an order fixed by kind.
  * Kind 0 calls perform(0) and then the action. Every other kind runs the action and then calls
  * perform(26). target must be a ScheduleHandler at run time, or the cast fails.
  */

@@ -372,18 +372,43 @@ object ModifierUtils {
 }
 
 /**
- * The editor's activity result contracts: kind 4 picks an .ics file (Uri), kind 5 picks a contact's
- * e-mail address (Uri of the e-mail row). areEqual is Kotlin's null-safe equality.
+ * R8-merged activity result contracts. Int kinds (the editor): 4 picks an .ics file (Uri), 5 picks a
+ * contact's e-mail address (Uri of the e-mail row). Byte kinds (other merged classes): 3 and 4 request
+ * a runtime permission — a String input gives a Boolean (granted), a String array gives a
+ * Map<String, Boolean>. areEqual is Kotlin's null-safe equality.
  */
-class ResultContract(private val kind: Int) : ActivityResultContract<Any?, Uri?>() {
-    override fun createIntent(context: Context, input: Any?): android.content.Intent = when (kind) {
-        4 -> ActivityResultContracts.OpenDocument().createIntent(context, arrayOf("text/calendar", "application/octet-stream", "text/plain"))
-        5 -> android.content.Intent(android.content.Intent.ACTION_PICK).setType(ContactsContract.CommonDataKinds.Email.CONTENT_TYPE)
+class ResultContract private constructor(private val kind: Int, private val permission: Boolean) : ActivityResultContract<Any?, Any?>() {
+    constructor(kind: Int) : this(kind, false)
+    constructor(kind: Byte) : this(kind.toInt(), true)
+
+    private var multiple = false
+
+    @Suppress("UNCHECKED_CAST")
+    override fun createIntent(context: Context, input: Any?): android.content.Intent = when {
+        permission -> {
+            multiple = input is Array<*>
+            if (multiple) ActivityResultContracts.RequestMultiplePermissions().createIntent(context, input as Array<String>)
+            else ActivityResultContracts.RequestPermission().createIntent(context, input as String)
+        }
+        kind == 4 -> ActivityResultContracts.OpenDocument().createIntent(context, arrayOf("text/calendar", "application/octet-stream", "text/plain"))
+        kind == 5 -> android.content.Intent(android.content.Intent.ACTION_PICK).setType(ContactsContract.CommonDataKinds.Email.CONTENT_TYPE)
         else -> throw IllegalStateException("ResultContract: no contract for kind $kind")
     }
 
-    override fun parseResult(resultCode: Int, intent: android.content.Intent?): Uri? =
-        if (resultCode == android.app.Activity.RESULT_OK) intent?.data else null
+    @Suppress("UNCHECKED_CAST")
+    override fun getSynchronousResult(context: Context, input: Any?): ActivityResultContract.SynchronousResult<Any?>? = when {
+        !permission -> null
+        input is Array<*> -> ActivityResultContracts.RequestMultiplePermissions().getSynchronousResult(context, input as Array<String>)
+            ?.let { ActivityResultContract.SynchronousResult<Any?>(it.value) }
+        else -> ActivityResultContracts.RequestPermission().getSynchronousResult(context, input as String)
+            ?.let { ActivityResultContract.SynchronousResult<Any?>(it.value) }
+    }
+
+    override fun parseResult(resultCode: Int, intent: android.content.Intent?): Any? = when {
+        permission && multiple -> ActivityResultContracts.RequestMultiplePermissions().parseResult(resultCode, intent)
+        permission -> ActivityResultContracts.RequestPermission().parseResult(resultCode, intent)
+        else -> if (resultCode == android.app.Activity.RESULT_OK) intent?.data else null
+    }
 
     companion object {
         @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b

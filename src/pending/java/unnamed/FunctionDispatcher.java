@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import de.pelrelor.calendula.data.backup.BackupWorker;
@@ -12,7 +14,7 @@ import java.util.Map;
 /**
  * One-argument callbacks selected by kind. Side-effect cases return the unit value.
  */
-public final class FunctionDispatcher implements ContentModifier {
+public final class FunctionDispatcher implements Function1 {
     public final byte kind;
 
     public FunctionDispatcher(byte b) {

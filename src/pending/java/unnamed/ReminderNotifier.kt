@@ -35,7 +35,7 @@ import unnamed.DisplayPrefs as CalendarWidgetUtils
  * Posts reminder notifications and starts or stops the ring of full-screen reminders.
  */
 class ReminderNotifier(
-  val context: Context,
+  @JvmField val context: Context,
   val dispatchers: SettingsStore,
   val scopes: FlowHolder,
   val settings: CalendarStore,

@@ -1,5 +1,22 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.relocation.BringIntoViewRequesterKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -22,7 +39,7 @@ public abstract class ReminderSettingsScreen
      */
     public static final boolean isSamsung = StringHelpers.equalsIgnoreCase(Build.MANUFACTURER, "samsung");
 
-    public static final void ReminderCard(final DailyDigestSettings settings, final boolean permissionGranted, final ContentModifier onSettingsClick, final ContentSlot onDelete, final ContentSlot onEdit, final ContentSlot onTest, final boolean enabled, final ContentSlot onToggle, Composer $composer, final int $changed)
+    public static final void ReminderCard(final DailyDigestSettings settings, final boolean permissionGranted, final Function1 onSettingsClick, final Function0 onDelete, final Function0 onEdit, final Function0 onTest, final boolean enabled, final Function0 onToggle, Composer $composer, final int $changed)
     {
         $composer.startRestartGroup(-788459500);
         final int $dirty = $changed | ($composer.changedInstance(settings) ? 4 : 2) | ($composer.changed(permissionGranted) ? 32 : 16) | ($composer.changedInstance(onSettingsClick) ? 256 : 128) | ($composer.changedInstance(onTest) ? 131072 : 65536) | ($composer.changed(enabled) ? 1048576 : 524288) | ($composer.changedInstance(onToggle) ? 8388608 : 4194304);
@@ -31,7 +48,7 @@ public abstract class ReminderSettingsScreen
         // every field's low bit shows "same". onDelete and onEdit are not compared here, so their
         // fields (1024 and 8192) come only from $changed. The body is therefore skipped only when
         // the caller has already marked both as same.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 4793491) != 4793490))
+        if ($composer.shouldExecute(($dirty & 4793491) != 4793490,  $dirty & 1))
         {
             // The holder is created once and kept across recompositions. The same instance is
             // attached to the column modifier and passed into the card content, so both work on
@@ -44,15 +61,15 @@ public abstract class ReminderSettingsScreen
             }
             final ReminderHolder messageModifier = (ReminderHolder) holderValue;
 
-            final SettingsModifier adaptiveContainerModifier = ModifierHelpers.attach(ModifierEmpty.INSTANCE, messageModifier);
+            final Modifier adaptiveContainerModifier = BringIntoViewRequesterKt.bringIntoViewRequester(ModifierEmpty.INSTANCE, messageModifier.requester);
 
             final MeasurePolicy measurePolicy = LayoutPolicies.columnPolicy(Alignments.TOP, ComposeTokens.alignStart, $composer, 0);
 
-            final int key = Long.hashCode($composer.compoundKeyHash);
-            final LayoutNodeRef xpos = $composer.currentCompositionLocalMap();
-            final SettingsModifier isMobile = BindModifier.materialize($composer, adaptiveContainerModifier);
-            $composer.startNode();
-            if ($composer.inserting)
+            final int key = $composer.getCompoundKeyHash();
+            final CompositionLocalMap xpos = $composer.getCurrentCompositionLocalMap();
+            final Modifier isMobile = BindModifier.materialize($composer, adaptiveContainerModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting())
             {
                 $composer.createNode(ComposeFactories.nodeConstructor);
             }
@@ -74,8 +91,8 @@ public abstract class ReminderSettingsScreen
                 // The day label and the formatted time fill the two format arguments of the
                 // enabled subtitle.
                 final String stringResource = StringResources.stringResource(toLabelRes(settings.day), $composer);
-                final String string2 = StringResources.formattedStringResource(2131821243, new Object[] { stringResource, IntLiteral.formatMinutes(settings.timeMinutes, $composer) }, $composer);
-                $composer.end(false);
+                final String string2 = StringResources.formattedStringResource(2131821243, new Object[] { stringResource, ReminderScreenHelpers.formatMinutes(settings.timeMinutes, $composer) }, $composer);
+                $composer.endReplaceGroup();
                 text2 = string2;
             }
             else
@@ -88,22 +105,22 @@ public abstract class ReminderSettingsScreen
             // position here.
             SettingsComponents.switchRow(string, enabled2, onSettingsClick, enabled2 ? StatusType.Top : StatusType.Alone, null, text2, false, null, null, $composer, $dirty & 0x380, 464);
             final boolean enabled3 = settings.enabled;
-            final IndicatorPadding expressiveContentPadding = GlanceWidgetHelpers.contentPadding($composer);
-            final IndicatorOffset expressiveContentSpacing = GlanceWidgetHelpers.contentSpacing($composer);
+            final EnterTransition expressiveContentPadding = ReminderScreenHelpers.enterTransition($composer);
+            final ExitTransition expressiveContentSpacing = ReminderScreenHelpers.exitTransition($composer);
             final ComposeLambdaWrapper content = ComposeRuntime.composableLambda(-522891806, new ReminderCardContent(enabled, messageModifier, onToggle, settings, onDelete, onEdit, permissionGranted, onTest), $composer);
             EditorHelpers.animatedVisibility(ScreenScope.INSTANCE, enabled3, null, expressiveContentPadding, expressiveContentSpacing, null, content, $composer, 1572870);
-            $composer.end(true);
+            $composer.endNode();
         }
         else
         {
             $composer.skipToGroupEnd();
         }
-        final RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null)
         {
             // The restart block gets the caller's $changed, not $dirty, so the next pass
             // recomputes the comparisons.
-            endRestartGroup.block = new ReminderCardRestart(settings, permissionGranted, onSettingsClick, onDelete, onEdit, onTest, enabled, onToggle, $changed);
+            endRestartGroup.updateScope(new SettingsRestartBlock(1, settings, permissionGranted, onSettingsClick, onDelete, onEdit, onTest, enabled, onToggle, $changed));
         }
     }
     
@@ -137,7 +154,7 @@ public abstract class ReminderSettingsScreen
         $composer.startRestartGroup(581387611);
 
         // With no parameters, any nonzero $changed forces drawing; only 0 lets the composer skip.
-        if ($composer.shouldExecute($changed & 1, $changed != 0))
+        if ($composer.shouldExecute($changed != 0,  $changed & 1))
         {
             Dividers.horizontalDivider(ComposeRuntime.fullWidthModifier(), null, null, ((ThemeValues) $composer.consume(ThemeLocals.THEME)).colors.outline, $composer, 48, 4);
         }
@@ -146,10 +163,10 @@ public abstract class ReminderSettingsScreen
             $composer.skipToGroupEnd();
         }
 
-        final RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null)
         {
-            endRestartGroup.block = new IntRestart($changed, (byte) 28);
+            endRestartGroup.updateScope(new SettingsRestartBlock(2, $changed, (byte) 28));
         }
     }
 
@@ -165,14 +182,14 @@ public abstract class ReminderSettingsScreen
             // Each path opens and closes a group with its own key, so either branch leaves the
             // same group structure around the value.
             $composer.startReplaceGroup(1550337575);
-            $composer.end(false);
+            $composer.endReplaceGroup();
             stateError = null;
         }
         else
         {
             $composer.startReplaceGroup(1550337576);
             stateError = DateRangeUi.describe(range, $composer);
-            $composer.end(false);
+            $composer.endReplaceGroup();
         }
         final String s = stateError;
         if (s == null)
@@ -181,7 +198,7 @@ public abstract class ReminderSettingsScreen
         }
 
         $composer.startReplaceGroup(604199950);
-        $composer.end(false);
+        $composer.endReplaceGroup();
         return s;
     }
 
@@ -190,17 +207,17 @@ public abstract class ReminderSettingsScreen
      * to notificationsEnabled with the context. Later values come only from what writes
      * mutableState, which here is handed only to PermissionRefreshEffect.
      */
-    public static final boolean checkPermission(final ContentModifier notificationsEnabled, Composer $composer)
+    public static final boolean checkPermission(final Function1 notificationsEnabled, Composer $composer)
     {
         Context context = (Context) $composer.consume(Locals.CONTEXT);
         Object v = $composer.rememberedValue();
-        final EmptyValue empty = EmptyMarker.INSTANCE;
+        final Object empty = EmptyMarker.INSTANCE;
         if (v == empty)
         {
             v = StateHelpers.mutableValueOf(notificationsEnabled.invoke(context));
             $composer.updateRememberedValue(v);
         }
-        final MutableValue mutableState = (MutableValue) v;
+        final MutableState mutableState = (MutableState) v;
         final boolean contextChanged = $composer.changedInstance(context);
         Object effect = $composer.rememberedValue();
         // The effect object is rebuilt when the context instance changes. disposableEffect is
@@ -210,11 +227,11 @@ public abstract class ReminderSettingsScreen
             effect = new PermissionRefreshEffect(notificationsEnabled, context, mutableState);
             $composer.updateRememberedValue(effect);
         }
-        ScreenScaffolds.disposableEffect(context, null, (ContentModifier) effect, $composer, 0);
+        ScreenScaffolds.disposableEffect(context, null, (Function1) effect, $composer, 0);
         return (Boolean) mutableState.getValue();
     }
 
-    public static final void NotificationSettings(final SettingsModel2 model, final SettingsViewModel viewModel, final ContentSlot onBack, final ContentSlot onOpenSettings, final boolean permissionGranted, Composer $composer, final int $changed)
+    public static final void NotificationSettings(final SettingsModel2 model, final SettingsViewModel viewModel, final Function0 onBack, final Function0 onOpenSettings, final boolean permissionGranted, Composer $composer, final int $changed)
     {
         final int reminderTimeMinutes = model.reminderTimeMinutes;
         final DailyDigestSettings settings = model.digestSettings;
@@ -253,7 +270,7 @@ public abstract class ReminderSettingsScreen
         // with all five unchanged, n = 2|16|128|1024|8192 = 0x2492, so the masked value equals
         // 0x2492 and the group is skipped. A parameter reported as changed (4, 32, 256, 2048 or
         // 16384) clears its low bit and forces execution.
-        if ($composer.shouldExecute(n & 0x1, (n & 0x2493) != 0x2492))
+        if ($composer.shouldExecute((n & 0x2493) != 0x2492, n & 0x1))
         {
             final Context context = (Context) $composer.consume(Locals.CONTEXT);
             final ResultContract checkNotificationPermissions = new ResultContract((byte) 3);
@@ -261,13 +278,13 @@ public abstract class ReminderSettingsScreen
             // Adding, removing or reordering remember blocks in this method shifts which object
             // each later read returns.
             Object o = $composer.rememberedValue();
-            final EmptyValue empty = EmptyMarker.INSTANCE;
+            final Object empty = EmptyMarker.INSTANCE;
             if (o == empty)
             {
-                o = new ResultCallback((byte) 28);
+                o = new PermissionResultCallback((byte) 28);
                 $composer.updateRememberedValue(o);
             }
-            final ResultLauncher checkNotificationPermissionsLauncher = LauncherHelpers.rememberLauncher(checkNotificationPermissions, (ContentModifier) o, $composer, 48);
+            final ActivityResultLauncher checkNotificationPermissionsLauncher = LauncherHelpers.rememberLauncher(checkNotificationPermissions, (Function1) o, $composer, 48);
             final int viewModelBits = n & 0x70;
             // The callback is rebuilt when viewModel's field says changed (32), or when 0x40 asks
             // for identity comparison and a different instance arrives. Otherwise the remembered
@@ -280,7 +297,7 @@ public abstract class ReminderSettingsScreen
                 $composer.updateRememberedValue(function1);
                 r7 = function1;
             }
-            final ContentModifier contentModifier2 = (ContentModifier) r7;
+            final Function1 contentModifier2 = (Function1) r7;
             // Both toggles below share the one permission launcher created above.
             final ContextActions contentModifier3 = new ContextActions(contentModifier2, context, checkNotificationPermissionsLauncher, (byte) 3);
             final boolean digestKeyChanged = viewModelBits == 32 || (n & 0x40) != 0 && $composer.changedInstance(viewModel);
@@ -291,7 +308,7 @@ public abstract class ReminderSettingsScreen
                 $composer.updateRememberedValue(function2);
                 o2 = function2;
             }
-            final ContentModifier setDigestEnabled = (ContentModifier) o2;
+            final Function1 setDigestEnabled = (Function1) o2;
             final ContextActions contentModifier4 = new ContextActions(setDigestEnabled, context, checkNotificationPermissionsLauncher, (byte) 3);
             // The seven dialog flags start false and are plain remembered state, unlike savedState
             // below, which goes through rememberSaveable.
@@ -301,66 +318,66 @@ public abstract class ReminderSettingsScreen
                 o3 = StateHelpers.mutableValueOf(Boolean.FALSE);
                 $composer.updateRememberedValue(o3);
             }
-            final MutableValue showExcludedPicker = (MutableValue) o3;
+            final MutableState showExcludedPicker = (MutableState) o3;
             Object v2 = $composer.rememberedValue();
             if (v2 == empty)
             {
                 v2 = StateHelpers.mutableValueOf(Boolean.FALSE);
                 $composer.updateRememberedValue(v2);
             }
-            final MutableValue showIncludedPicker = (MutableValue) v2;
+            final MutableState showIncludedPicker = (MutableState) v2;
             Object v3 = $composer.rememberedValue();
             if (v3 == empty)
             {
                 v3 = StateHelpers.mutableValueOf(Boolean.FALSE);
                 $composer.updateRememberedValue(v3);
             }
-            final MutableValue showReminderTimePicker = (MutableValue) v3;
+            final MutableState showReminderTimePicker = (MutableState) v3;
             Object v4 = $composer.rememberedValue();
             if (v4 == empty)
             {
                 v4 = StateHelpers.mutableValueOf(Boolean.FALSE);
                 $composer.updateRememberedValue(v4);
             }
-            final MutableValue showReminderIntervalPicker = (MutableValue) v4;
+            final MutableState showReminderIntervalPicker = (MutableState) v4;
             Object v5 = $composer.rememberedValue();
             if (v5 == empty)
             {
                 v5 = StateHelpers.mutableValueOf(Boolean.FALSE);
                 $composer.updateRememberedValue(v5);
             }
-            final MutableValue showDateRangePicker = (MutableValue) v5;
+            final MutableState showDateRangePicker = (MutableState) v5;
             Object v6 = $composer.rememberedValue();
             if (v6 == empty)
             {
                 v6 = StateHelpers.mutableValueOf(Boolean.FALSE);
                 $composer.updateRememberedValue(v6);
             }
-            final MutableValue showDigestDayPicker = (MutableValue) v6;
+            final MutableState showDigestDayPicker = (MutableState) v6;
             Object v7 = $composer.rememberedValue();
             if (v7 == empty)
             {
                 v7 = StateHelpers.mutableValueOf(Boolean.FALSE);
                 $composer.updateRememberedValue(v7);
             }
-            final MutableValue showDigestTimePicker = (MutableValue) v7;
+            final MutableState showDigestTimePicker = (MutableState) v7;
             final Object[] elements = new Object[0];
             Object v8 = $composer.rememberedValue();
             if (v8 == empty)
             {
-                v8 = new StateFactory((byte) 26);
+                v8 = new SavedStateInit((byte) 26);
                 $composer.updateRememberedValue(v8);
             }
-            final MutableValue savedState = (MutableValue) SaveableHelpers.rememberSaveable(elements, (ContentSlot) v8, $composer, 48);
+            final MutableState savedState = (MutableState) SaveableHelpers.rememberSaveable(elements, (Function0) v8, $composer, 48);
             Object v9 = $composer.rememberedValue();
             if (v9 == empty)
             {
                 v9 = EffectHelpers.createCompositionScope($composer);
                 $composer.updateRememberedValue(v9);
             }
-            final RememberedScope scope = (RememberedScope) v9;
-            final MutableValue general = SettingsComponents.collectState(viewModel.generalState, $composer);
-            final MutableValue reminders = SettingsComponents.collectState(viewModel.reminderState, $composer);
+            final CoroutineScope scope = (CoroutineScope) v9;
+            final MutableState general = SettingsComponents.collectState(viewModel.generalState, $composer);
+            final MutableState reminders = SettingsComponents.collectState(viewModel.reminderState, $composer);
             final Iterable keys = model.calendars;
             // Holds one id per calendar in model order, with duplicates kept. The size argument
             // only sets the initial capacity.
@@ -380,19 +397,19 @@ public abstract class ReminderSettingsScreen
                 sideEffect = new CalendarInitEffect(viewModel, list, (byte) 1);
                 $composer.updateRememberedValue(sideEffect);
             }
-            ScreenScaffolds.disposableEffect(list, null, (ContentModifier) sideEffect, $composer, 0);
+            ScreenScaffolds.disposableEffect(list, null, (Function1) sideEffect, $composer, 0);
             final int shifted = n >> 3;
             // shifted & 0xe moves viewModel's field (bits 4–6) into the first field, matching
             // createPreferenceState's first parameter. The field for the list is left zero.
             final PreferenceState preferenceState = createPreferenceState(viewModel, list, $composer, shifted & 0xe | 8);
-            final ContentSlot openSoundPicker = (ContentSlot) preferenceState.openSoundPicker;
+            final Function0 openSoundPicker = (Function0) preferenceState.openSoundPicker;
             final Map sounds = (Map) preferenceState.sounds;
-            final ContentModifier selectSound = (ContentModifier) preferenceState.selectSound;
+            final Function1 selectSound = (Function1) preferenceState.selectSound;
             // The flag word is rebuilt for settingsScaffold's argument positions. shifted & 0x70
             // moves onBack's field from bits 7–9 to bits 4–6, and n << 3 & 0x70000 moves
             // permissionGranted's field from bits 13–15 to bits 16–18. Reordering the scaffold's
             // arguments means changing these shifts.
-            Alignments.settingsScaffold(StringResources.stringResource(2131821334, $composer), onBack, null, false, true, permissionGranted, false, null, null, null, 0,
+            ReminderScreenHelpers.settingsScaffold(StringResources.stringResource(2131821334, $composer), onBack, null, false, true, permissionGranted, false, null, null, null, 0,
                     ComposeRuntime.composableLambda(-1323407243,
                     new NotificationSettingsContent(model, viewModel, openSoundPicker, contentModifier3, list, sounds, selectSound, savedState, contentModifier4, scope, context, general, onOpenSettings, showExcludedPicker, showDateRangePicker, showIncludedPicker, showReminderTimePicker, reminders, showDigestDayPicker, showDigestTimePicker, showReminderIntervalPicker), $composer),
                     $composer, shifted & 0x70 | 0x6000 | n << 3 & 0x70000, 48, 1996);
@@ -413,7 +430,7 @@ public abstract class ReminderSettingsScreen
                     v10 = new ViewModelSetter(viewModel, (byte) 7);
                     $composer.updateRememberedValue(v10);
                 }
-                final ContentModifier onRangeSelected = (ContentModifier) v10;
+                final Function1 onRangeSelected = (Function1) v10;
                 // Remembered only on the first pass. It captures only showDateRangePicker, whose
                 // identity never changes, so it needs no key.
                 Object v11 = $composer.rememberedValue();
@@ -422,19 +439,19 @@ public abstract class ReminderSettingsScreen
                     v11 = new StateCloser(showDateRangePicker, (byte) 19);
                     $composer.updateRememberedValue(v11);
                 }
-                DateRangeUi.dateRangePickerDialog(string, dateRangeInput, onRangeSelected, (ContentSlot) v11, null, null, ComposeRuntime.composableLambda(-690050851, new DateRangeContent(model, savedState, contentModifier4), $composer), $composer, 1575936, 48);
-                $composer.end(false);
+                DateRangeUi.dateRangePickerDialog(string, dateRangeInput, onRangeSelected, (Function0) v11, null, null, ComposeRuntime.composableLambda(-690050851, new DateRangeContent(model, savedState, contentModifier4), $composer), $composer, 1575936, 48);
+                $composer.endReplaceGroup();
             }
             else
             {
                 $composer.startReplaceGroup(-364592446);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             if ((Boolean) showDigestDayPicker.getValue())
             {
                 $composer.startReplaceGroup(-364557602);
                 final String string2 = StringResources.stringResource(2131821238, $composer);
-                final ReminderIntervalsHolder schedule = DigestDay.entries;
+                final EnumEntries schedule = DigestDay.entries;
                 final DigestDay day = settings.day;
                 final ItemLabeler dayLabeler = new ItemLabeler((byte) 10);
                 final boolean keyChanged = viewModelBits == 32 || (n & 0x40) != 0 && $composer.changedInstance(viewModel);
@@ -446,20 +463,20 @@ public abstract class ReminderSettingsScreen
                     $composer.updateRememberedValue(function3);
                     v12 = function3;
                 }
-                final ContentModifier dayOfWeekToString = (ContentModifier) v12;
+                final Function1 dayOfWeekToString = (Function1) v12;
                 Object v13 = $composer.rememberedValue();
                 if (v13 == empty)
                 {
                     v13 = new StateCloser(showDigestDayPicker, (byte) 20);
                     $composer.updateRememberedValue(v13);
                 }
-                PickerDialogs.singleChoiceDialog(string2, schedule, day, dayLabeler, dayOfWeekToString, (ContentSlot) v13, null, null, null, false, false, $composer, 196608, 1984);
-                $composer.end(false);
+                PickerDialogs.singleChoiceDialog(string2, schedule, day, dayLabeler, dayOfWeekToString, (Function0) v13, null, null, null, false, false, $composer, 196608, 1984);
+                $composer.endReplaceGroup();
             }
             else
             {
                 $composer.startReplaceGroup(-364215486);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             if ((Boolean) showDigestTimePicker.getValue())
             {
@@ -475,20 +492,20 @@ public abstract class ReminderSettingsScreen
                     v14 = new StateCallback(viewModel, showDigestTimePicker, (byte) 0);
                     $composer.updateRememberedValue(v14);
                 }
-                final ContentModifier onTimeSelected = (ContentModifier) v14;
+                final Function1 onTimeSelected = (Function1) v14;
                 Object v15 = $composer.rememberedValue();
                 if (v15 == empty)
                 {
                     v15 = new StateCloser(showDigestTimePicker, (byte) 21);
                     $composer.updateRememberedValue(v15);
                 }
-                StateHelpers.timePickerDialog(timeInput, onTimeSelected, (ContentSlot) v15, $composer, 384);
-                $composer.end(false);
+                ReminderScreenHelpers.timePickerDialog(timeInput, onTimeSelected, (Function0) v15, $composer, 384);
+                $composer.endReplaceGroup();
             }
             else
             {
                 $composer.startReplaceGroup(-363836542);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             if ((Boolean) showReminderIntervalPicker.getValue())
             {
@@ -503,25 +520,25 @@ public abstract class ReminderSettingsScreen
                     v16 = new ViewModelSetter(viewModel, (byte) 8);
                     $composer.updateRememberedValue(v16);
                 }
-                final ContentModifier qp5 = (ContentModifier) v16;
+                final Function1 qp5 = (Function1) v16;
                 Object v17 = $composer.rememberedValue();
                 if (v17 == empty)
                 {
                     v17 = new PickerCloser(showReminderIntervalPicker, (byte) 0);
                     $composer.updateRememberedValue(v17);
                 }
-                final ContentSlot contentSlot9 = (ContentSlot) v17;
+                final Function0 contentSlot9 = (Function0) v17;
                 SettingsDialogs.intervalPickerDialog(string3, ReminderSettingsScreen.reminderIntervals, advanceNotices, intervalLabeler, qp5, contentSlot9, null, null, 0, $composer, 196608, 448);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             else
             {
                 $composer.startReplaceGroup(-363386174);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             final boolean showExcluded = (Boolean) showExcludedPicker.getValue();
             // Shared by both calendar pickers as the empty-list value.
-            final SyncStatus noSelection = NoCalendarsSelected.INSTANCE;
+            final CalendarSelection noSelection = NoCalendarsSelected.INSTANCE;
             if (showExcluded)
             {
                 $composer.startReplaceGroup(-363344076);
@@ -529,7 +546,7 @@ public abstract class ReminderSettingsScreen
                 final List list3 = model.excludedCalendars;
                 // An empty exclusion list is shown as NoCalendarsSelected, not as an empty
                 // selection.
-                final SyncStatus syncStatus = list3.isEmpty() ? noSelection : new SelectedCalendars(list3);
+                final CalendarSelection syncStatus = list3.isEmpty() ? noSelection : new SelectedCalendars(list3);
                 final boolean keyChanged = viewModelBits == 32 || (n & 0x40) != 0 && $composer.changedInstance(viewModel);
                 Object v18 = $composer.rememberedValue();
                 if (keyChanged || v18 == empty)
@@ -537,27 +554,27 @@ public abstract class ReminderSettingsScreen
                     v18 = new ViewModelSetter(viewModel, (byte) 9);
                     $composer.updateRememberedValue(v18);
                 }
-                final ContentModifier qp6 = (ContentModifier) v18;
+                final Function1 qp6 = (Function1) v18;
                 Object v19 = $composer.rememberedValue();
                 if (v19 == empty)
                 {
                     v19 = new PickerCloser(showExcludedPicker, (byte) 1);
                     $composer.updateRememberedValue(v19);
                 }
-                SettingsDialogs.calendarPickerDialog(string4, false, syncStatus, false, qp6, (ContentSlot) v19, null, $composer, 199728, 64);
-                $composer.end(false);
+                SettingsDialogs.calendarPickerDialog(string4, false, syncStatus, false, qp6, (Function0) v19, null, $composer, 199728, 64);
+                $composer.endReplaceGroup();
             }
             else
             {
                 $composer.startReplaceGroup(-362961598);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             if ((Boolean) showIncludedPicker.getValue())
             {
                 $composer.startReplaceGroup(-362917237);
                 final String string5 = StringResources.stringResource(2131821234, $composer);
                 final List list4 = model.includedCalendars;
-                final SyncStatus syncStatus2 = !list4.isEmpty() ? new SelectedCalendars(list4) : noSelection;
+                final CalendarSelection syncStatus2 = !list4.isEmpty() ? new SelectedCalendars(list4) : noSelection;
                 final boolean keyChanged = viewModelBits == 32 || (n & 0x40) != 0 && $composer.changedInstance(viewModel);
                 Object v20 = $composer.rememberedValue();
                 if (keyChanged || v20 == empty)
@@ -565,20 +582,20 @@ public abstract class ReminderSettingsScreen
                     v20 = new ViewModelSetter(viewModel, (byte) 10);
                     $composer.updateRememberedValue(v20);
                 }
-                final ContentModifier qp7 = (ContentModifier) v20;
+                final Function1 qp7 = (Function1) v20;
                 Object v21 = $composer.rememberedValue();
                 if (v21 == empty)
                 {
                     v21 = new PickerCloser(showIncludedPicker, (byte) 2);
                     $composer.updateRememberedValue(v21);
                 }
-                SettingsDialogs.calendarPickerDialog(string5, true, syncStatus2, false, qp7, (ContentSlot) v21, IntLiteral.minutesLabel(reminderTimeMinutes, $composer), $composer, 199728, 0);
-                $composer.end(false);
+                SettingsDialogs.calendarPickerDialog(string5, true, syncStatus2, false, qp7, (Function0) v21, ReminderScreenHelpers.minutesLabel(reminderTimeMinutes, $composer), $composer, 199728, 0);
+                $composer.endReplaceGroup();
             }
             else
             {
                 $composer.startReplaceGroup(-362433854);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             if ((Boolean) showReminderTimePicker.getValue())
             {
@@ -592,30 +609,30 @@ public abstract class ReminderSettingsScreen
                     v22 = new StateCallback(viewModel, showReminderTimePicker, (byte) 2);
                     $composer.updateRememberedValue(v22);
                 }
-                final ContentModifier bccb9 = (ContentModifier) v22;
+                final Function1 bccb9 = (Function1) v22;
                 Object v23 = $composer.rememberedValue();
                 if (v23 == empty)
                 {
                     v23 = new StateCloser(showReminderTimePicker, (byte) 18);
                     $composer.updateRememberedValue(v23);
                 }
-                StateHelpers.timePickerDialog(timeInput2, bccb9, (ContentSlot) v23, $composer, 384);
-                $composer.end(false);
+                ReminderScreenHelpers.timePickerDialog(timeInput2, bccb9, (Function0) v23, $composer, 384);
+                $composer.endReplaceGroup();
             }
             else
             {
                 $composer.startReplaceGroup(-361977534);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
         }
         else
         {
             $composer.skipToGroupEnd();
         }
-        final RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null)
         {
-            endRestartGroup.block = new SettingsRestart(model, viewModel, onBack, onOpenSettings, permissionGranted, $changed, (byte) 1);
+            endRestartGroup.updateScope(new SettingsRestartBlock(3, model, viewModel, onBack, onOpenSettings, permissionGranted, $changed, (byte) 1));
         }
     }
 
@@ -648,14 +665,14 @@ public abstract class ReminderSettingsScreen
                 if (b == null)
                 {
                     $composer.startReplaceGroup(996468089);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     s = null;
                 }
                 else
                 {
                     $composer.startReplaceGroup(996468090);
                     s = StringResources.formattedStringResource(2131821299, new Object[] { b }, $composer);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 }
                 if (s == null)
                 {
@@ -664,9 +681,9 @@ public abstract class ReminderSettingsScreen
                 else
                 {
                     $composer.startReplaceGroup(170690854);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 }
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 return s;
             }
             $composer.startReplaceGroup(996629662);
@@ -677,20 +694,20 @@ public abstract class ReminderSettingsScreen
             else
             {
                 $composer.startReplaceGroup(170696676);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             return b;
         }
         return ResourceFormatter.groupedString($composer, key, res, $composer, false);
     }
 
-    public static final void ContentScaffold(final ContentSlot onBack, final ContentSlot content, Composer $composer, final int $changed)
+    public static final void ContentScaffold(final Function0 onBack, final Function0 content, Composer $composer, final int $changed)
     {
         $composer.startRestartGroup(-2027637287);
         final int changed = ($composer.changedInstance(onBack) ? 4 : 2) | $changed | ($composer.changedInstance(content) ? 32 : 16);
         // Skipped only when both fields say "same"; for example, 2|16 masks to 0x12.
-        if ($composer.shouldExecute(changed & 0x1, (changed & 0x13) != 0x12))
+        if ($composer.shouldExecute((changed & 0x13) != 0x12, changed & 0x1))
         {
             ScreenScaffolds.titledScaffold(LayoutDefaults.fillMaxSize(), null, null, 0L, null, ComposeTokens.dialogPlacement, 0.0f, null, ComposeRuntime.composableLambda(1597552317, new ScaffoldContent(content, onBack, (byte) 1), $composer), $composer, 100859952, 220);
         }
@@ -698,10 +715,10 @@ public abstract class ReminderSettingsScreen
         {
             $composer.skipToGroupEnd();
         }
-        final RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null)
         {
-            endRestartGroup.block = new ScaffoldRestart(onBack, content, $changed);
+            endRestartGroup.updateScope(new SettingsRestartBlock(4, onBack, content, $changed));
         }
     }
 
@@ -713,13 +730,13 @@ public abstract class ReminderSettingsScreen
     {
         final Context context = (Context) $composer.consume(Locals.CONTEXT);
         Object o = $composer.rememberedValue();
-        final EmptyValue empty = EmptyMarker.INSTANCE;
+        final Object empty = EmptyMarker.INSTANCE;
         if (o == empty)
         {
             o = EffectHelpers.createCompositionScope($composer);
             $composer.updateRememberedValue(o);
         }
-        final RememberedScope coroutineScope = (RememberedScope) o;
+        final CoroutineScope coroutineScope = (CoroutineScope) o;
         final boolean onToggle = $composer.changedInstance(coroutineScope) | $composer.changedInstance(context);
         // Reads the caller's field for viewModel. A field of 2 ("same") gives n = 4, so no
         // comparison is made. A field of 0 gives 6 and 8|2 gives 12; both are above 4, so the
@@ -732,7 +749,7 @@ public abstract class ReminderSettingsScreen
             rememberCoroutineScope = new ContextActions(coroutineScope, context, viewModel, (byte) 4);
             $composer.updateRememberedValue(rememberCoroutineScope);
         }
-        final ContentModifier type = (ContentModifier) rememberCoroutineScope;
+        final Function1 type = (Function1) rememberCoroutineScope;
         final boolean dailyDigest = $composer.changedInstance(coroutineScope) | ((n > 4 && $composer.changedInstance(viewModel)) || ($changed & 0x6) == 0x4) | $composer.changedInstance(context);
         Object default2 = $composer.rememberedValue();
         if (dailyDigest || default2 == empty)
@@ -740,8 +757,8 @@ public abstract class ReminderSettingsScreen
             default2 = new ScopedAction(coroutineScope, viewModel, context, (byte) 27);
             $composer.updateRememberedValue(default2);
         }
-        final ContentSlot contentSlot2 = (ContentSlot) default2;
-        final ValueState observeState = SettingsComponents.collectState(viewModel.reminderSounds, $composer);
+        final Function0 contentSlot2 = (Function0) default2;
+        final State observeState = SettingsComponents.collectState(viewModel.reminderSounds, $composer);
         final Map map = (Map) observeState.getValue();
         Map to = map;
         // The collected map may be null, so it is replaced with EmptyMapHolder and SoundSelection
@@ -761,16 +778,16 @@ public abstract class ReminderSettingsScreen
             o2 = launchTask;
         }
         // Keyed on UnitValue.INSTANCE, which never changes.
-        EffectHelpers.launchedEffect((SuspendBlock) o2, $composer, UnitValue.INSTANCE);
+        EffectHelpers.launchedEffect((Function2) o2, $composer, UnitValue.INSTANCE);
         final Object[] elements = new Object[0];
         Object o3 = $composer.rememberedValue();
         if (o3 == empty)
         {
-            o3 = new StateFactory((byte) 27);
+            o3 = new SavedStateInit((byte) 27);
             $composer.updateRememberedValue(o3);
         }
-        final MutableValue mutableStateListOf = (MutableValue) SaveableHelpers.rememberSaveable(elements, (ContentSlot) o3, $composer, 48);
-        final ResultContract hm3 = new ResultContract((byte) 4);
+        final MutableState mutableStateListOf = (MutableState) SaveableHelpers.rememberSaveable(elements, (Function0) o3, $composer, 48);
+        final SoundPickerContract hm3 = new SoundPickerContract();
         final boolean y = $composer.changed(mutableStateListOf) | ((n > 4 && $composer.changedInstance(viewModel)) || ($changed & 0x6) == 0x4);
         Object v2 = $composer.rememberedValue();
         if (y || v2 == empty)
@@ -778,7 +795,7 @@ public abstract class ReminderSettingsScreen
             v2 = new StateCallback(viewModel, mutableStateListOf, (byte) 1);
             $composer.updateRememberedValue(v2);
         }
-        final ResultLauncher y2 = LauncherHelpers.rememberLauncher(hm3, (ContentModifier) v2, $composer, 0);
+        final ActivityResultLauncher y2 = LauncherHelpers.rememberLauncher(hm3, (Function1) v2, $composer, 0);
         final String stringResource3 = StringResources.stringResource(2131821296, $composer);
         // From NotificationSettings this field is zero, so y3 is 0x30 (48). That is above 32, so
         // the calendar list is always compared by instance.
@@ -792,7 +809,7 @@ public abstract class ReminderSettingsScreen
             $composer.updateRememberedValue(soundSelection);
             o4 = soundSelection;
         }
-        final ContentModifier selectSound = (ContentModifier) o4;
+        final Function1 selectSound = (Function1) o4;
         final Map default3 = (Map) observeState.getValue();
         // Reads observeState again rather than using to, so sounds can be null here.
         final PreferenceState preferenceState = new PreferenceState();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -22,7 +25,7 @@ import java.util.Objects;
  * cast to the type that branch expects. A kind paired with the wrong source type throws
  * ClassCastException.
  */
-public final class ResultProvider implements ComposeBlock {
+public final class ResultProvider implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object source;
 
@@ -114,7 +117,7 @@ public final class ResultProvider implements ComposeBlock {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ComposeBlock onClick = ((ClickableNode) this.source).onClick;
+                Function0 onClick = ((ClickableNode) this.source).onClick;
                 // A null onClick still returns TRUE, so the event counts as handled either way.
                 if (onClick != null) {
                     onClick.invoke();

@@ -105,8 +105,6 @@ class IndicatorSpec(@JvmField val width: Float, @JvmField val color: Long)
 
 /** Draws a tab indicator line. */
 object IndicatorDefaults {
-    @JvmField val INSTANCE: IndicatorDefaults = this
-
     fun draw(@Suppress("UNUSED_PARAMETER") holder: Any?, modifier: Modifier?, spec: IndicatorSpec?, selected: Boolean, color: Long,
              composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = callComposable(composer) {
         val tint = when {

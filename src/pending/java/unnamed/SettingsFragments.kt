@@ -120,7 +120,6 @@ object ComposerUtils {
 
 /** Holder of the segmented button shapes. */
 object SegmentShapes {
-    @JvmField val INSTANCE: SegmentShapes = this
     @JvmStatic fun itemShape(index: Int, count: Int, composer: Composer): Shape =
         callComposable(composer) { SegmentedButtonDefaults.itemShape(index, count) }
 }

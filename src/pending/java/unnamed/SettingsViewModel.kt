@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel as ViewModelBase
 import kotlinx.coroutines.CoroutineDispatcher as WorkDispatcher
 import kotlinx.coroutines.Job as LaunchedTask
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -245,6 +246,86 @@ class SettingsViewModel(
             }
         }
         return unit
+    }
+
+
+    // Members the settings screens call (ReminderSettingsScreen.java, data's SyncCoroutine.kt).
+
+    /** The settings store (as the lowered screens name it). */
+    val settingsPrefs: SettingsStore get() = settingsStore
+
+    /** The general settings state (the screen's SettingsUiState). */
+    val generalState: ReadOnlyState get() = uiState
+
+    /** What reminders need from the system (PermissionState). */
+    val reminderState: ReadOnlyState get() = permissionState
+
+    private val soundsSource = MutableStateFlow<Map<Long, ReminderSound>?>(null)
+    /** The reminder sound of each calendar (loaded by loadReminderSounds). */
+    val reminderSounds: StateFlow<Map<Long, ReminderSound>?> = soundsSource
+
+    private val silentRangeSource = MutableStateFlow<DateRangeValue?>(null)
+    /** The period in which reminders stay silent (kept while the app runs). */
+    val silentRange: StateFlow<DateRangeValue?> = silentRangeSource
+
+    private fun editSettings(change: (androidx.datastore.preferences.core.MutablePreferences) -> Unit, rescan: Boolean = false) {
+        CoroutineFactories.scopeOf(this).launch {
+            settingsStore.edit { prefs -> change(prefs) }
+            if (rescan) scanner.scanNow()
+        }
+    }
+
+    fun setRemindersEnabled(enabled: Boolean) = editSettings({ it[AppSettings.remindersEnabled] = enabled }, rescan = true)
+    fun setDailyDigestEnabled(enabled: Boolean) = editSettings({ it[AppSettings.dailyDigestEnabled] = enabled }, rescan = true)
+    fun setDailyDigestDay(day: DayChoice) = editSettings({ it[AppSettings.dailyDigestDay] = day }, rescan = true)
+    fun setDailyDigestTime(minutes: Int) = editSettings({ it[AppSettings.dailyDigestTimeMinutes] = minutes }, rescan = true)
+    fun setAllDayReminderTime(minutes: Int) = editSettings({ it[AppSettings.alldayReminderTimeMinutes] = minutes }, rescan = true)
+    fun setSnoozeMinutes(minutes: Int) = editSettings({ it[AppSettings.snoozeMinutes] = minutes })
+    fun setDigestExcludedCalendars(ids: Set<Long>) = editSettings({ it[AppSettings.digestExcludedCalendarIds] = ids }, rescan = true)
+    fun setMutedCalendars(ids: Set<Long>) = editSettings({ it[AppSettings.mutedReminderCalendarIds] = ids }, rescan = true)
+    fun setSilentRange(range: DateRangeValue?) {
+        silentRangeSource.value = range
+    }
+
+    /** Re-arms the daily digest (its channel and alarm) so that it can be seen to work. */
+    fun testDigest() {
+        CoroutineFactories.scopeOf(this).launch {
+            dailyDigestNotifier.createChannel()
+            scanner.scanNow()
+        }
+    }
+
+    /** The sounds of [calendarIds] (the system default notification sound until one is chosen). */
+    fun loadReminderSounds(calendarIds: List<Long>) {
+        val current = soundsSource.value.orEmpty()
+        soundsSource.value = current + calendarIds.filter { it !in current }
+            .associateWith { ReminderSound(android.provider.Settings.System.DEFAULT_NOTIFICATION_URI, null) }
+    }
+
+    /** Gives [calendarIds] the reminder sound [uri] (null: silent). */
+    suspend fun setReminderSound(calendarIds: List<Long>, uri: Uri?) {
+        val title = uri?.let { u ->
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                runCatching { android.media.RingtoneManager.getRingtone(appContext2, u)?.getTitle(appContext2) }.getOrNull()
+            }
+        }
+        soundsSource.value = soundsSource.value.orEmpty() + calendarIds.associateWith { ReminderSound(uri, title) }
+    }
+
+    /** Fills in the titles of the loaded sounds ([defaultLabel] for the system default, [silentLabel] for none). */
+    suspend fun loadSoundTitles(context: Context, defaultLabel: String, silentLabel: String) {
+        val sounds = soundsSource.value ?: return
+        val titled = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            sounds.mapValues { (_, sound) ->
+                when {
+                    sound.title != null -> sound
+                    sound.uri == null -> ReminderSound(null, silentLabel)
+                    sound.uri == android.provider.Settings.System.DEFAULT_NOTIFICATION_URI -> ReminderSound(sound.uri, defaultLabel)
+                    else -> ReminderSound(sound.uri, runCatching { android.media.RingtoneManager.getRingtone(context, sound.uri)?.getTitle(context) }.getOrNull())
+                }
+            }
+        }
+        soundsSource.value = titled
     }
 
     companion object {

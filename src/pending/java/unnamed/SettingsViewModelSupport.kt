@@ -446,8 +446,5 @@ object Launchers {
         SuspendBridge2.withContext(context, block, continuation)
 }
 
-/** The calendars the settings screen lists (the repository's calendar sync states). */
-fun CalendarSyncRepository.observeCalendars(): Flow<List<EventItem>> = observeSyncStates()
-
 /** The muted calendar ids kept by FlowHolder (its collection of ids). */
 val FlowHolder.calendarsFlow: Flow<*> get() = collectionFlow as Flow<*>

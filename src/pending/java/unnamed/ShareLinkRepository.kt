@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package unnamed
 
 import android.net.Uri
@@ -11,6 +13,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.SharingStarted
+import androidx.lifecycle.ViewModel as ViewModelBase
 
 import java.util.concurrent.CancellationException
 
@@ -35,7 +39,7 @@ class ShareLinkRepository(
                 .catch { }
                 .flowOn(shareConfig),
             viewModelScope,
-            ContentSlot.Default,
+            SharingStarted.Eagerly,
         )
 
     /** Статус экрана, наружу отдаётся через [statusFlow]. */

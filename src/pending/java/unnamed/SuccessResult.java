@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.work.Data;
+
 /**
  * Equal only to another SuccessResult with equal output data. mOutputData must not be null,
  * because equals and hashCode call it directly.
  */
-public final class SuccessResult extends Result {
+public final class SuccessResult {
     public final Data mOutputData;
 
     public SuccessResult(Data outputData) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.graphics.fonts.Font;
 import android.net.Uri;
@@ -16,7 +24,7 @@ import java.util.Set;
  * Coroutine bodies chosen by variant. The roles of receiver, primary and secondary differ per
  * variant.
  */
-public final class SuspendAction extends ContinuationImpl implements ContentLambda {
+public final class SuspendAction extends ContinuationBase {
     public final int variant;
     public Object receiver;
     public final Object primary;
@@ -119,7 +127,7 @@ public final class SuspendAction extends ContinuationImpl implements ContentLamb
                 // the same value do nothing.
                 if (value != previous.getIntValue()) {
                     previous.setIntValue(((Number) target.getValue()).intValue());
-                    ((ComposeBlock) this.receiver).invoke();
+                    ((Function0) this.receiver).invoke();
                 }
                 return unit;
             }
@@ -148,7 +156,7 @@ public final class SuspendAction extends ContinuationImpl implements ContentLamb
                 }
                 if (success != null) {
                     Transform onSuccess = (Transform) primary;
-                    ComposeBlock onDone = (ComposeBlock) secondary;
+                    Function0 onDone = (Function0) secondary;
                     onSuccess.invoke(success.data);
                     onDone.invoke();
                 }

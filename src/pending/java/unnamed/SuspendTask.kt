@@ -4,6 +4,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.ScrollScope
+import unnamed.ContinuationHandle as CoroutineContinuation
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.io.File;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * One function object whose behaviour is chosen by id. Each case below handles one id and casts
  * the argument to the type that case expects.
  */
-public final class SwitchFunction implements ContentModifier {
+public final class SwitchFunction implements Function1 {
     public final byte id;
 
     /**
@@ -100,7 +102,7 @@ public final class SwitchFunction implements ContentModifier {
                         List handlers = ListenerRegistry.listeners;
                         int size = handlers.size();
                         for (; index < size; index++) {
-                            ((ContentModifier) handlers.get(index)).invoke(o);
+                            ((Function1) handlers.get(index)).invoke(o);
                         }
                     }
                     return UnitValue.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -18,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * action's arguments, and each case casts them to its own types, so a kind paired with the wrong
  * arguments fails with ClassCastException when a() runs.
  */
-public final class SwitchTask implements ComposeBlock {
+public final class SwitchTask implements Function0 {
     public final int kind;
 
     public final Object first;
@@ -36,7 +39,7 @@ public final class SwitchTask implements ComposeBlock {
      * Fixes kind 1. The fields are filled in a different order from the parameters (events,
      * launcher, mutableState), and rowScope is never stored.
      */
-    public SwitchTask(ArrayList events, v60 rowScope, h12 launcher, StateHolder mutableState) {
+    public SwitchTask(ArrayList events, v60 rowScope, h12 launcher, MutableState mutableState) {
         this.kind = 1;
         this.second = launcher;
         this.third = mutableState;
@@ -72,7 +75,7 @@ public final class SwitchTask implements ComposeBlock {
             case 1:
                 ArrayList events = (ArrayList) this.first;
                 h12 callback = (h12) this.second;
-                StateHolder selectionState = (StateHolder) this.third;
+                MutableState selectionState = (MutableState) this.third;
                 // Exactly one event starts the launcher with "calendula-backup-" plus the ISO date
                 // (yyyy-MM-dd) and ".ics". Any other count, including zero, only sets the
                 // selection state to true.
@@ -91,7 +94,7 @@ public final class SwitchTask implements ComposeBlock {
             case 2:
                 pz3 target = (pz3) this.first;
                 be0 coroutineScope = (be0) this.second;
-                StateHolder mutableState = (StateHolder) this.third;
+                MutableState mutableState = (MutableState) this.third;
                 // Nothing is launched and the state is left as it is unless target.b() is true.
                 if (target.b()) {
                     ResultParser.launchDefault(coroutineScope, null, null, new qr(target, null, 0), 3);
@@ -114,8 +117,8 @@ public final class SwitchTask implements ComposeBlock {
                 return bringResult;
             case 4:
                 long[] values = (long[]) this.first;
-                StateHolder firstState = (StateHolder) this.second;
-                StateHolder secondState = (StateHolder) this.third;
+                MutableState firstState = (MutableState) this.second;
+                MutableState secondState = (MutableState) this.third;
                 // Both states receive the same array instance.
                 firstState.setValue(values);
                 secondState.setValue(values);
@@ -157,7 +160,7 @@ public final class SwitchTask implements ComposeBlock {
                 return unit;
             case 6:
                 cl0 it = (cl0) this.first;
-                lm3 rememberViewModelState = (StateHolder) this.second;
+                lm3 rememberViewModelState = (MutableState) this.second;
                 tm2 constantValue = (tm2) this.third;
                 bl0 currentValue = (bl0) rememberViewModelState.getValue();
                 // The default is -1. An al0 whose b is at least a gives 1, an al0 with smaller b
@@ -195,9 +198,9 @@ public final class SwitchTask implements ComposeBlock {
                 }
                 return l34.a;
             case 9:
-                StateHolder dialogVisible = (StateHolder) this.first;
-                lm3 currentPresetType = (StateHolder) this.second;
-                StateHolder onSelectPreset = (StateHolder) this.third;
+                MutableState dialogVisible = (MutableState) this.first;
+                lm3 currentPresetType = (MutableState) this.second;
+                MutableState onSelectPreset = (MutableState) this.third;
                 dialogVisible.setValue(Boolean.FALSE);
                 // Bx2.Never is applied only when no preset type is set yet.
                 if ((String) currentPresetType.getValue() == null) {
@@ -345,7 +348,7 @@ public final class SwitchTask implements ComposeBlock {
             case 16:
                 DayPredicate selectionHandler = (DayPredicate) this.first;
                 Object selectedItem = this.second;
-                ComposeBlock afterSelection = (ComposeBlock) this.third;
+                Function0 afterSelection = (Function0) this.third;
                 selectionHandler.invoke(selectedItem);
                 afterSelection.a();
                 return l34.a;
@@ -361,23 +364,23 @@ public final class SwitchTask implements ComposeBlock {
             case 18:
                 DayPredicate dateHandler = (DayPredicate) this.first;
                 i4 dateSelected = (i4) this.second;
-                ComposeBlock afterDate = (ComposeBlock) this.third;
+                Function0 afterDate = (Function0) this.third;
                 dateHandler.invoke(dateSelected);
                 afterDate.a();
                 return l34.a;
             case 19:
                 Context appContext = (Context) this.first;
                 String password = (String) this.second;
-                StateHolder selectedFiles = (StateHolder) this.third;
+                MutableState selectedFiles = (MutableState) this.third;
                 // The selection is cleared only after both calls return.
                 qw.e0(appContext, password);
                 CloseUtils.m(appContext);
                 selectedFiles.setValue(null);
                 return l34.a;
             case 20:
-                ComposeBlock startAction = (ComposeBlock) this.first;
+                Function0 startAction = (Function0) this.first;
                 lm3 dashPathEffect = (lm3) this.second;
-                StateHolder hasHomeProject = (StateHolder) this.third;
+                MutableState hasHomeProject = (MutableState) this.third;
                 // When a is true the start action is not run. Only hasHomeProject is set.
                 if (((sl3) dashPathEffect.getValue()).a) {
                     hasHomeProject.setValue(Boolean.TRUE);
@@ -400,14 +403,14 @@ public final class SwitchTask implements ComposeBlock {
             case 22:
                 SyncSettingsViewModel settingsViewModel = (SyncSettingsViewModel) this.first;
                 SpecialDateType type = (SpecialDateType) this.second;
-                StateHolder dialogType = (StateHolder) this.third;
+                MutableState dialogType = (MutableState) this.third;
                 settingsViewModel.toggleCalendar(type, false);
                 dialogType.setValue(null);
                 return l34.a;
             case 23:
                 p8 checkboxSize = (p8) this.first;
                 mn0 toPx = (mn0) this.second;
-                lm3 boundsState = (StateHolder) this.third;
+                lm3 boundsState = (MutableState) this.third;
                 // The packed size holds the width float bits in the upper 32 bits and the height
                 // bits in the lower 32. Example: a width of 10.0f is 0x41200000 in the upper half.
                 long packedSize = pw3.s(checkboxSize);
@@ -426,7 +429,7 @@ public final class SwitchTask implements ComposeBlock {
                 return l34.a;
             case 25:
                 z84 picker = (z84) this.first;
-                lm3 pickerState = (StateHolder) this.second;
+                lm3 pickerState = (MutableState) this.second;
                 tm2 pickerProgress = (tm2) this.third;
                 w84 pickerValue = (w84) pickerState.getValue();
                 int pickerStatus = -1;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.fonts.Font;
@@ -26,7 +34,7 @@ import java.util.Set;
  */
 public final class TaskContinuation
 extends ContinuationBase
-implements ContentLambda4 {
+implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte label;
     public Object valueA;
     public final Object valueB;
@@ -89,7 +97,7 @@ implements ContentLambda4 {
                 }
             case 6:
                 {
-                    PreferenceBag prefs = (PreferenceBag) object;
+                    MutablePreferences prefs = (MutablePreferences) object;
                     return ((TaskContinuation) create((Continuation) object2, prefs)).invokeSuspend(unit);
                 }
             case 7:
@@ -111,13 +119,13 @@ implements ContentLambda4 {
                 }
             case 10:
                 {
-                    PreferenceBag prefs = (PreferenceBag) object;
+                    MutablePreferences prefs = (MutablePreferences) object;
                     ((TaskContinuation) create((Continuation) object2, prefs)).invokeSuspend(unit);
                     return unit;
                 }
             case 11:
                 {
-                    PreferenceBag prefs = (PreferenceBag) object;
+                    MutablePreferences prefs = (MutablePreferences) object;
                     ((TaskContinuation) create((Continuation) object2, prefs)).invokeSuspend(unit);
                     return unit;
                 }
@@ -129,19 +137,19 @@ implements ContentLambda4 {
                 }
             case 13:
                 {
-                    PreferenceBag prefs = (PreferenceBag) object;
+                    MutablePreferences prefs = (MutablePreferences) object;
                     ((TaskContinuation) create((Continuation) object2, prefs)).invokeSuspend(unit);
                     return unit;
                 }
             case 14:
                 {
-                    PreferenceBag prefs = (PreferenceBag) object;
+                    MutablePreferences prefs = (MutablePreferences) object;
                     ((TaskContinuation) create((Continuation) object2, prefs)).invokeSuspend(unit);
                     return unit;
                 }
             case 15:
                 {
-                    PreferenceBag prefs = (PreferenceBag) object;
+                    MutablePreferences prefs = (MutablePreferences) object;
                     ((TaskContinuation) create((Continuation) object2, prefs)).invokeSuspend(unit);
                     return unit;
                 }
@@ -208,11 +216,11 @@ implements ContentLambda4 {
                     return new TaskContinuation(values, this.valueB, target, continuation, (byte) 2);
                 }
             case 3:
-                return new TaskContinuation((WidgetScope) this.valueA, (ContentSlot) valueB, (MutableStateFlow) valueC, continuation, (byte) 3);
+                return new TaskContinuation((WidgetScope) this.valueA, (Function0) valueB, (MutableStateFlow) valueC, continuation, (byte) 3);
             case 4:
                 // The matching constructor takes valueC before valueB, so passing them in this
                 // order keeps each value in its own field; labels 5 and 9 do the same.
-                return new TaskContinuation((ContentModifier) this.valueA, (MutableStateFlow) valueC, (MutableStateFlow) valueB, continuation, (byte) 4);
+                return new TaskContinuation((Function1) this.valueA, (MutableStateFlow) valueC, (MutableStateFlow) valueB, continuation, (byte) 4);
             case 5:
                 return new TaskContinuation((ReminderSelection) this.valueA, (MutableStateFlow) valueC, (MutableStateFlow) valueB, continuation, (byte) 5);
             case 6:
@@ -222,7 +230,7 @@ implements ContentLambda4 {
                     return task;
                 }
             case 7:
-                return new TaskContinuation((ResultScreen) this.valueA, (ContentModifier) valueB, (ContentSlot) valueC, continuation, (byte) 7);
+                return new TaskContinuation((ResultScreen) this.valueA, (Function1) valueB, (Function0) valueC, continuation, (byte) 7);
             case 8:
                 {
                     TaskContinuation task = new TaskContinuation((GestureChannel) valueB, (GestureTarget) valueC, continuation, (byte) 8);
@@ -239,7 +247,7 @@ implements ContentLambda4 {
                 }
             case 11:
                 {
-                    TaskContinuation task = new TaskContinuation((PreferenceSetting) valueB, (ContentModifier) valueC, continuation, (byte) 11);
+                    TaskContinuation task = new TaskContinuation((PreferenceSetting) valueB, (Function1) valueC, continuation, (byte) 11);
                     task.valueA = object;
                     return task;
                 }
@@ -247,7 +255,7 @@ implements ContentLambda4 {
                 return new TaskContinuation((DocumentExporter) this.valueA, (Uri) valueB, (String) valueC, continuation, (byte) 12);
             case 13:
                 {
-                    TaskContinuation task = new TaskContinuation((ContentModifier) valueB, (ChangeFlag) valueC, continuation, (byte) 13);
+                    TaskContinuation task = new TaskContinuation((Function1) valueB, (ChangeFlag) valueC, continuation, (byte) 13);
                     task.valueA = object;
                     return task;
                 }
@@ -259,7 +267,7 @@ implements ContentLambda4 {
                 }
             case 15:
                 {
-                    TaskContinuation task = new TaskContinuation((String) valueB, (ContentModifier) valueC, continuation, (byte) 15);
+                    TaskContinuation task = new TaskContinuation((String) valueB, (Function1) valueC, continuation, (byte) 15);
                     task.valueA = object;
                     return task;
                 }
@@ -359,7 +367,7 @@ implements ContentLambda4 {
                     // holds true.
                     if ((Boolean) ((MutableStateFlow) valueC).getValue()) {
                         ((WidgetScope) this.valueA).refresh();
-                        ((ContentSlot) valueB).invoke();
+                        ((Function0) valueB).invoke();
                     }
                     return unit;
                 case 4:
@@ -374,7 +382,7 @@ implements ContentLambda4 {
                         // callback already gives the new value.
                         if (value != null && !value.equals((SelectionValue) current.getValue())) {
                             current.setValue(value);
-                            ((ContentModifier) this.valueA).invoke(value);
+                            ((Function1) this.valueA).invoke(value);
                         }
                         return unit;
                     }
@@ -393,10 +401,10 @@ implements ContentLambda4 {
                 case 6:
                     {
                         UiUtils.throwIfFailed(object);
-                        PreferenceBag prefs = (PreferenceBag) this.valueA;
+                        MutablePreferences prefs = (MutablePreferences) this.valueA;
                         // Edits go to the result of mutableCopy, and that result is returned while
                         // prefs itself is only read. A missing id set counts as empty.
-                        PreferenceBag copy = prefs.mutableCopy();
+                        MutablePreferences copy = prefs.mutableCopy();
                         String id = (String) valueB;
                         String value = (String) valueC;
                         PreferenceKey idsKey = WidgetManagerHelper.ID_SET_KEY;
@@ -418,8 +426,8 @@ implements ContentLambda4 {
                             found = ready;
                         }
                         if (found != null) {
-                            ContentModifier onResult = (ContentModifier) valueB;
-                            ContentSlot onDone = (ContentSlot) valueC;
+                            Function1 onResult = (Function1) valueB;
+                            Function0 onDone = (Function0) valueC;
                             onResult.invoke(ready.value);
                             onDone.invoke();
                         }
@@ -446,7 +454,7 @@ implements ContentLambda4 {
                     return unit;
                 case 10:
                     {
-                        PreferenceBag prefs = (PreferenceBag) this.valueA;
+                        MutablePreferences prefs = (MutablePreferences) this.valueA;
                         // The captured value is written as is, without reading the stored one.
                         UiUtils.throwIfFailed(object);
                         ((PreferenceSetting) valueB).writer.write(prefs, valueC);
@@ -454,12 +462,12 @@ implements ContentLambda4 {
                     }
                 case 11:
                     {
-                        PreferenceBag prefs = (PreferenceBag) this.valueA;
+                        MutablePreferences prefs = (MutablePreferences) this.valueA;
                         UiUtils.throwIfFailed(object);
                         PreferenceSetting setting = (PreferenceSetting) valueB;
                         // Read-modify-write: the modifier receives the value currently stored in
                         // prefs, and its result is written back.
-                        setting.writer.write(prefs, ((ContentModifier) valueC).invoke(setting.reader.invoke(prefs)));
+                        setting.writer.write(prefs, ((Function1) valueC).invoke(setting.reader.invoke(prefs)));
                         return unit;
                     }
                 case 12:
@@ -512,19 +520,19 @@ implements ContentLambda4 {
                     }
                 case 13:
                     {
-                        PreferenceBag prefs = (PreferenceBag) this.valueA;
+                        MutablePreferences prefs = (MutablePreferences) this.valueA;
                         UiUtils.throwIfFailed(object);
                         // The changed flag becomes true only when the modifier flips the
                         // sync-enabled state. Otherwise it is set to false, overwriting any
                         // earlier true.
                         boolean wasEnabled = CalendarWidgetUtils2.isSyncEnabled(prefs);
-                        ((ContentModifier) valueB).invoke(prefs);
+                        ((Function1) valueB).invoke(prefs);
                         ((ChangeFlag) valueC).changed = CalendarWidgetUtils2.isSyncEnabled(prefs) != wasEnabled ? true : flag;
                         return unit;
                     }
                 case 14:
                     {
-                        PreferenceBag prefs = (PreferenceBag) this.valueA;
+                        MutablePreferences prefs = (MutablePreferences) this.valueA;
                         UiUtils.throwIfFailed(object);
                         PreferenceSetting setting = AppSettings.defaultFixedTimeReminder;
                         ReminderTime previous = (ReminderTime) AppHelpers.invokeAccessor(prefs, setting);
@@ -541,13 +549,13 @@ implements ContentLambda4 {
                     }
                 case 15:
                     {
-                        PreferenceBag prefs = (PreferenceBag) this.valueA;
+                        MutablePreferences prefs = (MutablePreferences) this.valueA;
                         UiUtils.throwIfFailed(object);
                         // The modifier runs only when the selected id equals the captured id;
                         // otherwise selectedData stays as it was.
                         if (PredicateOps.areEqual(AppHelpers.invokeAccessor(prefs, AppSettings.selectedId), (String) valueB)) {
                             PreferenceSetting setting = AppSettings.selectedData;
-                            AppHelpers.setParamValue(prefs, setting, ((ContentModifier) valueC).invoke(AppHelpers.invokeAccessor(prefs, setting)));
+                            AppHelpers.setParamValue(prefs, setting, ((Function1) valueC).invoke(AppHelpers.invokeAccessor(prefs, setting)));
                         }
                         return unit;
                     }

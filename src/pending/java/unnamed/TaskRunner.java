@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,7 +15,7 @@ import java.util.Set;
 /**
  * Runs one of several small deferred actions, selected by {@link #tag}.
  */
-public final class TaskRunner implements ContentSlot {
+public final class TaskRunner implements Function0 {
     public final byte tag;
     public final Object first;
     public final Object second;
@@ -29,7 +33,7 @@ public final class TaskRunner implements ContentSlot {
     /**
      * Tag 7 runs first and then second, in that order.
      */
-    public TaskRunner(ContentSlot receiver_ToLongFun, ContentSlot receiver_L2S) {
+    public TaskRunner(Function0 receiver_ToLongFun, Function0 receiver_L2S) {
         this.tag = 7;
         this.first = receiver_ToLongFun;
         this.second = receiver_L2S;
@@ -41,14 +45,14 @@ public final class TaskRunner implements ContentSlot {
         // wrong tag fails with ClassCastException.
         switch (this.tag) {
             case 0:
-                return new PackedPosition(PackedValues.pack(((PositionMapper) this.second).map((LayoutHandle) ((ContentSlot) this.first).invoke())));
+                return new PackedPosition(PackedValues.pack(((PositionMapper) this.second).map((LayoutHandle) ((Function0) this.first).invoke())));
             case 1:
                 CallbackHolder callbackHolder = (CallbackHolder) this.second;
                 callbackHolder.callback.invoke((CallbackArgs) this.first);
                 return UnitValue.INSTANCE;
             case 2:
                 ScreenState screenState = (ScreenState) this.second;
-                ContentModifier contentModifier = (ContentModifier) this.first;
+                Function1 contentModifier = (Function1) this.first;
                 // An event is built only when the state is DraftLoaded; in any other state nothing
                 // is sent.
                 Object value = screenState.store.state.getValue();
@@ -82,11 +86,11 @@ public final class TaskRunner implements ContentSlot {
                 ((MutableCell) this.first).setValue(recurrenceRule);
                 return UnitValue.INSTANCE;
             case 6:
-                ((ContentModifier) this.second).invoke((LocaleInfo) this.first);
+                ((Function1) this.second).invoke((LocaleInfo) this.first);
                 return UnitValue.INSTANCE;
             case 7:
-                ((ContentSlot) this.first).invoke();
-                ((ContentSlot) this.second).invoke();
+                ((Function0) this.first).invoke();
+                ((Function0) this.second).invoke();
                 return UnitValue.INSTANCE;
             case 8:
                 RecurrenceConfig recurrenceConfig = (RecurrenceConfig) this.second;
@@ -132,21 +136,21 @@ public final class TaskRunner implements ContentSlot {
                 widgetCell.assign(updated);
                 return UnitValue.INSTANCE;
             case 10:
-                ((ContentModifier) this.second).invoke(RecurrenceRules.format(new RecurrenceConfig((RecurrenceRule) this.first, 1, RecurrenceDefaults.END, EmptySets.EMPTY)));
+                ((Function1) this.second).invoke(RecurrenceRules.format(new RecurrenceConfig((RecurrenceRule) this.first, 1, RecurrenceDefaults.END, EmptySets.EMPTY)));
                 return UnitValue.INSTANCE;
             case 11:
-                ((ContentModifier) this.second).invoke((ActionEvent) this.first);
+                ((Function1) this.second).invoke((ActionEvent) this.first);
                 return UnitValue.INSTANCE;
             case 12:
                 String str3 = (String) this.second;
-                ContentModifier contentModifier2 = (ContentModifier) this.first;
+                Function1 contentModifier2 = (Function1) this.first;
                 // A null string is ignored and the callback is not called.
                 if (str3 != null) {
                     contentModifier2.invoke(str3);
                 }
                 return UnitValue.INSTANCE;
             case 13:
-                ((ContentModifier) this.second).invoke(!((WidgetItem) this.first).checked);
+                ((Function1) this.second).invoke(!((WidgetItem) this.first).checked);
                 return UnitValue.INSTANCE;
             case 14:
                 RecurringEventRepository recurringEventRepository = (RecurringEventRepository) this.second;
@@ -189,7 +193,7 @@ public final class TaskRunner implements ContentSlot {
                 // Acts only when there is an entry and nothing is pending for it.
                 if (entry != null && entry.pending == null) {
                     entry.onOpen.invoke();
-                    ((ContentModifier) callbackCell.getValue()).invoke(entry.event);
+                    ((Function1) callbackCell.getValue()).invoke(entry.event);
                 }
                 return UnitValue.INSTANCE;
             case 17:
@@ -215,7 +219,7 @@ public final class TaskRunner implements ContentSlot {
                 ((EntityQueue) this.second).add((Entity) this.first);
                 return UnitValue.INSTANCE;
             case 22:
-                CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) this.second;
+                CoroutineScope scopeHolder = (CoroutineScope) this.second;
                 PendingAction pendingAction = (PendingAction) this.first;
                 Coroutines.launch(scopeHolder, null, null, new LaunchBlock(pendingAction, null, (byte) 10), 3);
                 return UnitValue.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class ThreadLocalCaches {
     public static final PresetData primaryLocal = new PresetData((byte) 24);
     public static final PresetData secondaryLocal = new PresetData((byte) 24);
@@ -17,7 +19,7 @@ public abstract class ThreadLocalCaches {
         return vector;
     }
 
-    public static final DerivedStateImpl nestedScopeDerivedState(ContentSlot parentScope) {
+    public static final DerivedStateImpl nestedScopeDerivedState(Function0 parentScope) {
         // The scope is created with null as its second argument.
         return new DerivedStateImpl(parentScope, null);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Map;
@@ -35,7 +37,7 @@ public final class ValueDispatcher implements ContentLambda4 {
                 }
                 return objInvoke;
             case 2:
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 UiUtils2.EmptyContent(IntLiteral.of(1), composer);
                 return objInvoke2;
@@ -64,12 +66,12 @@ public final class ValueDispatcher implements ContentLambda4 {
                 ((SlotHolder) p1).weight = (Float) p2;
                 return objInvoke2;
             case 8:
-                UiComposer composer2 = (UiComposer) p1;
+                Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
                 ResourceUtils.emitEmpty(IntLiteral.of(1), composer2);
                 return objInvoke2;
             case 9:
-                UiComposer composer3 = (UiComposer) p1;
+                Composer composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
                 ResourceUtils.emitEmpty(IntLiteral.of(1), composer3);
                 return objInvoke2;
@@ -141,7 +143,7 @@ public final class ValueDispatcher implements ContentLambda4 {
                 ((Changed) p2).getClass();
                 return objInvoke2;
             case 20:
-                UiComposer composer4 = (UiComposer) p1;
+                Composer composer4 = (Composer) p1;
                 ((Integer) p2).intValue();
                 CalendarUiKt2.skeletonCalendar(IntLiteral.of(1), composer4);
                 return objInvoke2;
@@ -152,12 +154,12 @@ public final class ValueDispatcher implements ContentLambda4 {
                 countdownEvent.getClass();
                 return countdownEvent.count;
             case 22:
-                UiComposer composer5 = (UiComposer) p1;
+                Composer composer5 = (Composer) p1;
                 ((Integer) p2).intValue();
                 CalendarUiKt2.skeletonPlaceholder(IntLiteral.of(1), composer5);
                 return objInvoke2;
             case 23:
-                UiComposer composer6 = (UiComposer) p1;
+                Composer composer6 = (Composer) p1;
                 ((Integer) p2).intValue();
                 CalendarUiKt2.skeletonRow(IntLiteral.of(1), composer6);
                 return objInvoke2;
@@ -173,7 +175,7 @@ public final class ValueDispatcher implements ContentLambda4 {
                 // same week start and at most two months apart
                 return locale == (java.time.DayOfWeek) pair3.getSecond() && Math.abs(MonthIndex.toIndex(month) - MonthIndex.toIndex(month2)) <= 2;
             case 25:
-                UiComposer composer7 = (UiComposer) p1;
+                Composer composer7 = (Composer) p1;
                 ((Integer) p2).intValue();
                 DayPreviews.render(IntLiteral.of(1), composer7);
                 return objInvoke2;
@@ -188,13 +190,13 @@ public final class ValueDispatcher implements ContentLambda4 {
                 // updates the right side.
                 return (entry instanceof EventEntry) || (entry instanceof TaskEntry) || (entry instanceof NoteEntry) || (entry instanceof BirthdayEntry) ? new ContentPair(contentPair.left.resolve(entry), contentPair.right) : new ContentPair(contentPair.left, contentPair.right.resolve(entry));
             case 28:
-                UiComposer composer8 = (UiComposer) p1;
+                Composer composer8 = (Composer) p1;
                 ((Integer) p2).intValue();
                 ReminderSettingsScreen.Divider(IntLiteral.of(1), composer8);
                 return objInvoke2;
             default:
                 // Any kind not listed above, including values above 28, renders the check icon.
-                UiComposer composer9 = (UiComposer) p1;
+                Composer composer9 = (Composer) p1;
                 ((Integer) p2).intValue();
                 AppUtilsKt.CheckIcon(IntLiteral.of(1), composer9);
                 return objInvoke2;

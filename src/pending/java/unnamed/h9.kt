@@ -1,4 +1,4 @@
-@file:Suppress("ClassName")
+@file:Suppress("ClassName", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -10,6 +10,8 @@ import kotlinx.coroutines.Job
 
 /** R8-merged static holder: ComposeUiNode setters (E modifier, F locals, G measure policy, H key hash), Alignment.Companion constants, CoroutineContext keys. */
 object h9 {
+    /** Glance: the coroutine context key of the content receiver (provideContent reads it). */
+    @JvmField val M: kotlin.coroutines.CoroutineContext.Key<*> = androidx.glance.appwidget.ContentReceiver.Key
     @JvmField val E: NodeSetter = UiNodeSetters.modifier
     @JvmField val F: NodeSetter = UiNodeSetters.locals
     @JvmField val G: NodeSetter = UiNodeSetters.measurePolicy

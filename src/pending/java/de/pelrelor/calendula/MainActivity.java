@@ -560,7 +560,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         }
 
         ContentBuilder composable = new ContentBuilder(this, 1);
-        androidx.activity.compose.ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1113143204, true, composable));
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1113143204, true, composable));
     }
 
     @Override

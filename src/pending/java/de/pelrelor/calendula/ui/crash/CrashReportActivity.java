@@ -5,7 +5,8 @@ import android.os.Bundle;
 import java.io.File;
 
 import unnamed.BaseComponentActivity;
-import unnamed.ComposeContent;
+import androidx.activity.compose.ComponentActivityKt;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposeLambdaWrapper;
 import unnamed.CrashReportContent;
 import unnamed.AppHelpers;
@@ -30,7 +31,7 @@ public final class CrashReportActivity extends BaseComponentActivity {
 
         CrashReportContent composable = new CrashReportContent(crashInfo, this, 1);
         EdgeToEdge.enable(this);
-        ComposeContent.setContent(this, new ComposeLambdaWrapper(1783817393, true, composable));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposeLambdaWrapper(1783817393, true, composable));
     }
 
     @Override

@@ -17,7 +17,8 @@ import unnamed.AlertPhase;
 import unnamed.BaseComponentActivity;
 import unnamed.CalendarStore;
 import unnamed.CalendarUtils;
-import unnamed.ComposeContent;
+import androidx.activity.compose.ComponentActivityKt;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposeLambda2;
 import unnamed.ComposeLambdaWrapper;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -161,7 +162,7 @@ public final class ReminderAlertActivity extends BaseComponentActivity implement
         ComposeLambda2 lambda = new ComposeLambda2(this, mode, b, (
             byte) 14
         );
-        ComposeContent.setContent(this, new ComposeLambdaWrapper(-1628042323, true, lambda));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposeLambdaWrapper(-1628042323, true, lambda));
     }
 
     @Override
