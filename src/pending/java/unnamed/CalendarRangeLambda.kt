@@ -11,7 +11,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.em4k as em4
 
 private typealias wi1 = FlowCollector<Any?>
-private typealias vi1 = Flow<Any?>
 private typealias m35 = Triple<*, *, *>
 private typealias kn5 = YearMonth
 private typealias kw0 = DayOfWeek

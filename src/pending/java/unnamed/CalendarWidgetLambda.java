@@ -331,7 +331,7 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                     }
 
                     // The finished grid is hosted as one view filling the available space.
-                    CalendarWidgetUtils.RemoteViewHost(views, SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), composer, 0);
+                    CalendarWidgetLambdaParts.RemoteViewHost(views, SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -364,7 +364,7 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                         header.invoke(scope, composer, flags & 0xe);
                     }
                     composer.endReplaceGroup();
-                    AppUtilsKt.SelectableItems(items, selected, onSelect, itemCallback, null, itemContent, composer, 0);
+                    CalendarWidgetLambdaParts.SelectableItems(items, selected, onSelect, itemCallback, null, itemContent, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

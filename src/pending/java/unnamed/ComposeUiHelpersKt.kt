@@ -36,8 +36,6 @@ import unnamed.ComposeUiHelpersSupport.WidgetPreview
 import unnamed.ComposeUiHelpersSupport.kg0
 import unnamed.ComposeUiHelpersSupport.xe5
 import unnamed.ComposeUiHelpersSupport.nv4
-import unnamed.ComposeUiHelpersSupport.nf0
-import unnamed.ComposeUiHelpersSupport.k92
 import unnamed.ComposeUiHelpersSupport.j02
 import unnamed.ComposeUiHelpersSupport.z1
 import unnamed.ComposeUiHelpersSupport.el0
@@ -159,8 +157,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.vector.ImageVector
 import android.database.Cursor
-import unnamed.ComposeUiHelpersSupport.og0
 import androidx.compose.ui.node.requireOwner
+import kotlin.math.roundToInt
+import androidx.compose.ui.layout.findRootCoordinates
 
 // Compose runtime types under the names the code uses.
 private typealias om3 = androidx.compose.runtime.CompositionLocal<Any?>
@@ -1847,20 +1846,7 @@ object ComposeUiHelpersSupport {
         @JvmField var b: Any = LongArray(0)
     }
 
-    object nf0 {
-        fun k0(node: Any): androidx.compose.ui.node.LayoutNode = (node as androidx.compose.ui.node.DelegatableNode).requireLayoutNode()
-        fun l0(node: Any): Any = (node as androidx.compose.ui.node.DelegatableNode).requireOwner()
-        /** Pushes the children of [node]'s layout node (their head nodes) onto [stack]. */
-        fun l(stack: vz2, node: rq2) {
-            val children = node.requireLayoutNode().zSortedChildren
-            for (i in children.size - 1 downTo 0) stack.add(children[i].nodes.head)
-        }
-        fun c0(stack: vz2?): rq2? = if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
-    }
 
-    object k92 {
-        fun a(layoutNode: androidx.compose.ui.node.LayoutNode): Any = layoutNode.requireOwner()
-    }
 
     object j02 {
         fun c(message: String): Nothing = throw IllegalStateException(message)
@@ -1999,7 +1985,7 @@ object ComposeUiHelpersSupport {
     enum class w92 { Horizontal, Vertical }
 
     object zn2 {
-        fun M(value: Float): Int = kotlin.math.roundToInt(value)
+        fun M(value: Float): Int = value.roundToInt()
     }
 
     object ho3 {
@@ -2150,9 +2136,6 @@ object ComposeUiHelpersSupport {
         fun f(x: Float, y: Float): jp = jp(0).also { it.k(x, y) }
     }
 
-    object og0 {
-        fun y(coordinator: androidx.compose.ui.node.NodeCoordinator): androidx.compose.ui.layout.LayoutCoordinates = coordinator
-    }
 
     object m02 {
         fun a(message: String): Nothing = throw IllegalArgumentException(message)
@@ -2169,7 +2152,6 @@ private val androidx.compose.ui.node.LayoutNode.m: Int get() = if (isAttached) 0
 // The rect callbacks and rect buffer kept beside each RectManager.
 private val callbackTables = java.util.WeakHashMap<Any, ComposeUiHelpersSupport.CallbackTable>()
 private val rectBuffers = java.util.WeakHashMap<Any, ComposeUiHelpersSupport.RectBuffer>()
-private val ec.rectManager: androidx.compose.ui.spatial.RectManager get() = getRectManager()
 private val androidx.compose.ui.spatial.RectManager.d: ComposeUiHelpersSupport.CallbackTable
     get() = synchronized(callbackTables) { callbackTables.getOrPut(this) { ComposeUiHelpersSupport.CallbackTable() } }
 private val androidx.compose.ui.spatial.RectManager.c: ComposeUiHelpersSupport.RectBuffer
@@ -2207,9 +2189,8 @@ private val vl1.g: rq2 get() = (this as androidx.compose.ui.Modifier.Node).node
 private fun vl1.k1(): androidx.compose.ui.focus.FocusStateImpl = (this as androidx.compose.ui.focus.FocusTargetNode).focusState as androidx.compose.ui.focus.FocusStateImpl
 @Suppress("UNCHECKED_CAST")
 private fun vl1.i1(coordinates: androidx.compose.ui.layout.LayoutCoordinates): go3 =
-    androidx.compose.ui.layout.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, false)
+    coordinates.findRootCoordinates().localBoundingBoxOf(coordinates, false)
 private fun androidx.compose.ui.layout.LayoutCoordinates.T(): Boolean = isAttached
-private val ec.focusOwner: androidx.compose.ui.focus.FocusOwner get() = getFocusOwner()
 private fun fl1.g(): vl1? = activeFocusTargetNode
 private val rq2.l: rq2? get() = child
 private val rq2.j: Int get() = aggregateChildKindSet
@@ -2354,3 +2335,23 @@ private fun cd(timeoutMillis: Long, kind: Byte): () -> Long = { timeoutMillis }
 private fun cj1(timeout: () -> Long, flow: gq1, cont: Any?): Debounced = Debounced(timeout, flow)
 @OptIn(kotlinx.coroutines.FlowPreview::class)
 private fun rs0(debounced: Debounced, kind: Byte): vi1 = debounced.flow.debounce(debounced.timeout())
+
+private object nf0 {
+    fun k0(node: Any): androidx.compose.ui.node.LayoutNode = (node as androidx.compose.ui.node.DelegatableNode).requireLayoutNode()
+    fun l0(node: Any): Any = (node as androidx.compose.ui.node.DelegatableNode).requireOwner()
+    /** Pushes the children of [node]'s layout node (their head nodes) onto [stack]. */
+    fun l(stack: vz2, node: rq2) {
+        val children = node.requireLayoutNode().zSortedChildren
+        for (i in children.size - 1 downTo 0) stack.add(children[i].nodes.head)
+    }
+    fun c0(stack: vz2?): rq2? = if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
+}
+
+private object k92 {
+    fun a(layoutNode: androidx.compose.ui.node.LayoutNode): Any = layoutNode.requireOwner()
+}
+
+private object og0 {
+    fun y(coordinator: androidx.compose.ui.node.NodeCoordinator): androidx.compose.ui.layout.LayoutCoordinates = coordinator
+}
+

@@ -39,7 +39,7 @@ object WeekLayouts {
 
     private fun placeAll(week: WeekRow): List<EventPlacement> {
         class Item(val event: CountdownEvent, val first: Int, val last: Int)
-        val byEvent = LinkedHashMap<Pair<Long, Long>, Item>()
+        val byEvent = LinkedHashMap<kotlin.Pair<Long, Long>, Item>()
         week.days.forEachIndexed { day, cell ->
             for (event in cell.events) {
                 val key = event.id to event.timestamp
