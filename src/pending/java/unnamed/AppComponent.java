@@ -117,9 +117,6 @@ public final class AppComponent extends ApplicationComponentBase {
         this.reminderStoreProvider = this.reminderRepositoryProvider = LazyBindings.of(new SwitchingProvider(this, 19, 0));
         this.contextScopeProvider = this.widgetRefreshObserverProvider = LazyBindings.of(new SwitchingProvider(this, 20, 0));
         this.coroutineScopeHolderProvider = LazyBindings.of(new SwitchingProvider(this, 21, 0));
-        this.scopedWorkerProvider = LazyBindings.of(new SwitchingProvider(this, 22, 0));
-        this.scopedObserverProvider = LazyBindings.of(new SwitchingProvider(this, 23, 0));
-        this.appResourcesProvider = LazyBindings.of(new SwitchingProvider(this, 24, 0));
         this.settingsBackupProvider = LazyBindings.of(new SwitchingProvider(this, 25, 0));
         this.appIconManagerProvider = LazyBindings.of(new SwitchingProvider(this, 26, 0));
         this.settingsRepositoryProvider = this.settingsRepository;

@@ -9,6 +9,20 @@ import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import de.pelrelor.calendula.R
 import unnamed.NoArgFunction as Thunk
 import unnamed.UnaryFunction as Callback
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import androidx.compose.ui.platform.ViewConfiguration as ViewConfig
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.datetime.Instant as Timestamp
+import kotlinx.datetime.TimeZone as TimeZoneRef
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialKind as EnumKinds
+import kotlinx.serialization.descriptors.StructureKind as StructureKinds
+import kotlinx.serialization.encoding.Decoder as ValueDecoder
+import kotlinx.serialization.encoding.Encoder as ValueEncoder
+import kotlinx.serialization.json.JsonDecoder as JsonValueDecoder
 
 import android.content.Context
 import android.content.ContextWrapper

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -175,7 +180,7 @@ public abstract class AppUtilsKt {
      * Ordinals 0, 1 and 2 give immediate, spring and tween animators; any other ordinal goes to
      * noWhenBranch.
      */
-    public static AnimatorBase createAnimatorForType(AnimationKind kind, Callback0 callback) {
+    public static AnimatorBase createAnimatorForType(AnimationKind kind, Function0 callback) {
         Sentinel marker = Sentinel.INSTANCE;
         int ordinal = kind.ordinal();
         if (ordinal != 0) {
@@ -1671,7 +1676,7 @@ public abstract class AppUtilsKt {
             }
             FunctionRef factoryRef = (FunctionRef) remembered;
             composer.end(false);
-            Callback0 factory = (Callback0) factoryRef;
+            Function0 factory = (Function0) factoryRef;
             composer.startReplaceableGroup(-683746039);
             composer.startReplaceableGroup(-548224868);
             if (!(composer.applier instanceof NodeApplier)) {
@@ -1712,7 +1717,7 @@ public abstract class AppUtilsKt {
      * aux data and read back with auxAt on recomposition. The resolved state holder is remembered
      * in the group's slot.
      */
-    public static final void ProvideLocal(ProvidedLocal provided, Lambda2 content, Composer composer, int changed) {
+    public static final void ProvideLocal(ProvidedLocal provided, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-149765515);
         IntDeque invalidStack = composer.providersInvalidStack;
         LocalMap locals = composer.currentLocals();
@@ -1794,7 +1799,7 @@ public abstract class AppUtilsKt {
      * the resolved provided values in slot 1. The recomposition branch reads them back with
      * slotAt(.., 0) and slotAt(.., 1), so the write order must match.
      */
-    public static final void ProvideLocals(ProvidedLocal[] provided, Lambda2 content, Composer composer, int changed) {
+    public static final void ProvideLocals(ProvidedLocal[] provided, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(415205898);
         IntDeque invalidStack = composer.providersInvalidStack;
         LocalMap locals = composer.currentLocals();
@@ -1874,7 +1879,7 @@ public abstract class AppUtilsKt {
      * Shows a titled dialog. Defaults bits 4, 8 and 16 select busy false, dismissible true and
      * NO_ACTIONS. Bits 1 and 2 are never read, so title and onDismiss have no defaults.
      */
-    public static final void TitledDialog(String title, Callback0 onDismiss, boolean busy, boolean dismissible, Lambda3 actions, ComposableBlock content, Composer composer, int changed, int defaults) {
+    public static final void TitledDialog(String title, Function0 onDismiss, boolean busy, boolean dismissible, Function3 actions, ComposableBlock content, Composer composer, int changed, int defaults) {
         title.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-812352720);
@@ -1900,7 +1905,7 @@ public abstract class AppUtilsKt {
             dirty |= composer.changedBoolean(dismissible) ? 2048 : 1024;
         }
         int actionsDefault = defaults & 0x10;
-        Lambda3 currentActions;
+        Function3 currentActions;
         if (actionsDefault != 0) {
             dirty |= 0x6000;
             currentActions = actions;
@@ -1999,7 +2004,7 @@ public abstract class AppUtilsKt {
                     block = new DescriptionSemantics(contentDescription, (byte) 20);
                     composer.updateRememberedValue(block);
                 }
-                semantics = Semantics.apply(semantics, false, (Lambda1) block);
+                semantics = Semantics.apply(semantics, false, (Function1) block);
                 composer.end(false);
             } else {
                 // The empty group for a null description keeps the two branches' slots apart.
@@ -2055,7 +2060,7 @@ public abstract class AppUtilsKt {
                 remembered = new StateFactory((byte) 15);
                 composer.updateRememberedValue(remembered);
             }
-            Callback0 init = (Callback0) remembered;
+            Function0 init = (Function0) remembered;
             SaveableStateHolder holder = (SaveableStateHolder) Saveables.rememberSaveable(noInputs, SaveableStateHolder.SAVER, init, composer, 384);
             // parentRegistry is reassigned on every run, not only when the holder is created, so a
             // restored holder points at the current parent.
@@ -2073,7 +2078,7 @@ public abstract class AppUtilsKt {
                 ownerFactory = new HolderFactory(parentRegistry, holder, (byte) 29);
                 composer.updateRememberedValue(ownerFactory);
             }
-            SaveableStateOwner owner = (SaveableStateOwner) Saveables.rememberSaveable(inputs, saver, (Callback0) ownerFactory, composer, 0);
+            SaveableStateOwner owner = (SaveableStateOwner) Saveables.rememberSaveable(inputs, saver, (Function0) ownerFactory, composer, 0);
             ProvideLocal(registryLocal.provides(owner), ComposableLambdas.remember(-412824043, new ContentWrapper(content, owner, (byte) 16), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
@@ -2088,7 +2093,7 @@ public abstract class AppUtilsKt {
      * Parameters are not laid out one per slot from the start. itemLabel, itemDetail and busy sit
      * in the eighth to tenth slots, and the seventh slot is always written as 0x180000.
      */
-    public static final void MultiSelectDialog(String title, List options, Set selected, OptionFormatter formatter, Lambda2 onToggle, Callback0 onDismiss, Lambda3 itemLabel, Lambda3 itemDetail, boolean busy, Composer composer,
+    public static final void MultiSelectDialog(String title, List options, Set selected, OptionFormatter formatter, Function2 onToggle, Function0 onDismiss, Function3 itemLabel, Function3 itemDetail, boolean busy, Composer composer,
             int changed) {
         title.getClass();
         options.getClass();
@@ -2146,7 +2151,7 @@ public abstract class AppUtilsKt {
      * remembered values match items by position. After a reorder, the comparisons below rebuild
      * whatever no longer fits.
      */
-    public static final void MultiSelectOptions(List options, Set selected, Lambda3 label, Lambda2 onToggle, Lambda3 supportingText, Lambda3 leadingContent, Composer composer, int changed) {
+    public static final void MultiSelectOptions(List options, Set selected, Function3 label, Function2 onToggle, Function3 supportingText, Function3 leadingContent, Composer composer, int changed) {
         options.getClass();
         selected.getClass();
         onToggle.getClass();
@@ -2200,7 +2205,7 @@ public abstract class AppUtilsKt {
                     semanticsBlock = new SelectedSemantics((byte) 1, contains);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                Lambda1 semanticsLambda = (Lambda1) semanticsBlock;
+                Function1 semanticsLambda = (Function1) semanticsBlock;
                 UiModifier modifier = Semantics.apply(Modifiers.EMPTY, false, semanticsLambda);
                 ComposableBlock trailing = ComposableLambdas.remember(-1988287095, new CheckMarkContent((byte) 5, contains), composer);
                 // (dirty & 0x1c00) == 2048 means the onToggle slot reads changed. That, a new
@@ -2212,7 +2217,7 @@ public abstract class AppUtilsKt {
                     toggle = new ToggleAction(onToggle, option, contains, (byte) 4);
                     composer.updateRememberedValue(toggle);
                 }
-                ListItems.item(title, shape, modifier, supporting, false, false, null, null, 0.0F, false, leading, trailing, (Callback0) toggle, contains, composer, 0, 48,
+                ListItems.item(title, shape, modifier, supporting, false, false, null, null, 0.0F, false, leading, trailing, (Function0) toggle, contains, composer, 0, 48,
                         9200);
                 index = nextIndex;
             }
@@ -2225,7 +2230,7 @@ public abstract class AppUtilsKt {
         }
     }
 
-    public static final void SingleSelectDialog(String title, List options, Object selected, Lambda3 label, Lambda1 onSelect, Callback0 onDismiss, Lambda3 supportingText, Lambda3 leadingContent, Lambda3 headerContent,
+    public static final void SingleSelectDialog(String title, List options, Object selected, Function3 label, Function1 onSelect, Function0 onDismiss, Function3 supportingText, Function3 leadingContent, Function3 headerContent,
             boolean busy, boolean composed, Composer composer, int changed, int defaults) {
         title.getClass();
         options.getClass();
@@ -2254,7 +2259,7 @@ public abstract class AppUtilsKt {
             dirty |= composer.changedInstance(onDismiss) ? 131072 : 65536;
         }
         int supportingDefault = defaults & 0x40;
-        Lambda3 currentSupporting;
+        Function3 currentSupporting;
         if (supportingDefault != 0) {
             dirty |= 0x180000;
             currentSupporting = supportingText;
@@ -2265,7 +2270,7 @@ public abstract class AppUtilsKt {
             currentSupporting = supportingText;
         }
         int leadingDefault = defaults & 0x80;
-        Lambda3 currentLeading;
+        Function3 currentLeading;
         if (leadingDefault != 0) {
             dirty |= 0xc00000;
             currentLeading = leadingContent;
@@ -2276,7 +2281,7 @@ public abstract class AppUtilsKt {
             currentLeading = leadingContent;
         }
         int headerDefault = defaults & 0x100;
-        Lambda3 currentHeader;
+        Function3 currentHeader;
         if (headerDefault != 0) {
             dirty |= 0x6000000;
             currentHeader = headerContent;
@@ -2322,14 +2327,14 @@ public abstract class AppUtilsKt {
     /**
      * Defaults bits 16 and 32 make supportingText and leadingContent null.
      */
-    public static final void SingleSelectOptions(List options, Object selected, Lambda3 label, Lambda1 onSelect, Lambda3 supportingText, Lambda3 leadingContent, Composer composer, int changed, int defaults) {
+    public static final void SingleSelectOptions(List options, Object selected, Function3 label, Function1 onSelect, Function3 supportingText, Function3 leadingContent, Composer composer, int changed, int defaults) {
         options.getClass();
         onSelect.getClass();
         composer.startRestartGroup(-390312919);
         int dirty = changed | (composer.changed(options) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(label) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         int supportingDefault = defaults & 0x10;
         int dirty1;
-        Lambda3 currentSupporting;
+        Function3 currentSupporting;
         if (supportingDefault != 0) {
             dirty1 = dirty | 0x6000;
             currentSupporting = supportingText;
@@ -2339,7 +2344,7 @@ public abstract class AppUtilsKt {
         }
         int leadingDefault = defaults & 0x20;
         int dirtyAll;
-        Lambda3 currentLeading;
+        Function3 currentLeading;
         if (leadingDefault != 0) {
             dirtyAll = dirty1 | 0x30000;
             currentLeading = leadingContent;
@@ -2395,7 +2400,7 @@ public abstract class AppUtilsKt {
                     select = new SelectAction(onSelect, option, (byte) 0);
                     composer.updateRememberedValue(select);
                 }
-                ListItems.item(title, shape, null, supporting, false, false, null, null, 0.0F, false, leading, null, (Callback0) select, isSelected, composer, 0, 0, 11252);
+                ListItems.item(title, shape, null, supporting, false, false, null, null, 0.0F, false, leading, null, (Function0) select, isSelected, composer, 0, 0, 11252);
                 index = nextIndex;
             }
         } else {
@@ -2598,7 +2603,7 @@ public abstract class AppUtilsKt {
         }
     }
 
-    public static Object invokeWithContinuation(Lambda2 block, Object receiver, SuspendContinuation completion) {
+    public static Object invokeWithContinuation(Function2 block, Object receiver, SuspendContinuation completion) {
         block.getClass();
         ContextMap context = completion.context();
         ContinuationBase continuation = context == EmptyContext.INSTANCE ? new ResumeWrapper(completion) : new ContextResumeWrapper(completion, context);
@@ -2606,7 +2611,7 @@ public abstract class AppUtilsKt {
         return block.invoke(receiver, continuation);
     }
 
-    public static SuspendContinuation createContinuation(SuspendContinuation receiver, SuspendContinuation completion, Lambda2 block) {
+    public static SuspendContinuation createContinuation(SuspendContinuation receiver, SuspendContinuation completion, Function2 block) {
         block.getClass();
         // A block that is a ContinuationBase creates its own continuation. Other blocks are
         // wrapped, lighter when the completion's context is empty.

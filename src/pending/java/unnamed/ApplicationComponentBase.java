@@ -50,9 +50,6 @@ public abstract class ApplicationComponentBase implements GeneratedComponent, da
     /** The widget refresh observer is the ContextScope binding. */
     public LazyBinding widgetRefreshObserverProvider;
     public LazyBinding coroutineScopeHolderProvider;
-    public LazyBinding scopedWorkerProvider;
-    public LazyBinding scopedObserverProvider;
-    public LazyBinding appResourcesProvider;
     public LazyBinding settingsBackupProvider;
     public LazyBinding appIconManagerProvider;
     public LazyBinding eventRepositoryProvider;

@@ -28,14 +28,6 @@ object AutoBackupScheduler {
     @JvmField
     var backupScheduled = false
 
-    /** Whether calendar changes are left without a backup (the settings ruled it out): the flag above. */
-    var changed: Boolean
-        get() = backupScheduled
-        set(value) { backupScheduled = value }
-
-    /** Queues the backup of a calendar change. */
-    suspend fun runBackup(context: Context) = scheduleChangeBackup(context)
-
     @JvmStatic
     suspend fun scheduleAutoBackup(context: Context, settingsStore: SettingsStore): Any? {
         return yp3.U(vg0.J(q23.h, tx0.i)) {

@@ -11,11 +11,11 @@ class BackupRunner(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val settingsRepository = entryPoint.settingsRepository
-        val enabled = settingsRepository.autoBackupEnabledFlow.first() as Boolean
-        val intervalMinutes = settingsRepository.autoBackupIntervalFlow.first() as Number
+        val enabled = settingsRepository.autoBackupEnabledFlow.first()
+        val intervalMinutes = settingsRepository.autoBackupIntervalFlow.first()
         val folderUri = settingsRepository.autoBackupFolderFlow.first()
         // Only whether a backup folder is set is passed on, not the folder itself. Each call
         // reschedules from the current settings.
-        BackupScheduler.schedule(app, enabled, intervalMinutes, folderUri != null)
+        BackupManager.scheduleBackup(app, enabled, intervalMinutes, folderUri != null)
     }
 }

@@ -242,23 +242,6 @@ typealias BackupEntryResult = StableCopyResult
 
 /** Schedules the backup that follows a calendar change. */
 object BackupScheduler {
-    /** Keeps the periodic work "auto-backup" in line: every [intervalMinutes] (at least 15) while enabled with a folder, else none. */
-    fun schedule(context: android.content.Context, enabled: Boolean, intervalMinutes: Number, hasFolder: Boolean) {
-        val workManager = androidx.work.WorkManager.getInstance(context)
-        if (!enabled || !hasFolder) {
-            workManager.cancelUniqueWork("auto-backup")
-            return
-        }
-        val interval = maxOf(intervalMinutes.toLong(), 15L)
-        workManager.enqueueUniquePeriodicWork(
-            "auto-backup",
-            androidx.work.ExistingPeriodicWorkPolicy.UPDATE,
-            androidx.work.PeriodicWorkRequest.Builder(de.pelrelor.calendula.data.backup.BackupWorker::class.java, interval, java.util.concurrent.TimeUnit.MINUTES)
-                .setInitialDelay(interval, java.util.concurrent.TimeUnit.MINUTES)
-                .build(),
-        )
-    }
-
     suspend fun enqueueAfterChange(context: android.content.Context, settings: SettingsStore) {
         // A content-triggered job runs once per arming: arm it again for the next change.
         if (settings.autoBackupOnChange.first()) BackupChangeJobs.schedule(context)
@@ -269,10 +252,6 @@ object BackupScheduler {
 /** The JobScheduler job that fires when calendar events change (BackupChangeJob, job id 85327873). */
 object BackupChangeJobs {
     const val JOB_ID = 85327873
-
-    /** Arms the job again for the next calendar change. */
-    @JvmStatic
-    fun scheduleChangeBackup(context: android.content.Context) = schedule(context)
 
     /** Arms the job: it runs a few seconds after the calendar provider reports changed events. */
     @JvmStatic

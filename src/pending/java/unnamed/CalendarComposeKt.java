@@ -284,33 +284,12 @@ public abstract class CalendarComposeKt {
    }
 
    /**
-    * Returns the coroutine scope stored on the view model under the fixed JOB_KEY, creating it on
-    * first use. The lock makes concurrent first callers share one scope rather than each
-    * registering its own.
+    * Returns the view model's coroutine scope (androidx viewModelScope: main-immediate dispatcher
+    * and a supervisor job, stored on the view model under its JOB_KEY and closed with it).
     */
-   public static final CloseableScope getViewModelCoroutineScope(ScopedViewModel viewModel) {
+   public static final kotlinx.coroutines.CoroutineScope getViewModelCoroutineScope(androidx.lifecycle.ViewModel viewModel) {
       viewModel.getClass();
-      CloseableScope closeable;
-      synchronized (viewModelLock) {
-         closeable = (CloseableScope) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
-         // Later calls find the scope registered below under the same key and return it unchanged.
-         if (closeable == null) {
-            ContextElement context = EmptyContext.INSTANCE;
-            // When no main dispatcher can be loaded, the scope runs on the empty context rather
-            // than failing.
-            try {
-               Dispatcher mainDispatcher = MainDispatchers.DEFAULT;
-               context = MainDispatcherLoader.dispatcher.immediate;
-            } catch (MissingDispatcherException | IllegalStateException e) {
-               // no main dispatcher available: keep the empty context
-            }
-
-            closeable = new CloseableScope(context.plus(JobUtils.supervisorJob()));
-            viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", closeable);
-         }
-      }
-
-      return closeable;
+      return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
    }
 
    /**

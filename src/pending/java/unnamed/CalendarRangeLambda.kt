@@ -26,7 +26,7 @@ private fun isScrolling(mode: MonthViewStyle): Boolean = mode != MonthViewStyle.
 
 /** emitAll(source) into [collector] as a lowered suspend call: the result or COROUTINE_SUSPENDED. */
 @Suppress("UNCHECKED_CAST")
-private fun emitAllFrom(collector: wi1?, source: vi1, completion: Continuation<*>): Any? {
+private fun emitAllFrom(collector: wi1?, source: Flow<Any?>, completion: Continuation<*>): Any? {
     val block: suspend FlowCollector<Any?>.() -> Unit = { emitAll(source) }
     return block.startCoroutineUninterceptedOrReturn(collector!!, completion as Continuation<Unit>)
 }
@@ -98,7 +98,7 @@ class CalendarRangeLambda(
                     val timeZone = values.h as kw0
                     // The variants are complementary on qg0.N(mode). Variant 0 emits NoMonthData
                     // when it holds, and variant 1 builds its range only when it holds.
-                    val source: vi1 = if (isScrolling(values.i as CalendarViewMode)) {
+                    val source: Flow<Any?> = if (isScrolling(values.i as CalendarViewMode)) {
                         flowOf(NoMonthData)
                     } else {
                         val monthState = owner.monthStateLoader.g(fc3(month, timeZone))
@@ -136,7 +136,7 @@ class CalendarRangeLambda(
                     val span = values.g as IntRange
                     val timeZone = values.h as kw0
                     val mode = values.i as CalendarViewMode
-                    val source: vi1 = if (!isScrolling(mode)) {
+                    val source: Flow<Any?> = if (!isScrolling(mode)) {
                         flowOf(EventDaysState.EMPTY)
                     } else {
                         // From the first day of the first month to the end of the last month.

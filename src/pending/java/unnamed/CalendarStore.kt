@@ -203,8 +203,6 @@ class CalendarStore(@JvmField val context: Context) {
     /** The calendars (names the visibility reconcile uses). */
     fun loadCalendars(): List<CalendarEntry> = calendars()
 
-    fun fetchCalendars(): List<CalendarEntry> = calendars()
-
     /** Shows or hides [id] on the device (the provider's VISIBLE column). */
     fun setCalendarVisible(id: Long, visible: Boolean) {
         val values = ContentValues().apply { put(CalendarContract.Calendars.VISIBLE, if (visible) 1 else 0) }

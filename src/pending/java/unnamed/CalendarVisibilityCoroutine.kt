@@ -9,7 +9,6 @@ import androidx.work.WorkManager
 import de.pelrelor.calendula.data.backup.BackupWorker
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
-import unnamed.CalendarVisibilityManager as CalendarVisibility
 
 internal suspend fun CalendarVisibility.reconcileVisibility() {
     val ctx = context

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 
 import java.util.concurrent.CancellationException
-import unnamed.BackupChangeJobs as BackupJobs
 
 /**
  * Each constructor sets variant and only that variant's fields, and invoke reads only those, so
@@ -12,77 +11,16 @@ import unnamed.BackupChangeJobs as BackupJobs
  */
 class CalendarVisibilityReconcile {
     private val variant: Byte
-    private lateinit var settings: SettingsStore
-    private lateinit var context: Context
     private lateinit var visibilityManager: CalendarVisibilityManager
-    private lateinit var viewModel: CalendarViewModel
-    private lateinit var targetViewModel: CalendarViewModel
-    private lateinit var name: String
-    private var color = 0
-    private lateinit var type: String
-    private lateinit var calendars: Map<String, Boolean>
-
-    constructor(
-        viewModel: CalendarViewModel,
-        targetViewModel: CalendarViewModel,
-        name: String,
-        color: Int,
-        type: String,
-        calendars: Map<String, Boolean>,
-    ) {
-        variant = 2
-        this.viewModel = viewModel
-        this.targetViewModel = targetViewModel
-        this.name = name
-        this.color = color
-        this.type = type
-        this.calendars = calendars
-    }
 
     constructor(visibilityManager: CalendarVisibilityManager) {
         variant = 1
         this.visibilityManager = visibilityManager
     }
 
-    constructor(settings: SettingsStore, context: Context) {
-        variant = 0
-        this.settings = settings
-        this.context = context
-    }
-
     suspend operator fun invoke() {
         when (variant) {
-            0.toByte() -> backupOnce(settings, context)
             1.toByte() -> reconcile(visibilityManager)
-            else -> applyVisibility(viewModel, targetViewModel, name, color, type, calendars)
-        }
-    }
-
-    // Under the backup mutex, backs up when all three settings allow it and records
-    // whether changes are still left without a backup.
-    private suspend fun backupOnce(settings: SettingsStore, context: Context) {
-        val lock = AutoBackupScheduler.mutex
-        lock.lock()
-        try {
-            // Starts true, so if reading settings or running the backup throws, the finally block
-            // still schedules the change backup and clears changed.
-            var shouldBackup = true
-            try {
-                shouldBackup = qg0.w(settings.autoBackupEnabled) as Boolean &&
-                    qg0.w(settings.backupLocation) != null &&
-                    qg0.w(settings.backupOnChangeEnabled) as Boolean
-                if (shouldBackup) {
-                    AutoBackupScheduler.runBackup(context)
-                }
-            } finally {
-                if (shouldBackup) {
-                    BackupJobs.scheduleChangeBackup(context)
-                }
-                // Changed stays true only when the settings ruled a backup out.
-                AutoBackupScheduler.changed = !shouldBackup
-            }
-        } finally {
-            lock.unlock()
         }
     }
 
@@ -132,28 +70,4 @@ class CalendarVisibilityReconcile {
         }
     }
 
-    // Adds the account and stores its calendar selection; any other failure than
-    // cancellation sets the view model's failure flag.
-    private suspend fun applyVisibility(
-        viewModel: CalendarViewModel,
-        targetViewModel: CalendarViewModel,
-        name: String,
-        color: Int,
-        type: String,
-        calendars: Map<String, Boolean>,
-    ) {
-        try {
-            val repository = targetViewModel.repository
-            val accountId = (repository.runInContext(
-                repository.ioContext,
-                AddAccountTask(repository, name, color, type, null)
-            ) as Number).toLong()
-            repository.updateSelectedCalendars(accountId, calendars)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            // A failed account add also skips storing the calendar selection.
-            Log.w("CalendarVisibility", "Adding the calendar account failed", e)
-        }
-    }
 }

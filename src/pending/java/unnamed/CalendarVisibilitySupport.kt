@@ -2,15 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.provider.CalendarContract
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.withContext
 
 /**
  * The calendars older versions hid inside the app (hidden_calendar_ids), still to be hidden on the
@@ -31,11 +27,6 @@ class VisibilityStore(private val dataStore: DataStore<Preferences>) {
     }
 
     suspend fun storeNotice(pending: Boolean) = prefs.put(BaseSettings.c, pending)
-
-    // The same under the names of the reconcile's other version.
-    val hiddenIdsFlow: Flow<Set<Long>> get() = pendingIds
-    val hiddenSnapshotFlow: Flow<Boolean?> get() = reconcileMarker
-    suspend fun clearEventsOnce(ids: Set<Long>) = removeIds(ids)
 }
 
 /** What the visibility reconcile of the app start works on: the calendars and the hidden-calendar store. */
@@ -59,19 +50,10 @@ class CalendarVisibilityManager(
     } catch (e: PackageManager.NameNotFoundException) {
         false
     }
-
-    // The reconcile's other version (CalendarVisibilityCoroutine.kt) reads these names.
-    val calendarRepo: CalendarStore get() = calendarSource
-    val dispatchers: VisibilityStore get() = visibilityStore
-    suspend fun applyVisibility(hiddenChanged: Boolean) = storeFlag(hiddenChanged)
-    fun isAnyHidden(calendars: List<CalendarEntry>, ids: Set<*>): Boolean = VisibilityDiffs.hasMatch(calendars, ids)
-    fun planVisibility(calendars: List<CalendarEntry>, ids: Set<*>): VisibilityPlan = VisibilityDiffs.diff(calendars, ids)
 }
 
 /** The ids of the hidden-calendar store to drop (no such calendar any more) and the calendars to hide on the device. */
-data class VisibilityPlan(val staleIds: Set<Long>, val hideIds: List<Long>) {
-    val hide: List<Long> get() = hideIds
-}
+data class VisibilityPlan(val staleIds: Set<Long>, val hideIds: List<Long>)
 
 object VisibilityDiffs {
     /** Whether one of [ids] names a calendar of [calendars]. */
@@ -84,32 +66,4 @@ object VisibilityDiffs {
         val stale = ids.filterIsInstance<Long>().filterNot { it in known }.toSet()
         return VisibilityPlan(stale, calendars.filter { it.id in ids }.map { it.id })
     }
-}
-
-/** Sets up the automatic backup once the user picked a backup folder. */
-class BackupSetup(val context: Context, val settings: SettingsStore)
-
-/** Runs [task] in [context] (the repository's calls that touch the provider). */
-suspend fun CalendarSyncRepository.runInContext(context: CoroutineContext, task: suspend () -> Any?): Any? =
-    withContext(context) { task() }
-
-val CalendarSyncRepository.ioContext: CoroutineContext get() = Dispatchers.IO
-
-/** Creates a local calendar [name] in [color] under account type [type] and returns its id. */
-class AddAccountTask(
-    private val repository: CalendarSyncRepository,
-    private val name: String,
-    private val color: Int,
-    private val type: String,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = repository.calendarStore.insertCalendar(
-        color, { ManagedAccount(name, type.ifEmpty { CalendarContract.ACCOUNT_TYPE_LOCAL }, null) }, name, name,
-    )
-}
-
-/** Shows or hides the calendar [calendarId] as [calendars] says for its name (shown when not named). */
-fun CalendarSyncRepository.updateSelectedCalendars(calendarId: Long, calendars: Map<String, Boolean>) {
-    val entry = calendarStore.calendars().firstOrNull { it.id == calendarId } ?: return
-    calendarStore.setCalendarVisible(calendarId, calendars[entry.name] ?: true)
 }

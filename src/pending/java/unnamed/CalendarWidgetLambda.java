@@ -9,12 +9,14 @@ import android.widget.RemoteViews;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 
 import androidx.glance.GlanceModifier;
 import androidx.glance.layout.SizeModifiersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import de.pelrelor.calendula.MainActivity;
 
@@ -372,5 +374,142 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                 return unit;
             }
         }
+    }
+
+    // ---- Names used only by the bodies above (added by widgets). Kinds 0, 1 and the default kind
+    // belong to screens of another app version: nothing constructs them here. Kind 2 is the month
+    // widget's RemoteViews grid, built by ComposableLambda's month content.
+
+    /** Kind 0's screen state: loading (any other UiState) or loaded. */
+    public interface UiState {
+    }
+
+    /** Kind 0's loaded state: whether the third card shows (expanded) and the fourth is still due (!finished). */
+    public static final class LoadedState implements UiState {
+        public final boolean expanded;
+        public final boolean finished;
+
+        public LoadedState(boolean expanded, boolean finished) {
+            this.expanded = expanded;
+            this.finished = finished;
+        }
+    }
+
+    /** Kind 0's running status; the cards after the first are enabled only while it is not IdleStatus. */
+    public interface Status {
+    }
+
+    public static final class IdleStatus implements Status {
+        public static final IdleStatus INSTANCE = new IdleStatus();
+
+        private IdleStatus() {
+        }
+    }
+
+    /** Kind 0's cards. */
+    public static final class CalendarWidgetUtils2 {
+        public static void renderCard(Function0 onClick, Modifier modifier, boolean enabled, Object shape,
+                Object colors, Function3 content, Composer composer, int changed, int defaults) {
+            CalendarWidgetLambdaParts.renderCard(onClick, modifier, enabled, shape, colors, content, composer, changed,
+                    defaults);
+        }
+    }
+
+    /** Kind 0's card contents (their texts are not in the files: the cards show only their actions). */
+    public static final class SharedLambdas {
+        public static final Function3 firstCardContent = CalendarWidgetLambdaParts.emptyCardContent();
+        public static final Function3 secondCardContent = CalendarWidgetLambdaParts.emptyCardContent();
+        public static final Function3 thirdCardContent = CalendarWidgetLambdaParts.emptyCardContent();
+        public static final Function3 fourthCardContent = CalendarWidgetLambdaParts.emptyCardContent();
+    }
+
+    /** Kind 1's row settings: 24-hour times (format), dimming of past events, and the time they are compared with. */
+    public static final class RowSettings {
+        public final boolean format;
+        public final Appearance appearance;
+        public final long referenceTime;
+
+        public RowSettings(boolean format, Appearance appearance, long referenceTime) {
+            this.format = format;
+            this.appearance = appearance;
+            this.referenceTime = referenceTime;
+        }
+
+        /** Whether [event] is over at [referenceTime] (epoch millis). */
+        public boolean shouldDim(CountdownEvent event, long referenceTime) {
+            return event.end.toEpochMilliseconds() <= referenceTime;
+        }
+    }
+
+    public static final class Appearance {
+        public final ThemeState dimMode;
+
+        public Appearance(ThemeState dimMode) {
+            this.dimMode = dimMode;
+        }
+    }
+
+    /** Whether past events are drawn normally or dimmed. */
+    public enum ThemeState {
+        NORMAL, DIM
+    }
+
+    /** Content handed to kind 2. */
+    public interface WidgetContent {
+    }
+
+    /** The loaded widget data of kinds 1 and 2: the day highlighted as today, whether event times show, and the widget's config. */
+    public static final class WidgetData implements WidgetContent {
+        public final AccountFilter today;
+        public final boolean showTimes;
+        public final Object config;
+
+        public WidgetData(AccountFilter today, boolean showTimes, Object config) {
+            this.today = today;
+            this.showTimes = showTimes;
+            this.config = config;
+        }
+    }
+
+    /** Kind 2: the widget config is kept by the widget session; nothing to apply while composing. */
+    public static final class WidgetEffects {
+        public static void applyConfig(Object config, Composer composer, int changed) {
+        }
+    }
+
+    /** Called when an event row of kind 1 is tapped. */
+    public interface EventClickHandler {
+        void onEventClick(CountdownEvent event);
+    }
+
+    /** Colours (ARGB) of the month grid of kind 2. */
+    public static final class CellColors {
+        public final int dayText;
+        public final int otherMonthText;
+        public final int todayMarker;
+        public final int todayText;
+        public final int dayBackground;
+
+        public CellColors(int dayText, int otherMonthText, int todayMarker, int todayText, int dayBackground) {
+            this.dayText = dayText;
+            this.otherMonthText = otherMonthText;
+            this.todayMarker = todayMarker;
+            this.todayText = todayText;
+            this.dayBackground = dayBackground;
+        }
+    }
+
+    /** Whether the month grid of kind 2 is drawn on a dark widget. */
+    public static final class Palette {
+        public final boolean dark;
+
+        public Palette(boolean dark) {
+            this.dark = dark;
+        }
+    }
+
+    /** Called when an item of the default kind's list is tapped (its check box selects it instead). */
+    public interface ItemCallback {
+        void onItemClick(Object item);
     }
 }

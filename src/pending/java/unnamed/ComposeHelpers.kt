@@ -1,5 +1,6 @@
 @file:JvmName("ComposeHelpersKotlin")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -25,6 +26,77 @@ import unnamed.oq1.*
 import androidx.compose.ui.graphics.vector.ImageVector as tx1
 import androidx.compose.runtime.internal.ComposableLambda as nh0
 import androidx.glance.ImageProvider as sf
+import unnamed.ComposeHelpersSupport.y01
+import unnamed.ComposeHelpersSupport.uj0
+import unnamed.ComposeHelpersSupport.ag5
+import unnamed.ComposeHelpersSupport.ei5
+import unnamed.ComposeHelpersSupport.l9
+import unnamed.ComposeHelpersSupport.r32
+import unnamed.ComposeHelpersSupport.uw0
+import unnamed.ComposeHelpersSupport.gi5
+import unnamed.ComposeHelpersSupport.oe5
+import unnamed.ComposeHelpersSupport.dv4
+import unnamed.ComposeHelpersSupport.em5
+import unnamed.ComposeHelpersSupport.kl5
+import unnamed.ComposeHelpersSupport.nf0
+import unnamed.ComposeHelpersSupport.og0
+import unnamed.ComposeHelpersSupport.t8
+import unnamed.ComposeHelpersSupport.mc3
+import unnamed.ComposeHelpersSupport.sk2
+import unnamed.ComposeHelpersSupport.tb0
+import unnamed.ComposeHelpersSupport.o81
+import unnamed.ComposeHelpersSupport.dn3
+import unnamed.ComposeHelpersSupport.sn1
+import unnamed.ComposeHelpersSupport.kn3
+import unnamed.ComposeHelpersSupport.op4
+import unnamed.ComposeHelpersSupport.z94
+import unnamed.ComposeHelpersSupport.kg1
+import unnamed.ComposeUiHelpersSupport.sx1
+import unnamed.ComposeUiHelpersSupport.jp
+import unnamed.ComposeUiHelpersSupport.q83
+import unnamed.ComposeUiHelpersSupport.ri0
+import unnamed.ComposeUiHelpersSupport.qg0
+import androidx.compose.ui.geometry.Rect as go3
+import androidx.compose.ui.unit.IntRect as n22
+import kotlinx.datetime.TimeZone as hx4
+import androidx.compose.ui.Modifier.Node as rq2
+import androidx.compose.ui.node.LayoutModifierNode as r44
+import androidx.lifecycle.ViewModelStoreOwner as gz3
+import androidx.sqlite.SQLiteStatement as qx3
+import androidx.sqlite.SQLiteConnection as ox3
+import androidx.room.util.TableInfo as un4
+import androidx.compose.ui.graphics.Canvas as u90
+import androidx.compose.ui.text.TextLayoutResult as xt4
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as jm4
+import androidx.compose.ui.input.pointer.PointerInputChange as yh3
+import androidx.glance.action.Action as ye0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.glance.layout.padding
+import androidx.glance.layout.width
+import androidx.glance.layout.height
+import androidx.glance.layout.size
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.fillMaxHeight
+import androidx.glance.action.clickable
+import androidx.compose.ui.node.requireCoordinator
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.layout.boundsInRoot
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.toJavaDayOfWeek
+import androidx.compose.ui.graphics.drawscope.Fill
+import unnamed.ComposeHelpersSupport.n81
+import unnamed.ComposeHelpersSupport.DescriptorHolder
+import unnamed.ComposeHelpersSupport.NamedTarget
+import unnamed.ComposeHelpersSupport.rf0
+
+// Obfuscated type names the code uses.
+private typealias u2 = Any
+private typealias ki4 = Any
+private typealias BrightnessMode = ComposeHelpersSupport.BrightnessMode
 
 @JvmField
 var cachedSettingsIcon: tx1? = null
@@ -530,7 +602,7 @@ fun drawPainterWithLayer(canvas: u90, layoutResult: xt4) {
         val bounds = io3.c(0L, (height and 0xffffffffL) or (width shl 32))
         // Paired with the call in the finally block, so the clip is undone even if drawing throws.
         canvas.l()
-        u90.k(canvas, bounds)
+        canvas.clipRect(bounds)
     }
 
     val style = layoutResult.a.b.a
@@ -876,3 +948,294 @@ fun formatRelativeDay(
     }
     return dateFormatter.format(date)
 }
+
+// ---- Names the code above uses: library internals under obfuscated names and the app's small pieces.
+// ---- Classes and objects are nested in ComposeHelpersSupport (imported by name at the top); functions are file-private.
+
+object ComposeHelpersSupport {
+    /** Glance sizes: a fixed dp size or fill. */
+    sealed class Dim {
+        class Fixed(@JvmField val dp: Float) : Dim()
+        object Fill : Dim()
+    }
+
+    object y01 {
+        @JvmField val a: Dim = Dim.Fill
+    }
+
+    object uj0 {
+        @JvmField val b = androidx.glance.LocalContext
+    }
+
+    object ag5 {
+        fun U(): Locale = Locale.getDefault()
+    }
+
+    object ei5 {
+        fun b(modifier: ds1, horizontal: Float, vertical: Float, composer: Composer, changed: Int): ds1 =
+            modifier.padding(horizontal.dp, vertical.dp)
+    }
+
+    object l9 {
+        @JvmField val d: androidx.glance.layout.Alignment = androidx.glance.layout.Alignment.Center
+        @JvmField val e: androidx.glance.layout.Alignment = androidx.glance.layout.Alignment.CenterStart
+    }
+
+    object r32 {
+        /** Glance Box(modifier, contentAlignment, content) in lowered form. */
+        fun a(modifier: ds1, alignment: androidx.glance.layout.Alignment, content: Any, composer: Composer, changed: Int, defaults: Int) =
+            callComposable(composer) {
+                androidx.glance.layout.Box(modifier, alignment) { @Suppress("UNCHECKED_CAST") ComposeLib.slot(content as Function2<Composer, Int, Unit>)() }
+            }
+    }
+
+    object uw0 {
+        fun o(modifier: ds1, other: Any): ds1 = if (other is ds1) modifier.then(other) else modifier
+    }
+
+    object gi5 {
+        fun b(state: oe5, options: dv4, content: Any, composer: Composer, changed: Int) = callComposable(composer) {
+            androidx.glance.layout.Row { @Suppress("UNCHECKED_CAST") ComposeLib.slot(content as Function2<Composer, Int, Unit>)() }
+        }
+    }
+
+    /** A button group's selection (the selected option's index). */
+    class oe5(@JvmField val selected: Int)
+
+    /** Sizes of a button group. */
+    enum class dv4 { Small, Medium, Large }
+
+    /** How bright a chip shows. */
+    enum class BrightnessMode { SUNNY, DIMMED, DARK }
+
+    /** A state snapshot: its value (a) and time (t). */
+    class em5(@JvmField val a: Any?, @JvmField val t: Any?)
+    class kl5(@JvmField val a: Any?, @JvmField val t: Any?)
+
+    object nf0 {
+        fun i0(node: Any, kind: Int): Any = (node as androidx.compose.ui.node.DelegatableNode).requireCoordinator(androidx.compose.ui.node.Nodes.Layout)
+        fun k0(node: Any): Any = (node as androidx.compose.ui.node.DelegatableNode).requireLayoutNode()
+    }
+
+    object og0 {
+        fun y(coordinates: Any): Any = (coordinates as androidx.compose.ui.layout.LayoutCoordinates).findRootCoordinates()
+    }
+
+    /** The parse position in a source-information string (b) and the string. */
+    class t8(private val text: String) {
+        @JvmField var b: Int = 0
+        fun b(): Boolean = b >= text.length
+        fun i(c: Char): Boolean = b < text.length && text[b] == c
+        fun m(token: String): Int = text.indexOf(token, b).let { if (it < 0) text.length else it } - b
+        /** Reads up to (not including) the first of [delimiters] and returns what was read. */
+        fun n(delimiters: String): String {
+            val start = b
+            while (b < text.length && text[b] !in delimiters) b++
+            return text.substring(start, b)
+        }
+        /** Skips one character. */
+        fun h() { b++ }
+    }
+
+    /** A parameter of a parsed call: its index. */
+    class mc3(@JvmField val a: Int)
+
+    /** A source location of a parsed call: its line. */
+    class sk2(@JvmField val line: Int)
+
+    /** A parsed compose source-information entry. */
+    class tb0 {
+        @JvmField var a: Boolean = false
+        @JvmField var b: String? = null
+        @JvmField var c: String? = null
+        @JvmField var d: String? = null
+        @JvmField var e: List<sk2>? = null
+    }
+
+    /** A holder of a serial descriptor (a). */
+    class DescriptorHolder(@JvmField val a: Any?)
+
+    /** A target named by its qualified name, with its descriptor. */
+    class NamedTarget(@JvmField val name: String, @JvmField val descriptor: Any?)
+
+    object rf0 {
+        /** [text] with its first letter upper-cased for [locale]. */
+        fun g(text: String, locale: Locale): String = text.replaceFirstChar { if (it.isLowerCase()) it.titlecase(locale) else it.toString() }
+    }
+
+    object n81 {
+        @JvmField val g: List<sk2> = emptyList()
+    }
+
+    object o81 {
+        @JvmField val g: Map<String, androidx.room.util.TableInfo.Column> = emptyMap()
+    }
+
+    object dn3 {
+        /** The rows of PRAGMA foreign_key_list as (id, seq, from, to). */
+        fun u(statement: qx3): List<sn1> {
+            val id = io3.n(statement, "id")
+            val seq = io3.n(statement, "seq")
+            val from = io3.n(statement, "from")
+            val to = io3.n(statement, "to")
+            val out = ArrayList<sn1>()
+            while (statement.step()) {
+                out.add(sn1(statement.getLong(id).toInt(), statement.getLong(seq).toInt(), statement.getText(from), statement.getText(to)))
+            }
+            return out.sorted()
+        }
+
+        /** The index [name] of the table, read with PRAGMA index_xinfo. */
+        fun v(connection: ox3, name: String, unique: Boolean): androidx.room.util.TableInfo.Index? =
+            connection.prepare("PRAGMA index_xinfo(`$name`)").use { s ->
+                val seqno = io3.n(s, "seqno")
+                val cid = io3.n(s, "cid")
+                val column = io3.n(s, "name")
+                val desc = io3.n(s, "desc")
+                if (seqno == -1 || cid == -1 || column == -1 || desc == -1) return@use null
+                val columns = java.util.TreeMap<Int, String>()
+                val orders = java.util.TreeMap<Int, String>()
+                while (s.step()) {
+                    if (s.getLong(cid).toInt() < 0) continue
+                    val seq = s.getLong(seqno).toInt()
+                    columns[seq] = s.getText(column)
+                    orders[seq] = if (s.getLong(desc) > 0) "DESC" else "ASC"
+                }
+                androidx.room.util.TableInfo.Index(name, unique, columns.values.toList(), orders.values.toList())
+            }
+    }
+
+    /** A foreign key column mapping (id g, seq, from i, to j). */
+    class sn1(@JvmField val g: Int, @JvmField val seq: Int, @JvmField val i: String, @JvmField val j: String) : Comparable<sn1> {
+        override fun compareTo(other: sn1): Int = if (g != other.g) g - other.g else seq - other.seq
+    }
+
+    object kn3 {
+        fun i(items: MutableSet<Any?>): Set<Any?> = items
+    }
+
+    object op4 { @JvmField val b: androidx.compose.ui.text.style.TextDecoration = androidx.compose.ui.text.style.TextDecoration.None }
+    object z94 { @JvmField val d: androidx.compose.ui.graphics.Shadow = androidx.compose.ui.graphics.Shadow.None }
+    object kg1 { @JvmField val a: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill }
+}
+
+private fun ComposeUiHelpersSupport.ri0.h0(a: kotlinx.datetime.Instant, b: kotlinx.datetime.Instant, zone: hx4): Boolean =
+    a.toLocalDateTime(zone).date == b.toLocalDateTime(zone).date
+private fun ComposeUiHelpersSupport.qg0.y(millis: Long): kotlinx.datetime.Instant = kotlinx.datetime.Instant.fromEpochMilliseconds(millis)
+
+private val n22.a: Int get() = left
+private val n22.b: Int get() = top
+private val n22.c: Int get() = right
+private val n22.d: Int get() = bottom
+private val go3.a: Float get() = left
+private val go3.b: Float get() = top
+private val go3.c: Float get() = right
+private val go3.d: Float get() = bottom
+private val go3.Companion.e: go3 get() = go3.Zero
+private val rq2.g: rq2 get() = node
+private val rq2.t: Boolean get() = isAttached
+private fun Any.E(wrapper: Any, clip: Boolean): go3 =
+    (this as androidx.compose.ui.layout.LayoutCoordinates).localBoundingBoxOf(wrapper as androidx.compose.ui.layout.LayoutCoordinates, clip)
+private fun Any.A1(): go3 = (this as androidx.compose.ui.layout.LayoutCoordinates).boundsInRoot()
+private fun Any.H() = (this as androidx.compose.ui.node.LayoutNode).requestRelayout()
+
+// Glance modifiers: then (d), width (pu1) and height (oi5) of a fixed or filling size.
+private fun w01(dp: Float): ComposeHelpersSupport.Dim = ComposeHelpersSupport.Dim.Fixed(dp)
+private fun pu1(size: ComposeHelpersSupport.Dim): ds1 =
+    if (size is ComposeHelpersSupport.Dim.Fixed) ds1.width(size.dp.dp) else ds1.fillMaxWidth()
+private fun oi5(size: ComposeHelpersSupport.Dim): ds1 =
+    if (size is ComposeHelpersSupport.Dim.Fixed) ds1.height(size.dp.dp) else ds1.fillMaxHeight()
+
+private fun xg4(color: Long): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+
+// A day swatch: the date's day number and weekday.
+private fun c6(modifier: ds1, context: Context, date: CalendarDate, locale: Locale): (Composer, Int) -> Unit = { c, _ ->
+    callComposable(c) {
+        androidx.glance.layout.Column(modifier) {
+            androidx.glance.text.Text(date.dayOfMonth.toString())
+            androidx.glance.text.Text(date.dayOfWeek.toJavaDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, locale))
+        }
+    }
+}
+private fun q33(date: CalendarDate, height: Float, changed: Int, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> drawLabeledSwatch(date, height, c, changed or 1) }
+
+private fun o65(entry: rw0, kind: Byte): (Composer, Int) -> Unit = { c, _ -> callComposable(c) { androidx.glance.text.Text(entry.toString()) } }
+private fun p65(entry: rw0, state: ComposeHelpersSupport.oe5, options: ComposeHelpersSupport.dv4, changed: Int, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> styledButtonGroup(entry, state, options, c, changed or 1) }
+
+// The chip's content: its label with the select action.
+private fun rv1(selected: BrightnessMode, onClick: ye0, padding: Float, content: nh0): (Composer, Int) -> Unit = { c, _ ->
+    callComposable(c) {
+        androidx.glance.layout.Box(androidx.glance.GlanceModifier.clickable(onClick).padding(padding.dp)) {
+            @Suppress("UNCHECKED_CAST") (content as Function2<Composer, Int, Any?>)(currentComposer, 0)
+        }
+    }
+}
+private fun ci5(selected: BrightnessMode, onClick: ye0, padding: Float, view: ds1?, unselected: u2?, content: nh0, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { c, _ -> actionChip(selected, onClick, padding, view, unselected, content, c, changed or 1, defaults) }
+private fun hg5(supporting: ye0, size: Float, image: sf, message: String): (Composer, Int) -> Unit = { c, _ ->
+    callComposable(c) {
+        androidx.glance.layout.Column {
+            androidx.glance.Image(image, message, androidx.glance.GlanceModifier.size(size.dp))
+            androidx.glance.text.Text(message, androidx.glance.GlanceModifier.clickable(supporting))
+        }
+    }
+}
+private fun dd5(image: sf, message: String, onRetry: ki4, onManage: ye0, supporting: ye0, size: Float, modifier: ds1?, changed: Int, kind: Byte): (Composer, Int) -> Unit =
+    { c, _ -> loadingPlaceholder(image, message, onRetry, onManage, supporting, size, modifier, c, changed or 1) }
+
+// Pointer input: the first event's changes (a), its kind (d), and whether a change was consumed.
+private suspend fun jm4.a(pass: androidx.compose.ui.input.pointer.PointerEventPass): androidx.compose.ui.input.pointer.PointerEvent = awaitPointerEvent(pass)
+private object rh3 { @JvmField val Main = androidx.compose.ui.input.pointer.PointerEventPass.Main }
+private val androidx.compose.ui.input.pointer.PointerEvent.a: List<androidx.compose.ui.input.pointer.PointerInputChange> get() = changes
+private val androidx.compose.ui.input.pointer.PointerEvent.d: Int get() = type.hashCode()
+
+// Time zones.
+private fun ov0(cause: Throwable): Throwable = kotlinx.datetime.IllegalTimeZoneException(cause)
+private fun x65(offset: java.time.ZoneOffset): kotlinx.datetime.UtcOffset = kotlinx.datetime.UtcOffset(offset)
+private fun dh1(id: java.time.ZoneId): hx4 = hx4.of(id.id)
+private fun hx4(id: java.time.ZoneId): hx4 = hx4.of(id.id)
+
+// Text painting internals (TextPainter.paint).
+private val xt4.b: androidx.compose.ui.text.MultiParagraph get() = multiParagraph
+private fun xt4.d(): Boolean = hasVisualOverflow
+private val xt4.a: androidx.compose.ui.text.TextLayoutInput get() = layoutInput
+private val xt4.c: Long get() = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
+private val androidx.compose.ui.text.TextLayoutInput.f: Int get() = if (overflow == androidx.compose.ui.text.style.TextOverflow.Visible) 3 else 1
+private val androidx.compose.ui.text.TextLayoutInput.b: androidx.compose.ui.text.TextStyle get() = style
+private val androidx.compose.ui.text.TextStyle.a: androidx.compose.ui.text.SpanStyle get() = toSpanStyle()
+private val androidx.compose.ui.text.SpanStyle.n: androidx.compose.ui.text.style.TextDecoration? get() = textDecoration
+private val androidx.compose.ui.text.SpanStyle.o: androidx.compose.ui.graphics.Shadow? get() = shadow
+private val androidx.compose.ui.text.SpanStyle.q: androidx.compose.ui.graphics.drawscope.DrawStyle? get() = drawStyle
+private val androidx.compose.ui.text.SpanStyle.b: androidx.compose.ui.text.style.TextForegroundStyle get() = textForegroundStyle
+private fun androidx.compose.ui.text.style.TextForegroundStyle.b(): androidx.compose.ui.graphics.Brush? = brush
+private fun androidx.compose.ui.text.style.TextForegroundStyle.c(): Float = alpha
+private fun androidx.compose.ui.text.style.TextForegroundStyle.a(): Long = color.value.toLong()
+private object it4 { @JvmField val a: androidx.compose.ui.text.style.TextForegroundStyle = androidx.compose.ui.text.style.TextForegroundStyle.Unspecified }
+private fun u90.l() = save()
+private fun u90.i() = restore()
+private object cy2 {
+    fun j(p: androidx.compose.ui.text.MultiParagraph, canvas: u90, brush: androidx.compose.ui.graphics.Brush, alpha: Float, shadow: androidx.compose.ui.graphics.Shadow,
+          decoration: androidx.compose.ui.text.style.TextDecoration, style: androidx.compose.ui.graphics.drawscope.DrawStyle) =
+        p.paint(canvas, brush, alpha, shadow, decoration, style)
+    fun i(p: androidx.compose.ui.text.MultiParagraph, canvas: u90, color: Long, shadow: androidx.compose.ui.graphics.Shadow,
+          decoration: androidx.compose.ui.text.style.TextDecoration, style: androidx.compose.ui.graphics.drawscope.DrawStyle) =
+        p.paint(canvas, Color(color.toULong()), shadow, decoration, style)
+}
+
+// Room table info reading.
+private fun ox3.R(sql: String): qx3 = prepare(sql)
+private fun qx3.N(): Boolean = step()
+private fun qx3.k(index: Int): String = getText(index)
+private fun zm2(): MutableMap<String, androidx.room.util.TableInfo.Column> = LinkedHashMap()
+private fun rn4(name: String, type: String, notNull: Boolean, pk: Int, default: String?, createdFrom: Int): androidx.room.util.TableInfo.Column =
+    androidx.room.util.TableInfo.Column(name, type, notNull, pk, default, createdFrom)
+private fun n64(): MutableSet<Any?> = LinkedHashSet()
+private fun sn4(table: String, onDelete: String, onUpdate: String, local: List<String>, target: List<String>): androidx.room.util.TableInfo.ForeignKey =
+    androidx.room.util.TableInfo.ForeignKey(table, onDelete, onUpdate, local, target)
+@Suppress("UNCHECKED_CAST")
+private fun un4(name: String, columns: Map<String, androidx.room.util.TableInfo.Column>, foreignKeys: Set<*>, indices: Set<*>?): un4 =
+    androidx.room.util.TableInfo(name, columns, foreignKeys as Set<androidx.room.util.TableInfo.ForeignKey>, indices as Set<androidx.room.util.TableInfo.Index>?)
+
+private fun MutableMap<String, androidx.room.util.TableInfo.Column>.b(): Map<String, androidx.room.util.TableInfo.Column> = this

@@ -1,5 +1,5 @@
-@file:JvmName("ComposeHelpersKt")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -32,6 +32,84 @@ import unnamed.oq1.*
 import androidx.compose.runtime.internal.ComposableLambda as nh0
 import androidx.compose.ui.graphics.vector.ImageVector as tx1
 import androidx.compose.ui.text.TextStyle as ru4
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.first
+import kotlinx.datetime.Clock
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.plus
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toJavaLocalTime
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlin.time.Duration.Companion.milliseconds
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import android.appwidget.AppWidgetManager
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.padding
+import kotlinx.datetime.LocalDate as nj2
+import kotlinx.datetime.TimeZone as hx4
+import kotlinx.datetime.LocalDateTime as xj2
+import kotlinx.datetime.LocalTime as ik2
+import kotlinx.datetime.Instant as u12
+import java.time.format.DateTimeFormatter as kw0
+import unnamed.ProviderType as mg5
+import androidx.compose.ui.geometry.Rect as go3
+import androidx.compose.ui.text.TextLayoutResult as xt4
+import androidx.compose.ui.text.input.TextFieldValue as ht4
+import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.unit.toSize
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.TextStyle
+import java.util.Locale
+import androidx.compose.ui.layout.MeasurePolicy as go2
+import androidx.compose.ui.text.ParagraphInfo as gc3
+import androidx.compose.foundation.gestures.ScrollableState as j14
+import androidx.compose.foundation.MutatePriority as yz2
+import androidx.compose.ui.layout.LayoutCoordinates as m82
+import androidx.compose.ui.text.input.OffsetMapping as r43
+import androidx.compose.ui.unit.Density as oz0
+import androidx.compose.ui.text.font.FontFamily.Resolver as dm1
+import unnamed.ComposeUiHelpersSupport.iu4
+import androidx.compose.ui.draw.clip
+
+// Library types under the names the code uses.
+private typealias hi = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
+private typealias pj = androidx.compose.animation.core.AnimationSpec<Float>
 
 
 public object ComposeHelpersKt {
@@ -879,5 +957,354 @@ public object ComposeHelpersKt {
     @JvmStatic
     public fun createFlowHolder(block: fp1): rs0 {
         return rs0(jt(block, null), 4.toByte())
+    }
+
+    // ---- Names the code above uses: library members under obfuscated names, its lambdas and the
+    // ---- preview data's small model (nested here so they stay in this object).
+
+    @JvmStatic
+    fun goAsyncOrDie(receiver: BroadcastReceiver, block: suspend (CoroutineScope) -> Unit) {
+        val pending = receiver.goAsync()
+        CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
+            try { block(this) } finally { pending.finish() }
+        }
+    }
+
+    // Runs the receiver's work (a lowered suspend block) and then finishes the broadcast.
+    @Suppress("UNCHECKED_CAST")
+    private fun si2(block: up1, pending: BroadcastReceiver.PendingResult, cont: Any?, kind: Byte): SuspendBlock2 {
+        val run: suspend (CoroutineScope) -> Any? = { scope ->
+            try {
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.h(scope, c) }
+            } finally {
+                pending.finish()
+            }
+        }
+        return run as SuspendBlock2
+    }
+
+    private object ag5 {
+        fun U(): Locale = Locale.getDefault()
+        fun P(zone: hx4): nj2 = Clock.System.now().toLocalDateTime(zone).date
+        suspend fun t(flow: Flow<Any?>): Any? = flow.first()
+        fun F(day: nj2): Int = day.toEpochDays().toInt()
+        fun u(modifier: Modifier, layer: qp1): Modifier = modifier.graphicsLayer { layer(this) }
+    }
+
+    /** The app settings the widget preview reads (defaults: the preview shows the default look). */
+    class yh5(
+        @JvmField val a: Boolean = false, @JvmField val b: String = "", @JvmField val c: Boolean? = null, @JvmField val d: String = "",
+    ) {
+        fun a(): m8 = m8()
+    }
+
+    /** Widget colors of the preview (the defaults). */
+    class m8
+
+    private class qr0(private val flow: Flow<Any?>) { fun a(): Flow<Any?> = flow }
+    private object fm3 { fun B(context: Context): Any = qr0(flowOf(null)) }
+    private object qg0 { fun w(prefs: Any?): Any = yh5() }
+    private object ho3 { fun i(): hx4 = hx4.currentSystemDefault() }
+    private object yv0 { @JvmField val a: DateTimeUnit.DayBased = DateTimeUnit.DAY }
+    private object rf0 {
+        fun e(day: nj2, hour: Int, minute: Int, defaults: Int): LocalDateTime = LocalDateTime(day, LocalTime(hour, minute))
+        fun K(day: nj2, n: Int, unit: DateTimeUnit.DateBased): nj2 = day.plus(n, unit)
+        suspend fun L(content: nh0): Nothing = setPreviewContent(content)
+    }
+    private suspend fun setPreviewContent(content: nh0): Nothing {
+        val receiver = coroutineContext[androidx.glance.appwidget.ContentReceiver.Key] as androidx.glance.appwidget.ContentReceiver?
+            ?: error("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
+        @Suppress("UNCHECKED_CAST")
+        receiver.provideContent(content as @Composable () -> Unit)
+    }
+    private object oh0 {
+        fun M(key: Int, block: Any, composer: Composer) = unnamed.oh0.M(key, block, composer)
+        fun P(n: Int, unit: DurationUnit): Long = n.toDuration(unit).inWholeMilliseconds
+    }
+
+    /** A counter of preview event ids (g). */
+    class yo3 { @JvmField var g: Long = 0L }
+
+    private fun ik2(hour: Int, minute: Int, second: Int, nanos: Int, defaults: Int): LocalTime = LocalTime(hour, minute)
+
+    /** A sample event of the widget preview. */
+    class jd1(
+        @JvmField val id: Long, @JvmField val instanceId: Long, @JvmField val calendarId: Long, @JvmField val title: String,
+        @JvmField val start: kotlinx.datetime.Instant, @JvmField val end: kotlinx.datetime.Instant, @JvmField val allDay: Boolean,
+        @JvmField val color: Int, @JvmField val location: String?, @JvmField val description: String?, @JvmField val extra: Any?, defaults: Int,
+    )
+
+    private fun kotlinx.datetime.Instant.d(millis: Long): kotlinx.datetime.Instant = plus(millis.milliseconds)
+    private fun a94(kind: Byte): Comparator<Any?> = compareBy { (it as jd1).start }
+    private object b94 {
+        fun h0(pattern: Any?, locale: Locale): kw0 = java.time.format.DateTimeFormatter.ofPattern("EEE d MMM", locale)
+        fun a0(setting: Boolean?, system: Boolean): Boolean = setting ?: system
+    }
+    enum class fi5 { FOLLOW_APP, LIGHT, DARK }
+    enum class pe5 { TINTED, PLAIN }
+    /** The preview's look: tint, theme and background opacity. */
+    class oe5(@JvmField val tint: pe5, @JvmField val theme: fi5, @JvmField val opacity: Float)
+    private fun m22(start: Int, end: Int, step: Int): tj2 = tj2(start, end)
+    /** A range of day indices (h..i). */
+    class tj2(@JvmField val h: Int, @JvmField val i: Int)
+    /** The month view model of the preview. */
+    class zv2(@JvmField val today: nj2, @JvmField val formatter: kw0, @JvmField val flag: Boolean, @JvmField val events: List<Any?>, @JvmField val range: tj2)
+    /** The widget state of a range of days. */
+    class qw0(
+        @JvmField val today: nj2, @JvmField val start: Int, @JvmField val end: Int, @JvmField val days: Map<Int, List<Any?>>,
+        @JvmField val formatter: kw0, @JvmField val use24Hour: Boolean, @JvmField val flag: Boolean, @JvmField val colors: m8, @JvmField val now: u12,
+    )
+    private object zn5 {
+        /** The events of each day index in [start, end]. */
+        fun A(start: Int, end: Int, events: List<Any?>, zone: hx4): Map<Int, List<Any?>> = (start..end).associateWith { day ->
+            events.filter { e -> (e as jd1).start.toLocalDateTime(zone).date.toEpochDays().toInt() == day }
+        }
+    }
+
+    // The widget preview content: the kind's name, today and the sample events with their times.
+    private fun vg5(
+        kind: mg5, today: nj2, events: List<Any?>, zone: hx4, use24Hour: Boolean, settings: yh5, colors: m8, now: Any?, style: oe5,
+        extra: String, month: zv2, dayIndex: Int, formatter: kw0,
+    ): (Composer, Int) -> Unit = { c, _ ->
+        callComposable(c) {
+            val time = java.time.format.DateTimeFormatter.ofPattern(if (use24Hour) "HH:mm" else "h:mm a")
+            androidx.glance.layout.Column(androidx.glance.GlanceModifier.fillMaxSize().padding(8.dp)) {
+                androidx.glance.text.Text(formatter.format(today.toJavaLocalDate()))
+                events.forEach { e ->
+                    val event = e as jd1
+                    val start = event.start.toLocalDateTime(zone)
+                    val label = if (event.allDay) event.title else time.format(start.time.toJavaLocalTime()) + "  " + event.title
+                    androidx.glance.text.Text(label, maxLines = 1)
+                }
+            }
+        }
+    }
+
+    private fun nh0(key: Int, tracked: Boolean, block: Any): nh0 =
+        androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block)
+
+    private object un3 {
+        /** Updates all widgets when [key] differs from the key of the last update. */
+        fun q(context: Context, key: String, receivers: List<*>) {
+            val prefs = context.getSharedPreferences("widget_update", Context.MODE_PRIVATE)
+            if (prefs.getString("key", null) == key) return
+            prefs.edit().putString("key", key).apply()
+            val manager = AppWidgetManager.getInstance(context) ?: return
+            for (r in receivers) {
+                val cls = (r as kotlin.reflect.KClass<*>).java
+                val ids = manager.getAppWidgetIds(android.content.ComponentName(context, cls))
+                if (ids.isEmpty()) continue
+                context.sendBroadcast(
+                    android.content.Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(context, cls)
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids),
+                )
+            }
+        }
+    }
+    private object bp3 { fun a(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin }
+
+    // The value states of getValueState / getListOrEmpty.
+    interface zq3
+    object wq3 : zq3 { @JvmField val a: zq3 = this }
+    object yq3 : zq3 { @JvmField val a: zq3 = this }
+    class xq3(@JvmField val a: List<Any?>) : zq3
+    private object ln2 { fun X(key: Long, map: Map<Long, List<Any>>): List<Any?> = map[key].orEmpty() }
+    private object n81 { @JvmField val g: List<Any?> = emptyList() }
+
+    private object kn3 { fun <T> M(item: T): Set<T> = setOf(item) }
+    private fun w21(size: DpSize): DpSize = size
+    private val mg5.j: DpSize get() = DpSize(previewWidthDp.dp, previewHeightDp.dp)
+
+    /** A text with its selection, as the input connection reads it (i text, j selection). */
+    class vp4(@JvmField val i: CharSequence, @JvmField val j: Long) : CharSequence by i
+
+    private object og0 {
+        fun n(coordinates: m82, clip: Boolean): go3 = go3(androidx.compose.ui.geometry.Offset.Zero, coordinates.size.toSize())
+    }
+    private fun m82.g(offset: Long): Long = localToWindow(androidx.compose.ui.geometry.Offset(offset)).packedValue
+    private fun go3.f(): Long = topLeft.packedValue
+    private val go3.a: Float get() = left
+    private val go3.b: Float get() = top
+    private val go3.c: Float get() = right
+    private val go3.d: Float get() = bottom
+
+    /** Kinds of widget icons. */
+    enum class dv4 { CALENDAR, TODAY, EVENT, TASK }
+
+    /** A settings section's state: its date format pattern (c). */
+    class z85(@JvmField val c: String?)
+
+    private object qv2 { @JvmField val l: Float = 16f }
+    private fun jy1(status: z85, padding: Float, formatter: kw0, onPick: qp1, kind: Byte): (Composer, Int) -> Unit = { c, _ ->
+        callComposable(c) {
+            val text = formatter.format(java.time.LocalDate.now())
+            Text(text, Modifier.clickable { onPick(status.c) }.padding(padding.dp))
+        }
+    }
+    private fun ea1(settings: z85, formatter: kw0, isEnabled: qp1, kind: Byte): (Composer, Int) -> Unit = { c, _ ->
+        callComposable(c) { Text(formatter.format(java.time.LocalDate.now()), Modifier.clickable { isEnabled(settings) }) }
+    }
+    private fun va5(status: z85, a: Any?, b: Any?, modifier: Modifier, d: Any?, e: Any?, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ ->
+        @Suppress("UNCHECKED_CAST")
+        if (kind.toInt() == 1) LabeledSettingsSection(status, a as qp1, b as fp1, modifier, d as up1, e as up1, c, changed or 1)
+        else ShowSettingsSection(status, a as qp1, b as fp1, modifier, d as up1, e as up1, c, changed or 1)
+    }
+
+    private object zn2 { fun a(initial: Float): hi = Animatable(initial) }
+    @Suppress("UNCHECKED_CAST")
+    private fun ij2(scale: hi, cont: Any?, kind: Byte): up1 {
+        val block: suspend (CoroutineScope) -> Unit = { scale.animateTo(1f) }
+        return block as up1
+    }
+    private fun ei3(scale: hi, kind: Byte): qp1 = { layer ->
+        (layer as androidx.compose.ui.graphics.GraphicsLayerScope).scaleX = scale.value
+        layer.scaleY = scale.value
+    }
+    private object uw0 { fun m(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape) }
+    private object zw3 { @JvmField val a: Shape = CircleShape }
+    private object xx { fun c(alignment: Alignment, propagateMin: Boolean): go2 = BoxPolicies.measurePolicy(alignment, propagateMin) }
+    private object sw1 {
+        fun a(icon: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+            callComposable(composer) { Icon(icon, description, modifier ?: Modifier, if (tint == 0L) LocalContentColor.current else Color(tint.toULong())) }
+    }
+    private fun bu3(icon: ImageVector, background: Long, tint: Long, modifier: sq2, changed: Int): (Composer, Int) -> Unit =
+        { c, _ -> TintedIconBox(icon, background, tint, modifier, c, changed or 1) }
+    private object kd { @JvmField val j: go2 = BoxPolicies.measurePolicy(Alignment.TopStart, false) }
+    private object q83 {
+        @Suppress("UNCHECKED_CAST")
+        fun v(changed: Int, content: Any, composer: Composer, flag: Boolean) { (content as Function2<Composer, Int, Any?>)(composer, changed) }
+    }
+    private fun b9(modifier: sq2, content: nh0, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> ContainerCard(modifier, content, c, changed or 1) }
+    private fun u70(status: fp1, kind: Byte): (Composer, Int) -> Unit = { c, _ ->
+        callComposable(c) { IconButton({ status() }) { Icon(Icons.Filled.ArrowDropDown, null) } }
+    }
+    private fun q10(label: String, kind: Byte): (Composer, Int) -> Unit = { c, _ -> callComposable(c) { Text(label) } }
+    private fun ej(label: String, status: fp1, modifier: sq2, content: up1, contentModifier: up1, validate: nh0, changed: Int, kind: Byte): (Composer, Int) -> Unit =
+        { c, _ -> LabeledRow(label, status, modifier, content, contentModifier, validate, c, changed or 1) }
+    private object yf0 {
+        fun y(composer: Composer): Locale = callComposable(composer) { LocalConfiguration.current.locales[0] }
+        /** A row: the label and status slots, then the content. */
+        @Suppress("UNCHECKED_CAST")
+        fun l(
+            label: Any, status: Any, modifier: Modifier, content: Any?, contentModifier: Any?, spacing: Float, other: Float, flag: Boolean,
+            a: Any?, b: Any?, validate: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        ) = callComposable(composer) {
+            Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
+                Box(Modifier.weight(1f)) { ComposeLib.slot(label as Function2<Composer, Int, Unit>)() }
+                ComposeLib.slot(validate as Function2<Composer, Int, Unit>)()
+                ComposeLib.slot(status as Function2<Composer, Int, Unit>)()
+            }
+        }
+    }
+    private object oa5 {
+        @Suppress("UNCHECKED_CAST")
+        fun b(value: Any?, label: String, modifier: Modifier, content: nh0, composer: Composer, changed: Int) = callComposable(composer) {
+            androidx.compose.animation.Crossfade(value, modifier, label = label) { v -> (content as Function3<Any?, Composer, Int, Any?>)(v, currentComposer, 0) }
+        }
+    }
+    private fun du3(value: Any?, content: nh0, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> StepPreview(value, content, c, changed or 1) }
+
+    /** A float result slot (g). */
+    class wo3 { @JvmField var g: Float = 0f }
+    private suspend fun j14.d(priority: yz2, block: suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit) = scroll(priority, block)
+    private fun n04(value: Float, spec: pj, result: wo3, cont: Any?): suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit =
+        { result.g = scrollBy(value) }
+    private fun p04(result: wo3, value: Float, cont: Any?): suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit =
+        { result.g = scrollBy(value) }
+
+    /** Whether a sent message reached its recipients. */
+    enum class dn4 { Completed, Unconfirmed }
+    /** Asks whether an entity's message was delivered. */
+    interface hg { suspend fun isDelivered(entity: Any?): Boolean }
+    private fun <T> zo3(): kotlinx.coroutines.CompletableDeferred<T> = kotlinx.coroutines.CompletableDeferred()
+    // Polls the client until every entity is delivered (Completed); the caller's timeout gives Unconfirmed.
+    @Suppress("UNCHECKED_CAST")
+    private fun zm4(
+        initialDelay: Long, client: hg, interval: Long, received: java.util.concurrent.atomic.AtomicBoolean, entities: Set<*>,
+        result: kotlinx.coroutines.CompletableDeferred<dn4>, added: HashSet<Any?>, cont: Any?,
+    ): SuspendBlock2 {
+        val block: suspend (CoroutineScope) -> Any? = {
+            kotlinx.coroutines.delay(initialDelay)
+            while (added.size < entities.size) {
+                for (e in entities) if (e !in added && client.isDelivered(e)) { added.add(e); received.set(true) }
+                if (added.size < entities.size) kotlinx.coroutines.delay(interval)
+            }
+            result.complete(dn4.Completed)
+            dn4.Completed
+        }
+        return block as SuspendBlock2
+    }
+
+    private object vu1 {
+        /** Each byte as two hex digits (high char in the upper 8 bits). */
+        @JvmField val a = IntArray(256) { (Character.forDigit(it shr 4, 16).code shl 8) or Character.forDigit(it and 15, 16).code }
+    }
+
+    // Text layout internals (getCursorXPosition, updateCursorDrag).
+    private val xt4.a: androidx.compose.ui.text.TextLayoutInput get() = layoutInput
+    private val xt4.b: androidx.compose.ui.text.MultiParagraph get() = multiParagraph
+    private fun xt4.b(offset: Int): go3 = getCursorRect(offset)
+    private val androidx.compose.ui.text.TextLayoutInput.a: androidx.compose.ui.text.AnnotatedString get() = text
+    private val androidx.compose.ui.text.AnnotatedString.h: String get() = text
+    private fun androidx.compose.ui.text.MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)
+    private val androidx.compose.ui.text.MultiParagraph.b: Int get() = lineCount
+    private val androidx.compose.ui.text.MultiParagraph.f: Int get() = lineCount
+    private fun androidx.compose.ui.text.MultiParagraph.c(line: Int, visibleEnd: Boolean): Int = getLineEnd(line, visibleEnd)
+    private fun androidx.compose.ui.text.MultiParagraph.m(line: Int) { require(line in 0 until lineCount) { "line $line out of range" } }
+    private val androidx.compose.ui.text.MultiParagraph.h: List<Any?> get() = paragraphInfoList
+    private val gc3.a: androidx.compose.ui.text.Paragraph get() = paragraph
+    private val gc3.d: Int get() = startLineIndex
+    private val androidx.compose.ui.text.Paragraph.d: androidx.compose.ui.text.Paragraph get() = this
+    private fun androidx.compose.ui.text.Paragraph.g(line: Int): Float = getLineLeft(line)
+    private object bj0 {
+        fun L(composer: Composer, modifier: Modifier): Modifier = unnamed.bj0.L(composer, modifier)
+        /** The index of the paragraph holding [line]. */
+        fun A(line: Int, paragraphs: List<Any?>): Int =
+            paragraphs.indexOfFirst { p -> line >= (p as gc3).startLineIndex && line < p.endLineIndex }.coerceAtLeast(0)
+    }
+
+    /** A value axis of timed samples. */
+    interface jg3 { fun a(time: jv1): Float }
+    /** A timed sample. */
+    class jv1(@JvmField val time: Long)
+
+    /** The selection state the cursor drag reads: its text style (c), density (d) and font resolver (e). */
+    class g01(@JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?)
+    /** Where the cursor rect goes: the current dispatcher (a.b) and the rect consumer (b). */
+    class qt4(@JvmField val a: Holder, @JvmField val b: RectSink) {
+        class Holder(@JvmField val b: java.util.concurrent.atomic.AtomicReference<qt4?>)
+        fun interface RectSink { fun h(rect: go3) }
+    }
+    private fun r43.i(offset: Int): Int = originalToTransformed(offset)
+    private fun m82.I(offset: Long): Long = localToWindow(androidx.compose.ui.geometry.Offset(offset)).packedValue
+    private val ht4.b: Long get() = selection.packedValue
+    private object nq4 {
+        /** The size (packed width/height) of one line of default text in [style]. */
+        fun a(style: TextStyle, density: androidx.compose.ui.unit.Density, resolver: androidx.compose.ui.text.font.FontFamily.Resolver): Long {
+            val p = androidx.compose.ui.text.Paragraph("H", style, androidx.compose.ui.unit.Constraints(), density, resolver)
+            return (kotlin.math.ceil(p.width).toLong() shl 32) or (kotlin.math.ceil(p.height).toLong() and 0xffffffffL)
+        }
+    }
+
+    private object px4 {
+        @Suppress("UNCHECKED_CAST")
+        fun n(effect: Any, composer: Composer, key: Any?) =
+            unnamed.px4.n(effect as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, composer, key)
+        fun A(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    }
+    private object h92 { @JvmField val Z: () -> androidx.compose.ui.node.ComposeUiNode = androidx.compose.ui.node.ComposeUiNode.Constructor }
+    private val hx4.Companion.b: hx4 get() = hx4.UTC
+    private object s13 {
+        fun <T> h0(items: Array<out T>): List<T> = items.asList()
+        fun r0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+            unnamed.s13.r0(modifier, start, top, end, bottom, defaults)
+    }
+    private fun jt(block: fp1, cont: Any?): fp1 = block
+    /** A flow of the block's value. */
+    class rs0(@JvmField val source: Any?, kind: Byte) : Flow<Any?> {
+        override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+            @Suppress("UNCHECKED_CAST")
+            collector.emit((source as Function0<Any?>)())
+        }
     }
 }

@@ -2186,7 +2186,7 @@ private fun androidx.compose.ui.node.LayoutNode.K(): Boolean = isPlaced
 private fun androidx.compose.ui.node.LayoutNode.J(): Boolean = isAttached
 private val vl1.t: Boolean get() = (this as androidx.compose.ui.Modifier.Node).isAttached
 private val vl1.g: rq2 get() = (this as androidx.compose.ui.Modifier.Node).node
-private fun vl1.k1(): androidx.compose.ui.focus.FocusStateImpl = (this as androidx.compose.ui.focus.FocusTargetNode).focusState as androidx.compose.ui.focus.FocusStateImpl
+private fun rq2.k1(): Enum<*> = (this as androidx.compose.ui.focus.FocusTargetNode).focusState as Enum<*>
 @Suppress("UNCHECKED_CAST")
 private fun vl1.i1(coordinates: androidx.compose.ui.layout.LayoutCoordinates): go3 =
     coordinates.findRootCoordinates().localBoundingBoxOf(coordinates, false)

@@ -89,3 +89,5 @@ var ScopeUpdateScope.updateBlock: ((Composer, Int) -> Unit)?
 /** shouldExecute called with its arguments in the lowered order (dirty and 1, changedTest). */
 fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+/** endReplaceGroup written with end's flag (lowered end(false)): false closes the replace group, true a node. (added by tasks) */
+fun Composer.endReplaceGroup(isNode: Boolean) = end(isNode)

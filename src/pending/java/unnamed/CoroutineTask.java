@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.MutableState;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * and are fixed by the casts in create. Any index above 28 behaves as 29, because every switch
  * falls to its default.
  */
-public final class CoroutineTask extends ContinuationBase implements ComposableFunction {
+public final class CoroutineTask extends ContinuationBase implements Function2 {
     public final Object secondary;
     public final byte caseIndex;
     /**
@@ -297,7 +299,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                 return new CoroutineTask(((ScreenState)this.primary), ((ValueState)this.secondary), completion, ((byte)5));
             }
             case 6: {
-                return new CoroutineTask(((SheetController)this.primary), ((ContentLambda4)this.secondary), completion, ((byte)6));
+                return new CoroutineTask(((SheetController)this.primary), ((Function2)this.secondary), completion, ((byte)6));
             }
             case 7: {
                 return new CoroutineTask(((DetailScreenState)this.primary), ((ValueState)this.secondary), completion, ((byte)7));
@@ -346,7 +348,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                 return new CoroutineTask(((CalendarViewModel)this.primary), ((MutableValue)this.secondary), completion, ((byte)18));
             }
             case 19: {
-                CoroutineTask task = new CoroutineTask(((ComposableFunction)this.secondary), completion, ((byte)19));
+                CoroutineTask task = new CoroutineTask(((Function2)this.secondary), completion, ((byte)19));
                 task.primary = value;
                 return task;
             }
@@ -594,7 +596,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
             case 6: {
                 ResultChecks.throwOnFailure(arg);
                 ((SheetControllerImpl)((SheetController)this.primary)).update(8, true, true);
-                ContentLambda4 pendingAction = (ContentLambda4)this.secondary;
+                Function2 pendingAction = (Function2)this.secondary;
                 if(pendingAction != null) {
                     ((ContentLambdaImpl)pendingAction).run();
                 }
@@ -1630,7 +1632,7 @@ public final class CoroutineTask extends ContinuationBase implements ComposableF
                 CompletableResult result = CompletableFactory.create();
                 DetachedScope detachedScope = DetachedScope.INSTANCE;
                 StartMode startMode = StartMode.UNDISPATCHED;
-                ComposableFunction block = (ComposableFunction)this.secondary;
+                Function2 block = (Function2)this.secondary;
                 ComposeRuntime.startCoroutine(detachedScope, dispatcher, startMode, new CompletionLambda(result, block, null, ((byte)7)));
                 Object value;
                 // Blocks the calling thread until the result completes. An InterruptedException

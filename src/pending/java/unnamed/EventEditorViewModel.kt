@@ -42,8 +42,13 @@ enum class EditScope {
         @JvmField val THIS_EVENT = ThisEvent
         @JvmField val FOLLOWING_EVENTS = FollowingEvents
         @JvmField val ALL_EVENTS = AllEvents
+        /** The older data layer's name of FollowingEvents (RecurrenceEditScope.ThisAndFollowing). */
+        @JvmField val ThisAndFollowing = FollowingEvents
     }
 }
+
+/** The recurring-event scope under the name the older data-layer tasks use (SuspendTask kinds 6/10). */
+typealias RecurrenceEditScope = EditScope
 
 /**
  * The event editor (J29 create, J30 edit): loads an event or prefills a new one, keeps the draft

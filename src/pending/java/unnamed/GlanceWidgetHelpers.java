@@ -23,6 +23,30 @@ import android.util.Log;
 import android.util.SizeF;
 import android.widget.RemoteViews;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.unit.Density;
 import androidx.glance.appwidget.GlanceRemoteViewsService;
 import androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver;
 import androidx.glance.appwidget.action.ActionTrampolineActivity;
@@ -38,6 +62,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Static helpers for this module's Compose screens and for turning Glance elements into
@@ -69,7 +101,7 @@ public abstract class GlanceWidgetHelpers {
         return EntryPointAccessors.fromApplication(applicationContext, WidgetEntryPoint.class);
     }
 
-    public static final void drawLabeledIcon(String icon, UnaryFunction title, String contentDescription,
+    public static final void drawLabeledIcon(String icon, Function1 title, String contentDescription,
             Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(420164180);
         // Bit flags recording which parameters changed since the last composition.
@@ -77,24 +109,24 @@ public abstract class GlanceWidgetHelpers {
                 | (composer.changed(contentDescription) ? 256 : 128);
         // The body is skipped only when bit 0 is clear and icon, title, contentDescription and the
         // caller's modifier bits all say unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColorScheme colorScheme = (ColorScheme) composer.consume(CompositionLocals.LOCAL_COLOR_SCHEME);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
             long onSurface = ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.onSurface;
-            CornerShape shape = ShapeFactory.roundedCorner(28.0F);
-            SurfaceFactory.surface(SizeModifiers.fillWidth(modifier, 1.0F), shape, onSurface, 0L, 0.0F, null,
+            Shape shape = ShapeFactory.roundedCorner(28.0F);
+            Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, onSurface, 0L, 0.0F, null,
                     ComposeLambdas.composableLambda(1954659161,
                             new ComposableBlock(icon, title, contentDescription, colorScheme, (byte) 20), composer),
                     composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableBlock((byte) 21, changed, icon, title, contentDescription, modifier);
+            scope.updateScope(new ComposableBlock((byte) 21, changed, icon, title, contentDescription, modifier));
         }
     }
 
-    public static final void showChoiceDialog(String title, UnaryFunction onConfirm, NullaryFunction onDismiss,
+    public static final void showChoiceDialog(String title, Function1 onConfirm, Function0 onDismiss,
             boolean confirmEnabled, boolean dismissEnabled, String message, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1184940154);
@@ -131,7 +163,7 @@ public abstract class GlanceWidgetHelpers {
             currentMessage = message;
             dirtyMessage = dirtyDismiss | (composer.changed(message) ? 131072 : 65536);
         }
-        if (composer.shouldExecute(dirtyMessage & 1, (0x12493 & dirtyMessage) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirtyMessage) != 74898, dirtyMessage & 1)) {
             if (confirmDefault != 0) {
                 confirmEnabled = true;
             }
@@ -141,7 +173,7 @@ public abstract class GlanceWidgetHelpers {
             if (messageDefault != 0) {
                 currentMessage = null;
             }
-            ListUtils.renderDropdown(onDismiss,
+            GlanceWidgetHelpersParts.alertDialog(onDismiss,
                     ComposeLambdas.composableLambda(-628750898, new DialogContent(onDismiss, (byte) 15), composer),
                     null, null,
                     ComposeLambdas.composableLambda(-448630318, new TitleContent(title, (byte) 21), composer),
@@ -152,15 +184,15 @@ public abstract class GlanceWidgetHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChoiceDialogBlock(title, onConfirm, onDismiss, confirmEnabled, dismissEnabled,
-                    currentMessage, changed, defaults);
+            scope.updateScope(new ChoiceDialogBlock(title, onConfirm, onDismiss, confirmEnabled, dismissEnabled,
+                    currentMessage, changed, defaults));
         }
     }
 
     public static final void showExpandablePanel(boolean visible, String text, Modifier modifier, String label,
-            NullaryFunction onClick, float progress, long containerColor, long contentColor, Composer composer,
+            Function0 onClick, float progress, long containerColor, long contentColor, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(995012184);
         int dirty = changed | (composer.changed(visible) ? 4 : 2) | (composer.changed(text) ? 32 : 16);
@@ -177,7 +209,7 @@ public abstract class GlanceWidgetHelpers {
         }
         int onClickDefault = defaults & 0x10;
         int dirtyOnClick;
-        NullaryFunction currentOnClick;
+        Function0 currentOnClick;
         if (onClickDefault != 0) {
             dirtyOnClick = dirtyLabel | 0x6000;
             currentOnClick = onClick;
@@ -196,7 +228,7 @@ public abstract class GlanceWidgetHelpers {
         // text, label, onClick and progress.
         int dirtyColors = dirtyProgress | 0x480000;
         Modifier currentModifier;
-        if (composer.shouldExecute(dirtyColors & 1, (0x492493 & dirtyColors) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirtyColors) != 4793490, dirtyColors & 1)) {
             composer.startDefaults();
             int dirtyFinal;
             // When the caller forces a recompose and defaults are still valid, defaults are not
@@ -223,10 +255,10 @@ public abstract class GlanceWidgetHelpers {
             // The pivot is the left-bottom corner. Entry grows from 0.8 scale and exit shrinks
             // toward 0.9 around the same point.
             long origin = TransformOrigins.of(0.0F, 1.0F);
-            IndicatorPadding enter = IndicatorInsets.paddingInsets(0.8F, origin, springSpecStandard)
+            EnterTransition enter = IndicatorInsets.paddingInsets(0.8F, origin, springSpecStandard)
                     .plus(IndicatorInsets.padding(springSpecEmphasized, 0.0F, 2));
-            ViewSpacing exit = new ViewSpacing(new TransitionData(null, null, null,
-                    new ScaleSpec(0.9F, origin, springSpecEmphasized), null, null, 119))
+            ExitTransition exit = GlanceWidgetHelpersParts.exitTransition(null, null, null,
+                    GlanceWidgetHelpersParts.scale(0.9F, origin, springSpecEmphasized), null, null, 119)
                     .plus(IndicatorInsets.offset(springSpecEmphasized, 0.0F, 2));
             IndicatorSize.renderIndicator(visible,
                     GraphicsLayers.graphicsLayer(currentModifier, new GraphicsLayerBlock((byte) 15)), enter, exit,
@@ -239,34 +271,34 @@ public abstract class GlanceWidgetHelpers {
             composer.skipToGroupEnd();
             currentModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ExpandablePanelBlock(visible, text, currentModifier, currentLabel,
-                    currentOnClick, progress, containerColor, contentColor, changed, defaults);
+            scope.updateScope(new ExpandablePanelBlock(visible, text, currentModifier, currentLabel,
+                    currentOnClick, progress, containerColor, contentColor, changed, defaults));
         }
     }
 
     public static final void emptyLayout(Composer composer, Modifier modifier) {
-        EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
+        MeasurePolicy measurePolicy = GlanceWidgetHelpersParts.emptyMeasurePolicy;
         // Long.hashCode folds the 64-bit key hash into 32 bits by xor-ing its halves.
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        int keyHash = composer.getCompoundKeyHash();
         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         composer.startReusableNode();
         // A node is created while inserting and reused on recomposition. The setters run in both
         // cases.
-        if (composer.inserting) {
-            composer.createNode(LayoutNodes.CONSTRUCTOR);
+        if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
-        ComposeHelpers.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
-        ComposeHelpers.set(NodeSetters.SET_RESOLVED_LOCALS, composer, locals);
-        ComposeHelpers.prepareNode(composer);
-        ComposeHelpers.set(NodeSetters.SET_MODIFIER, composer, materialized);
+        StringResources.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
+        StringResources.set(NodeSetters.SET_RESOLVED_LOCALS, composer, locals);
+        StringResources.prepareNode(composer);
+        StringResources.set(NodeSetters.SET_MODIFIER, composer, materialized);
         Integer keyHashValue = keyHash;
-        ComposeHelpers.set(NodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
-        composer.end(true);
+        StringResources.set(NodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+        composer.endNode();
     }
 
     /**
@@ -279,12 +311,12 @@ public abstract class GlanceWidgetHelpers {
         }
         // end is masked to 32 bits so its sign bits cannot spill into start's half.
         long packed = end & 0xffffffffL | (long) start << 32;
-        int empty = TextRange.EMPTY;
+        long empty = TextRange.EMPTY;
         return packed;
     }
 
     public static final void showSearchResults(String title, String currentZoneId, List pinnedZoneIds,
-            UnaryFunction onZoneSelected, NullaryFunction onDismiss, Composer composer, int changed) {
+            Function1 onZoneSelected, Function0 onDismiss, Composer composer, int changed) {
         String fallbackZoneId = currentZoneId;
         composer.startRestartGroup(-1429542848);
         int dirty;
@@ -310,17 +342,17 @@ public abstract class GlanceWidgetHelpers {
         }
         // The body is skipped only when title, zone id, pinned ids and both callbacks are all
         // unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object[] inputs = new Object[0];
             Object queryInit = composer.rememberedValue();
-            SentinelValue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (queryInit == empty) {
                 queryInit = new QueryStateInit((byte) 9);
                 composer.updateRememberedValue(queryInit);
             }
             // The query survives recreation through rememberSaveable, starting from the remembered
             // initializer.
-            ValueState queryState = (ValueState) SaveableState.rememberSaveable(inputs, (NullaryFunction) queryInit,
+            MutableState queryState = (MutableState) SaveableState.rememberSaveable(inputs, (Function0) queryInit,
                     composer, 48);
             Locale locale = LocaleOps.getLocale(composer);
             boolean localeChanged = composer.changed(locale);
@@ -331,8 +363,8 @@ public abstract class GlanceWidgetHelpers {
                 loader = new LocaleStateBlock(locale, null, (byte) 21);
                 composer.updateRememberedValue(loader);
             }
-            BinaryFunction loadZones = (BinaryFunction) loader;
-            ValueState zonesState = CalendarUtils.rememberWithEffectAndValue(EmptyValues.LIST, locale, loadZones,
+            Function2 loadZones = (Function2) loader;
+            State zonesState = GlanceWidgetHelpersParts.produceState(EmptyValues.list, locale, loadZones,
                     composer);
             List zones = (List) zonesState.getValue();
             String query = (String) queryState.getValue();
@@ -374,14 +406,14 @@ public abstract class GlanceWidgetHelpers {
                             rank = null;
                         }
                         if (rank != null) {
-                            matches.add(new ValuePair(rank, item));
+                            matches.add(new Pair(rank, item));
                         }
                     }
                     Iterable sorted = CollectionOps.sortedWith(matches, Comparators.chain(
                             new SearchMatchComparator((byte) 14), new SearchMatchComparator((byte) 15)));
                     ArrayList sortedItems = new ArrayList<>(CollectionMapper.initialCapacity(sorted, 10));
-                    for (ValuePair match : (Iterable<ValuePair>) sorted) {
-                        sortedItems.add((TimeZoneItem) match.second);
+                    for (Pair match : (Iterable<Pair>) sorted) {
+                        sortedItems.add((TimeZoneItem) match.getSecond());
                     }
                     results = sortedItems;
                 }
@@ -434,7 +466,7 @@ public abstract class GlanceWidgetHelpers {
             String currentLabel = (String) label;
             // hasQuery checks the raw query text, while filtering uses the normalized query.
             boolean hasQuery = !StringUtils.isBlank((String) queryState.getValue());
-            TextLabelSection.show(ComposeHelpers.stringResource(2131820785, composer), onDismiss, false, false, null,
+            TextLabelSection.show(StringResources.stringResource(2131820785, composer), onDismiss, false, false, null,
                     ComposeLambdas.composableLambda(1209321899, new TimeZonePickerContent(onDismiss, onZoneSelected,
                             queryState, zonesState, title, currentLabel, pinnedList, searchResults, hasQuery),
                             composer),
@@ -442,21 +474,21 @@ public abstract class GlanceWidgetHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SearchResultsBlock(title, currentZoneId, pinnedZoneIds, onZoneSelected, onDismiss,
-                    changed, (byte) 12);
+            scope.updateScope(new SearchResultsBlock(title, currentZoneId, pinnedZoneIds, onZoneSelected, onDismiss,
+                    changed, (byte) 12));
         }
     }
 
     public static final void showListItemRow(TimeZoneItem item, StatusType statusType, boolean selected,
-            NullaryFunction onClick, Composer composer, int changed) {
+            Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1888826597);
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(statusType.ordinal()) ? 32 : 16)
                 | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // The body is skipped only when item, status type, selected and onClick are all unchanged
         // and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // For display, underscores in the id become spaces. For example, "America/New_York"
             // becomes "America/New York".
             String name = item.id.replace('_', ' ');
@@ -466,9 +498,9 @@ public abstract class GlanceWidgetHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ListItemRowBlock(item, statusType, selected, onClick, changed, (byte) 10);
+            scope.updateScope(new ListItemRowBlock(item, statusType, selected, onClick, changed, (byte) 10));
         }
     }
 
@@ -476,10 +508,10 @@ public abstract class GlanceWidgetHelpers {
      * Each branch has its own replace group key, so switching inspection mode never reuses the
      * other branch's slots.
      */
-    public static final Modifier resolveRowStyle(StyleContext styleContext, Composer composer) {
+    public static final Modifier resolveRowStyle(LazyItemScope styleContext, Composer composer) {
         if (LayoutHelpers.isInspecting(composer)) {
             composer.startReplaceGroup(-1230261817);
-            composer.end(false);
+            composer.endReplaceGroup();
             return EmptyModifier.INSTANCE;
         }
         composer.startReplaceGroup(-1230224617);
@@ -487,12 +519,12 @@ public abstract class GlanceWidgetHelpers {
         SpringSpec springSpecEmphasized = ((AppTheme) composer.consume(themeLocal)).springs.emphasized();
         SpringSpec springSpecStandard = ((AppTheme) composer.consume(themeLocal)).springs.standard();
         SpringSpec springSpecEmphasized2 = ((AppTheme) composer.consume(themeLocal)).springs.emphasized();
-        RowStyle rowStyle = new RowStyle(springSpecEmphasized, springSpecStandard, springSpecEmphasized2);
-        composer.end(false);
+        Modifier rowStyle = styleContext.animateItem(Modifier.Companion, springSpecEmphasized, springSpecStandard, springSpecEmphasized2);
+        composer.endReplaceGroup();
         return rowStyle;
     }
 
-    public static void appendElement(StringBuilder builder, Object element, UnaryFunction transform)
+    public static void appendElement(StringBuilder builder, Object element, Function1 transform)
             throws IOException {
         // A transform, if given, overrides all type handling.
         if (transform != null) {
@@ -516,7 +548,7 @@ public abstract class GlanceWidgetHelpers {
      * range (2, 9) give (2, 5).
      */
     public static final long coerceRange(int max, long range) {
-        int empty = TextRange.EMPTY;
+        long empty = TextRange.EMPTY;
         int start = (int) (range >> 32);
         int coercedStart = start < 0 ? 0 : start;
         if (coercedStart > max) {
@@ -538,37 +570,37 @@ public abstract class GlanceWidgetHelpers {
      * In inspection mode, only the emphasized offset is returned. Otherwise it is combined with
      * the standard spring offset.
      */
-    public static final ViewSpacing getCardPadding(Composer composer) {
+    public static final ExitTransition getCardPadding(Composer composer) {
         boolean inspecting = LayoutHelpers.isInspecting(composer);
         CompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
-        ViewSpacing viewSpacingOffset = IndicatorInsets.offset(
+        ExitTransition viewSpacingOffset = IndicatorInsets.offset(
                 ((AppTheme) composer.consume(themeLocal)).springs.emphasized(), 0.0F, 2);
         if (inspecting) {
             composer.startReplaceGroup(-1511013723);
-            composer.end(false);
+            composer.endReplaceGroup();
             return viewSpacingOffset;
         }
         composer.startReplaceGroup(-1511013338);
-        ViewSpacing combined = IndicatorInsets.offsetWithSpacing(
+        ExitTransition combined = IndicatorInsets.offsetWithSpacing(
                 ((AppTheme) composer.consume(themeLocal)).springs.standard(), 14).plus(viewSpacingOffset);
-        composer.end(false);
+        composer.endReplaceGroup();
         return combined;
     }
 
-    public static final IndicatorPadding getStartPadding(Composer composer) {
+    public static final EnterTransition getStartPadding(Composer composer) {
         boolean inspecting = LayoutHelpers.isInspecting(composer);
         CompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
-        IndicatorPadding indicatorPadding = IndicatorInsets.padding(
+        EnterTransition indicatorPadding = IndicatorInsets.padding(
                 ((AppTheme) composer.consume(themeLocal)).springs.emphasized(), 0.0F, 2);
         if (inspecting) {
             composer.startReplaceGroup(1538951990);
-            composer.end(false);
+            composer.endReplaceGroup();
             return indicatorPadding;
         }
         composer.startReplaceGroup(1538952375);
-        IndicatorPadding combined = IndicatorInsets.paddingWithSpacing(
+        EnterTransition combined = IndicatorInsets.paddingWithSpacing(
                 ((AppTheme) composer.consume(themeLocal)).springs.standard(), 14).plus(indicatorPadding);
-        composer.end(false);
+        composer.endReplaceGroup();
         return combined;
     }
 
@@ -576,19 +608,19 @@ public abstract class GlanceWidgetHelpers {
      * Returns a caret rectangle 2 dp wide (rounded to px) at the transformed offset. With no
      * layout result, the zero rectangle is used.
      */
-    public static final RectFloat computeLinePosition(Density density, int offset, TextLayoutInfo textLayoutInfo,
-            TextLayoutResultHolder textLayoutResultHolder, boolean rtl, int width) {
-        RectFloat rect;
+    public static final Rect computeLinePosition(Density density, int offset, TransformedText textLayoutInfo,
+            TextLayoutResult textLayoutResultHolder, boolean rtl, int width) {
+        Rect rect;
         if (textLayoutResultHolder != null) {
-            rect = textLayoutResultHolder.getCursorRect(textLayoutInfo.offsetMapping.originalToTransformed(offset));
+            rect = textLayoutResultHolder.getCursorRect(textLayoutInfo.getOffsetMapping().originalToTransformed(offset));
         } else {
-            rect = RectFloat.ZERO;
+            rect = Rect.Companion.getZero();
         }
-        int thickness = density.roundToPx(2.0F);
-        float left = rect.left;
+        int thickness = Math.round(density.getDensity() * 2.0F);
+        float left = rect.getLeft();
         // In RTL, the caret is mirrored across the width. Example: width 100, left 10, thickness 4
         // gives 10..14 in LTR and 86..90 in RTL.
-        return RectFloat.copy(rect, rtl ? width - left - thickness : left, rtl ? width - left : thickness + left, 10);
+        return rect.copy(rtl ? width - left - thickness : left, rect.getTop(), rtl ? width - left : thickness + left, rect.getBottom());
     }
 
     /**
@@ -602,8 +634,8 @@ public abstract class GlanceWidgetHelpers {
         return null;
     }
 
-    public static final YearMonthValue toYearMonth(CalendarDate calendarDate) {
-        return new YearMonthValue(calendarDate.value.getYear(), calendarDate.getMonthNumber());
+    public static final YearMonthValue toYearMonth(kotlinx.datetime.LocalDate calendarDate) {
+        return new YearMonthValue(calendarDate.getYear(), calendarDate.getMonthNumber());
     }
 
     /**
@@ -621,9 +653,9 @@ public abstract class GlanceWidgetHelpers {
      * Only checks whether the TEXT key is present, not what its value is.
      */
     public static final boolean hasTextProperty(SemanticsNode semanticsNode) {
-        SemanticsConfig config = semanticsNode.getConfig();
-        SemanticsKey key = SemanticsProperties.TEXT;
-        return config.properties.contains(key);
+        SemanticsConfiguration config = semanticsNode.getConfig();
+        SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getText();
+        return config.contains(key);
     }
 
     public static final boolean isUnset(Object obj) {
@@ -692,7 +724,7 @@ public abstract class GlanceWidgetHelpers {
                 ListUtils.throwIndexOverflow();
                 throw null;
             }
-            RemoteElement element = (RemoteElement) child;
+            Emittable element = (Emittable) child;
             applyElement(remoteViews, renderContext.forChild(viewHandle, index), element);
             index = next;
         }
@@ -707,8 +739,8 @@ public abstract class GlanceWidgetHelpers {
      * CENTER_HORIZONTAL, 48 TOP, 16 CENTER_VERTICAL, 80 BOTTOM. Example: horizontal 2 with
      * vertical 1 gives 8388613 | 16 = 8388629.
      */
-    public static final int toGravity(BoxAlignment boxAlignment) {
-        int horizontal = boxAlignment.horizontal;
+    public static final int toGravity(Alignment boxAlignment) {
+        int horizontal = GlanceTranslation.horizontal(boxAlignment);
         int horizontalGravity = 8388611;
         // Horizontal 0 and any unknown value both end up as START. Unknown values also log a
         // warning.
@@ -721,7 +753,7 @@ public abstract class GlanceWidgetHelpers {
                 Log.w("GlanceAppWidget", "Unknown horizontal alignment: " + HorizontalAlignValue.describe(horizontal));
             }
         }
-        int vertical = boxAlignment.vertical;
+        int vertical = GlanceTranslation.vertical(boxAlignment);
         int verticalGravity = 48;
         // Vertical 0 and any unknown value both end up as TOP.
         if (vertical != 0) {
@@ -740,12 +772,12 @@ public abstract class GlanceWidgetHelpers {
             RemoteElement remoteElement) {
         if (remoteElement instanceof BoxElement) {
             BoxElement boxElement = (BoxElement) remoteElement;
-            ArrayList children = boxElement.children;
-            BoxAlignment boxAlignment = boxElement.alignment;
-            ViewHandle viewHandle = LayoutBuilder.insertContainer(remoteViews, renderContext, LayoutType.Box,
-                    children.size(), boxElement.modifier, new HorizontalAlignValue(boxAlignment.horizontal),
-                    new VerticalAlignValue(boxAlignment.vertical));
-            TargetResolver.applyModifiers(renderContext, remoteViews, boxElement.modifier, viewHandle);
+            ArrayList children = (ArrayList) boxElement.getChildren();
+            Alignment boxAlignment = boxElement.getContentAlignment();
+            InsertedViewInfo viewHandle = LayoutBuilder.insertContainer(remoteViews, renderContext, LayoutType.Box,
+                    children.size(), boxElement.getModifier(), new HorizontalAlignValue(GlanceTranslation.horizontal(boxAlignment)),
+                    new VerticalAlignValue(GlanceTranslation.vertical(boxAlignment)));
+            TargetResolver.applyModifiers(renderContext, remoteViews, boxElement.getModifier(), viewHandle);
             int count = children.size();
             int i = 0;
             while (i < count) {
@@ -753,9 +785,9 @@ public abstract class GlanceWidgetHelpers {
                 // every child of the box.
                 Object child = children.get(i);
                 i++;
-                RemoteElement childElement = (RemoteElement) child;
-                ElementModifier childModifier = childElement.getModifier();
-                childElement.setModifier(childModifier.then(new AlignmentModifier(boxElement.alignment)));
+                Emittable childElement = (Emittable) child;
+                GlanceModifier childModifier = childElement.getModifier();
+                childElement.setModifier(childModifier.then(new AlignmentModifier(boxElement.getContentAlignment())));
             }
             addChildViews(remoteViews, renderContext, viewHandle, children);
             return;
@@ -764,26 +796,26 @@ public abstract class GlanceWidgetHelpers {
             RowElement rowElement = (RowElement) remoteElement;
             // A radio layout is used only on API 31+ and only when the modifier marks a radio
             // group.
-            LayoutType layoutType = Build.VERSION.SDK_INT >= 31 && RadioGroupChecks.isRadioGroup(rowElement.modifier)
+            LayoutType layoutType = Build.VERSION.SDK_INT >= 31 && RadioGroupChecks.isRadioGroup(rowElement.getModifier())
                     ? LayoutType.RadioRow : LayoutType.Row;
-            ArrayList children = rowElement.children;
-            ViewHandle viewHandle = LayoutBuilder.insertContainer(remoteViews, renderContext, layoutType,
-                    children.size(), rowElement.modifier, null, new VerticalAlignValue(rowElement.verticalAlignment));
+            ArrayList children = (ArrayList) rowElement.getChildren();
+            InsertedViewInfo viewHandle = LayoutBuilder.insertContainer(remoteViews, renderContext, layoutType,
+                    children.size(), rowElement.getModifier(), null, new VerticalAlignValue(GlanceTranslation.vertical(rowElement)));
             // Rows and columns pass both alignments to setGravity, besides the single alignment
             // given to insertContainer.
-            remoteViews.setInt(viewHandle.viewId, "setGravity",
-                    toGravity(new BoxAlignment(rowElement.horizontalAlignment, rowElement.verticalAlignment)));
-            TargetResolver.applyModifiers(RenderContext.copy(renderContext, 0, null, null, null, 0L, 0, null, 61439),
-                    remoteViews, rowElement.modifier, viewHandle);
+            remoteViews.setInt(viewHandle.getMainViewId(), "setGravity",
+                    toGravity(GlanceTranslation.alignment(GlanceTranslation.horizontal(rowElement), GlanceTranslation.vertical(rowElement))));
+            TargetResolver.applyModifiers(renderContext.canUseSelectableGroup(),
+                    remoteViews, rowElement.getModifier(), viewHandle);
             addChildViews(remoteViews, renderContext, viewHandle, children);
-            if (RadioGroupChecks.isRadioGroup(rowElement.modifier) && !children.isEmpty()) {
+            if (RadioGroupChecks.isRadioGroup(rowElement.getModifier()) && !children.isEmpty()) {
                 // Children are only type-checked here.
                 int count = children.size();
                 int i = 0;
                 while (i < count) {
                     Object child = children.get(i);
                     i++;
-                    RemoteElement checked = (RemoteElement) child;
+                    Emittable checked = (Emittable) child;
                 }
             }
             return;
@@ -791,38 +823,38 @@ public abstract class GlanceWidgetHelpers {
         if (remoteElement instanceof ColumnElement) {
             ColumnElement columnElement = (ColumnElement) remoteElement;
             LayoutType layoutType = Build.VERSION.SDK_INT >= 31
-                    && RadioGroupChecks.isRadioGroup(columnElement.modifier) ? LayoutType.RadioColumn
+                    && RadioGroupChecks.isRadioGroup(columnElement.getModifier()) ? LayoutType.RadioColumn
                     : LayoutType.Column;
-            ArrayList children = columnElement.children;
-            ViewHandle viewHandle = LayoutBuilder.insertContainer(remoteViews, renderContext, layoutType,
-                    children.size(), columnElement.modifier,
-                    new HorizontalAlignValue(columnElement.horizontalAlignment), null);
-            remoteViews.setInt(viewHandle.viewId, "setGravity",
-                    toGravity(new BoxAlignment(columnElement.horizontalAlignment, columnElement.verticalAlignment)));
-            TargetResolver.applyModifiers(RenderContext.copy(renderContext, 0, null, null, null, 0L, 0, null, 61439),
-                    remoteViews, columnElement.modifier, viewHandle);
+            ArrayList children = (ArrayList) columnElement.getChildren();
+            InsertedViewInfo viewHandle = LayoutBuilder.insertContainer(remoteViews, renderContext, layoutType,
+                    children.size(), columnElement.getModifier(),
+                    new HorizontalAlignValue(GlanceTranslation.horizontal(columnElement)), null);
+            remoteViews.setInt(viewHandle.getMainViewId(), "setGravity",
+                    toGravity(GlanceTranslation.alignment(GlanceTranslation.horizontal(columnElement), GlanceTranslation.vertical(columnElement))));
+            TargetResolver.applyModifiers(renderContext.canUseSelectableGroup(),
+                    remoteViews, columnElement.getModifier(), viewHandle);
             addChildViews(remoteViews, renderContext, viewHandle, children);
-            if (RadioGroupChecks.isRadioGroup(columnElement.modifier) && !children.isEmpty()) {
+            if (RadioGroupChecks.isRadioGroup(columnElement.getModifier()) && !children.isEmpty()) {
                 // Children are only type-checked here.
                 int count = children.size();
                 int i = 0;
                 while (i < count) {
                     Object child = children.get(i);
                     i++;
-                    RemoteElement checked = (RemoteElement) child;
+                    Emittable checked = (Emittable) child;
                 }
             }
             return;
         }
         if (remoteElement instanceof TextElement) {
             TextElement textElement = (TextElement) remoteElement;
-            ViewHandle viewHandle = LayoutBuilder.insertView(remoteViews, renderContext, LayoutType.Text,
-                    textElement.modifier);
-            int viewId = viewHandle.viewId;
-            String text = textElement.text;
-            TextStyleSpec textStyleSpec = textElement.style;
-            int maxLines = textElement.maxLines;
-            Context context = renderContext.context;
+            InsertedViewInfo viewHandle = LayoutBuilder.insertView(remoteViews, renderContext, LayoutType.Text,
+                    textElement.getModifier());
+            int viewId = viewHandle.getMainViewId();
+            String text = textElement.getText();
+            TextStyle textStyleSpec = textElement.getStyle();
+            int maxLines = textElement.getMaxLines();
+            Context context = renderContext.getContext();
             // Integer.MAX_VALUE means no line limit, so setMaxLines is called only for a real
             // limit.
             if (maxLines != Integer.MAX_VALUE) {
@@ -833,9 +865,9 @@ public abstract class GlanceWidgetHelpers {
             } else {
                 SpannableString spannableString = new SpannableString(text);
                 int length = spannableString.length();
-                FontSize fontSize = textStyleSpec.fontSize;
+                Long fontSize = GlanceTranslation.fontSize(textStyleSpec);
                 if (fontSize != null) {
-                    long sizeValue = fontSize.value;
+                    long sizeValue = fontSize;
                     // Only sp sizes are supported. If reportUnsupported returns, this element gets
                     // no text, color or modifiers.
                     if (!FontSize.isSp(sizeValue)) {
@@ -846,9 +878,9 @@ public abstract class GlanceWidgetHelpers {
                     remoteViews.setTextViewTextSize(viewId, 2, FontSize.getValue(sizeValue));
                 }
                 ArrayList spans = new ArrayList<>();
-                TextDecorationSpec textDecorationSpec = textStyleSpec.decoration;
+                Integer textDecorationSpec = GlanceTranslation.decorationMask(textStyleSpec);
                 if (textDecorationSpec != null) {
-                    int mask = textDecorationSpec.mask;
+                    int mask = textDecorationSpec;
                     // Bit 2 of the mask means strikethrough and bit 1 means underline. Both spans
                     // can apply together.
                     if ((mask | 2) == mask) {
@@ -858,15 +890,15 @@ public abstract class GlanceWidgetHelpers {
                         spans.add(new UnderlineSpan());
                     }
                 }
-                FontWeightValue fontWeightValue = textStyleSpec.fontWeight;
+                Integer fontWeightValue = GlanceTranslation.fontWeight(textStyleSpec);
                 if (fontWeightValue != null) {
-                    int weight = fontWeightValue.weight;
+                    int weight = fontWeightValue;
                     // Weights 700 and 500 each have their own text appearance. Every other weight
                     // uses the third.
                     int appearance = weight == 700 ? 2131886269 : weight == 500 ? 2131886271 : 2131886272;
                     spans.add(new TextAppearanceSpan(context, appearance));
                 }
-                if (textStyleSpec.textAlign != null) {
+                if (GlanceTranslation.textAlign(textStyleSpec) != null) {
                     int sdk = Build.VERSION.SDK_INT;
                     if (sdk >= 31) {
                         if (sdk < 31) {
@@ -887,42 +919,42 @@ public abstract class GlanceWidgetHelpers {
                     spannableString.setSpan((ParcelableSpan) spans.get(i), 0, length, 17);
                 }
                 remoteViews.setTextViewText(viewId, spannableString);
-                ColorProvider colorProvider = textStyleSpec.color;
-                if (colorProvider instanceof SolidColorProvider) {
-                    remoteViews.setTextColor(viewId, ColorConversions.toArgb(((SolidColorProvider) colorProvider).color));
+                ColorProvider colorProvider = textStyleSpec.getColor();
+                if (colorProvider instanceof FixedColorProvider) {
+                    remoteViews.setTextColor(viewId, ColorConversions.toArgb(GlanceTranslation.fixedColor((FixedColorProvider) colorProvider)));
                 } else if (colorProvider instanceof ResourceColorProvider) {
                     // On API 31+, the color resource is passed as is, so the host can resolve it.
                     // Older versions get one color resolved now.
                     if (Build.VERSION.SDK_INT >= 31) {
                         ColorSetter.setColorStateList(remoteViews, viewId, "setTextColor",
-                                ((ResourceColorProvider) colorProvider).resId);
+                                ((ResourceColorProvider) colorProvider).getResId());
                     } else {
                         remoteViews.setTextColor(viewId,
-                                ColorConversions.toArgb(((ResourceColorProvider) colorProvider).getColor(context)));
+                                ColorConversions.toArgb(GlanceTranslation.resolveColor(colorProvider, context)));
                     }
                 } else if (colorProvider instanceof DayNightColorProvider) {
                     if (Build.VERSION.SDK_INT >= 31) {
                         DayNightColorProvider dayNight = (DayNightColorProvider) colorProvider;
                         ColorSetter.setDayNightColor(remoteViews, viewId, "setTextColor",
-                                ColorConversions.toArgb(dayNight.day), ColorConversions.toArgb(dayNight.night));
+                                ColorConversions.toArgb(GlanceTranslation.day(dayNight)), ColorConversions.toArgb(GlanceTranslation.night(dayNight)));
                     } else {
                         remoteViews.setTextColor(viewId,
-                                ColorConversions.toArgb(((DayNightColorProvider) colorProvider).getColor(context)));
+                                ColorConversions.toArgb(GlanceTranslation.resolveColor(colorProvider, context)));
                     }
                 } else {
                     Log.w("GlanceAppWidget", "Unexpected text color: " + colorProvider);
                 }
             }
-            TargetResolver.applyModifiers(renderContext, remoteViews, textElement.modifier, viewHandle);
+            TargetResolver.applyModifiers(renderContext, remoteViews, textElement.getModifier(), viewHandle);
             return;
         }
         if (remoteElement instanceof ListItemElement) {
             ListItemElement listItemElement = (ListItemElement) remoteElement;
-            ArrayList children = listItemElement.children;
+            ArrayList children = (ArrayList) listItemElement.getChildren();
             // A list item is rendered only with exactly one child aligned center-start. Anything
             // else is reported and skipped.
-            if (children.size() == 1 && ObjectChecks.areEqual(listItemElement.alignment, BoxAlignment.CENTER_START)) {
-                applyElement(remoteViews, renderContext, (RemoteElement) CollectionOps.first(children));
+            if (children.size() == 1 && ObjectChecks.areEqual(listItemElement.getAlignment(), Alignment.Companion.getCenterStart())) {
+                applyElement(remoteViews, renderContext, (Emittable) CollectionOps.first(children));
                 return;
             }
             TraceUtils.reportUnsupported("Lazy list items can only have a single child align at the center start of the view. The normalization of the composition tree failed.");
@@ -1142,10 +1174,10 @@ public abstract class GlanceWidgetHelpers {
                         if (colorProvider instanceof DayNightColorProvider) {
                             DayNightColorProvider dayNight = (DayNightColorProvider) colorProvider;
                             ColorSetter.setDayNightColor(remoteViews, viewId, "setColorFilter",
-                                    ColorConversions.toArgb(dayNight.day), ColorConversions.toArgb(dayNight.night));
+                                    ColorConversions.toArgb(GlanceTranslation.day(dayNight)), ColorConversions.toArgb(GlanceTranslation.night(dayNight)));
                         } else if (colorProvider instanceof ResourceColorProvider) {
                             ColorSetter.setColorInt(remoteViews, viewId, "setColorFilter",
-                                    ((ResourceColorProvider) colorProvider).resId);
+                                    ((ResourceColorProvider) colorProvider).getResId());
                         } else {
                             remoteViews.setInt(viewId, "setColorFilter",
                                     ColorConversions.toArgb(colorProvider.getColor(context)));
@@ -1296,5 +1328,592 @@ public abstract class GlanceWidgetHelpers {
     // [editor] a Spacer with the given modifier, as the lowered settings/editor content emits it (R8-merged here).
     public static void emitKeyedNode(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         ComposeUtils.spacer(modifier, composer, 0);
+    }
+
+    // ---- Names the bodies above use, added by widgets. They are local to this file: where a name
+    // stands elsewhere too (ComposableBlock, ContextUtils, TargetResolver, ...), those are other
+    // classes. The lambda classes are the R8-merged composable/restart lambdas of the functions
+    // above (their kinds as written at the call sites); holders hand on to the real library.
+
+    /** Kind 20: drawLabeledIcon's surface content; kind 21: its restart lambda. */
+    public static final class ComposableBlock implements Function2<Composer, Integer, Unit> {
+        private final byte kind;
+        private final int changed;
+        private final String icon;
+        private final Function1 title;
+        private final String contentDescription;
+        private final androidx.compose.material3.ColorScheme colorScheme;
+        private final Modifier modifier;
+
+        public ComposableBlock(String icon, Function1 title, String contentDescription,
+                androidx.compose.material3.ColorScheme colorScheme, byte kind) {
+            this.kind = kind;
+            this.changed = 0;
+            this.icon = icon;
+            this.title = title;
+            this.contentDescription = contentDescription;
+            this.colorScheme = colorScheme;
+            this.modifier = null;
+        }
+
+        public ComposableBlock(byte kind, int changed, String icon, Function1 title, String contentDescription,
+                Modifier modifier) {
+            this.kind = kind;
+            this.changed = changed;
+            this.icon = icon;
+            this.title = title;
+            this.contentDescription = contentDescription;
+            this.colorScheme = null;
+            this.modifier = modifier;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changedArg) {
+            if (kind == 20) {
+                GlanceWidgetHelpersParts.labeledIcon(icon, title, contentDescription, colorScheme, composer, changedArg);
+            } else {
+                drawLabeledIcon(icon, title, contentDescription, modifier, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Corner shapes in dp. */
+    public static final class ShapeFactory {
+        public static Shape roundedCorner(float dp) {
+            return GlanceWidgetHelpersParts.roundedCorner(dp);
+        }
+    }
+
+    /** The choice dialog's button: closes the dialog. */
+    public static final class DialogContent implements Function2<Composer, Integer, Unit> {
+        private final Function0 onDismiss;
+
+        public DialogContent(Function0 onDismiss, byte kind) {
+            this.onDismiss = onDismiss;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            GlanceWidgetHelpersParts.dismissButton(onDismiss, composer);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A dialog title. */
+    public static final class TitleContent implements Function2<Composer, Integer, Unit> {
+        private final String title;
+
+        public TitleContent(String title, byte kind) {
+            this.title = title;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            GlanceWidgetHelpersParts.dialogTitle(title, composer);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The choice dialog's body: the message and the two choices (true / false) handed to onConfirm. */
+    public static final class ChoiceDialogContent implements Function2<Composer, Integer, Unit> {
+        private final String message;
+        private final boolean confirmEnabled;
+        private final Function1 onConfirm;
+        private final boolean dismissEnabled;
+
+        public ChoiceDialogContent(String message, boolean confirmEnabled, Function1 onConfirm, boolean dismissEnabled) {
+            this.message = message;
+            this.confirmEnabled = confirmEnabled;
+            this.onConfirm = onConfirm;
+            this.dismissEnabled = dismissEnabled;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            GlanceWidgetHelpersParts.choiceDialogBody(message, confirmEnabled, onConfirm, dismissEnabled, composer);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** showChoiceDialog's restart lambda. */
+    public static final class ChoiceDialogBlock implements Function2<Composer, Integer, Unit> {
+        private final String title;
+        private final Function1 onConfirm;
+        private final Function0 onDismiss;
+        private final boolean confirmEnabled;
+        private final boolean dismissEnabled;
+        private final String message;
+        private final int changed;
+        private final int defaults;
+
+        public ChoiceDialogBlock(String title, Function1 onConfirm, Function0 onDismiss, boolean confirmEnabled,
+                boolean dismissEnabled, String message, int changed, int defaults) {
+            this.title = title;
+            this.onConfirm = onConfirm;
+            this.onDismiss = onDismiss;
+            this.confirmEnabled = confirmEnabled;
+            this.dismissEnabled = dismissEnabled;
+            this.message = message;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changedArg) {
+            showChoiceDialog(title, onConfirm, onDismiss, confirmEnabled, dismissEnabled, message, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** material3's contentColorFor. */
+    public static final class ContentColors {
+        public static long contentColorFor(long color, Composer composer) {
+            return GlanceWidgetHelpersParts.contentColorFor(color, composer);
+        }
+    }
+
+    /** Transform origins (pivot fractions) packed as Compose does. */
+    public static final class TransformOrigins {
+        public static long of(float pivotX, float pivotY) {
+            return androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(pivotX, pivotY);
+        }
+    }
+
+    /** Enter / exit transitions: scale-in, fade-in, fade-out, vertical expand and shrink. */
+    public static final class IndicatorInsets {
+        public static EnterTransition paddingInsets(float initialScale, long origin, SpringSpec spec) {
+            return GlanceWidgetHelpersParts.scaleIn(spec, initialScale, origin);
+        }
+
+        public static EnterTransition padding(SpringSpec spec, float initialAlpha, int defaults) {
+            return GlanceWidgetHelpersParts.fadeIn(spec, initialAlpha, defaults);
+        }
+
+        public static ExitTransition offset(SpringSpec spec, float targetAlpha, int defaults) {
+            return GlanceWidgetHelpersParts.fadeOut(spec, targetAlpha, defaults);
+        }
+
+        public static EnterTransition paddingWithSpacing(SpringSpec spec, int defaults) {
+            return GlanceWidgetHelpersParts.expandVertically(spec);
+        }
+
+        public static ExitTransition offsetWithSpacing(SpringSpec spec, int defaults) {
+            return GlanceWidgetHelpersParts.shrinkVertically(spec);
+        }
+    }
+
+    /** AnimatedVisibility. */
+    public static final class IndicatorSize {
+        public static void renderIndicator(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit,
+                String label, Object content, Composer composer, int changed, int defaults) {
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label,
+                    (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
+        }
+    }
+
+    /** Modifier.graphicsLayer(block). */
+    public static final class GraphicsLayers {
+        public static Modifier graphicsLayer(Modifier modifier, Function1 block) {
+            return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block);
+        }
+    }
+
+    /** Kind 15: the expandable panel scales around its bottom-start corner. */
+    public static final class GraphicsLayerBlock implements Function1<androidx.compose.ui.graphics.GraphicsLayerScope, Unit> {
+        public GraphicsLayerBlock(byte kind) {
+        }
+
+        @Override
+        public Unit invoke(androidx.compose.ui.graphics.GraphicsLayerScope scope) {
+            GlanceWidgetHelpersParts.setTransformOrigin(scope, TransformOrigins.of(0.0F, 1.0F));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The expandable panel's content (an AnimatedVisibility content). */
+    public static final class ExpandablePanelContent implements kotlin.jvm.functions.Function3<Object, Composer, Integer, Unit> {
+        private final String label;
+        private final Function0 onClick;
+        private final float progress;
+        private final long containerColor;
+        private final long contentColor;
+        private final String text;
+        private final SpringSpec spring;
+
+        public ExpandablePanelContent(String label, Function0 onClick, float progress, long containerColor,
+                long contentColor, String text, SpringSpec spring) {
+            this.label = label;
+            this.onClick = onClick;
+            this.progress = progress;
+            this.containerColor = containerColor;
+            this.contentColor = contentColor;
+            this.text = text;
+            this.spring = spring;
+        }
+
+        @Override
+        public Unit invoke(Object scope, Composer composer, Integer changed) {
+            GlanceWidgetHelpersParts.expandablePanel(label, onClick, progress, containerColor, contentColor, text,
+                    composer);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** showExpandablePanel's restart lambda. */
+    public static final class ExpandablePanelBlock implements Function2<Composer, Integer, Unit> {
+        private final boolean visible;
+        private final String text;
+        private final Modifier modifier;
+        private final String label;
+        private final Function0 onClick;
+        private final float progress;
+        private final long containerColor;
+        private final long contentColor;
+        private final int changed;
+        private final int defaults;
+
+        public ExpandablePanelBlock(boolean visible, String text, Modifier modifier, String label, Function0 onClick,
+                float progress, long containerColor, long contentColor, int changed, int defaults) {
+            this.visible = visible;
+            this.text = text;
+            this.modifier = modifier;
+            this.label = label;
+            this.onClick = onClick;
+            this.progress = progress;
+            this.containerColor = containerColor;
+            this.contentColor = contentColor;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changedArg) {
+            showExpandablePanel(visible, text, modifier, label, onClick, progress, containerColor, contentColor, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The layout node's property setters (ComposeUiNode's). */
+    public static final class NodeSetters {
+        public static final Function2 SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+        public static final Function2 SET_RESOLVED_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        public static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+        public static final Function2 SET_COMPOSITE_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    }
+
+    /** Argument checks (Kotlin's require). */
+    public static final class TextUtils {
+        public static void failWith(String message) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /** Kind 9: the initial search query state (empty). */
+    public static final class QueryStateInit implements Function0<MutableState<String>> {
+        public QueryStateInit(byte kind) {
+        }
+
+        @Override
+        public MutableState<String> invoke() {
+            return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("",
+                    androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        }
+    }
+
+    /** rememberSaveable. */
+    public static final class SaveableState {
+        public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer, int changed) {
+            return ComposeOps.rememberSaveable(inputs, init, composer, changed);
+        }
+    }
+
+    /** The locale of the current configuration. */
+    public static final class LocaleOps {
+        public static Locale getLocale(Composer composer) {
+            return GlanceWidgetHelpersParts.currentLocale(composer);
+        }
+    }
+
+    /**
+     * Kind 21: loads every time zone with its names in [locale] (produceState's producer: a
+     * suspending block that finishes without suspending).
+     */
+    public static final class LocaleStateBlock implements Function2<Object, Object, Object> {
+        private final Locale locale;
+
+        public LocaleStateBlock(Locale locale, Object continuation, byte kind) {
+            this.locale = locale;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            Instant now = Instant.now();
+            ArrayList zones = new ArrayList<>();
+            for (String id : java.time.ZoneId.getAvailableZoneIds()) {
+                // Only region zones (Area/City); the fixed offsets and legacy aliases are left out.
+                if (id.indexOf('/') < 0 || id.startsWith("Etc/") || id.startsWith("SystemV/")) {
+                    continue;
+                }
+                TimeZoneItem item = UrlDetectors.resolveZoneTime(id, locale, now, TimeZoneMode.DEFAULT);
+                if (item != null) {
+                    zones.add(item);
+                }
+            }
+            zones.sort((a, b) -> ((TimeZoneItem) a).id.compareTo(((TimeZoneItem) b).id));
+            ((androidx.compose.runtime.ProduceStateScope) scope).setValue(zones);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A time zone: its id and its names (lower-cased for searching). */
+    public static final class TimeZoneItem {
+        public final String id;
+        public final TimeZoneNames names;
+        public final int offsetSeconds;
+
+        public TimeZoneItem(String id, TimeZoneNames names, int offsetSeconds) {
+            this.id = id;
+            this.names = names;
+            this.offsetSeconds = offsetSeconds;
+        }
+    }
+
+    /** A time zone's searchable names: city, long name, abbreviation and country. */
+    public static final class TimeZoneNames {
+        public final String city;
+        public final String name;
+        public final String abbreviation;
+        public final String country;
+        public final String displayName;
+
+        public TimeZoneNames(String city, String name, String abbreviation, String country, String displayName) {
+            this.city = city;
+            this.name = name;
+            this.abbreviation = abbreviation;
+            this.country = country;
+            this.displayName = displayName;
+        }
+    }
+
+    /** Whether zone names are taken for standard or for current (daylight-saving aware) time. */
+    public enum TimeZoneMode {
+        DEFAULT, STANDARD
+    }
+
+    /** The time zone text helpers of the picker (query normalisation, zone lookup, row label). */
+    public static final class UrlDetector {
+        final Locale root = Locale.ROOT;
+    }
+
+    public static final class UrlDetectors {
+        public static final UrlDetector DETECTOR = new UrlDetector();
+
+        /** Lower-cased, trimmed, with accents removed ("Zürich " -> "zurich"). */
+        public static String normalizeQuery(String text) {
+            String decomposed = java.text.Normalizer.normalize(text.trim(), java.text.Normalizer.Form.NFD);
+            return decomposed.replaceAll("\\p{M}+", "").toLowerCase(Locale.ROOT);
+        }
+
+        /** The zone [id] with its names in [locale] at [now], or null if the id is unknown. */
+        public static TimeZoneItem resolveZoneTime(String id, Locale locale, Instant now, TimeZoneMode mode) {
+            java.time.ZoneId zone;
+            try {
+                zone = java.time.ZoneId.of(id);
+            } catch (RuntimeException e) {
+                return null;
+            }
+            java.util.TimeZone timeZone = java.util.TimeZone.getTimeZone(zone);
+            boolean daylight = mode == TimeZoneMode.DEFAULT && zone.getRules().isDaylightSavings(now);
+            String name = timeZone.getDisplayName(daylight, java.util.TimeZone.LONG, locale);
+            String abbreviation = timeZone.getDisplayName(daylight, java.util.TimeZone.SHORT, locale);
+            String city = id.substring(id.lastIndexOf('/') + 1).replace('_', ' ');
+            String region = android.icu.util.TimeZone.getRegion(id);
+            String country = region == null || region.equals("001") ? ""
+                    : new Locale("", region).getDisplayCountry(locale);
+            int offset = zone.getRules().getOffset(now).getTotalSeconds();
+            return new TimeZoneItem(id, new TimeZoneNames(normalizeQuery(city), normalizeQuery(name),
+                    normalizeQuery(abbreviation), normalizeQuery(country), name), offset);
+        }
+
+        /** "GMT+02:00 Central European Summer Time". */
+        public static String formatItemLabel(TimeZoneItem item) {
+            int offset = item.offsetSeconds;
+            int minutes = Math.abs(offset) / 60;
+            String gmt = String.format(Locale.ROOT, "GMT%s%02d:%02d", offset < 0 ? "-" : "+", minutes / 60, minutes % 60);
+            return gmt + " " + item.names.displayName;
+        }
+    }
+
+    /** Case-sensitive prefix test. */
+    public static final class StringPrefix {
+        public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+            return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+        }
+    }
+
+    /** One comparator, then another for ties. */
+    public static final class Comparators {
+        public static java.util.Comparator chain(java.util.Comparator first, java.util.Comparator second) {
+            return first.thenComparing(second);
+        }
+    }
+
+    /** Kind 14: by match rank (the pair's first); kind 15: by zone id. */
+    public static final class SearchMatchComparator implements java.util.Comparator<Pair> {
+        private final byte kind;
+
+        public SearchMatchComparator(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public int compare(Pair a, Pair b) {
+            if (kind == 14) {
+                return Integer.compare((Integer) a.getFirst(), (Integer) b.getFirst());
+            }
+            return ((TimeZoneItem) a.getSecond()).id.compareTo(((TimeZoneItem) b.getSecond()).id);
+        }
+    }
+
+    /** A full-screen dialog with a title bar (close, title) over [content]. */
+    public static final class TextLabelSection {
+        public static void show(String title, Function0 onDismiss, boolean a, boolean b, Modifier modifier, Object content,
+                Composer composer, int changed, int defaults) {
+            GlanceWidgetHelpersParts.fullScreenDialog(title, onDismiss, modifier, content, composer);
+        }
+    }
+
+    /** The time zone picker's content: search field, current zone, pinned zones, results. */
+    public static final class TimeZonePickerContent implements kotlin.jvm.functions.Function3<Object, Composer, Integer, Unit> {
+        private final Function0 onDismiss;
+        private final Function1 onZoneSelected;
+        private final MutableState queryState;
+        private final State zonesState;
+        private final String title;
+        private final String currentLabel;
+        private final List pinned;
+        private final List results;
+        private final boolean hasQuery;
+
+        public TimeZonePickerContent(Function0 onDismiss, Function1 onZoneSelected, MutableState queryState,
+                State zonesState, String title, String currentLabel, List pinned, List results, boolean hasQuery) {
+            this.onDismiss = onDismiss;
+            this.onZoneSelected = onZoneSelected;
+            this.queryState = queryState;
+            this.zonesState = zonesState;
+            this.title = title;
+            this.currentLabel = currentLabel;
+            this.pinned = pinned;
+            this.results = results;
+            this.hasQuery = hasQuery;
+        }
+
+        @Override
+        public Unit invoke(Object scope, Composer composer, Integer changed) {
+            GlanceWidgetHelpersParts.timeZonePicker(onDismiss, onZoneSelected, queryState, title, currentLabel, pinned,
+                    results, hasQuery, composer);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** showSearchResults' restart lambda (kind 12). */
+    public static final class SearchResultsBlock implements Function2<Composer, Integer, Unit> {
+        private final String title;
+        private final String currentZoneId;
+        private final List pinnedZoneIds;
+        private final Function1 onZoneSelected;
+        private final Function0 onDismiss;
+        private final int changed;
+
+        public SearchResultsBlock(String title, String currentZoneId, List pinnedZoneIds, Function1 onZoneSelected,
+                Function0 onDismiss, int changed, byte kind) {
+            this.title = title;
+            this.currentZoneId = currentZoneId;
+            this.pinnedZoneIds = pinnedZoneIds;
+            this.onZoneSelected = onZoneSelected;
+            this.onDismiss = onDismiss;
+            this.changed = changed;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changedArg) {
+            showSearchResults(title, currentZoneId, pinnedZoneIds, onZoneSelected, onDismiss, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The list row of a time zone. */
+    public static final class ContextUtils {
+        public static void renderListItem(String name, StatusType position, Object leading, String label, boolean a,
+                boolean b, Object c, Object d, float e, boolean f, Object g, Object h, Function0 onClick, boolean selected,
+                Composer composer, int changed, int changed2, int defaults) {
+            GlanceWidgetHelpersParts.zoneListItem(name, position, label, onClick, selected, composer);
+        }
+    }
+
+    /** showListItemRow's restart lambda (kind 10). */
+    public static final class ListItemRowBlock implements Function2<Composer, Integer, Unit> {
+        private final TimeZoneItem item;
+        private final StatusType statusType;
+        private final boolean selected;
+        private final Function0 onClick;
+        private final int changed;
+
+        public ListItemRowBlock(TimeZoneItem item, StatusType statusType, boolean selected, Function0 onClick, int changed,
+                byte kind) {
+            this.item = item;
+            this.statusType = statusType;
+            this.selected = selected;
+            this.onClick = onClick;
+            this.changed = changed;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changedArg) {
+            showListItemRow(item, statusType, selected, onClick, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Whether the composition runs in the layout inspector / preview. */
+    public static final class LayoutHelpers {
+        public static boolean isInspecting(Composer composer) {
+            return (Boolean) composer.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode());
+        }
+    }
+
+    /** Sentinel, closing and Glance modifier application. */
+    public static final class TargetResolver {
+        /** The "no segment" marker castSegment and isUnset test for. */
+        public static final Object MISSING = new Object();
+
+        public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+            kotlin.io.CloseableKt.closeFinally(closeable, cause);
+        }
+    }
+
+    /** Kotlin's error(...) / require(...) / when-exhaustion failures. */
+    public static final class TraceUtils {
+        public static void reportError(String message) {
+            throw new IllegalStateException(message);
+        }
+
+        public static void reportUnsupported(String message) {
+            throw new IllegalArgumentException(message);
+        }
+
+        public static void reportUnknownType(String typeName, String prefix) {
+            throw new IllegalStateException(prefix + typeName);
+        }
+
+        public static void reportUnreachable() {
+            throw new kotlin.NoWhenBranchMatchedException();
+        }
     }
 }

@@ -116,14 +116,6 @@ class PrefStore(@JvmField val dataStore: DataStore<Preferences>) {
 
     suspend fun edit(block: suspend (MutablePreferences) -> Unit): Preferences = dataStore.edit(block)
 
-    /** [put] for lowered code that hands its continuation in (returns COROUTINE_SUSPENDED or Unit). */
-    fun <T> set(key: PrefKey<T>, value: T, continuation: kotlin.coroutines.Continuation<*>): Any? =
-        startSuspending(continuation) { put(key, value) }
-
-    /** [edit] for lowered code that hands its continuation in. */
-    fun edit(block: suspend (MutablePreferences) -> Unit, continuation: kotlin.coroutines.Continuation<*>): Any? =
-        startSuspending(continuation) { edit(block) }
-
     companion object {
         /** The typed value of [key] in [prefs] (for Java callers). */
         @JvmStatic

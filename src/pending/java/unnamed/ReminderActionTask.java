@@ -32,7 +32,7 @@ public final class ReminderActionTask implements ContentSlot {
                 // activity stays open.
                 if (cachedReminder != null) {
                     int i2 = ReminderActionReceiver.DEFAULT_REMINDER_ID;
-                    activity2.sendBroadcast(AppUtils.buildReminderIntent(activity2, "de.example.calendula.reminders.SNOOZE", cachedReminder));
+                    activity2.sendBroadcast(AppUtils.buildReminderIntent(activity2, "de.pelrelor.calendula.reminders.SNOOZE", cachedReminder));
                     // finish runs only after sendBroadcast has been handed the intent, so the
                     // activity closes after the action has gone out.
                     activity2.finish();
@@ -44,7 +44,7 @@ public final class ReminderActionTask implements ContentSlot {
                 // Same null rule as the snooze branch; only the action string differs.
                 if (cachedReminder2 != null) {
                     int i4 = ReminderActionReceiver.DEFAULT_REMINDER_ID;
-                    activity2.sendBroadcast(AppUtils.buildReminderIntent(activity2, "de.example.calendula.reminders.DISMISS", cachedReminder2));
+                    activity2.sendBroadcast(AppUtils.buildReminderIntent(activity2, "de.pelrelor.calendula.reminders.DISMISS", cachedReminder2));
                     activity2.finish();
                 }
                 return startupReadRetryWrapper;

@@ -5,12 +5,10 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.serialization.json.Json
 
-// The names the settings export (SyncCoroutine's last case) and the older settings-screen cases read.
+// The names the settings export (SyncCoroutine's last case, jobs.md J37) reads.
 
-/** The settings keys under the names the settings export reads. */
+/** The per-calendar settings keys under the names the settings export reads. */
 object SettingsKeys {
-    @JvmField val defaultView: PrefKey<PageKind> = AppSettings.defaultView
-    @JvmField val layoutPreference: PrefKey<MonthViewStyle> = AppSettings.monthViewStyle
     @JvmField val eventDurations: PrefKey<Map<Long, Int>> = AppSettings.perCalendarEventDuration
     @JvmField val reminders: PrefKey<Map<Long, List<Int>>> = AppSettings.perCalendarReminderOverride
     @JvmField val allDayReminders: PrefKey<Map<Long, List<Int>>> = AppSettings.perCalendarAlldayReminderOverride
@@ -173,7 +171,4 @@ class SettingsExporter(
     @Suppress("UNCHECKED_CAST")
     suspend fun export(): String? = (SyncCoroutine(this, null, 29.toByte()) as suspend (Any?) -> Any?).invoke(null) as String?
 }
-
-/** The settings store under the name the older settings-screen cases read. */
-val SettingsViewModel.settingsPrefs: SettingsStore get() = settingsStore
 

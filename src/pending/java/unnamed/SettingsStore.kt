@@ -258,14 +258,6 @@ class SettingsStore(host: PreferenceStore) {
     val periodicBackupEnabled = store.observe(AppSettings.autoBackupScheduled)
     val backupIntervalMinutes = autoBackupIntervalMinutes
     val backupOnChangeEnabled = autoBackupOnChange
-    val autoBackupTime = autoBackupIntervalMinutes
-
-    suspend fun setBackupFolderUri(uri: String?) = store.put(AppSettings.autoBackupFolderUri, uri)
-
-    suspend fun setAutoBackupEnabled(enabled: Boolean) = store.put(AppSettings.autoBackupEnabled, enabled)
-
-    /** Marks the periodic backup as set up (after a folder was picked). */
-    suspend fun setBackupConfigured(configured: Boolean) = store.put(AppSettings.autoBackupScheduled, configured)
 
     // ── Store access for the backup and special-dates jobs ──────────────────
     /** The preferences DataStore behind this store. */

@@ -283,6 +283,20 @@ class SettingsViewModel(
     fun setSnoozeMinutes(minutes: Int) = editSettings({ it[AppSettings.snoozeMinutes] = minutes })
     fun setDigestExcludedCalendars(ids: Set<Long>) = editSettings({ it[AppSettings.digestExcludedCalendarIds] = ids }, rescan = true)
     fun setMutedCalendars(ids: Set<Long>) = editSettings({ it[AppSettings.mutedReminderCalendarIds] = ids }, rescan = true)
+    /** Reminders ring only for [included] calendars: every other calendar is muted. */
+    fun setReminderCalendars(included: Set<Long>) {
+        CoroutineFactories.scopeOf(this).launch {
+            val all = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                runCatching { CalendarStore(appContext2).calendars().map { it.id } }.getOrDefault(emptyList())
+            }
+            settingsStore.edit { it[AppSettings.mutedReminderCalendarIds] = all.filterNot { id -> id in included }.toSet() }
+            scanner.scanNow()
+        }
+    }
+
+    /** Stores one setting (the settings pages' rows). */
+    fun <T> update(key: PrefKey<T>, value: T) = editSettings({ it[key] = value })
+
     fun setSilentRange(range: DateRangeValue?) {
         silentRangeSource.value = range
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
@@ -261,7 +263,7 @@ public final class SwitchTask implements Function0 {
                 tc keyMapping = new tc(focusRequester, currentMessage);
                 return new yt1(itemProvider, currentMessage, lazyItemScope, keyMapping);
             case 13:
-                ComposableFunction content = (ComposableFunction) this.first;
+                Function2 content = (Function2) this.first;
                 kx2 subcomposeOwner = (kx2) this.second;
                 bf1 args = (bf1) this.third;
                 l02 layoutState = (l02) subcomposeOwner.f;

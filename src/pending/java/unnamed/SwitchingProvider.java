@@ -91,12 +91,6 @@ public final class SwitchingProvider implements InstanceProvider {
                 // The scope pairs a job from the factory with the default dispatcher and depends
                 // on no other binding.
                 return ComposeHelpers3.createScope(CoroutineContexts.combine(JobFactory.create(), DefaultDispatcher.INSTANCE));
-            case 22:
-                return new ScopedWorker((CoroutineScope) component.coroutineScopeHolderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-            case 23:
-                return new ScopedObserver((CoroutineScope) component.coroutineScopeHolderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-            case 24:
-                return new AppResources(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             case 25:
                 // Building this pulls in the scanner, calendar sync and icon manager bindings, and
                 // everything those need.

@@ -3,8 +3,6 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
-import androidx.work.WorkManager
-import kotlinx.coroutines.withContext
 
 // Suspend lambda whose body is picked by caseIndex; label holds the resume point.
 class SyncSuspendLambda(
@@ -280,15 +278,18 @@ class SyncSuspendLambda(
                     SpecialDatesScheduler.schedule(context, true)
                     SpecialDatesScheduler.refresh(context)
                 } else {
-                    val taskManager = WorkManager.getInstance(context)
-                    taskManager.cancelUniqueWork("special-dates-sync")
-                    taskManager.cancelUniqueWork("special-dates-sync-now")
-                    taskManager.cancelUniqueWork("special-dates-sync-foreground")
+                    val taskManager = TaskManager.get(context)
+                    taskManager.cancel("special-dates-sync")
+                    taskManager.cancel("special-dates-sync-now")
+                    taskManager.cancel("special-dates-sync-foreground")
                     // The background step gets this continuation, so its completion re-enters s at
                     // branch 240.
                     label = 2
-                    // Switched off: the special-date events are removed (off the main thread).
-                    if (startSuspending(this) { withContext(viewModel.dispatcher) { viewModel.syncState.clearManagedEvents() } } === COROUTINE_SUSPENDED
+                    if (CoroutineLauncher.runWith(
+                            viewModel.backgroundContext,
+                            SyncViewModelLambda(viewModel, null, 18),
+                            this,
+                        ) === COROUTINE_SUSPENDED
                     ) {
                         return COROUTINE_SUSPENDED
                     }

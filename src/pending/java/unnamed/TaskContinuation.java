@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -289,7 +291,7 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
                 return new TaskContinuation((FirstRunFlag) this.valueA, (AngleDial) valueB, (IndexCursor) valueC, continuation, (byte) 19);
             case 20:
                 {
-                    TaskContinuation task = new TaskContinuation((ValueHolder) valueB, (ContentLambda4) valueC, continuation, (byte) 20);
+                    TaskContinuation task = new TaskContinuation((ValueHolder) valueB, (Function2) valueC, continuation, (byte) 20);
                     task.valueA = object;
                     return task;
                 }
@@ -678,7 +680,7 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
                         // whatever the holder held, null included.
                         holder.value = date;
                         if (!PredicateOps.areEqual(previous, date)) {
-                            ((ContentLambda4) valueC).invoke2(previous, date);
+                            ((Function2) valueC).invoke2(previous, date);
                         }
                         return unit;
                     }

@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.runtime.Composer as oq1
 import unnamed.oq1.*
+import androidx.compose.runtime.MutableState as sc3
+import androidx.compose.ui.Modifier as sq2
+import androidx.compose.ui.geometry.Rect as go3
+import androidx.compose.ui.graphics.vector.ImageVector as tx1
 
 import android.content.Context
 import android.os.Build

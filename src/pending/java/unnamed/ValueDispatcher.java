@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import java.io.Serializable;
@@ -10,7 +12,7 @@ import java.util.Map;
  * Two-argument callbacks selected by kind. Setter cases return the unit value, and the others
  * return their computed result.
  */
-public final class ValueDispatcher implements ContentLambda4 {
+public final class ValueDispatcher implements Function2 {
     public final byte kind;
 
     public ValueDispatcher(byte b) {
@@ -93,7 +95,7 @@ public final class ValueDispatcher implements ContentLambda4 {
                     Span span = (Span) rangeStore.get(i3);
                     if (span != null) {
                         Span.COMPANION.getClass();
-                        arrayList.add(((ContentLambda4) SaverRegistry.saver.saveFunction).invoke(saverScope, span));
+                        arrayList.add(((Function2) SaverRegistry.saver.saveFunction).invoke(saverScope, span));
                     } else {
                         arrayList.add(null);
                     }

@@ -1,0 +1,7 @@
+// app: SwitchingProvider.get() cases 22-24 (unnamed/SwitchingProvider.java), moved verbatim: no file declares ScopedWorker, ScopedObserver or AppResources and nothing reads these bindings (their users were in another version).
+            case 22:
+                return new ScopedWorker((CoroutineScopeHolder) component.coroutineScopeHolderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            case 23:
+                return new ScopedObserver((CoroutineScopeHolder) component.coroutineScopeHolderProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+            case 24:
+                return new AppResources(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
