@@ -47,7 +47,41 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.unit.Density;
+import androidx.glance.AndroidResourceImageProvider;
+import androidx.glance.ColorFilterParams;
+import androidx.glance.Emittable;
+import androidx.glance.EmittableImage;
+import androidx.glance.GlanceModifier;
+import androidx.glance.ImageProvider;
+import androidx.glance.TintColorFilterParams;
+import androidx.glance.appwidget.AlignmentModifier;
+import androidx.glance.appwidget.EmittableAndroidRemoteViews;
+import androidx.glance.appwidget.EmittableSizeBox;
 import androidx.glance.appwidget.GlanceRemoteViewsService;
+import androidx.glance.appwidget.InsertedViewInfo;
+import androidx.glance.appwidget.LayoutConfiguration;
+import androidx.glance.appwidget.LayoutType;
+import androidx.glance.appwidget.RemoteCollectionItems;
+import androidx.glance.appwidget.RemoteViewsInfo;
+import androidx.glance.appwidget.RemoteViewsRoot;
+import androidx.glance.appwidget.SizeMode;
+import androidx.glance.appwidget.TranslationContext;
+import androidx.glance.appwidget.lazy.EmittableLazyList;
+import androidx.glance.appwidget.lazy.EmittableLazyListItem;
+import androidx.glance.color.DayNightColorProvider;
+import androidx.glance.layout.Alignment;
+import androidx.glance.layout.EmittableBox;
+import androidx.glance.layout.EmittableColumn;
+import androidx.glance.layout.EmittableRow;
+import androidx.glance.layout.EmittableSpacer;
+import androidx.glance.layout.HeightModifier;
+import androidx.glance.layout.WidthModifier;
+import androidx.glance.text.EmittableText;
+import androidx.glance.text.TextStyle;
+import androidx.glance.unit.ColorProvider;
+import androidx.glance.unit.Dimension;
+import androidx.glance.unit.FixedColorProvider;
+import androidx.glance.unit.ResourceColorProvider;
 import androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver;
 import androidx.glance.appwidget.action.ActionTrampolineActivity;
 import androidx.glance.appwidget.action.InvisibleActionTrampolineActivity;
@@ -83,8 +117,8 @@ public abstract class GlanceWidgetHelpers {
     public static CalendarFieldHolder localStyleProvider;
     public static CalendarFieldHolder localTextProvider;
 
-    public static RemoteViews createRemoteViews(Context context, int appWidgetId, ComposedTree composedTree,
-            LayoutConfig layoutConfig, int layoutId, long size) {
+    public static RemoteViews createRemoteViews(Context context, int appWidgetId, RemoteViewsRoot composedTree,
+            LayoutConfiguration layoutConfig, int layoutId, long size) {
         // No component name is passed. The presets name the Glance trampoline activities, callback
         // receiver and list service in this app.
         return composeRemoteViews(context, appWidgetId, composedTree, layoutConfig, layoutId, size, null,
@@ -711,7 +745,7 @@ public abstract class GlanceWidgetHelpers {
         }
     }
 
-    public static final void addChildViews(RemoteViews remoteViews, RenderContext renderContext, ViewHandle viewHandle,
+    public static final void addChildViews(RemoteViews remoteViews, TranslationContext renderContext, InsertedViewInfo viewHandle,
             ArrayList children) {
         // Only the first 10 children are rendered. Each child gets a context bound to its
         // position.
@@ -768,10 +802,10 @@ public abstract class GlanceWidgetHelpers {
         return horizontalGravity | verticalGravity;
     }
 
-    public static final void applyElement(RemoteViews remoteViews, RenderContext renderContext,
-            RemoteElement remoteElement) {
-        if (remoteElement instanceof BoxElement) {
-            BoxElement boxElement = (BoxElement) remoteElement;
+    public static final void applyElement(RemoteViews remoteViews, TranslationContext renderContext,
+            Emittable remoteElement) {
+        if (remoteElement instanceof EmittableBox) {
+            EmittableBox boxElement = (EmittableBox) remoteElement;
             ArrayList children = (ArrayList) boxElement.getChildren();
             Alignment boxAlignment = boxElement.getContentAlignment();
             InsertedViewInfo viewHandle = LayoutBuilder.insertContainer(remoteViews, renderContext, LayoutType.Box,
@@ -792,8 +826,8 @@ public abstract class GlanceWidgetHelpers {
             addChildViews(remoteViews, renderContext, viewHandle, children);
             return;
         }
-        if (remoteElement instanceof RowElement) {
-            RowElement rowElement = (RowElement) remoteElement;
+        if (remoteElement instanceof EmittableRow) {
+            EmittableRow rowElement = (EmittableRow) remoteElement;
             // A radio layout is used only on API 31+ and only when the modifier marks a radio
             // group.
             LayoutType layoutType = Build.VERSION.SDK_INT >= 31 && RadioGroupChecks.isRadioGroup(rowElement.getModifier())
@@ -820,8 +854,8 @@ public abstract class GlanceWidgetHelpers {
             }
             return;
         }
-        if (remoteElement instanceof ColumnElement) {
-            ColumnElement columnElement = (ColumnElement) remoteElement;
+        if (remoteElement instanceof EmittableColumn) {
+            EmittableColumn columnElement = (EmittableColumn) remoteElement;
             LayoutType layoutType = Build.VERSION.SDK_INT >= 31
                     && RadioGroupChecks.isRadioGroup(columnElement.getModifier()) ? LayoutType.RadioColumn
                     : LayoutType.Column;
@@ -846,8 +880,8 @@ public abstract class GlanceWidgetHelpers {
             }
             return;
         }
-        if (remoteElement instanceof TextElement) {
-            TextElement textElement = (TextElement) remoteElement;
+        if (remoteElement instanceof EmittableText) {
+            EmittableText textElement = (EmittableText) remoteElement;
             InsertedViewInfo viewHandle = LayoutBuilder.insertView(remoteViews, renderContext, LayoutType.Text,
                     textElement.getModifier());
             int viewId = viewHandle.getMainViewId();
@@ -948,8 +982,8 @@ public abstract class GlanceWidgetHelpers {
             TargetResolver.applyModifiers(renderContext, remoteViews, textElement.getModifier(), viewHandle);
             return;
         }
-        if (remoteElement instanceof ListItemElement) {
-            ListItemElement listItemElement = (ListItemElement) remoteElement;
+        if (remoteElement instanceof EmittableLazyListItem) {
+            EmittableLazyListItem listItemElement = (EmittableLazyListItem) remoteElement;
             ArrayList children = (ArrayList) listItemElement.getChildren();
             // A list item is rendered only with exactly one child aligned center-start. Anything
             // else is reported and skipped.
@@ -960,22 +994,21 @@ public abstract class GlanceWidgetHelpers {
             TraceUtils.reportUnsupported("Lazy list items can only have a single child align at the center start of the view. The normalization of the composition tree failed.");
             return;
         }
-        if (remoteElement instanceof LazyListElement) {
-            LazyListElement lazyListElement = (LazyListElement) remoteElement;
-            ViewHandle viewHandle = LayoutBuilder.insertView(remoteViews, renderContext, LayoutType.List,
-                    lazyListElement.modifier);
+        if (remoteElement instanceof EmittableLazyList) {
+            EmittableLazyList lazyListElement = (EmittableLazyList) remoteElement;
+            InsertedViewInfo viewHandle = LayoutBuilder.insertView(remoteViews, renderContext, LayoutType.List,
+                    lazyListElement.getModifier());
             // Only a top-level list gets an adapter. A list inside another list is reported and
             // left empty.
-            if (!renderContext.nested) {
-                int viewId = viewHandle.viewId;
+            if (!renderContext.isLazyCollectionDescendant()) {
+                int viewId = viewHandle.getMainViewId();
                 // The template lets each list item add its own fill-in intent for clicks.
                 remoteViews.setPendingIntentTemplate(viewId,
-                        PendingIntent.getActivity(renderContext.context, 0, new Intent(), 184549384, null));
+                        PendingIntent.getActivity(renderContext.getContext(), 0, new Intent(), 184549384, null));
                 ArrayList itemIds = new ArrayList<>();
                 ArrayList itemViews = new ArrayList<>();
-                RenderContext listContext = RenderContext.copy(renderContext, 0, null, null, null, 0L, viewId, null,
-                        64479);
-                ArrayList children = lazyListElement.children;
+                TranslationContext listContext = renderContext.forLazyCollection(viewId);
+                ArrayList children = (ArrayList) lazyListElement.getChildren();
                 int count = children.size();
                 boolean hasStableIds = false;
                 int i = 0;
@@ -988,14 +1021,13 @@ public abstract class GlanceWidgetHelpers {
                         ListUtils.throwIndexOverflow();
                         throw null;
                     }
-                    RemoteElement childElement = (RemoteElement) child;
-                    // Every lazy-list child must be a ListItemElement; any other type fails this
+                    Emittable childElement = (Emittable) child;
+                    // Every lazy-list child must be a EmittableLazyListItem; any other type fails this
                     // cast.
-                    long itemId = ((ListItemElement) childElement).itemId;
+                    long itemId = ((EmittableLazyListItem) childElement).getItemId();
                     RemoteViews views = translateChildren(
-                            RenderContext.copy(listContext, 0, new AtomicInteger(1048576), null, null, 0L, index,
-                                    null, 64447),
-                            ListUtils.childElementToList(childElement), renderContext.sizeResolver.resolve(childElement));
+                            listContext.forLazyViewItem(index, 1048576),
+                            java.util.Collections.singletonList(childElement), GlanceTranslation.layoutIdFor(renderContext, childElement));
                     itemIds.add(Long.valueOf(itemId));
                     itemViews.add(views);
                     // hasStableIds turns true at the first item whose id is above
@@ -1027,8 +1059,8 @@ public abstract class GlanceWidgetHelpers {
                 RemoteViews[] viewArray = (RemoteViews[]) itemViews.toArray(new RemoteViews[0]);
                 // An empty list would give 0 view types, so at least 1 is passed.
                 int maxViewTypes = Math.max(viewTypeCount, 1);
-                ListSpecs listSpecs = new ListSpecs(ids, viewArray, hasStableIds, maxViewTypes);
-                long layoutSize = renderContext.size;
+                RemoteCollectionItems listSpecs = ListSpecs.of(ids, viewArray, hasStableIds, maxViewTypes);
+                long layoutSize = GlanceTranslation.layoutSize(renderContext);
                 String sizeInfo;
                 // This size value is treated as unspecified. sizeInfo goes into the adapter intent
                 // and into the store key, so both sides must format it the same way.
@@ -1043,9 +1075,9 @@ public abstract class GlanceWidgetHelpers {
                 if (Build.VERSION.SDK_INT > 31) {
                     ListRemoteViews.setRemoteAdapter(remoteViews, viewId, listSpecs);
                 } else {
-                    Context context = renderContext.context;
-                    int appWidgetId = renderContext.appWidgetId;
-                    Intent intent = new Intent().setComponent((ComponentName) renderContext.presets.remoteViewsService)
+                    Context context = renderContext.getContext();
+                    int appWidgetId = renderContext.getAppWidgetId();
+                    Intent intent = new Intent().setComponent(new ComponentName(context, GlanceRemoteViewsService.class))
                             .putExtra("appWidgetId", appWidgetId)
                             .putExtra("androidx.glance.widget.extra.view_id", viewId)
                             .putExtra("androidx.glance.widget.extra.size_info", sizeInfo);
@@ -1060,38 +1092,38 @@ public abstract class GlanceWidgetHelpers {
                                 intent.getComponent() + " could not be resolved, check the app manifest.");
                     }
                     remoteViews.setRemoteAdapter(viewId, intent);
-                    RemoteViewsStore store = GlanceRemoteViewsService.g;
+                    RemoteViewsStore store = RemoteViewsStore.INSTANCE;
                     // The key uses the same widget id, view id and size info as the intent extras.
                     // It is written under the store's lock because the store is shared with the
                     // service.
                     synchronized (store) {
-                        store.items.put(RemoteViewsStore.keyFor(appWidgetId, viewId, sizeInfo), listSpecs);
+                        GlanceTranslation.saveItems(appWidgetId, viewId, sizeInfo, listSpecs);
                     }
                     // Makes the host ask the adapter again, so it picks up the items just stored.
                     AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(appWidgetId, viewId);
                 }
-                TargetResolver.applyModifiers(renderContext, remoteViews, lazyListElement.modifier, viewHandle);
+                TargetResolver.applyModifiers(renderContext, remoteViews, lazyListElement.getModifier(), viewHandle);
                 return;
             }
             TraceUtils.reportError("Glance does not support nested list views.");
             return;
         }
-        if (remoteElement instanceof AndroidRemoteViewsElement) {
-            AndroidRemoteViewsElement frameElement = (AndroidRemoteViewsElement) remoteElement;
-            ArrayList children = frameElement.children;
+        if (remoteElement instanceof EmittableAndroidRemoteViews) {
+            EmittableAndroidRemoteViews frameElement = (EmittableAndroidRemoteViews) remoteElement;
+            ArrayList children = (ArrayList) frameElement.getChildren();
             RemoteViews content;
             if (children.isEmpty()) {
                 content = frameElement.remoteViews;
             } else {
                 // -1 means no container view, and child elements need a container to be placed in.
-                if (frameElement.containerViewId == -1) {
+                if (frameElement.getContainerViewId() == -1) {
                     TraceUtils.reportError("To add children to an `AndroidRemoteViews`, its `containerViewId` must be set.");
                     return;
                 }
                 // Children are added to a copy of the supplied RemoteViews, so the element's own
                 // views keep their original contents.
                 content = new RemoteViews(frameElement.remoteViews);
-                content.removeAllViews(frameElement.containerViewId);
+                content.removeAllViews(frameElement.getContainerViewId());
                 int count = children.size();
                 int index = 0;
                 int i = 0;
@@ -1103,12 +1135,12 @@ public abstract class GlanceWidgetHelpers {
                         ListUtils.throwIndexOverflow();
                         throw null;
                     }
-                    RemoteElement childElement = (RemoteElement) child;
+                    Emittable childElement = (Emittable) child;
                     RemoteViewsInfo info = LayoutBuilder.createRootView(renderContext, childElement.getModifier(),
                             index);
-                    RemoteViews childViews = info.remoteViews;
-                    applyElement(childViews, renderContext.forBinding(info), childElement);
-                    int containerViewId = frameElement.containerViewId;
+                    RemoteViews childViews = info.getRemoteViews();
+                    applyElement(childViews, renderContext.forRoot(info), childElement);
+                    int containerViewId = frameElement.getContainerViewId();
                     if (Build.VERSION.SDK_INT >= 31) {
                         // On API 31+, the child's position is used as its stable id.
                         ListRemoteViews.addStableView(content, containerViewId, childViews, index);
@@ -1118,10 +1150,10 @@ public abstract class GlanceWidgetHelpers {
                     index = next;
                 }
             }
-            ViewHandle viewHandle = LayoutBuilder.insertView(remoteViews, renderContext, LayoutType.Frame,
-                    frameElement.modifier);
-            int viewId = viewHandle.viewId;
-            TargetResolver.applyModifiers(renderContext, remoteViews, frameElement.modifier, viewHandle);
+            InsertedViewInfo viewHandle = LayoutBuilder.insertView(remoteViews, renderContext, LayoutType.Frame,
+                    frameElement.getModifier());
+            int viewId = viewHandle.getMainViewId();
+            TargetResolver.applyModifiers(renderContext, remoteViews, frameElement.getModifier(), viewHandle);
             // The frame is cleared first so it ends up with exactly one child, the content.
             remoteViews.removeAllViews(viewId);
             if (Build.VERSION.SDK_INT >= 31) {
@@ -1131,17 +1163,17 @@ public abstract class GlanceWidgetHelpers {
             remoteViews.addView(viewId, content);
             return;
         }
-        if (remoteElement instanceof SpacerElement) {
-            SpacerElement spacerElement = (SpacerElement) remoteElement;
-            ViewHandle viewHandle = LayoutBuilder.insertView(remoteViews, renderContext, LayoutType.Frame,
-                    spacerElement.modifier);
-            TargetResolver.applyModifiers(renderContext, remoteViews, spacerElement.modifier, viewHandle);
+        if (remoteElement instanceof EmittableSpacer) {
+            EmittableSpacer spacerElement = (EmittableSpacer) remoteElement;
+            InsertedViewInfo viewHandle = LayoutBuilder.insertView(remoteViews, renderContext, LayoutType.Frame,
+                    spacerElement.getModifier());
+            TargetResolver.applyModifiers(renderContext, remoteViews, spacerElement.getModifier(), viewHandle);
             return;
         }
-        if (remoteElement instanceof ImageElement) {
-            ImageElement imageElement = (ImageElement) remoteElement;
+        if (remoteElement instanceof EmittableImage) {
+            EmittableImage imageElement = (EmittableImage) remoteElement;
             boolean decorative = ImageUtils.isDecorative(imageElement);
-            byte contentScale = imageElement.contentScale;
+            byte contentScale = (byte) GlanceTranslation.contentScale(imageElement);
             LayoutType layoutType;
             // Content scale 0 is crop, 1 is fit and 2 is fill-bounds. Unknown values log a warning
             // and fall back to fit.
@@ -1153,23 +1185,23 @@ public abstract class GlanceWidgetHelpers {
                 layoutType = decorative ? LayoutType.ImageFillBoundsDecorative : LayoutType.ImageFillBounds;
             } else {
                 Log.w("GlanceAppWidget",
-                        "Unsupported ContentScale user: " + ContentScaleNames.describe(imageElement.contentScale));
+                        "Unsupported ContentScale user: " + ContentScaleNames.describe(contentScale));
                 layoutType = LayoutType.ImageFit;
             }
-            ViewHandle viewHandle = LayoutBuilder.insertView(remoteViews, renderContext, layoutType,
-                    imageElement.modifier);
-            Context context = renderContext.context;
-            int viewId = viewHandle.viewId;
-            ImageResource imageProvider = imageElement.provider;
-            if (imageProvider instanceof ImageResource) {
-                remoteViews.setImageViewResource(viewId, imageProvider.resId);
-                ColorFilterSpec colorFilterSpec = imageElement.colorFilter;
+            InsertedViewInfo viewHandle = LayoutBuilder.insertView(remoteViews, renderContext, layoutType,
+                    imageElement.getModifier());
+            Context context = renderContext.getContext();
+            int viewId = viewHandle.getMainViewId();
+            ImageProvider imageProvider = imageElement.getProvider();
+            if (imageProvider instanceof AndroidResourceImageProvider) {
+                remoteViews.setImageViewResource(viewId, ((AndroidResourceImageProvider) imageProvider).getResId());
+                ColorFilterParams colorFilterSpec = imageElement.getColorFilterParams();
                 if (colorFilterSpec != null) {
-                    if (!(colorFilterSpec instanceof ColorFilterSpec)) {
+                    if (!(colorFilterSpec instanceof TintColorFilterParams)) {
                         TraceUtils.reportUnsupported("An unsupported ColorFilter was used.");
                         return;
                     }
-                    ColorProvider colorProvider = colorFilterSpec.color;
+                    ColorProvider colorProvider = ((TintColorFilterParams) colorFilterSpec).getColorProvider();
                     if (Build.VERSION.SDK_INT >= 31) {
                         if (colorProvider instanceof DayNightColorProvider) {
                             DayNightColorProvider dayNight = (DayNightColorProvider) colorProvider;
@@ -1180,14 +1212,14 @@ public abstract class GlanceWidgetHelpers {
                                     ((ResourceColorProvider) colorProvider).getResId());
                         } else {
                             remoteViews.setInt(viewId, "setColorFilter",
-                                    ColorConversions.toArgb(colorProvider.getColor(context)));
+                                    ColorConversions.toArgb(GlanceTranslation.resolveColor(colorProvider, context)));
                         }
                     } else {
                         remoteViews.setInt(viewId, "setColorFilter",
-                                ColorConversions.toArgb(colorProvider.getColor(context)));
+                                ColorConversions.toArgb(GlanceTranslation.resolveColor(colorProvider, context)));
                     }
                 }
-                Number alpha = imageElement.alpha;
+                Number alpha = GlanceTranslation.imageAlpha(imageElement);
                 if (alpha != null) {
                     // Alpha is clamped to 0..1, scaled to 0..255 and rounded half-even. For
                     // example, 0.5 becomes 127.5, which rounds to 128.
@@ -1195,21 +1227,21 @@ public abstract class GlanceWidgetHelpers {
                             (int) (float) Math.rint(MathHelpers.clampFloat(alpha.floatValue(), 0.0F, 1.0F) * 255.0F),
                             0, 255));
                 }
-                TargetResolver.applyModifiers(renderContext, remoteViews, imageElement.modifier, viewHandle);
+                TargetResolver.applyModifiers(renderContext, remoteViews, imageElement.getModifier(), viewHandle);
                 // Bounds follow the image only when fitting with a wrapped width or height.
                 boolean adjustViewBounds;
                 // Example: fit scale with a wrap width and a fixed height turns bounds adjustment
                 // on. Crop scale always turns it off.
-                if (imageElement.contentScale == 1) {
-                    WidthModifier widthModifier = (WidthModifier) imageElement.modifier.find(SizeModifierKeys.WIDTH,
+                if (contentScale == 1) {
+                    WidthModifier widthModifier = (WidthModifier) SizeModifierKeys.find(imageElement.getModifier(), SizeModifierKeys.WIDTH,
                             null);
-                    Dimension width = widthModifier != null ? widthModifier.dimension : null;
-                    WrapDimension wrap = WrapDimension.INSTANCE;
+                    Dimension width = widthModifier != null ? widthModifier.getWidth() : null;
+                    Dimension.Wrap wrap = Dimension.Wrap.INSTANCE;
                     if (!ObjectChecks.areEqual(width, wrap)) {
-                        HeightModifier heightModifier = (HeightModifier) imageElement.modifier.find(
+                        HeightModifier heightModifier = (HeightModifier) SizeModifierKeys.find(imageElement.getModifier(),
                                 SizeModifierKeys.HEIGHT, null);
                         adjustViewBounds = ObjectChecks.areEqual(
-                                heightModifier != null ? heightModifier.dimension : null, wrap);
+                                heightModifier != null ? heightModifier.getHeight() : null, wrap);
                     } else {
                         adjustViewBounds = true;
                     }
@@ -1222,18 +1254,18 @@ public abstract class GlanceWidgetHelpers {
             TraceUtils.reportUnsupported("An unsupported ImageProvider type was used.");
             return;
         }
-        if (!(remoteElement instanceof SizeBoxElement)) {
+        if (!(remoteElement instanceof EmittableSizeBox)) {
             // An unhandled element type is reported by its class name and produces no view.
             TraceUtils.reportUnknownType(remoteElement.getClass().getCanonicalName(), "Unknown element type ");
             return;
         }
-        ArrayList children = ((SizeBoxElement) remoteElement).children;
+        ArrayList children = (ArrayList) ((EmittableSizeBox) remoteElement).getChildren();
         // A size box holds at most one child. With no child, nothing is applied.
         if (children.size() > 1) {
             throw new IllegalArgumentException("Size boxes can only have at most one child " + children.size()
                     + ". The normalization of the composition tree failed.");
         }
-        RemoteElement child = (RemoteElement) CollectionOps.lastOrNull(children);
+        Emittable child = (Emittable) CollectionOps.lastOrNull(children);
         if (child != null) {
             applyElement(remoteViews, renderContext, child);
         }
@@ -1244,43 +1276,43 @@ public abstract class GlanceWidgetHelpers {
      * boxes, one view is rendered per box size. An empty list skips the loop and goes to the
      * size-box path.
      */
-    public static final RemoteViews translateChildren(RenderContext renderContext, List children, int layoutId) {
+    public static final RemoteViews translateChildren(TranslationContext renderContext, List children, int layoutId) {
         if (!children.isEmpty()) {
             Iterator iterator = children.iterator();
             while (iterator.hasNext()) {
-                if (!((RemoteElement) iterator.next() instanceof SizeBoxElement)) {
-                    RemoteElement remoteElement = (RemoteElement) CollectionOps.last(children);
+                if (!((Emittable) iterator.next() instanceof EmittableSizeBox)) {
+                    Emittable remoteElement = (Emittable) CollectionOps.last(children);
                     RemoteViewsInfo info = LayoutBuilder.createRootView(renderContext, remoteElement.getModifier(),
                             layoutId);
-                    RemoteViews views = info.remoteViews;
-                    applyElement(views, renderContext.forBinding(info), remoteElement);
+                    RemoteViews views = info.getRemoteViews();
+                    applyElement(views, renderContext.forRoot(info), remoteElement);
                     return views;
                 }
             }
         }
-        // Every child is a SizeBoxElement here, and the first child's sizeMode decides the
+        // Every child is a EmittableSizeBox here, and the first child's sizeMode decides the
         // strategy for the whole list.
-        SizeFitStrategy sizeFitStrategy = ((SizeBoxElement) CollectionOps.first(children)).sizeMode;
+        SizeMode sizeFitStrategy = ((EmittableSizeBox) CollectionOps.first(children)).getSizeMode();
         ArrayList sizedViews = new ArrayList<>(CollectionMapper.initialCapacity(children, 10));
-        for (RemoteElement remoteElement : (List<RemoteElement>) children) {
-            SizeBoxElement sizeBoxElement = (SizeBoxElement) remoteElement;
-            long size = sizeBoxElement.size;
+        for (Emittable remoteElement : (List<Emittable>) children) {
+            EmittableSizeBox sizeBoxElement = (EmittableSizeBox) remoteElement;
+            long size = GlanceTranslation.sizeBoxSize(sizeBoxElement);
             RemoteViewsInfo info = LayoutBuilder.createRootView(renderContext, sizeBoxElement.getModifier(), layoutId);
-            RemoteViews views = info.remoteViews;
-            RenderContext childContext = renderContext.forChild(info.view, 0);
+            RemoteViews views = info.getRemoteViews();
+            TranslationContext childContext = renderContext.forChild(info.getView(), 0);
             AtomicBoolean seen = new AtomicBoolean(false);
-            applyElement(views, RenderContext.copy(childContext, 0, new AtomicInteger(-1), null, seen, size, 0, null,
-                    64703), remoteElement);
+            applyElement(views, GlanceTranslation.forSizeBox(childContext, new AtomicInteger(-1), seen, size),
+                    remoteElement);
             // Sizes are in dp. The SizeF keys are what the platform matches against the widget's
             // current size.
             SizeF sizeF = new SizeF(DpUnits.getWidth(size), DpUnits.getHeight(size));
-            sizedViews.add(new ValuePair(sizeF, views));
+            sizedViews.add(new Pair(sizeF, views));
         }
         // A single-view strategy keeps only the view rendered for the last size box.
-        if (sizeFitStrategy instanceof SingleViewStrategy) {
-            return (RemoteViews) ((ValuePair) CollectionOps.last(sizedViews)).second;
+        if (sizeFitStrategy instanceof SizeMode.Single) {
+            return (RemoteViews) ((Pair) CollectionOps.last(sizedViews)).getSecond();
         }
-        if (!(sizeFitStrategy instanceof MultiViewStrategy)
+        if (!(sizeFitStrategy instanceof SizeMode.Responsive)
                 && !ObjectChecks.areEqual(sizeFitStrategy, ViewStrategies.DEFAULT)) {
             TraceUtils.reportUnreachable();
             return null;
@@ -1298,7 +1330,7 @@ public abstract class GlanceWidgetHelpers {
         ArrayList viewsOnly = new ArrayList<>(CollectionMapper.initialCapacity(sizedViews, 10));
         int count = sizedViews.size();
         for (int i = 0; i < count; i++) {
-            viewsOnly.add((RemoteViews) ((ValuePair) sizedViews.get(i)).second);
+            viewsOnly.add((RemoteViews) ((Pair) sizedViews.get(i)).getSecond());
         }
         int size = viewsOnly.size();
         if (size != 1) {
@@ -1317,12 +1349,12 @@ public abstract class GlanceWidgetHelpers {
      * Entry point for rendering. The RTL flag comes from the configuration's layout direction,
      * where 1 is View.LAYOUT_DIRECTION_RTL.
      */
-    public static final RemoteViews composeRemoteViews(Context context, int appWidgetId, ComposedTree composedTree,
-            LayoutConfig layoutConfig, int layoutId, long size, ComponentName componentName, PresetData presetData) {
-        return translateChildren(new RenderContext(context, appWidgetId,
+    public static final RemoteViews composeRemoteViews(Context context, int appWidgetId, RemoteViewsRoot composedTree,
+            LayoutConfiguration layoutConfig, int layoutId, long size, ComponentName componentName, PresetData presetData) {
+        return translateChildren(GlanceTranslation.newContext(context, appWidgetId,
                 context.getResources().getConfiguration().getLayoutDirection() == 1, layoutConfig, -1, false,
-                new AtomicInteger(-1), new ViewHandle(0, 0, null, 7), new AtomicBoolean(false), size, -1, false, null,
-                componentName, presetData), composedTree.children, layoutId);
+                new AtomicInteger(-1), new InsertedViewInfo(), new AtomicBoolean(false), size, -1, false, null,
+                componentName, presetData), composedTree.getChildren(), layoutId);
     }
 
     // [editor] a Spacer with the given modifier, as the lowered settings/editor content emits it (R8-merged here).
@@ -1895,6 +1927,198 @@ public abstract class GlanceWidgetHelpers {
 
         public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
             kotlin.io.CloseableKt.closeFinally(closeable, cause);
+        }
+
+        /** Glance's applyModifiers (size, padding, background, actions, ... of a view). */
+        public static void applyModifiers(TranslationContext context, RemoteViews remoteViews, GlanceModifier modifier,
+                InsertedViewInfo viewInfo) {
+            androidx.glance.appwidget.ApplyModifiersKt.applyModifiers(context, remoteViews, modifier, viewInfo);
+        }
+    }
+
+    // ---- The RemoteViews translation above is Glance's (androidx.glance.appwidget 1.1.1 internals);
+    // these hand on to it. Alignments travel as ints: horizontal 0 start, 1 center, 2 end; vertical
+    // 0 top, 1 center, 2 bottom.
+
+    /** Glance's layout selection: the stub views a container or a leaf is inflated into. */
+    public static final class LayoutBuilder {
+        /** The view types a list adapter declares: Glance's count of top-level layouts. */
+        public static final int declaredLayoutCount = androidx.glance.appwidget.LayoutSelectionKt.getTopLevelLayoutsCount();
+
+        public static InsertedViewInfo insertContainer(RemoteViews remoteViews, TranslationContext context, LayoutType type,
+                int childCount, GlanceModifier modifier, HorizontalAlignValue horizontal, VerticalAlignValue vertical) {
+            return GlanceTranslation.insertContainer(remoteViews, context, type, childCount, modifier,
+                    horizontal == null ? null : horizontal.value, vertical == null ? null : vertical.value);
+        }
+
+        public static InsertedViewInfo insertView(RemoteViews remoteViews, TranslationContext context, LayoutType type,
+                GlanceModifier modifier) {
+            return androidx.glance.appwidget.LayoutSelectionKt.insertView(remoteViews, context, type, modifier);
+        }
+
+        public static RemoteViewsInfo createRootView(TranslationContext context, GlanceModifier modifier, int index) {
+            return androidx.glance.appwidget.LayoutSelectionKt.createRootView(context, modifier, index);
+        }
+    }
+
+    /** A horizontal alignment (0 start, 1 center, 2 end). */
+    public static final class HorizontalAlignValue {
+        public final int value;
+
+        public HorizontalAlignValue(int value) {
+            this.value = value;
+        }
+
+        public static String describe(int value) {
+            return GlanceTranslation.describeHorizontal(value);
+        }
+    }
+
+    /** A vertical alignment (0 top, 1 center, 2 bottom). */
+    public static final class VerticalAlignValue {
+        public final int value;
+
+        public VerticalAlignValue(int value) {
+            this.value = value;
+        }
+
+        public static String describe(int value) {
+            return GlanceTranslation.describeVertical(value);
+        }
+    }
+
+    /** Whether a row / column is a radio group (Glance's selectableGroup modifier). */
+    public static final class RadioGroupChecks {
+        public static boolean isRadioGroup(GlanceModifier modifier) {
+            return androidx.glance.appwidget.RadioButtonKt.isSelectableGroup(modifier);
+        }
+    }
+
+    /** Packed TextUnit values: the unit in bits 32-39 (1 = sp), the float value in the low 32 bits. */
+    public static final class FontSize {
+        public static boolean isSp(long packed) {
+            return (packed & 0xFF00000000L) == 0x100000000L;
+        }
+
+        public static float getValue(long packed) {
+            return Float.intBitsToFloat((int) packed);
+        }
+    }
+
+    /** Packed Compose colours to ARGB ints. */
+    public static final class ColorConversions {
+        public static int toArgb(long color) {
+            return GlanceTranslation.toArgb(color);
+        }
+    }
+
+    /** The API 31 RemoteViews colour setters (resource colours and day/night pairs resolved by the host). */
+    public static final class ColorSetter {
+        public static void setColorStateList(RemoteViews remoteViews, int viewId, String method, int resId) {
+            remoteViews.setColorStateList(viewId, method, resId);
+        }
+
+        public static void setDayNightColor(RemoteViews remoteViews, int viewId, String method, int day, int night) {
+            remoteViews.setColorInt(viewId, method, day, night);
+        }
+
+        public static void setColorInt(RemoteViews remoteViews, int viewId, String method, int resId) {
+            remoteViews.setColor(viewId, method, resId);
+        }
+    }
+
+    /** A lazy list's items for the collection adapter. */
+    public static final class ListSpecs {
+        public static final RemoteCollectionItems EMPTY = GlanceTranslation.emptyItems();
+
+        public static RemoteCollectionItems of(long[] ids, RemoteViews[] views, boolean hasStableIds, int viewTypeCount) {
+            return GlanceTranslation.collectionItems(ids, views, hasStableIds, viewTypeCount);
+        }
+    }
+
+    /** Packed DpSize values: width in the high 32 bits, height in the low 32 bits. */
+    public static final class DpUnits {
+        public static float getWidth(long size) {
+            return Float.intBitsToFloat((int) (size >> 32));
+        }
+
+        public static float getHeight(long size) {
+            return Float.intBitsToFloat((int) size);
+        }
+    }
+
+    /** Dp values in the list adapter's size key ("120.0x48.0"). */
+    public static final class SizeFormat {
+        public static String format(float value) {
+            return String.valueOf(value);
+        }
+    }
+
+    /** Collection adapters and child views of the platform (API 31+ forms). */
+    public static final class ListRemoteViews {
+        public static void setRemoteAdapter(RemoteViews remoteViews, int viewId, RemoteCollectionItems items) {
+            GlanceTranslation.setRemoteAdapter(remoteViews, viewId, items);
+        }
+
+        public static void addStableView(RemoteViews remoteViews, int viewId, RemoteViews child, int stableId) {
+            androidx.glance.appwidget.RemoteViewsTranslatorKt.addChildView(remoteViews, viewId, child, stableId);
+        }
+
+        public static RemoteViews createSizedRemoteViews(java.util.Map map) {
+            return new RemoteViews(map);
+        }
+    }
+
+    /** The lock the list items are saved under (Glance's own store is synchronized too). */
+    public static final class RemoteViewsStore {
+        public static final RemoteViewsStore INSTANCE = new RemoteViewsStore();
+    }
+
+    /** Glance's test for images without a content description. */
+    public static final class ImageUtils {
+        public static boolean isDecorative(EmittableImage image) {
+            return androidx.glance.ImageKt.isDecorative(image);
+        }
+    }
+
+    /** Content scale codes (0 crop, 1 fit, 2 fill bounds) by name. */
+    public static final class ContentScaleNames {
+        public static String describe(int code) {
+            return GlanceTranslation.describeContentScale(code);
+        }
+    }
+
+    /** Finding a width / height modifier in a Glance modifier chain. */
+    public static final class SizeModifierKeys {
+        public static final Class WIDTH = WidthModifier.class;
+        public static final Class HEIGHT = HeightModifier.class;
+
+        public static Object find(GlanceModifier modifier, Class type, Object fallback) {
+            Object found = GlanceTranslation.findModifier(modifier, type);
+            return found != null ? found : fallback;
+        }
+    }
+
+    /** The default size mode: one view at the exact size. */
+    public static final class ViewStrategies {
+        public static final SizeMode DEFAULT = SizeMode.Exact.INSTANCE;
+    }
+
+    /** Pairs to a map. */
+    public static final class MapOps {
+        public static java.util.Map toMap(List pairs) {
+            return kotlin.collections.MapsKt.toMap(pairs);
+        }
+    }
+
+    /** Clamping (Kotlin's coerceIn). */
+    public static final class MathHelpers {
+        public static int clampInt(int value, int min, int max) {
+            return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+        }
+
+        public static float clampFloat(float value, float min, float max) {
+            return kotlin.ranges.RangesKt.coerceIn(value, min, max);
         }
     }
 

@@ -10,7 +10,10 @@ package unnamed;
 import de.pelrelor.calendula.data.reminders.ReminderActionReceiver;
 import de.pelrelor.calendula.ui.reminders.ReminderAlertActivity;
 
-public final class ReminderActionTask implements ContentSlot {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ReminderActionTask implements Function0<Object> {
     public final byte kind;
     public final ReminderAlertActivity activity;
 
@@ -22,7 +25,7 @@ public final class ReminderActionTask implements ContentSlot {
     @Override // unnamed.ContentSlot
     public final Object invoke() {
         byte b = this.kind;
-        UnitValue startupReadRetryWrapper = UnitValue.INSTANCE;
+        Unit startupReadRetryWrapper = UnitValue.INSTANCE;
         ReminderAlertActivity activity2 = this.activity;
         switch (b) {
             case 0:
@@ -32,7 +35,7 @@ public final class ReminderActionTask implements ContentSlot {
                 // activity stays open.
                 if (cachedReminder != null) {
                     int i2 = ReminderActionReceiver.DEFAULT_REMINDER_ID;
-                    activity2.sendBroadcast(AppUtils.buildReminderIntent(activity2, "de.pelrelor.calendula.reminders.SNOOZE", cachedReminder));
+                    activity2.sendBroadcast(IntentFactory.buildReminderIntent(activity2, "de.pelrelor.calendula.reminders.SNOOZE", cachedReminder));
                     // finish runs only after sendBroadcast has been handed the intent, so the
                     // activity closes after the action has gone out.
                     activity2.finish();
@@ -44,7 +47,7 @@ public final class ReminderActionTask implements ContentSlot {
                 // Same null rule as the snooze branch; only the action string differs.
                 if (cachedReminder2 != null) {
                     int i4 = ReminderActionReceiver.DEFAULT_REMINDER_ID;
-                    activity2.sendBroadcast(AppUtils.buildReminderIntent(activity2, "de.pelrelor.calendula.reminders.DISMISS", cachedReminder2));
+                    activity2.sendBroadcast(IntentFactory.buildReminderIntent(activity2, "de.pelrelor.calendula.reminders.DISMISS", cachedReminder2));
                     activity2.finish();
                 }
                 return startupReadRetryWrapper;

@@ -2,17 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * View model for the sync settings screen. It exposes grouped setting flows as states that start
  * eagerly in the view model scope, so values are collected even before anything observes them.
  */
-public final class SyncSettingsViewModel extends BaseViewModel {
+public final class SyncSettingsViewModel extends ViewModel {
     public final CalendarSettings settings;
     public final CalendarSync syncState;
     public final PreferenceStore preferences;
     public final ReminderScheduler navigator;
-    public final Dispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final Context context;
     public final boolean supportsS;
     public final ObservableState uiState;
@@ -30,7 +32,7 @@ public final class SyncSettingsViewModel extends BaseViewModel {
                                  AppContextHolder contextHolder,
                                  PreferenceStore preferences,
                                  ReminderScheduler navigator,
-                                 Dispatcher dispatcher,
+                                 CoroutineDispatcher dispatcher,
                                  Context context) {
         super();
         // Each getClass() call is a null check. A null argument throws NullPointerException here,

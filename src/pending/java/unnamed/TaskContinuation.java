@@ -322,7 +322,7 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
                         UiUtils.throwIfFailed(object);
                         CalendarDateCompanion companion = CalendarDate.Companion;
                         MutableStateFlow stored = (MutableStateFlow) valueC;
-                        StateLocal stateLocal = SettingsScreenKt.defaultStateLocal;
+                        androidx.compose.runtime.saveable.Saver stateLocal = SettingsScreenKt.defaultStateLocal;
                         CalendarDate parsed = CalendarDateCompanion.parse(companion, (String) stored.getValue());
                         CalendarDate date = (CalendarDate) this.valueA;
                         // The stored date is read before it is overwritten below. The selection

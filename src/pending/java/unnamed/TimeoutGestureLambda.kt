@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as np3
+import androidx.compose.ui.input.pointer.PointerInputChange as rr2
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.positionChange
+
 /**
  * Pointer-input steps that wait on a deadline. The first form waits up to
  * [timeoutMillis] and reports a drag, an up or a cancel; the second waits for a
@@ -52,4 +60,42 @@ class Timeout {
         } while (change.b < minUptime)
         return change
     }
+
+    // ---- Pointer-input names the steps above use.
+
+    /** The drag tracker of the first form: the tracked offset (f, packed; unspecified until a drag). */
+    class jx2(@JvmField var f: Long = 9205357640488583168L)
+
+    /** What the first form reports. */
+    enum class fq0 { Drag, Up, Cancel }
+
+    private object jr0 {
+        suspend fun d(scope: np3, timeoutMillis: Long, block: suspend np3.() -> Any?): Any? = scope.withTimeoutOrNull(timeoutMillis, block)
+    }
+
+    // Waits for a change that moves; records its position in the tracker.
+    private fun mw2(kind: Int, tracker: jx2): suspend np3.() -> Any? = {
+        var moved: rr2? = null
+        while (moved == null) {
+            val event = awaitPointerEvent()
+            val change = event.changes.firstOrNull() ?: break
+            if (change.changedToUpIgnoreConsumed()) break
+            if (change.positionChange() != androidx.compose.ui.geometry.Offset.Zero) {
+                tracker.f = change.position.packedValue
+                moved = change
+            }
+        }
+        moved
+    }
+
+    private object r50 { fun q0(changes: List<rr2>): rr2 = changes.last() }
+    private object h52 { fun i(change: rr2): Boolean = change.changedToUp() }
+    private object pq3 { suspend fun b(scope: np3): rr2 = scope.awaitFirstDown(requireUnconsumed = false) }
+    private val np3.k: androidx.compose.ui.input.pointer.PointerEvent get() = currentEvent
+    private val androidx.compose.ui.input.pointer.PointerEvent.y: androidx.compose.ui.input.pointer.PointerEvent get() = this
+    private val androidx.compose.ui.input.pointer.PointerEvent.a: List<rr2> get() = changes
+    private fun rr2.a() = consume()
+    private val rr2.b: Long get() = uptimeMillis
+    private suspend fun np3.h() { waitForUpOrCancellation() }
 }
+
