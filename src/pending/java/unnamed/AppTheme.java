@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composer;
 public abstract class AppTheme {
     public final AppColors colors;
     public final AppTypography typography;
-    /** The motion springs (added by widgets). */
-    public final ThemeSprings springs = ThemeSprings.INSTANCE;
 
     protected AppTheme(AppColors colors, AppTypography typography) {
         this.colors = colors;

@@ -96,7 +96,11 @@ data class CalendarEntry(
     @JvmField val accessLevel: Int,
     @JvmField val deleted: Boolean = false,
 ) {
-    val label: String get() = name
+    @JvmField val label: String = name
+    /** The calendar can't be written (less than contributor access). */
+    @JvmField val locked: Boolean = accessLevel < android.provider.CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR
+    /** Its account type. */
+    @JvmField val type: String = accountType
     val selected: Boolean get() = visible
     val syncEnabled: Boolean get() = synced
     val removed: Boolean get() = deleted

@@ -127,7 +127,7 @@ public class CalendarSettings {
     public final PreferenceMapper defaultDurationFlow;
     public final PreferenceMapper perCalendarDurationFlow;
     public final PreferenceMapper remindersEnabledFlow;
-    public final PreferenceValueMapper reminderOnboardingFlow;
+    public final PreferenceValueMapper<Boolean> reminderOnboardingFlow;
     public final PreferenceValueMapper onboardingWizardFlow;
     public final PreferenceValueMapper onboardingBackupFlow;
     public final PreferenceValueMapper onboardingViewFlow;
@@ -137,7 +137,7 @@ public class CalendarSettings {
     public final PreferenceValueMapper unsupportedColorFlow;
     public final PreferenceValueMapper defaultReminderFlow;
     public final PreferenceValueMapper defaultAlldayReminderFlow;
-    public final PreferenceValueMapper alldayReminderTimeFlow;
+    public final PreferenceValueMapper<Integer> alldayReminderTimeFlow;
     public final PreferenceValueMapper snoozeFlow;
     public final PreferenceValueMapper allowColorUnsupportedFlow;
     public final PreferenceValueMapper perCalendarAlldayReminderFlow;

@@ -74,6 +74,14 @@ class CalendarSyncRepository(
             adapter.pending.distinctUntilChanged().drop(1).map { },
         )
 
+    /** What the widgets redraw on besides provider changes: the calendar choice settings changing (for the app start's widget wiring). */
+    @JvmField
+    val combinedFlow: Flow<Unit> = refreshTriggers
+
+    /** Changes of the provider's calendar data (one signal per burst; for the app start's widget wiring). */
+    @JvmField
+    val eventSink: Flow<Unit> = changedEvents
+
     /** Guards the cached snapshot below. */
     private val syncMutex = Mutex()
 

@@ -6,17 +6,12 @@ import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.widget.RemoteViews;
 
-import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
 
 import androidx.glance.GlanceModifier;
 import androidx.glance.layout.SizeModifiersKt;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
 
 import de.pelrelor.calendula.MainActivity;
 
@@ -63,95 +58,6 @@ public final class CalendarWidgetLambda implements ComposeFunction {
         Object capturedB = this.capturedB;
         Object capturedA = this.capturedA;
         switch (lambdaId) {
-            case 0: {
-                Function0 firstAction = (Function0) capturedA;
-                Function0 secondAction = (Function0) capturedB;
-                Function0 thirdAction = (Function0) capturedC;
-                Function0 fourthAction = (Function0) capturedD;
-                State uiState = (State) capturedE;
-                State status = (State) capturedF;
-                ColumnScope scope = (ColumnScope) first;
-                Composer composer = (Composer) second;
-                int flags = (Integer) third;
-                scope.getClass();
-                // When the composer reports nothing changed, the whole group is skipped.
-                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                    UiState state = (UiState) uiState.getValue();
-                    boolean loaded = state instanceof LoadedState;
-                    IdleStatus idle = IdleStatus.INSTANCE;
-                    // Each branch opens a group with its own key, even an empty one, so the
-                    // structure of the composition stays in step between recompositions.
-                    if (loaded) {
-                        composer.startReplaceGroup(-1031936021);
-                        CalendarWidgetUtils2.renderCard(firstAction, null, false, null, null, SharedLambdas.firstCardContent, composer, 1572864, 62);
-                        // The third argument is true whenever the status differs from IdleStatus.
-                        CalendarWidgetUtils2.renderCard(secondAction, null, !Equality.same((Status) status.getValue(), idle), null, null, SharedLambdas.secondCardContent, composer, 1572864, 58);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-1031166260);
-                        composer.endReplaceGroup();
-                    }
-
-                    if (loaded) {
-                        LoadedState loadedState = (LoadedState) state;
-                        if (loadedState.expanded) {
-                            composer.startReplaceGroup(-1030890236);
-                            CalendarWidgetUtils2.renderCard(thirdAction, null, !Equality.same((Status) status.getValue(), idle), null, null, SharedLambdas.thirdCardContent, composer, 1572864, 58);
-                            if (!loadedState.finished) {
-                                composer.startReplaceGroup(-1030260502);
-                                CalendarWidgetUtils2.renderCard(fourthAction, null, !Equality.same((Status) status.getValue(), idle), null, null, SharedLambdas.fourthCardContent, composer, 1572864, 58);
-                                composer.endReplaceGroup();
-                            } else {
-                                composer.startReplaceGroup(-1029766548);
-                                composer.endReplaceGroup();
-                            }
-
-                            composer.endReplaceGroup();
-                            // Returning here skips the trailing empty group below. Each path opens
-                            // exactly one of the final groups.
-                            return unit;
-                        }
-                    }
-
-                    composer.startReplaceGroup(-1029744724);
-                    composer.endReplaceGroup();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
-            case 1: {
-                List events = (List) capturedA;
-                Context context = (Context) capturedB;
-                AccountFilter day = (AccountFilter) capturedC;
-                RowSettings settings = (RowSettings) capturedD;
-                WidgetData data = (WidgetData) capturedE;
-                EventClickHandler onClick = (EventClickHandler) capturedF;
-                int index = (Integer) first;
-                Composer composer = (Composer) second;
-                int flags = (Integer) third;
-                // If the caller gave no change bits for the index, they are filled in by asking
-                // the composer whether the index changed.
-                if ((flags & 6) == 0) {
-                    flags |= composer.changed(index) ? 4 : 2;
-                }
-
-                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                    CountdownEvent event = (CountdownEvent) events.get(index);
-                    String timeText = CalendarUtils.formatTimeRange(context, event, ConvertersKt.toKotlinLocalDate(day.date), settings.format);
-                    boolean showTimes = data.showTimes;
-                    // The card position depends on the index and the list size, so it changes when
-                    // items are added or removed.
-                    TextPosition position = TextPosition.positionOf(index, events.size());
-                    boolean dimmed = settings.appearance.dimMode == ThemeState.DIM && settings.shouldDim(event, settings.referenceTime);
-                    CalendarWidgetLambdaParts.CardItem(event, timeText, showTimes, onClick, position, PageKind.Month, dimmed, false, composer, 196616, 128);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
             case 2: {
                 WidgetContent content = (WidgetContent) capturedA;
                 Context context = (Context) capturedB;
@@ -340,125 +246,19 @@ public final class CalendarWidgetLambda implements ComposeFunction {
 
                 return unit;
             }
-            default: {
-                ComposeFunction header = (ComposeFunction) capturedA;
-                List items = (List) capturedB;
-                Set selected = (Set) capturedC;
-                SelectionHandler onSelect = (SelectionHandler) capturedD;
-                ItemCallback itemCallback = (ItemCallback) capturedE;
-                ComposeFunction itemContent = (ComposeFunction) capturedF;
-                Object scope = first;
-                Composer composer = (Composer) second;
-                int flags = (Integer) third;
-                scope.getClass();
-                if ((flags & 6) == 0) {
-                    flags |= composer.changedInstance(scope) ? 4 : 2;
-                }
-
-                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                    // Different group keys for a missing and a present header keep the composition
-                    // structure apart between the two cases.
-                    if (header == null) {
-                        composer.startReplaceGroup(650401621);
-                    } else {
-                        composer.startReplaceGroup(-1503039956);
-                        // Only the scope's change bits are passed on to the header.
-                        header.invoke(scope, composer, flags & 0xe);
-                    }
-                    composer.endReplaceGroup();
-                    CalendarWidgetLambdaParts.SelectableItems(items, selected, onSelect, itemCallback, null, itemContent, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
         }
+        // Kinds 0, 1 and the default kind wait in CalendarWidgetLambda.unreached.java: nothing constructs them.
+        throw new IllegalStateException("Unknown lambda id " + lambdaId);
     }
 
-    // ---- Names used only by the bodies above (added by widgets). Kinds 0, 1 and the default kind
-    // belong to screens of another app version: nothing constructs them here. Kind 2 is the month
-    // widget's RemoteViews grid, built by ComposableLambda's month content.
-
-    /** Kind 0's screen state: loading (any other UiState) or loaded. */
-    public interface UiState {
-    }
-
-    /** Kind 0's loaded state: whether the third card shows (expanded) and the fourth is still due (!finished). */
-    public static final class LoadedState implements UiState {
-        public final boolean expanded;
-        public final boolean finished;
-
-        public LoadedState(boolean expanded, boolean finished) {
-            this.expanded = expanded;
-            this.finished = finished;
-        }
-    }
-
-    /** Kind 0's running status; the cards after the first are enabled only while it is not IdleStatus. */
-    public interface Status {
-    }
-
-    public static final class IdleStatus implements Status {
-        public static final IdleStatus INSTANCE = new IdleStatus();
-
-        private IdleStatus() {
-        }
-    }
-
-    /** Kind 0's cards. */
-    public static final class CalendarWidgetUtils2 {
-        public static void renderCard(Function0 onClick, Modifier modifier, boolean enabled, Object shape,
-                Object colors, Function3 content, Composer composer, int changed, int defaults) {
-            CalendarWidgetLambdaParts.renderCard(onClick, modifier, enabled, shape, colors, content, composer, changed,
-                    defaults);
-        }
-    }
-
-    /** Kind 0's card contents (their texts are not in the files: the cards show only their actions). */
-    public static final class SharedLambdas {
-        public static final Function3 firstCardContent = CalendarWidgetLambdaParts.emptyCardContent();
-        public static final Function3 secondCardContent = CalendarWidgetLambdaParts.emptyCardContent();
-        public static final Function3 thirdCardContent = CalendarWidgetLambdaParts.emptyCardContent();
-        public static final Function3 fourthCardContent = CalendarWidgetLambdaParts.emptyCardContent();
-    }
-
-    /** Kind 1's row settings: 24-hour times (format), dimming of past events, and the time they are compared with. */
-    public static final class RowSettings {
-        public final boolean format;
-        public final Appearance appearance;
-        public final long referenceTime;
-
-        public RowSettings(boolean format, Appearance appearance, long referenceTime) {
-            this.format = format;
-            this.appearance = appearance;
-            this.referenceTime = referenceTime;
-        }
-
-        /** Whether [event] is over at [referenceTime] (epoch millis). */
-        public boolean shouldDim(CountdownEvent event, long referenceTime) {
-            return event.end.toEpochMilliseconds() <= referenceTime;
-        }
-    }
-
-    public static final class Appearance {
-        public final ThemeState dimMode;
-
-        public Appearance(ThemeState dimMode) {
-            this.dimMode = dimMode;
-        }
-    }
-
-    /** Whether past events are drawn normally or dimmed. */
-    public enum ThemeState {
-        NORMAL, DIM
-    }
+    // ---- Names kind 2 uses (added by widgets). Kind 2 is the month widget's RemoteViews grid, built
+    // by ComposableLambda's month content.
 
     /** Content handed to kind 2. */
     public interface WidgetContent {
     }
 
-    /** The loaded widget data of kinds 1 and 2: the day highlighted as today, whether event times show, and the widget's config. */
+    /** The loaded widget data of kind 2: the day highlighted as today, whether event times show, and the widget's config. */
     public static final class WidgetData implements WidgetContent {
         public final AccountFilter today;
         public final boolean showTimes;
@@ -475,11 +275,6 @@ public final class CalendarWidgetLambda implements ComposeFunction {
     public static final class WidgetEffects {
         public static void applyConfig(Object config, Composer composer, int changed) {
         }
-    }
-
-    /** Called when an event row of kind 1 is tapped. */
-    public interface EventClickHandler {
-        void onEventClick(CountdownEvent event);
     }
 
     /** Colours (ARGB) of the month grid of kind 2. */
@@ -508,8 +303,4 @@ public final class CalendarWidgetLambda implements ComposeFunction {
         }
     }
 
-    /** Called when an item of the default kind's list is tapped (its check box selects it instead). */
-    public interface ItemCallback {
-        void onItemClick(Object item);
-    }
 }

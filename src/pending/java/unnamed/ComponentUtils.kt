@@ -252,10 +252,10 @@ abstract class ComponentUtils {
             return if (variant == ButtonStyle.TONAL) colors.c else colors.a
         }
 
-        /** The button colours of the widget ([LocalWidgetButtonColors], else the Glance theme's). */
+        /** The button colours of the widget, from the Glance theme. */
         @JvmStatic
         fun widgetButtonColors(composer: oq1): WidgetButtonColors = callComposable(composer) {
-            LocalWidgetButtonColors.current ?: WidgetButtonColors(
+            WidgetButtonColors(
                 GlanceTheme.colors.primary, GlanceTheme.colors.onPrimary,
                 GlanceTheme.colors.secondaryContainer, GlanceTheme.colors.onSecondaryContainer,
             )

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ContextScope {
+public class ContextScope {
     public final Context context;
     public final CalendarSyncRepository settings;
     public final SettingsStore preferences;

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import de.pelrelor.calendula.ui.crash.CrashReportActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 1 applies the theme and hosts a variant-0 instance. Variant 0 draws the surface and the
@@ -39,21 +45,21 @@ public final class CrashReportContent implements ContentLambda {
                         // or message changes, or when its slot is still empty.
                         boolean changed = composer.changedInstance(crashReportActivity) | composer.changed(str);
                         Object messageAction = composer.rememberedValue();
-                        EmptyValue empty = ComposerCompanion.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (changed || messageAction == empty) {
-                            messageAction = new ActivityCallback(23, crashReportActivity, str);
+                            messageAction = new SwitchRunnable(crashReportActivity, str, (byte) 23);
                             composer.updateRememberedValue(messageAction);
                         }
-                        ComposeBlock onMessageAction = (ComposeBlock) messageAction;
+                        Function0 onMessageAction = (Function0) messageAction;
                         // rememberedValue reads slots in call order, so these two remember blocks
                         // must stay in the same order on every composition.
                         boolean activityChanged = composer.changedInstance(crashReportActivity);
                         Object activityAction = composer.rememberedValue();
                         if (activityChanged || activityAction == empty) {
-                            activityAction = new ActivityAction(20, crashReportActivity);
+                            activityAction = new ResultProvider(20, crashReportActivity);
                             composer.updateRememberedValue(activityAction);
                         }
-                        CrashScreens.crashReportScreen(str, onMessageAction, (ComposeBlock) activityAction, composer, 0);
+                        CrashScreens.crashReportScreen(str, onMessageAction, (Function0) activityAction, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -67,7 +73,7 @@ public final class CrashReportContent implements ContentLambda {
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // The fixed key identifies the remembered lambda. The inner instance
                         // reuses this message and activity and always uses variant 0.
-                        ObjectUtils.withTheme(false, false, null, ComposeHelpers.rememberRestartableLambda(450202189, new CrashReportContent(str, crashReportActivity, 0), composer), composer, 3072, 7);
+                        CrashScreens.withTheme(false, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(450202189, true, new CrashReportContent(str, crashReportActivity, 0), composer, 54), composer, 3072, 7);
                     } else {
                         composer.skipToGroupEnd();
                     }

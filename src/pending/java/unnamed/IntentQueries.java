@@ -48,7 +48,7 @@ public abstract class IntentQueries {
         return new ne2(latestContext, callback, (byte) 12);
     }
 
-    public static final List mapSearchIntents(String str) {
+    public static final List<Intent> mapSearchIntents(String str) {
         // The query is percent-encoded so spaces, & and # stay inside the q and query parameters.
         String encode = Uri.encode(str);
         Intent[] elements = new Intent[2];

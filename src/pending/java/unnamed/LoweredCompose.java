@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -45,6 +47,11 @@ public final class LoweredCompose {
     /** value.sp as a packed TextUnit. */
     public static long sp(int value) {
         return TextUnitKt.getSp(value);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 
     private LoweredCompose() {}

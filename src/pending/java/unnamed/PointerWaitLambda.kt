@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ResumeHandle as Continuation
 
 /**
  * One suspend-lambda class covers four actions on node.scrollLogic, chosen by variant. Variant 0
@@ -176,5 +177,13 @@ class PointerWaitLambda : SuspendLambdaBase, BinaryFunction {
                 return outcome
             }
         }
+    }
+
+    private object CoroutineSingletons {
+        @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+    }
+
+    private object StateErrors {
+        fun fail(message: String): Nothing = throw IllegalStateException(message)
     }
 }

@@ -168,6 +168,10 @@ class SettingsExporter(
     val calendarRepository: ExportCalendars,
     val launcherIcons: AppIconManager,
 ) {
+    /** The exporter of the app's settings store, calendars and launcher name. */
+    constructor(context: Context) :
+        this(context, SettingsDataStore(context.settingsDataStore), ExportCalendars(CalendarStore(context)), AppIconManager(context))
+
     @Suppress("UNCHECKED_CAST")
     suspend fun export(): String? = (SyncCoroutine(this, null, 29.toByte()) as suspend (Any?) -> Any?).invoke(null) as String?
 }

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as np3
 import androidx.compose.ui.input.pointer.PointerInputChange as rr2
 import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
@@ -90,12 +87,21 @@ class Timeout {
 
     private object r50 { fun q0(changes: List<rr2>): rr2 = changes.last() }
     private object h52 { fun i(change: rr2): Boolean = change.changedToUp() }
-    private object pq3 { suspend fun b(scope: np3): rr2 = scope.awaitFirstDown(requireUnconsumed = false) }
-    private val np3.k: androidx.compose.ui.input.pointer.PointerEvent get() = currentEvent
+    private object pq3 { suspend fun b(scope: np3): rr2 = scope.awaitFirstDown() }
     private val androidx.compose.ui.input.pointer.PointerEvent.y: androidx.compose.ui.input.pointer.PointerEvent get() = this
     private val androidx.compose.ui.input.pointer.PointerEvent.a: List<rr2> get() = changes
     private fun rr2.a() = consume()
     private val rr2.b: Long get() = uptimeMillis
-    private suspend fun np3.h() { waitForUpOrCancellation() }
+
+    /** The pointer input the steps read (an AwaitPointerEventScope seen through these operations). */
+    interface np3 {
+        /** The current pointer event. */
+        val k: androidx.compose.ui.input.pointer.PointerEvent
+        /** Waits until the pointers are up or the gesture is cancelled. */
+        suspend fun h()
+        suspend fun awaitPointerEvent(): androidx.compose.ui.input.pointer.PointerEvent
+        suspend fun awaitFirstDown(): rr2
+        suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend np3.() -> T): T?
+    }
 }
 

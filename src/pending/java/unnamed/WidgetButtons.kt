@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.glance.unit.ColorProvider
 
 /** How a widget header button is drawn: tonal (secondary container) or filled (primary). */
@@ -17,7 +15,3 @@ class WidgetButtonColors(
     @JvmField val c: ColorProvider,
     @JvmField val d: ColorProvider,
 )
-
-/** Button colours set for a widget (CommonUtils.ProvideLocalValue); null: the Glance theme's. */
-@JvmField
-val LocalWidgetButtonColors: ProvidableCompositionLocal<WidgetButtonColors?> = staticCompositionLocalOf { null }

@@ -18,4 +18,15 @@ object yf0 {
         }
         return false
     }
+
+    /** (app) Shares a crash report's text through the share sheet (send, copy, ...). */
+    @JvmStatic
+    fun P(context: Context, text: String) {
+        val send = android.content.Intent(android.content.Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(android.content.Intent.EXTRA_TEXT, text)
+        context.startActivity(
+            android.content.Intent.createChooser(send, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
 }
