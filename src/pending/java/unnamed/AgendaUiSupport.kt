@@ -305,7 +305,11 @@ data class b4(
     @JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float, @JvmField val e: Float,
     @JvmField val f: Float, @JvmField val g: Float, @JvmField val h: Float, @JvmField val i: Float, @JvmField val j: Float,
     @JvmField val k: Float,
-)
+) {
+    /** The header title size [b] in sp, packed as a TextUnit (ComposeSlotLambda's header reads it). */
+    @JvmField
+    val titleSize: Long = (1L shl 32) or (b.toRawBits().toLong() and 0xFFFFFFFFL)
+}
 
 /** The agenda widget styles per widget size (SMALL, MEDIUM, LARGE); a = the outer padding. */
 object s4 {
@@ -468,33 +472,10 @@ class e7(private val style: b4, private val state: x6, private val compact: Bool
 }
 
 /**
- * Row contents: kind 1 = the agenda header (title opening the app, refresh, new event today);
- * kind 21 = the label of the calendar-access button.
+ * The agenda widget header (kind 1: title opening the app, refresh, new event today) and the
+ * calendar-access buttons (kind 21) are ComposeSlotLambda's (the first-commit lambda class).
  */
-class f5(private val kind: Int, private val context: Context, private val arg: Any?) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        when (kind) {
-            1 -> {
-                val style = arg as b4
-                val colors = composer.consume(z90.e)
-                r82.o(
-                    context.getString(R.string.widget_agenda_title),
-                    eb.x(GlanceModifier.defaultWeightIn(scope), c92.j(openAppIntent(context))),
-                    uu3(colors.onSurface, zu3(style.b), b81(500), null, null, 120), 1, composer, 0, 0,
-                )
-                AgendaUiUtils.agendaIcon(
-                    R.drawable.ic_refresh_24, context.getString(R.string.widget_action_refresh),
-                    eb.x(GlanceModifier, androidx.glance.appwidget.action.actionRunCallback<RefreshAgendaAction>()), style, composer, 0,
-                )
-                AgendaUiUtils.agendaIcon(
-                    R.drawable.ic_add_24, context.getString(R.string.widget_action_new_event),
-                    eb.x(GlanceModifier, c92.j(newEventIntent(context, currentDate(TimeZone.currentSystemDefault())))), style, composer, 0,
-                )
-            }
-            else -> callComposable(composer) { androidx.compose.material3.Text(context.getString(R.string.permission_hint)) }
-        }
-    }
-}
+typealias f5 = ComposeSlotLambda
 
 /** The weight of a row/column child when drawn in a Glance row or column scope. */
 fun GlanceModifier.defaultWeightIn(scope: Any?): GlanceModifier = when (scope) {

@@ -1694,8 +1694,8 @@ public abstract class CalendarComposeKt {
     * otherwise. A drawer wraps the main content, and both share one coroutine scope and one
     * request counter.
     */
-   public static final void CalendarScreen(ViewMode mode, Transform onModeChange, Transform onEventOpen, ComposeBlock onSettings, ComposeBlock onSearch, ContentLambda onCreateEvent, List calendars, List drawerItems, boolean showNow, FlowHandle modifier,
-         String initialDate, CalendarViewModel viewModel, Composer composer, int changed) {
+   public static final void CalendarScreen(PageKind mode, kotlin.jvm.functions.Function1 onModeChange, kotlin.jvm.functions.Function1 onEventOpen, kotlin.jvm.functions.Function0 onSettings, kotlin.jvm.functions.Function0 onSearch, ContentLambda onCreateEvent, List calendars, List drawerItems, boolean showNow, androidx.compose.ui.Modifier modifier,
+         String initialDate, CalendarViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
       mode.getClass();
       onModeChange.getClass();
       onEventOpen.getClass();

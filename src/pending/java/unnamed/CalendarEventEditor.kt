@@ -49,7 +49,7 @@ class CalendarEventEditor(
                     val status = if (cursor.isNull(12)) null else cursor.getInt(12)
                     val location = cursor.getString(13)
                     val description = cursor.getString(14)
-                    StoredEvent(
+                    EventForMove(
                         storedUid,
                         EventFields(
                             title, allDay, dtstart, dtend, duration, rrule, rdate, exdate, timezone,
@@ -276,9 +276,9 @@ class CalendarEventEditor(
             put("availability", DateTimeUtils.availabilityValue(series.availability))
             put("accessLevel", DateTimeUtils.accessLevelValue(series.accessLevel))
             put("eventStatus", DateTimeUtils.statusValue(EventStatuses.fromDraft(series.status)))
-            val loc = series.location.trim().toString()
+            val loc = series.location.orEmpty().trim().toString()
             put("eventLocation", if (loc.isEmpty()) null else loc)
-            val desc = series.description.trim().toString()
+            val desc = series.description.orEmpty().trim().toString()
             put("description", if (desc.isEmpty()) null else desc)
 
             // Inline colors are written only when there is no color key; a key is applied by a

@@ -59,12 +59,12 @@ public final class CalendarWidgetLambda implements ComposeFunction {
         Object capturedA = this.capturedA;
         switch (lambdaId) {
             case 2: {
-                WidgetContent content = (WidgetContent) capturedA;
+                LoadedMonth content = (LoadedMonth) capturedA;
                 Context context = (Context) capturedB;
                 ArrayList weeks = (ArrayList) capturedC;
                 YearMonthValue monthSource = (YearMonthValue) capturedD;
-                CellColors colors = (CellColors) capturedE;
-                Palette palette = (Palette) capturedF;
+                MonthColors colors = (MonthColors) capturedE;
+                Object palette = capturedF;
                 Object scope = first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -74,7 +74,7 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                 }
 
                 if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                    WidgetData data = (WidgetData) content;
+                    LoadedMonth data = content;
                     WidgetEffects.applyConfig(data.config, composer, 0);
                     Month month = monthSource.yearMonth.getMonth();
                     AccountFilter today = data.today;
@@ -254,53 +254,12 @@ public final class CalendarWidgetLambda implements ComposeFunction {
     // ---- Names kind 2 uses (added by widgets). Kind 2 is the month widget's RemoteViews grid, built
     // by ComposableLambda's month content.
 
-    /** Content handed to kind 2. */
-    public interface WidgetContent {
-    }
-
-    /** The loaded widget data of kind 2: the day highlighted as today, whether event times show, and the widget's config. */
-    public static final class WidgetData implements WidgetContent {
-        public final AccountFilter today;
-        public final boolean showTimes;
-        public final Object config;
-
-        public WidgetData(AccountFilter today, boolean showTimes, Object config) {
-            this.today = today;
-            this.showTimes = showTimes;
-            this.config = config;
-        }
-    }
-
-    /** Kind 2: the widget config is kept by the widget session; nothing to apply while composing. */
+    /**
+     * Kind 2's config step: the month widget's stored config (its Glance state) is read by
+     * MonthContent before the grid is built, so there is nothing left to apply while composing.
+     */
     public static final class WidgetEffects {
         public static void applyConfig(Object config, Composer composer, int changed) {
         }
     }
-
-    /** Colours (ARGB) of the month grid of kind 2. */
-    public static final class CellColors {
-        public final int dayText;
-        public final int otherMonthText;
-        public final int todayMarker;
-        public final int todayText;
-        public final int dayBackground;
-
-        public CellColors(int dayText, int otherMonthText, int todayMarker, int todayText, int dayBackground) {
-            this.dayText = dayText;
-            this.otherMonthText = otherMonthText;
-            this.todayMarker = todayMarker;
-            this.todayText = todayText;
-            this.dayBackground = dayBackground;
-        }
-    }
-
-    /** Whether the month grid of kind 2 is drawn on a dark widget. */
-    public static final class Palette {
-        public final boolean dark;
-
-        public Palette(boolean dark) {
-            this.dark = dark;
-        }
-    }
-
 }

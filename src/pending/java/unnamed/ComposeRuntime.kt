@@ -57,4 +57,10 @@ object ComposeRuntime {
     @JvmStatic fun extrasOf(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras =
         (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
+
+    /** (app) The reminder alert screen's body (UiActionDispatcher kind 2). */
+    @JvmStatic
+    @Composable
+    fun AlertContent(state: AlertStateReady, onDismiss: () -> Unit, onSnooze: () -> Unit, modifier: Modifier?) =
+        ReminderAlertScreen.AlertContent(state, onDismiss, onSnooze, modifier)
 }

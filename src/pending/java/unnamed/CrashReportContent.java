@@ -37,7 +37,7 @@ public final class CrashReportContent implements ContentLambda {
                     int stability = CrashReportActivity.stability;
                     // Runs the body only when shouldExecute allows it; otherwise skipToGroupEnd
                     // keeps this group's previous output.
-                    if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                         Surfaces.surface(SizeModifiers.fillMaxSize, null,
                                 ((ThemeValues) composer.consume(ThemeLocals.localTheme)).colorScheme.background, 0L, 0.0F,
                                 ComposableContents.surfaceContent, composer, 12582918, 122);
@@ -70,7 +70,7 @@ public final class CrashReportContent implements ContentLambda {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     int stability = CrashReportActivity.stability;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The fixed key identifies the remembered lambda. The inner instance
                         // reuses this message and activity and always uses variant 0.
                         CrashScreens.withTheme(false, false, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(450202189, true, new CrashReportContent(str, crashReportActivity, 0), composer, 54), composer, 3072, 7);

@@ -73,4 +73,12 @@ object ComposableContents {
     /** The crash screen's background surface has no content of its own (the screen is drawn over it). */
     @JvmField
     val surfaceContent: @Composable () -> Unit = {}
+
+    /** A progress indicator in the middle (the alert screen while it loads). */
+    @JvmField
+    val progressContent: @Composable () -> Unit = {
+        androidx.compose.foundation.layout.Box(
+            Modifier.fillMaxSize(), contentAlignment = androidx.compose.ui.Alignment.Center
+        ) { androidx.compose.material3.CircularProgressIndicator() }
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -20,28 +21,28 @@ public abstract class Durations {
      * otherwise both. For example, 90 gives one hour and 30 minutes, 120 gives hours only, and 0
      * gives a zero-minute string.
      */
-    public static final String formatMinutes(int totalMinutes, oq1 composer) {
+    public static final String formatMinutes(int totalMinutes, Composer composer) {
         // Both the hour and minute strings are built before the branch is chosen, so both lookups
         // always run.
         String string = StringResources.quantityString(2131689482, totalMinutes / 60, new Object[]{totalMinutes / 60}, composer);
         String string2 = StringResources.quantityString(2131689483, totalMinutes % 60, new Object[]{totalMinutes % 60}, composer);
         if (totalMinutes / 60 == 0) {
-            composer.d0(-178408698);
-            composer.p(false);
+            composer.startReplaceGroup(-178408698);
+            composer.endReplaceGroup();
             return string2;
         }
         if (totalMinutes % 60 == 0) {
-            composer.d0(-178407612);
-            composer.p(false);
+            composer.startReplaceGroup(-178407612);
+            composer.endReplaceGroup();
             return string;
         }
-        composer.d0(-178406685);
+        composer.startReplaceGroup(-178406685);
         String string3 = StringResources.formattedString(2131820740, new Object[]{string, string2}, composer);
-        composer.p(false);
+        composer.endReplaceGroup();
         return string3;
     }
 
-    public static final String formatReminder(int triggerMinutesBefore, int labelResource, oq1 composer) {
+    public static final String formatReminder(int triggerMinutesBefore, int labelResource, Composer composer) {
         String string;
         // The values -1 and 0 have fixed strings of their own. Any other negative value is shown
         // through formatMinutes using its magnitude.
@@ -52,9 +53,9 @@ public abstract class Durations {
             return ResourceFormatter.groupString(composer, -2146899716, 2131821100, composer, false);
         }
         if (triggerMinutesBefore < 0) {
-            composer.d0(-2146897741);
+            composer.startReplaceGroup(-2146897741);
             String string2 = StringResources.formattedString(2131821099, new Object[]{formatMinutes(-triggerMinutesBefore, composer)}, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
             return string2;
         }
         // Uses the largest unit that divides the value exactly, checking weeks, then days, then
@@ -67,51 +68,27 @@ public abstract class Durations {
         int i5 = triggerMinutesBefore % 60;
         int i6 = triggerMinutesBefore / 60;
         if (i == 0) {
-            composer.d0(-2146894527);
+            composer.startReplaceGroup(-2146894527);
             string = StringResources.quantityString(2131689496, i2, new Object[]{triggerMinutesBefore / MINUTES_PER_WEEK}, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
             if (i3 == 0) {
-                composer.d0(-2146890914);
+                composer.startReplaceGroup(-2146890914);
                 string = StringResources.quantityString(2131689493, i4, new Object[]{triggerMinutesBefore / MINUTES_PER_DAY}, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 if (i5 == 0) {
-                    composer.d0(-2146887427);
+                    composer.startReplaceGroup(-2146887427);
                     String string3 = StringResources.quantityString(2131689494, i6, new Object[]{triggerMinutesBefore / 60}, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     return string3;
                 }
-                composer.d0(-2146884651);
+                composer.startReplaceGroup(-2146884651);
                 string = StringResources.quantityString(2131689495, triggerMinutesBefore, new Object[]{triggerMinutesBefore}, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         }
         return string;
-    }
-
-    /**
-     * The label depends on the enum's ordinal, so reordering ReminderKind constants changes which
-     * label each kind gets. Ordinals above 3 fall through to noBranchMatched.
-     */
-    public static final int getLabelResource(ReminderKind kind) {
-        // Throws NullPointerException when kind is null.
-        kind.getClass();
-        int ordinal = kind.ordinal();
-        if (ordinal == 0) {
-            return 2131821128;
-        }
-        if (ordinal == 1) {
-            return 2131821127;
-        }
-        if (ordinal != 2) {
-            if (ordinal == 3) {
-                return 2131821129;
-            }
-            WhenErrors.noBranchMatched();
-            return 0;
-        }
-        return 2131821126;
     }
 
     /**

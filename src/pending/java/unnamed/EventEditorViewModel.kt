@@ -76,6 +76,36 @@ class EventEditorViewModel(
     private var eventId: Long? = null
     private var instanceStart: Long? = null
     private var original: EventDraft? = null
+
+    // What ApplyDefaultEventDuration (first-commit) reads: the loaded event (null for a new one),
+    // whether the user set the end, the chosen calendar, the duration settings and the draft's times.
+    @JvmField val existingEvent = MutableStateFlow<EventDraft?>(null)
+    @JvmField val endTimeEdited = MutableStateFlow(false)
+    @JvmField val selectedCalendarId: kotlinx.coroutines.flow.Flow<Long?> = state.map { it?.draft?.calendarId }
+    @JvmField val settings = DurationSettings(settingsStore)
+    @JvmField val draft = DraftTimesAccess()
+
+    /** The default event length settings: the general one and the per-calendar ones. */
+    class DurationSettings(store: SettingsStore) {
+        val defaultEventMinutes: kotlinx.coroutines.flow.Flow<Int> = store.data.map { it[AppSettings.defaultEventDurationMinutes] }
+        val eventMinutesByCalendar: kotlinx.coroutines.flow.Flow<Map<Long, Int>> = store.data.map { it[AppSettings.perCalendarEventDuration] }
+    }
+
+    /** The draft's times (local, in its start's zone); setting a value sets the draft's end. */
+    inner class DraftTimesAccess {
+        var value: DraftTimes?
+            get() = state.value?.draft?.let { DraftTimes(it.allDay, it.start.dateTime, it.end.dateTime) }
+            set(times) {
+                if (times != null) edit { it.copy(end = it.end.copy(dateTime = times.end)) }
+            }
+    }
+
+    data class DraftTimes(val allDay: Boolean, val start: LocalDateTime, val end: LocalDateTime)
+
+    /** Sets a new event's end from the default duration (per calendar when [calendarId] has one). */
+    private fun applyDefaultDuration(calendarId: Long?) {
+        viewModelScope.launch { ApplyDefaultEventDuration(this@EventEditorViewModel, calendarId)() }
+    }
     private var loadedKey: Any? = null
 
     private val zone: TimeZone get() = TimeZone.currentSystemDefault()

@@ -1,6 +1,29 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import de.pelrelor.calendula.R
 import de.pelrelor.calendula.ui.reminders.ReminderAlertActivity
 import kotlinx.coroutines.CancellationException
@@ -78,5 +101,35 @@ class ReminderAlertTask(
 
     private companion object {
         const val CHECK_MS = 2_000L
+    }
+}
+
+/** The reminder alert screen's body: the event, its calendar, time and place, Snooze and Dismiss. */
+object ReminderAlertScreen {
+    @Composable
+    @JvmStatic
+    fun AlertContent(state: AlertStateReady, onDismiss: () -> Unit, onSnooze: () -> Unit, modifier: Modifier?) {
+        Column(
+            modifier = (modifier ?: Modifier).fillMaxSize().safeDrawingPadding().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (state.calendarName != null) {
+                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    state.calendarColor?.let { color ->
+                        Box(Modifier.size(12.dp).background(Color(color), CircleShape))
+                    }
+                    Text(state.calendarName, style = MaterialTheme.typography.labelLarge)
+                }
+            }
+            Text(state.title, style = MaterialTheme.typography.headlineMedium, textAlign = TextAlign.Center)
+            Text(state.timeText, style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center)
+            state.location?.let { Text(it, style = MaterialTheme.typography.bodyLarge, textAlign = TextAlign.Center) }
+            Spacer(Modifier.height(24.dp))
+            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                OutlinedButton(onClick = onSnooze) { Text(stringResource(R.string.reminder_action_snooze)) }
+                Button(onClick = onDismiss) { Text(stringResource(R.string.reminder_action_dismiss)) }
+            }
+        }
     }
 }

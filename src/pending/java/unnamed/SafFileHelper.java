@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
+
+import java.util.LinkedHashMap;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -40,9 +44,8 @@ public final class SafFileHelper {
         Context context = this.context;
         treeUri.getClass();
 
-        TreeDocument document = TreeDocument.fromTreeUri(context, treeUri);
-        Context context2 = (Context) document.context;
-        Uri uri = (Uri) document.uri;
+        Context context2 = context;
+        Uri uri = DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri));
         ContentResolver contentResolver = context2.getContentResolver();
         boolean exists;
         Cursor cursor = null;
@@ -54,12 +57,12 @@ public final class SafFileHelper {
             Log.w("DocumentFile", "Failed query: " + exception);
             exists = false;
         } finally {
-            UiUtils2.closeQuietly(cursor);
+            IntentQueries.closeQuietly(cursor);
         }
 
         // Flag 2 is the write URI permission flag, and 0 is PackageManager.PERMISSION_GRANTED.
         if (exists && context2.checkCallingOrSelfUriPermission(uri, 2) == 0) {
-            String mimeType = UiUtils2.queryDocumentString(context2, uri, "mime_type");
+            String mimeType = IntentQueries.queryForString(context2, uri, "mime_type");
             ContentResolver contentResolver2 = context2.getContentResolver();
             long flagsValue = 0L;
             Cursor flagsCursor = null;
@@ -72,7 +75,7 @@ public final class SafFileHelper {
             } catch (Exception exception) {
                 Log.w("DocumentFile", "Failed query: " + exception);
             } finally {
-                UiUtils2.closeQuietly(flagsCursor);
+                IntentQueries.closeQuietly(flagsCursor);
             }
 
             // Bits 4, 8 and 2 are the document flags for delete support, creating in a directory,
@@ -93,7 +96,7 @@ public final class SafFileHelper {
                 }
                 FolderListing listing;
                 try {
-                    FileMapBuilder map = new FileMapBuilder();
+                    LinkedHashMap<String, Uri> map = new LinkedHashMap<>();
                     while (children.moveToNext()) {
                         // Subfolders and rows without a display name are skipped.
                         if (PredicateOps.areEqual(children.getString(2), "vnd.android.document/directory")) continue;
@@ -102,7 +105,7 @@ public final class SafFileHelper {
                         Uri uri2 = DocumentsContract.buildDocumentUriUsingTree(treeUri, children.getString(0));
                         map.put(string, uri2);
                     }
-                    FileMapBuilder files = map.build();
+                    Map<String, Uri> files = map;
                     // The listing is marked incomplete while the provider's "loading" extra is
                     // true.
                     listing = new FolderListing(files, !children.getExtras().getBoolean("loading", false));
@@ -232,7 +235,7 @@ public final class SafFileHelper {
         File file = new File(context.getCacheDir(), "shared_ics");
         file.mkdirs();
         File file2 = new File(file, fileName);
-        Charset charset = TextCharsets.DEFAULT;
+        Charset charset = StandardCharsets.UTF_8;
         charset.getClass();
         FileOutputStream fileOutputStream = new FileOutputStream(file2);
         try {
@@ -244,38 +247,11 @@ public final class SafFileHelper {
         fileOutputStream.close();
 
         // The authority is the package name plus ".fileprovider".
-        FileRootStrategy fileProvider = FileProvider.getPathStrategy(context, context.getPackageName() + ".fileprovider", 0);
-        String canonicalPath;
         try {
-            canonicalPath = file2.getCanonicalPath();
-        } catch (IOException e) {
-            StateErrors.reportFailure(file2, "Failed to resolve canonical path for ");
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file2);
+        } catch (IllegalArgumentException e) {
             return null;
         }
-        Map.Entry entry = null;
-        for (Map.Entry entry2 : ((Set<Map.Entry<String, File>>) fileProvider.roots.entrySet())) {
-            String name = ((File) entry2.getValue()).getPath();
-            // The longest matching root wins; the appended "/" keeps "/a/bc" from matching root
-            // "/a/b".
-            if (FileProvider.removeTrailingSlash(canonicalPath).startsWith(FileProvider.removeTrailingSlash(name).concat("/")) && (entry == null || name.length() > ((File) entry.getValue()).getPath().length())) {
-                entry = entry2;
-            }
-        }
-        if (entry != null) {
-            String path = ((File) entry.getValue()).getPath();
-            // Example: root "/c" and path "/c/shared_ics/x.ics" give "shared_ics/x.ics".
-            String substring = path.endsWith("/") ? canonicalPath.substring(path.length()) : canonicalPath.substring(path.length() + 1);
-            // The root name and each path segment are encoded, but "/" is kept.
-            String encodedPath = Uri.encode((String) entry.getKey()) + '/' + Uri.encode(substring, "/");
-
-            Uri.Builder builder = new Uri.Builder()
-                    .scheme("content")
-                    .authority(fileProvider.authority)
-                    .encodedPath(encodedPath);
-            return builder.build();
-        }
-        StateErrors.reportFailure(canonicalPath, "Failed to find configured root that contains ");
-        return null;
     }
 
     // Throws a checked exception without declaring it

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 
 /** App start: re-applies the auto-backup schedule from the stored settings. */
 class BackupStartLambda(
@@ -33,7 +34,7 @@ class SpecialDatesStartLambda(
 }
 
 /**
- * Launch blocks of the app start: kind 0 the calendar-visibility start task of the entry point,
+ * Launch blocks of the app start: kind 0 the calendar-visibility reconcile (target: the component),
  * kind 1 the widget refresh after an app update or a day/locale change, kind 6 collecting the
  * debounced reminder-rescan flow.
  */
@@ -44,7 +45,12 @@ class LaunchLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
-            0 -> Log.d("CalendulaApp", "start-up entry point ready: ${target?.javaClass?.simpleName}")
+            // The calendar-visibility reconcile (visibility hidden in older app versions moves to
+            // the device calendars).
+            0 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext((target as AppComponent).applicationContextModule)
+                CalendarVisibilityReconcile(CalendarVisibilityManager(context, context.settingsDataStore)).invoke()
+            }
             1 -> ComposeHelpersKt.updateWidgetsIfChanged((target as CalendulaApp).applicationContext)
             6 -> (target as Flow<*>).collect()
             else -> throw IllegalStateException("LaunchLambda kind $kind")

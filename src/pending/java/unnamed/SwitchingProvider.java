@@ -56,8 +56,6 @@ public final class SwitchingProvider implements InstanceProvider {
                 return new CalendarSyncSupport(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             case 6:
                 return new SafFileHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-            case 7:
-                return new CalendarReader(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), (CalendarStore) component.calendarStoreProvider.get(), (FlowHolder) component.flowHolderProvider.get(), TaskDispatcherFactory.provideTaskDispatcher());
             case 8:
                 return new CalendarSync((EventSource) component.eventSourceProvider.get(), (CalendarStore) component.calendarStoreProvider.get(), (SettingsStore) component.settingsStoreProvider.get(), (ContextHolder) component.contextHolderProvider.get());
             case 9:

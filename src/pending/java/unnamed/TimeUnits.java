@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.datetime.DateTimeUnit;
+
 public abstract class TimeUnits {
-    public static final TimeUnitsCompanion Companion = new TimeUnitsCompanion();
-    public static final DayUnit DAY;
-    public static final DayUnit WEEK;
-    public static final MonthUnit MONTH;
+    public static final DateTimeUnit.Companion Companion = DateTimeUnit.Companion;
+    public static final DateTimeUnit.DayBased DAY;
+    public static final DateTimeUnit.DayBased WEEK;
+    public static final DateTimeUnit.MonthBased MONTH;
 
     /**
      * A count of 1 returns the bare name; otherwise, for example, formatCount("DAY", 3) gives
@@ -16,16 +18,16 @@ public abstract class TimeUnits {
 
     static {
         // Clock-based units from nanoseconds up to hours
-        new ClockUnit(1L).times(1000).times(1000).times(1000).times(60).times(60);
+        new DateTimeUnit.TimeBased(1L).times(1000).times(1000).times(1000).times(60).times(60);
         // Only DAY, WEEK and MONTH are kept in fields; the other units built here are discarded.
-        DAY = new DayUnit(1);
+        DAY = new DateTimeUnit.DayBased(1);
         // multiplyExact throws on overflow rather than wrapping; here it gives 7 days, then 3, 12
         // and 1200 months.
-        WEEK = new DayUnit(Math.multiplyExact(1, 7));
-        MONTH = new MonthUnit(1);
-        new MonthUnit(Math.multiplyExact(1, 3));
+        WEEK = new DateTimeUnit.DayBased(Math.multiplyExact(1, 7));
+        MONTH = new DateTimeUnit.MonthBased(1);
+        new DateTimeUnit.MonthBased(Math.multiplyExact(1, 3));
         int monthsPerYear;
-        new MonthUnit(monthsPerYear = Math.multiplyExact(1, 12));
-        new MonthUnit(Math.multiplyExact(monthsPerYear, 100));
+        new DateTimeUnit.MonthBased(monthsPerYear = Math.multiplyExact(1, 12));
+        new DateTimeUnit.MonthBased(Math.multiplyExact(monthsPerYear, 100));
     }
 }

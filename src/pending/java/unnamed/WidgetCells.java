@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.RemoteViews;
 
+import androidx.glance.unit.ColorProvider;
+
 import de.pelrelor.calendula.R;
 
 import kotlinx.datetime.LocalTime;
@@ -44,7 +46,7 @@ public final class WidgetCells {
 
     /** An event bar spanning [span] day columns, in the event's colour (times before the title if shown). */
     public static RemoteViews eventView(Context context, CountdownEvent event, int span, boolean showTimes,
-            CalendarWidgetLambda.Palette palette) {
+            Object palette) {
         RemoteViews views = new RemoteViews(context.getPackageName(), eventLayouts[span - 1]);
         LocalTime start = event.startTime;
         String text = showTimes && start != null ? start + " " + event.title : event.title;
@@ -58,10 +60,10 @@ public final class WidgetCells {
     }
 
     /** The "+count" cell of a day with more events than lanes. */
-    public static RemoteViews moreView(Context context, int count, CalendarWidgetLambda.CellColors colors) {
+    public static RemoteViews moreView(Context context, int count, MonthColors colors) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.month_widget_more);
         views.setTextViewText(R.id.month_widget_more_text, "+" + count);
-        views.setTextColor(R.id.month_widget_more_text, colors.otherMonthText);
+        views.setTextColor(R.id.month_widget_more_text, MonthColors.argb(colors.otherMonthText, context));
         return views;
     }
 
@@ -70,13 +72,21 @@ public final class WidgetCells {
         views.setInt(viewId, "setBackgroundColor", color);
     }
 
-    /** Sets the text colour of [viewId]. */
-    public static void applyTextColor(RemoteViews views, Context context, int viewId, int color) {
-        views.setTextColor(viewId, color);
+    /** Fills view [viewId] with a theme colour resolved for [context]. */
+    public static void applyBackground(RemoteViews views, Context context, int viewId, ColorProvider color) {
+        applyBackground(views, context, viewId, MonthColors.argb(color, context));
     }
 
-    /** [light] on a light widget, [dark] on a dark one. */
-    public static int pickColor(CalendarWidgetLambda.Palette palette, int light, int dark) {
-        return palette.dark ? dark : light;
+    /** Sets the text colour of [viewId] to a theme colour resolved for [context]. */
+    public static void applyTextColor(RemoteViews views, Context context, int viewId, ColorProvider color) {
+        views.setTextColor(viewId, MonthColors.argb(color, context));
+    }
+
+    /**
+     * [light] on a light widget, [dark] on a dark one. [palette] is the month content's last
+     * capture (ComposableLambda's SizeClass); Boolean.TRUE stands for a dark widget.
+     */
+    public static int pickColor(Object palette, int light, int dark) {
+        return Boolean.TRUE.equals(palette) ? dark : light;
     }
 }

@@ -96,13 +96,11 @@ fun eventIntent(context: Context, event: CountdownEvent, sourceView: String): In
     .putExtra("de.pelrelor.calendula.extra.BEGIN", event.start.toEpochMilliseconds())
     .putExtra("de.pelrelor.calendula.extra.END", event.end.toEpochMilliseconds())
 
-/** Loads the data of the agenda widget again and draws it. */
-class RefreshAgendaAction : ActionCallback {
-    override suspend fun onAction(context: Context, glanceId: GlanceId, parameters: ActionParameters) {
-        WidgetUpdater.bump()
-        de.pelrelor.calendula.widget.agenda.AgendaWidget().update(context, glanceId)
-    }
-}
+/** Opens the app in [view] at today. */
+fun openViewIntent(context: Context, view: PageKind): Intent = openAppIntent(context)
+    .setData(android.net.Uri.parse("calendula://view/${view.name}"))
+    .putExtra("de.pelrelor.calendula.extra.SOURCE_VIEW", view.name)
+    .putExtra("de.pelrelor.calendula.extra.DATE_ISO", currentDate(TimeZone.currentSystemDefault()).toString())
 
 // ---------------------------------------------------------------------------------------------
 // Shared pieces.
@@ -222,26 +220,20 @@ private fun <T> rememberWidgetData(initial: T?, vararg keys: Any?, load: suspend
 // ---------------------------------------------------------------------------------------------
 // Agenda widget.
 
-/** The agenda widget: upcoming days with their events; header with refresh and new event. */
+/**
+ * The agenda widget: loads the agenda (CalendarWidgetUtils.loadAgendaWidget) and hands it to the
+ * first-commit AgendaUiUtils.agendaWidgetContent (header, days, events).
+ */
 @Composable
 fun AgendaWidgetContent(state: WidgetContentState, context: Context, id: GlanceId) {
     val result = rememberWidgetData<ThemedResult>(null, *state.keys) { CalendarWidgetUtils.loadAgendaWidget(context, id) }
-    WidgetSurface {
-        val today = currentDate(TimeZone.currentSystemDefault())
-        Row(GlanceModifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            WidgetText(
-                context.getString(R.string.widget_agenda_title), size = 15, bold = true,
-                modifier = GlanceModifier.defaultWeight().clickable(actionStartActivity(openAppIntent(context))),
-            )
-            HeaderIcon(R.drawable.ic_refresh_24, context.getString(R.string.widget_action_refresh), actionRunCallback<RefreshAgendaAction>())
-            HeaderIcon(R.drawable.ic_add_24, context.getString(R.string.widget_action_new_event), actionStartActivity(newEventIntent(context, today)))
-        }
-        when (val value = result?.value) {
-            null -> WidgetMessage(state.placeholder)
-            is AgendaState -> SectionList(context, value.sections, value.today, value.use24Hour, "Agenda", context.getString(R.string.no_upcoming_events))
-            else -> WidgetMessage(context.getString(R.string.permission_request_message), actionStartActivity(openAppIntent(context)))
-        }
+    if (result == null) {
+        WidgetSurface { WidgetMessage(state.placeholder) }
+        return
     }
+    val value = result.value
+    val agenda: x6 = if (value is AgendaState) w6(value, if (value.compact) WidgetSize.SMALL else WidgetSize.MEDIUM) else AgendaNoAccess
+    AgendaUiUtils.agendaWidgetContent(agenda, value is AgendaState && value.compact, currentComposer, 0)
 }
 
 // ---------------------------------------------------------------------------------------------
@@ -326,24 +318,21 @@ fun MonthContent(holder: ObservableArgsHolder, context: Context, glanceId: Glanc
     val result = rememberWidgetData(initialValue(holder) as? ThemedResult, quarter) {
         CalendarWidgetUtils.loadCachedWidgetData(context, glanceId, quarter, WidgetUpdater.awaitUpdate(context, glanceId), null)
     }
-    WidgetSurface {
-        Row(GlanceModifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            HeaderIcon(R.drawable.ic_chevron_left_24, context.getString(R.string.widget_action_previous_month),
-                actionRunCallback<ShiftMonthAction>(actionParametersOf(ShiftMonthAction.deltaKey to -1)))
-            WidgetText(
-                monthTitle(monthIndex), size = 15, bold = true, align = TextAlign.Center,
-                modifier = GlanceModifier.defaultWeight().clickable(actionStartActivity(openAppIntent(context))),
-            )
-            HeaderIcon(R.drawable.ic_today_24, context.getString(R.string.widget_action_reset_month), actionRunCallback<ResetMonthAction>())
-            HeaderIcon(R.drawable.ic_chevron_right_24, context.getString(R.string.widget_action_next_month),
-                actionRunCallback<ShiftMonthAction>(actionParametersOf(ShiftMonthAction.deltaKey to 1)))
-        }
-        when (val data = result?.value) {
-            is MonthData -> MonthGrid(context, data, monthIndex, null) { day -> actionStartActivity(openDayIntent(context, day)) }
-            null -> WidgetMessage(context.getString(R.string.widget_loading))
-            else -> WidgetMessage(context.getString(R.string.permission_request_message), actionStartActivity(openAppIntent(context)))
-        }
+    // The month content (ComposableLambda's default tag) draws the header and, once loaded, the
+    // RemoteViews grid of CalendarWidgetLambda kind 2.
+    val state: uiState = when (val data = result?.value) {
+        is MonthData -> LoadedMonth(
+            selectedDate = today,
+            events = data.events,
+            colors = MonthGridOptions(data.firstDay),
+            today = AccountFilter(today.toJavaLocalDate(), emptyList()),
+            showTimes = !data.compact,
+            config = prefs,
+        )
+        else -> LoadingMonth
     }
+    val content = ComposableLambda(state, monthIndex, 4.toByte())
+    WidgetSurface { content.invoke(this, currentComposer, 0) }
 }
 
 /**

@@ -10,10 +10,9 @@ import java.time.format.DateTimeFormatter;
  * Wraps a YearMonth. Ordering, equality and hash all delegate to it.
  */
 public final class YearMonthValue implements Comparable, Serializable {
-    public static final YearMonthValueCompanion Companion = new YearMonthValueCompanion();
     public final YearMonth yearMonth;
 
-    public YearMonthValue(int year, CalendarMonth month) {
+    public YearMonthValue(int year, Month month) {
         YearMonth time;
         try {
             // CalendarMonth constants are mapped by ordinal plus one, so their declaration order
@@ -27,9 +26,9 @@ public final class YearMonthValue implements Comparable, Serializable {
         this.yearMonth = time;
     }
 
-    public final CalendarMonth getMonth() {
+    public final Month getMonth() {
         Month month = yearMonth.getMonth();
-        return MonthConversions.fromJavaMonth(month);
+        return month;
     }
 
     @Override
@@ -53,7 +52,7 @@ public final class YearMonthValue implements Comparable, Serializable {
 
     @Override
     public final String toString() {
-        String format = ((DateTimeFormatter) YearMonthFormats.formatter.getValue()).format(this.yearMonth);
+        String format = this.yearMonth.toString();
         return format;
     }
 
