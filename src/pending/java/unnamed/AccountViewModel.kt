@@ -24,7 +24,7 @@ class AccountViewModel
 constructor(
 	private val provider: ChangeTracker,
 	private val uriBuilder: DocumentBackupWriter,
-	@IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+	private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
 	var query: AccountId? = null
@@ -63,6 +63,17 @@ constructor(
 		} catch (e: Exception) {
 			ResultState.Error(LoadError.ProviderUnavailable)
 		}
+	}
+
+	/** Shows the event [request] (its id and, unless Long.MIN_VALUE, the occurrence's begin/end). */
+	fun load(request: AccountId) {
+		query = request
+		requestTrigger.value = request
+	}
+
+	/** Loads the same event again (after an error). */
+	fun retry() {
+		retryCount.value = retryCount.value + 1
 	}
 
 	suspend fun resolveUri() : Uri? {

@@ -240,7 +240,7 @@ class EventRowStore(@JvmField val calendars: CalendarStore) {
         }
     }
 
-    private fun accountOf(eventId: Long): Pair<String, String>? =
+    private fun accountOf(eventId: Long): kotlin.Pair<String, String>? =
         resolver().query(CalendarStore.eventUri(eventId), arrayOf(CalendarContract.Events.ACCOUNT_NAME, CalendarContract.Events.ACCOUNT_TYPE),
             null, null, null)?.use { c -> if (c.moveToFirst() && c.getString(0) != null) c.getString(0) to c.getString(1) else null }
 }

@@ -63,7 +63,7 @@ class ComposeSwitchLambda : ComposableFunction {
                     val value2 = alertVisible.value as Boolean
                     LocalProviders.provide(
                         alertLocal.provides(value2),
-                        LambdaFactory.composableLambda(-1095532022, ComposeLambda(activity, 2.toByte()), p0),
+                        LambdaFactory.composableLambda(-1095532022, UiActionDispatcher(activity, 2.toByte()), p0),
                         p0,
                         56
                     )

@@ -20,6 +20,11 @@ public final class DocumentBackupWriter {
         this.context = context;
     }
 
+    /** The shared .ics of the event's occurrence in the app cache, as a FileProvider content Uri (J34 share). */
+    public final Uri build(EventRecord event) {
+        return ShareSupportKt.shareUri(this.context, event);
+    }
+
     /**
      * The stream is closed on both paths. On failure the close error is attached to the original
      * exception, which is then rethrown.

@@ -76,6 +76,7 @@ class EventEditorViewModel(
     private var eventId: Long? = null
     private var instanceStart: Long? = null
     private var original: EventDraft? = null
+    private var loadedOccurrence: EventDraft? = null
 
     // What ApplyDefaultEventDuration (first-commit) reads: the loaded event (null for a new one),
     // whether the user set the end, the chosen calendar, the duration settings and the draft's times.
@@ -133,10 +134,14 @@ class EventEditorViewModel(
             eventId = id
             instanceStart = times?.firstOrNull()
             original = stored
+            existingEvent.value = stored
             loaded = if (times != null && times.size >= 2 && stored.rrule != null) withTimes(stored, times[0], times[1]) else stored
+            loadedOccurrence = loaded
         } else {
             eventId = null
             original = null
+            existingEvent.value = null
+            loadedOccurrence = null
             val base = draft ?: newDraft(prefs, calendars, times)
             loaded = if (base.calendarId == null) base.copy(calendarId = defaultCalendar(prefs, calendars, calendarId)) else base
             if (draft != null && source == ImportSource.File && loaded.reminderOverrideMinutes == null) {
@@ -145,6 +150,11 @@ class EventEditorViewModel(
             }
         }
         state.value = stateFor(prefs, calendars, loaded.copy(accessLevel = loaded.accessLevel ?: Visibility.Default), id != null)
+        if (id == null) {
+            // A new event without an end given gets the default length of its calendar.
+            endTimeEdited.value = draft != null || times?.getOrNull(1) != null
+            applyDefaultDuration(null)
+        }
     }
 
     private suspend fun loadCalendars(): List<CalendarInfo> =
@@ -165,9 +175,8 @@ class EventEditorViewModel(
 
     private fun newDraft(prefs: Preferences, calendars: List<CalendarInfo>, times: LongArray?): EventDraft {
         val calendarId = defaultCalendar(prefs, calendars, null)
-        val duration = calendarId?.let { prefs[AppSettings.perCalendarEventDuration][it] } ?: prefs[AppSettings.defaultEventDurationMinutes]
         val startMillis = times?.getOrNull(0) ?: nextFullHour()
-        val endMillis = times?.getOrNull(1)?.takeIf { it >= startMillis } ?: (startMillis + duration * 60_000L)
+        val endMillis = times?.getOrNull(1)?.takeIf { it >= startMillis } ?: startMillis
         return EventDraft(calendarId, "", false, dateTimeOf(startMillis), dateTimeOf(endMillis), accessLevel = Visibility.Default)
     }
 
@@ -229,7 +238,10 @@ class EventEditorViewModel(
     fun setReminders(minutes: List<Int>?) = edit { it.copy(reminderOverrideMinutes = minutes?.distinct()?.sorted()) }
     fun setRecurrence(rrule: String?) = edit { it.copy(rrule = rrule) }
     fun setColor(argb: Int?) = edit { it.copy(color = argb, colorKey = null) }
-    fun setCalendar(calendarId: Long) = edit { it.copy(calendarId = calendarId) }
+    fun setCalendar(calendarId: Long) {
+        edit { it.copy(calendarId = calendarId) }
+        applyDefaultDuration(calendarId)
+    }
 
     fun setTimezone(zoneId: String) {
         edit { it.copy(timezone = zoneId, start = it.start.copy(timeZone = zoneId), end = it.end.copy(timeZone = zoneId)) }
@@ -269,6 +281,7 @@ class EventEditorViewModel(
 
     /** A new end before the start moves the start along (keeping the duration the other way round). */
     fun setEnd(dateTime: LocalDateTime) = edit { draft ->
+        endTimeEdited.value = true
         if (dateTime < draft.start.dateTime) {
             val tz = draft.timezone?.let { TimeZone.of(it) } ?: zone
             val length = draft.end.dateTime.toInstant(tz) - draft.start.dateTime.toInstant(tz)
@@ -335,23 +348,20 @@ class EventEditorViewModel(
                     } else {
                         val base = stored ?: orig
                         val start = instanceStart
+                        // The occurrence as it was loaded (before the user's edits).
+                        val before = loadedOccurrence ?: base
+                        val session = CalendarSession(repository.calendarStore)
                         when {
-                            base.rrule != null && scope == EditScope.ThisEvent && start != null ->
-                                Saved(repository.updateEventInstance(id, start, base, draft.copy(rrule = null)))
-                            base.rrule != null && scope == EditScope.FollowingEvents && start != null -> {
-                                // The series ends before this occurrence; the rest continues as a new series.
-                                val until = kotlinx.datetime.Instant.fromEpochMilliseconds(start - 1000L)
-                                    .toLocalDateTime(TimeZone.UTC)
-                                val untilText = "%04d%02d%02dT%02d%02d%02dZ".format(until.year, until.monthNumber, until.dayOfMonth,
-                                    until.hour, until.minute, until.second)
-                                val ended = base.copy(rrule = base.rrule.split(';')
-                                    .filterNot { it.startsWith("UNTIL=") || it.startsWith("COUNT=") }
-                                    .joinToString(";") + ";UNTIL=" + untilText)
-                                repository.updateEvent(id, base, ended)
-                                Saved((repository.insertEvent(draft) as? Long) ?: id)
-                            }
-                            draft.calendarId != null && draft.calendarId != base.calendarId ->
-                                Saved(repository.moveEvent(id, draft.calendarId, base, draft) as? Long ?: id)
+                            base.rrule != null && scope == EditScope.ThisEvent && start != null -> Saved(withContext(Dispatchers.IO) {
+                                CalendarEventEditor(session, id, start, before, draft.copy(rrule = null)).modifyOccurrence()
+                            })
+                            // The series ends before this occurrence; the rest continues as a new series.
+                            base.rrule != null && scope == EditScope.FollowingEvents && start != null -> Saved(withContext(Dispatchers.IO) {
+                                CalendarEventEditor(session, id, start, before, draft).splitSeries()
+                            })
+                            draft.calendarId != null && draft.calendarId != base.calendarId -> Saved(withContext(Dispatchers.IO) {
+                                CalendarEventEditor(session, id, draft.calendarId, base, draft).modifySeries()
+                            })
                             else -> {
                                 repository.updateEvent(id, base, draft)
                                 Saved(id)

@@ -98,7 +98,7 @@ object MonthGrid {
     fun buildWeeks(month: YearMonthValue, events: List<*>, options: MonthGridOptions, zone: TimeZone): java.util.ArrayList<WeekRow> {
         val first = LocalDate(month.yearMonth.year, month.yearMonth.monthValue, 1)
         val last = LocalDate(month.yearMonth.year, month.yearMonth.monthValue, month.yearMonth.lengthOfMonth())
-        val back = (first.dayOfWeek.value - options.firstDay.value + 7) % 7
+        val back = (first.dayOfWeek.ordinal + 1 - options.firstDay.value + 7) % 7
         var day = first.plus(DatePeriod(days = -back))
         val all = events.filterIsInstance<CountdownEvent>()
         val weeks = java.util.ArrayList<WeekRow>()

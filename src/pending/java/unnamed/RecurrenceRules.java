@@ -1,6 +1,15 @@
 package unnamed;
 
+import java.time.DayOfWeek;
 import java.util.ArrayList;
+import java.util.Arrays;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.TimeZone;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,7 +27,7 @@ public abstract class RecurrenceRules {
      * Weekday to two-letter RRULE code. parse matches BYDAY entries against these values after
      * upper-casing them.
      */
-    public static final Map DAY_CODES = MapOps.mapOf(new Pair(LocaleInfo.MONDAY, "MO"), new Pair(LocaleInfo.TUESDAY, "TU"), new Pair(LocaleInfo.WEDNESDAY, "WE"), new Pair(LocaleInfo.THURSDAY, "TH"), new Pair(LocaleInfo.FRIDAY, "FR"), new Pair(LocaleInfo.SATURDAY, "SA"), new Pair(LocaleInfo.SUNDAY, "SU"));
+    public static final Map DAY_CODES = IntMath.mapOf(new Pair(DayOfWeek.MONDAY, "MO"), new Pair(DayOfWeek.TUESDAY, "TU"), new Pair(DayOfWeek.WEDNESDAY, "WE"), new Pair(DayOfWeek.THURSDAY, "TH"), new Pair(DayOfWeek.FRIDAY, "FR"), new Pair(DayOfWeek.SATURDAY, "SA"), new Pair(DayOfWeek.SUNDAY, "SU"));
 
     /**
      * Returns null rather than throwing for any rule it cannot represent. FREQ is required.
@@ -26,13 +35,13 @@ public abstract class RecurrenceRules {
      * UNTIL and COUNT cannot both be present.
      */
     public static RepeatRule parse(String rule) {
-        SharedContext utc = Dispatchers.UTC;
-        Dispatchers zone = ComposeHelpers.systemZoneTime();
+        TimeZone utc = RuleDateFormat.UTC;
+        TimeZone zone = ComposeHelpers.systemZoneTime();
         // Throws NullPointerException on a null rule.
         rule.getClass();
         ArrayList parts = splitRuleParts(rule);
         // The map is never sized below 16 entries.
-        int expected = MapOps.mapCapacity(CollectionMapper.sizeOrDefault(parts, 10));
+        int expected = IntMath.mapCapacity(CollectionMapper.sizeOrDefault(parts, 10));
         int capacity = expected;
         if (expected < 16) {
             capacity = 16;
@@ -59,19 +68,19 @@ public abstract class RecurrenceRules {
                 String key = (String) keyIterator.next();
                 // Property names are matched case-sensitively. WKST is accepted, but its value is
                 // never read.
-                if (!ArrayOps.collectionOf(new String[]{"FREQ", "INTERVAL", "UNTIL", "COUNT", "WKST", "BYDAY"}).contains(key)) {
+                if (!Arrays.asList(new String[]{"FREQ", "INTERVAL", "UNTIL", "COUNT", "WKST", "BYDAY"}).contains(key)) {
                     return null;
                 }
             }
         }
 
         RepeatFrequency frequency = null;
-        Iterator frequencyIterator = RepeatFrequency.entries.iterator();
+        Iterator frequencyIterator = RepeatFrequency.getEntries().iterator();
         while (frequencyIterator.hasNext()) {
             RepeatFrequency candidate = (RepeatFrequency) frequencyIterator.next();
             // The FREQ value is matched case-insensitively against the enum names, so "weekly" is
             // accepted. A missing or unknown FREQ leaves frequency null.
-            if (TextOps.equalsIgnoreCase(candidate.name(), (String) values.get("FREQ"))) {
+            if (candidate.name().equalsIgnoreCase((String) values.get("FREQ"))) {
                 frequency = candidate;
                 break;
             }
@@ -84,7 +93,7 @@ public abstract class RecurrenceRules {
         String intervalText = (String) values.get("INTERVAL");
         int interval;
         if (intervalText != null) {
-            Integer parsedInterval = TextOps.toIntOrNull(intervalText, 10);
+            Integer parsedInterval = StringsKt.toIntOrNull(intervalText, 10);
             if (parsedInterval == null) {
                 return null;
             }
@@ -135,9 +144,9 @@ public abstract class RecurrenceRules {
                     }
                 }
 
-                LocaleInfo day;
+                DayOfWeek day;
                 if (match != null) {
-                    day = (LocaleInfo) match.getKey();
+                    day = (DayOfWeek) match.getKey();
                 } else {
                     day = null;
                 }
@@ -164,19 +173,19 @@ public abstract class RecurrenceRules {
 
         RepeatEnd end;
         if (until != null) {
-            CalendarDate endDate = RuleDateFormat.parseDate(until);
+            LocalDate endDate = RuleDateFormat.parseDate(until);
             if (endDate != null) {
                 // A value with a time part is taken as UTC and mapped to the local date.
                 if (until.length() >= 15 && until.charAt(8) == 'T') {
                     // Applies when a time follows the eight-digit date at index 8. A date-only
                     // value keeps its parsed date.
-                    DateTime endDateTime = RuleDateFormat.parseDateTime(until);
+                    LocalDateTime endDateTime = RuleDateFormat.parseDateTime(until);
                     if (endDateTime != null) {
-                        Moment instant = StringResources.toInstant(endDateTime, Dispatchers.UTC);
+                        Instant instant = RuleDateFormat.toInstant(endDateTime, RuleDateFormat.UTC);
                         if (instant != null) {
                             // The local date can differ from the UTC date by a day when the
                             // instant is near midnight.
-                            endDate = StringResources.toDateTime(instant, zone).getDate();
+                            endDate = RuleDateFormat.toDateTime(instant, zone).getDate();
                         } else {
                             endDate = null;
                         }
@@ -194,7 +203,7 @@ public abstract class RecurrenceRules {
 
             end = new EndsOnDate(endDate);
         } else if (count != null) {
-            Integer parsedCount = TextOps.toIntOrNull(count, 10);
+            Integer parsedCount = StringsKt.toIntOrNull(count, 10);
             if (parsedCount == null) {
                 return null;
             }
@@ -257,8 +266,8 @@ public abstract class RecurrenceRules {
      * only when they differ from parse's defaults.
      */
     public static String format(RepeatRule rule) {
-        SharedContext utc = Dispatchers.UTC;
-        Dispatchers zone = ComposeHelpers.systemZoneTime();
+        TimeZone utc = RuleDateFormat.UTC;
+        TimeZone zone = ComposeHelpers.systemZoneTime();
         Set days = rule.days;
         StringBuilder builder = new StringBuilder("FREQ=");
         RepeatFrequency frequency = rule.frequency;
@@ -292,9 +301,9 @@ public abstract class RecurrenceRules {
 
         if (frequency == RepeatFrequency.Weekly && !((Collection) days).isEmpty()) {
             builder.append(";BYDAY=");
-            SelectorFunction dayCode = new SelectorFunction((byte) 27);
+            kotlin.jvm.functions.Function1 dayCode = RuleDateFormat.dayCode;
             // Days are sorted first, so the output does not depend on set iteration order.
-            builder.append(CollectionOps.joinToString(CollectionOps.sortedWith((Iterable) days, new SelectorComparator((byte) 23)), ",", (CharSequence) null, (CharSequence) null, dayCode, 30));
+            builder.append(CollectionOps.joinToString(CollectionOps.sortedWith((Iterable) days, RuleDateFormat.dayOrder), ",", (CharSequence) null, (CharSequence) null, dayCode, 30));
         }
 
         RepeatEnd end = rule.end;
@@ -303,8 +312,8 @@ public abstract class RecurrenceRules {
                 builder.append(";UNTIL=");
                 // Uses the last second of the end date in the local zone, so that whole day stays
                 // included. parse maps this instant back to the same local date.
-                DateTime endOfDay = new DateTime(((EndsOnDate) end).date, new TimeOfDay(23, 59, 59, 8, 0));
-                builder.append(RuleDateFormat.formatInstant(StringResources.toInstant(endOfDay, zone)));
+                LocalDateTime endOfDay = new LocalDateTime(((EndsOnDate) end).date, new LocalTime(23, 59, 59, 0));
+                builder.append(RuleDateFormat.formatInstant(RuleDateFormat.toInstant(endOfDay, zone)));
             } else {
                 // Any end type other than NeverEnds, EndsOnDate or EndsAfterCount falls into
                 // noWhenBranch.

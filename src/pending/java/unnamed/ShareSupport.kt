@@ -52,7 +52,9 @@ fun withPeriod(event: SharedEvent, start: Long, end: Long): ShareItem {
         reminders = emptyList(),
         originalInstanceTime = null,
     )
-    val name = draft.title.replace(Regex("[^\\p{L}\\p{N} _-]"), "").trim().take(40).ifEmpty { "event" }
+    // Only letters, decimal digits, space, underscore and hyphen are kept, spaces become underscores,
+    // at most 40 characters; a title with none of them gives "event.ics".
+    val name = draft.title.trim().replace(Regex("[^\\p{L}\\p{Nd} _-]"), "").replace(' ', '_').take(40).ifBlank { "event" }
     return ShareItem("$name.ics", SeriesExporter().export(listOf(export), ExportZone.current(), null))
 }
 
@@ -78,3 +80,10 @@ suspend fun CalendarSyncRepository.fetchAccount(id: Long): SharedEvent =
 
 /** Writes [item] to the share cache and returns its content Uri. */
 fun SafFileHelper.cacheFileUri(item: ShareItem): Uri? = cacheFileUri(item.fileName, item.content)
+
+/** The shared .ics file of [event] (the occurrence shown) in the app cache, as a content Uri (J34). */
+fun shareUri(context: android.content.Context, event: EventRecord): Uri? {
+    val draft = event.draft
+    val times = CalendarStore.timesOf(draft)
+    return SafFileHelper(context).cacheFileUri(withPeriod(SharedEvent(event.id, draft), times.first, times.second))
+}

@@ -12,7 +12,7 @@ class StartupTask(
     val owner: Any?,
     val payload: Any?,
     val kind: Byte
-) : wi1 {
+) : wi1<Any?> {
     /**
      * Takes payload before owner and swaps them back, so both constructors fill the same fields.
      */

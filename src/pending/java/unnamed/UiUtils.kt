@@ -65,7 +65,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun createStateHolder(o: Any?): sc3 {
+    fun createStateHolder(o: Any?): sc3<Any?> {
         return mutableStateOf(o, structuralEqualityPolicy())
     }
 

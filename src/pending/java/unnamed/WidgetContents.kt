@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.format.DateFormat
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
@@ -121,15 +122,6 @@ private fun WidgetText(text: String, modifier: GlanceModifier = GlanceModifier, 
     )
 }
 
-@Composable
-private fun HeaderIcon(icon: Int, description: String, onClick: androidx.glance.action.Action) {
-    Image(
-        provider = ImageProvider(icon),
-        contentDescription = description,
-        modifier = GlanceModifier.size(32.dp).padding(6.dp).clickable(onClick),
-        colorFilter = androidx.glance.ColorFilter.tint(GlanceTheme.colors.onSurface),
-    )
-}
 
 @Composable
 private fun WidgetMessage(text: String, onClick: androidx.glance.action.Action? = null) {
@@ -184,30 +176,6 @@ private fun dayLabel(context: Context, date: LocalDate, today: LocalDate): Strin
     }
 }
 
-/** Day sections as a list: a header per day, then its events. */
-@Composable
-private fun SectionList(context: Context, sections: List<DaySection>, today: LocalDate, use24Hour: Boolean, sourceView: String, emptyText: String) {
-    val zone = TimeZone.currentSystemDefault()
-    val shown = sections.filter { it.events.isNotEmpty() }
-    if (shown.isEmpty()) {
-        WidgetMessage(emptyText)
-        return
-    }
-    LazyColumn(GlanceModifier.fillMaxSize()) {
-        items(shown, itemId = { it.date.toEpochDays().toLong() }) { section ->
-            Column(GlanceModifier.fillMaxWidth().padding(bottom = 6.dp)) {
-                WidgetText(
-                    dayLabel(context, section.date, today), size = 12, bold = true,
-                    color = if (section.date == today) GlanceTheme.colors.primary else GlanceTheme.colors.onSurfaceVariant,
-                    modifier = GlanceModifier.clickable(actionStartActivity(openDayIntent(context, section.date))),
-                )
-                for (event in section.events) {
-                    EventLine(context, event, section.date, zone, use24Hour, sourceView)
-                }
-            }
-        }
-    }
-}
 
 /** The widget's loaded data, loaded again when the data version changes. */
 @Composable
@@ -350,13 +318,11 @@ fun MonthCalendarContent(args: ObservableArgsHolder, loader: suspend (Int, Long)
     val version = WidgetUpdater.currentVersion(currentComposer)
     val result = rememberWidgetData(initialValue(args), anchor) { loader(anchor, version) }
     WidgetSurface {
+        // The month title, then the first-commit day actions row (CalendarWidgetActions kind 0:
+        // previous month, the selected day's reset chip, next month, open the day in the app).
         Row(GlanceModifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            HeaderIcon(R.drawable.ic_chevron_left_24, context.getString(R.string.widget_action_previous),
-                actionRunCallback<ShiftMonthDayAction>(actionParametersOf(ShiftMonthDayAction.deltaKey to -1)))
-            WidgetText(monthTitle(monthIndex), size = 15, bold = true, align = TextAlign.Center, modifier = GlanceModifier.defaultWeight())
-            HeaderIcon(R.drawable.ic_today_24, context.getString(R.string.widget_action_today), actionRunCallback<ResetMonthDayAction>())
-            HeaderIcon(R.drawable.ic_chevron_right_24, context.getString(R.string.widget_action_next),
-                actionRunCallback<ShiftMonthDayAction>(actionParametersOf(ShiftMonthDayAction.deltaKey to 1)))
+            WidgetText(monthTitle(monthIndex), size = 15, bold = true, modifier = GlanceModifier.defaultWeight())
+            CalendarWidgetActions(context, selected, 0.toByte()).invoke(this, currentComposer, 0)
         }
         val data = (result as? ThemedResult)?.value
         if (data is MonthData) {
@@ -367,12 +333,8 @@ fun MonthCalendarContent(args: ObservableArgsHolder, loader: suspend (Int, Long)
             }
             val zone = TimeZone.currentSystemDefault()
             val day = EventGrouping.groupByDay(selected, selected, data.events, zone).first()
-            Row(GlanceModifier.fillMaxWidth().padding(top = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                WidgetText(dayLabel(context, selected, today), size = 12, bold = true, modifier = GlanceModifier.defaultWeight(),
-                    color = GlanceTheme.colors.onSurfaceVariant)
-                HeaderIcon(R.drawable.ic_open_in_app_24, context.getString(R.string.widget_action_open),
-                    actionStartActivity(openDayIntent(context, selected)))
-            }
+            WidgetText(dayLabel(context, selected, today), size = 12, bold = true, modifier = GlanceModifier.padding(top = 4.dp),
+                color = GlanceTheme.colors.onSurfaceVariant)
             Column(GlanceModifier.fillMaxWidth().defaultWeight()) {
                 if (day.events.isEmpty()) {
                     WidgetText(context.getString(R.string.no_events_loaded), size = 12, color = GlanceTheme.colors.onSurfaceVariant)
@@ -438,59 +400,60 @@ fun QuickAddContent(args: ObservableArgsHolder, context: Context) {
     }
 }
 
-/** The countdown widget: the event and the time left until it starts. */
+/**
+ * The countdown widget: loads its state (CountdownUtils' updateWidget) and hands it to the
+ * first-commit content, UiActionDispatcher kind 20 (event countdown or the fitting message).
+ */
 @Composable
 fun CountdownContent(holder: ObservableArgsHolder, context: Context, glanceId: GlanceId) {
     val version = WidgetUpdater.currentVersion(currentComposer)
     val result = rememberWidgetData(initialValue(holder) as? WidgetResult, version) { updateWidget(context, glanceId) }
-    WidgetSurface {
-        when (val state = result?.state) {
-            null -> WidgetMessage(context.getString(R.string.widget_loading))
-            is CountdownWidgetState -> CountdownBody(context, state)
-            else -> WidgetMessage(context.getString(R.string.permission_request_message), actionStartActivity(openAppIntent(context)))
-        }
-    }
+    val state = result?.state as? CountdownWidgetState
+    val uiState: CountdownUiState =
+        if (state == null) CountdownUiState.InitialState
+        else CountdownUiState.ReadyState(state.appWidgetId, state.settings, state.event, state)
+    val content = UiActionDispatcher(uiState, 20.toByte())
+    WidgetSurface { content.invoke(currentComposer, 0) }
 }
 
-@Composable
-private fun CountdownBody(context: Context, state: CountdownWidgetState) {
-    val event = state.event
-    val widgetId = state.appWidgetId?.takeIf { it != 0 }
-    val configure = widgetId?.let {
-        actionStartActivity(
-            Intent(context, WidgetConfigActivity::class.java).putExtra("appWidgetId", it).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
-    }
-    if (event == null) {
-        val message = when {
-            state.settings.mode == CountdownMode.SPECIFIC && state.settings.eventId == null ->
-                context.getString(R.string.widget_countdown_choose_event)
-            state.settings.mode == CountdownMode.SPECIFIC ->
-                context.getString(R.string.widget_countdown_event_passed, state.settings.title ?: "")
-            else -> context.getString(R.string.widget_countdown_no_event)
+/** The pieces the countdown content (UiActionDispatcher kind 20) draws. */
+object CountdownWidgets {
+    /** The event with the time left until it starts; tapping opens the event. */
+    @JvmStatic
+    fun EventContent(event: CountdownEvent, readyState: CountdownUiState.ReadyState, composer: Composer, changed: Int) =
+        callComposable(composer) {
+            val context = androidx.glance.LocalContext.current
+            val state = readyState.state
+            val zone = TimeZone.currentSystemDefault()
+            val countdown = event.localized(zone).countdown(state.now, zone)
+            val resources = context.resources
+            val left = when (countdown.unit) {
+                CountdownUnit.NOW -> TimeText.format(event.start, zone, state.use24Hour, Locale.getDefault())
+                CountdownUnit.MINUTES -> resources.getQuantityString(R.plurals.duration_minutes, countdown.value, countdown.value)
+                CountdownUnit.HOURS -> resources.getQuantityString(R.plurals.duration_hours, countdown.value, countdown.value)
+                CountdownUnit.DAYS -> resources.getQuantityString(R.plurals.visible_days_count, countdown.value, countdown.value)
+            }
+            Column(
+                modifier = GlanceModifier.fillMaxSize().clickable(actionStartActivity(eventIntent(context, event, "Agenda"))),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                WidgetText(left, size = 24, bold = true, color = GlanceTheme.colors.primary, align = TextAlign.Center)
+                Spacer(GlanceModifier.height(4.dp))
+                WidgetText(event.title, size = 14, maxLines = 2, align = TextAlign.Center)
+                if (state.showDetails && !event.location.isNullOrBlank()) {
+                    WidgetText(event.location!!, size = 11, color = GlanceTheme.colors.onSurfaceVariant, maxLines = 1, align = TextAlign.Center)
+                }
+            }
         }
-        WidgetMessage(message, configure ?: actionStartActivity(openAppIntent(context)))
-        return
-    }
-    val zone = TimeZone.currentSystemDefault()
-    val countdown = event.localized(zone).countdown(state.now, zone)
-    val resources = context.resources
-    val left = when (countdown.unit) {
-        CountdownUnit.NOW -> TimeText.format(event.start, zone, state.use24Hour, Locale.getDefault())
-        CountdownUnit.MINUTES -> resources.getQuantityString(R.plurals.duration_minutes, countdown.value, countdown.value)
-        CountdownUnit.HOURS -> resources.getQuantityString(R.plurals.duration_hours, countdown.value, countdown.value)
-        CountdownUnit.DAYS -> resources.getQuantityString(R.plurals.visible_days_count, countdown.value, countdown.value)
-    }
-    Column(
-        modifier = GlanceModifier.fillMaxSize().clickable(actionStartActivity(eventIntent(context, event, "Agenda"))),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        WidgetText(left, size = 24, bold = true, color = GlanceTheme.colors.primary, align = TextAlign.Center)
-        Spacer(GlanceModifier.height(4.dp))
-        WidgetText(event.title, size = 14, maxLines = 2, align = TextAlign.Center)
-        if (state.showDetails && !event.location.isNullOrBlank()) {
-            WidgetText(event.location!!, size = 11, color = GlanceTheme.colors.onSurfaceVariant, maxLines = 1, align = TextAlign.Center)
-        }
-    }
+
+    /** The widget's title while it loads. */
+    @JvmStatic
+    fun TitleText(title: String, modifier: Any?, composer: Composer, changed: Int, defaults: Int) =
+        callComposable(composer) { WidgetMessage(title) }
+
+    /** A message; tapping runs [action] (open the widget's settings or the app) when given. */
+    @JvmStatic
+    fun MessageContent(text: String, action: androidx.glance.action.Action?, composer: Composer, changed: Int) =
+        callComposable(composer) { WidgetMessage(text, action) }
 }

@@ -19,7 +19,13 @@ enum class CountdownMode {
     NEXT,
 
     /** The event chosen in the widget's settings. */
-    SPECIFIC,
+    SPECIFIC;
+
+    companion object {
+        /** The pinned-event mode under its other name (UiActionDispatcher's countdown content). */
+        @JvmField
+        val PINNED: CountdownMode = SPECIFIC
+    }
 }
 
 /** A countdown widget's settings (stored in its Glance state: cfg_countdown_*). */
@@ -27,7 +33,25 @@ data class CountdownSettings(
     @JvmField val mode: CountdownMode,
     @JvmField val eventId: Long?,
     @JvmField val title: String?,
-)
+) {
+    /** The pinned event's id under its other name (UiActionDispatcher's countdown content). */
+    @JvmField
+    val pinnedEvent: Long? = eventId
+}
+
+/** What the countdown widget's first-commit content (UiActionDispatcher kind 20) draws. */
+sealed interface CountdownUiState {
+    /** Still loading (or without calendar access): the widget's title. */
+    object InitialState : CountdownUiState
+
+    /** Loaded: the widget id (to open its settings), its options and the event (null: none found). */
+    class ReadyState(
+        @JvmField val appWidgetId: Number?,
+        @JvmField val options: CountdownSettings,
+        @JvmField val event: CountdownEvent?,
+        @JvmField val state: CountdownWidgetState,
+    ) : CountdownUiState
+}
 
 /** The unit a countdown is shown in. */
 enum class CountdownUnit { NOW, MINUTES, HOURS, DAYS }
