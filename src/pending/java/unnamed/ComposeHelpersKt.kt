@@ -327,4 +327,172 @@ public object ComposeHelpersKt {
         )
     }
 
+
+    // ---- Names the code above uses: library members under obfuscated names, its lambdas and the
+    // ---- preview data's small model (nested here so they stay in this object).
+
+    @JvmStatic
+    fun goAsyncOrDie(receiver: BroadcastReceiver, block: suspend (CoroutineScope) -> Unit) {
+        val pending = receiver.goAsync()
+        CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
+            try { block(this) } finally { pending.finish() }
+        }
+    }
+    // Runs the receiver's work (a lowered suspend block) and then finishes the broadcast.
+    @Suppress("UNCHECKED_CAST")
+    private fun si2(block: up1, pending: BroadcastReceiver.PendingResult, cont: Any?, kind: Byte): SuspendBlock2 {
+        val run: suspend (CoroutineScope) -> Any? = { scope ->
+            try {
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.h(scope, c) }
+            } finally {
+                pending.finish()
+            }
+        }
+        return run as SuspendBlock2
+    }
+    private object ag5 {
+        fun U(): Locale = Locale.getDefault()
+        fun P(zone: hx4): nj2 = Clock.System.now().toLocalDateTime(zone).date
+        suspend fun t(flow: Flow<Any?>): Any? = flow.first()
+        fun F(day: nj2): Int = day.toEpochDays().toInt()
+        fun u(modifier: Modifier, layer: qp1): Modifier = modifier.graphicsLayer { layer(this) }
+    }
+    /** The app settings the widget preview reads (defaults: the preview shows the default look). */
+    class yh5(
+        @JvmField val a: Boolean = false, @JvmField val b: String = "", @JvmField val c: Boolean? = null, @JvmField val d: String = "",
+    ) {
+        fun a(): m8 = m8()
+    }
+    /** Widget colors of the preview (the defaults). */
+    class m8
+    private class qr0(private val flow: Flow<Any?>) { fun a(): Flow<Any?> = flow }
+    private object fm3 { fun B(context: Context): Any = qr0(flowOf(null)) }
+    private object qg0 { fun w(prefs: Any?): Any = yh5() }
+    private object ho3 { fun i(): hx4 = hx4.currentSystemDefault() }
+    private object yv0 { @JvmField val a: DateTimeUnit.DayBased = DateTimeUnit.DAY }
+    private object rf0 {
+        fun e(day: nj2, hour: Int, minute: Int, defaults: Int): LocalDateTime = LocalDateTime(day, LocalTime(hour, minute))
+        fun K(day: nj2, n: Int, unit: DateTimeUnit.DateBased): nj2 = day.plus(n, unit)
+        suspend fun L(content: nh0): Nothing = setPreviewContent(content)
+    }
+    private suspend fun setPreviewContent(content: nh0): Nothing {
+        val receiver = coroutineContext[androidx.glance.appwidget.ContentReceiver.Key] as androidx.glance.appwidget.ContentReceiver?
+            ?: error("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
+        @Suppress("UNCHECKED_CAST")
+        receiver.provideContent(content as @Composable () -> Unit)
+    }
+    private object oh0 {
+        fun M(key: Int, block: Any, composer: Composer) = unnamed.oh0.M(key, block, composer)
+        fun P(n: Int, unit: DurationUnit): Long = n.toDuration(unit).inWholeMilliseconds
+    }
+    /** A counter of preview event ids (g). */
+    class yo3 { @JvmField var g: Long = 0L }
+    private fun ik2(hour: Int, minute: Int, second: Int, nanos: Int, defaults: Int): LocalTime = LocalTime(hour, minute)
+    /** A sample event of the widget preview. */
+    class jd1(
+        @JvmField val start: kotlinx.datetime.Instant, @JvmField val end: kotlinx.datetime.Instant, @JvmField val allDay: Boolean,
+        @JvmField val color: Int, @JvmField val location: String?, @JvmField val description: String?, @JvmField val extra: Any?, defaults: Int,
+    )
+    private fun kotlinx.datetime.Instant.d(millis: Long): kotlinx.datetime.Instant = plus(millis.milliseconds)
+    private fun a94(kind: Byte): Comparator<Any?> = compareBy { (it as jd1).start }
+    private object b94 {
+        fun h0(pattern: Any?, locale: Locale): kw0 = java.time.format.DateTimeFormatter.ofPattern("EEE d MMM", locale)
+        fun a0(setting: Boolean?, system: Boolean): Boolean = setting ?: system
+    }
+    enum class fi5 { FOLLOW_APP, LIGHT, DARK }
+    enum class pe5 { TINTED, PLAIN }
+    /** The preview's look: tint, theme and background opacity. */
+    class oe5(@JvmField val tint: pe5, @JvmField val theme: fi5, @JvmField val opacity: Float)
+    private fun m22(start: Int, end: Int, step: Int): tj2 = tj2(start, end)
+    /** A range of day indices (h..i). */
+    class tj2(@JvmField val h: Int, @JvmField val i: Int)
+    /** The month view model of the preview. */
+    class zv2(@JvmField val today: nj2, @JvmField val formatter: kw0, @JvmField val flag: Boolean, @JvmField val events: List<Any?>, @JvmField val range: tj2)
+        @JvmField val today: nj2, @JvmField val start: Int, @JvmField val end: Int, @JvmField val days: Map<Int, List<Any?>>,
+        @JvmField val formatter: kw0, @JvmField val use24Hour: Boolean, @JvmField val flag: Boolean, @JvmField val colors: m8, @JvmField val now: u12,
+    )
+    // The widget preview content: the kind's name, today and the sample events with their times.
+    private fun vg5(
+        kind: mg5, today: nj2, events: List<Any?>, zone: hx4, use24Hour: Boolean, settings: yh5, colors: m8, now: Any?, style: oe5,
+        extra: String, month: zv2, dayIndex: Int, formatter: kw0,
+    ): (Composer, Int) -> Unit = { c, _ ->
+        callComposable(c) {
+            val time = java.time.format.DateTimeFormatter.ofPattern(if (use24Hour) "HH:mm" else "h:mm a")
+            androidx.glance.layout.Column(androidx.glance.GlanceModifier.fillMaxSize().padding(8.dp)) {
+                androidx.glance.text.Text(formatter.format(today.toJavaLocalDate()))
+                events.forEach { e ->
+                    val event = e as jd1
+                    val start = event.start.toLocalDateTime(zone)
+                    val label = if (event.allDay) event.title else time.format(start.time.toJavaLocalTime()) + "  " + event.title
+                    androidx.glance.text.Text(label, maxLines = 1)
+                }
+            }
+        }
+    }
+    private fun nh0(key: Int, tracked: Boolean, block: Any): nh0 =
+        androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block)
+    private object un3 {
+        /** Updates all widgets when [key] differs from the key of the last update. */
+        fun q(context: Context, key: String, receivers: List<*>) {
+            val prefs = context.getSharedPreferences("widget_update", Context.MODE_PRIVATE)
+            if (prefs.getString("key", null) == key) return
+            prefs.edit().putString("key", key).apply()
+            val manager = AppWidgetManager.getInstance(context) ?: return
+            for (r in receivers) {
+                val cls = (r as kotlin.reflect.KClass<*>).java
+                val ids = manager.getAppWidgetIds(android.content.ComponentName(context, cls))
+                if (ids.isEmpty()) continue
+                context.sendBroadcast(
+                    android.content.Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(context, cls)
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids),
+                )
+            }
+        }
+    }
+    private object bp3 { fun a(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin }
+    // The value states of getValueState / getListOrEmpty.
+    interface zq3
+    object wq3 : zq3 { @JvmField val a: zq3 = this }
+    object yq3 : zq3 { @JvmField val a: zq3 = this }
+    class xq3(@JvmField val a: List<Any?>) : zq3
+    private object ln2 { fun X(key: Long, map: Map<Long, List<Any>>): List<Any?> = map[key].orEmpty() }
+    private val mg5.j: DpSize get() = DpSize(previewWidthDp.dp, previewHeightDp.dp)
+    private fun m82.g(offset: Long): Long = localToWindow(androidx.compose.ui.geometry.Offset(offset)).packedValue
+    private fun go3.f(): Long = topLeft.packedValue
+    private val go3.a: Float get() = left
+    private val go3.b: Float get() = top
+    private val go3.c: Float get() = right
+    private val go3.d: Float get() = bottom
+    private object oa5 {
+        @Suppress("UNCHECKED_CAST")
+        fun b(value: Any?, label: String, modifier: Modifier, content: nh0, composer: Composer, changed: Int) = callComposable(composer) {
+            androidx.compose.animation.Crossfade(value, modifier, label = label) { v -> (content as Function3<Any?, Composer, Int, Any?>)(v, currentComposer, 0) }
+        }
+    }
+    private fun du3(value: Any?, content: nh0, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> StepPreview(value, content, c, changed or 1) }
+    private suspend fun j14.d(priority: yz2, block: suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit) = scroll(priority, block)
+    // Text layout internals (getCursorXPosition, updateCursorDrag).
+    private val xt4.a: androidx.compose.ui.text.TextLayoutInput get() = layoutInput
+    private val xt4.b: androidx.compose.ui.text.MultiParagraph get() = multiParagraph
+    private fun xt4.b(offset: Int): go3 = getCursorRect(offset)
+    private val androidx.compose.ui.text.TextLayoutInput.a: androidx.compose.ui.text.AnnotatedString get() = text
+    private val androidx.compose.ui.text.AnnotatedString.h: String get() = text
+    private fun androidx.compose.ui.text.MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)
+    private val androidx.compose.ui.text.MultiParagraph.b: Int get() = lineCount
+    private val androidx.compose.ui.text.MultiParagraph.f: Int get() = lineCount
+    private fun androidx.compose.ui.text.MultiParagraph.c(line: Int, visibleEnd: Boolean): Int = getLineEnd(line, visibleEnd)
+    private fun androidx.compose.ui.text.MultiParagraph.m(line: Int) { require(line in 0 until lineCount) { "line $line out of range" } }
+    private val androidx.compose.ui.text.MultiParagraph.h: List<Any?> get() = paragraphInfoList
+    private val gc3.a: androidx.compose.ui.text.Paragraph get() = paragraph
+    private val gc3.d: Int get() = startLineIndex
+    private val androidx.compose.ui.text.Paragraph.d: androidx.compose.ui.text.Paragraph get() = this
+    private fun androidx.compose.ui.text.Paragraph.g(line: Int): Float = getLineLeft(line)
+    private fun r43.i(offset: Int): Int = originalToTransformed(offset)
+    private val ht4.b: Long get() = selection.packedValue
+    private val hx4.Companion.b: hx4 get() = hx4.UTC
+    private object s13 {
+        fun <T> h0(items: Array<out T>): List<T> = items.asList()
+        fun r0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+            unnamed.s13.r0(modifier, start, top, end, bottom, defaults)
+    }
 }
