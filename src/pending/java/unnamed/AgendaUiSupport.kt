@@ -106,14 +106,6 @@ import kotlinx.datetime.toLocalDateTime
 // Types.
 
 typealias f52 = Modifier
-typealias ac2 = MutableInteractionSource
-typealias u13 = androidx.compose.foundation.Indication
-typealias w13 = Role
-typealias uy3 = ToggleableState
-typealias of3 = Shape
-typealias pp3 = SwitchColors
-typealias ah1 = ImageVector
-typealias pk3 = SolidColor
 typealias qk1 = Instant
 typealias sy1 = LocalDate
 typealias uz0 = CountdownEvent
@@ -121,9 +113,7 @@ typealias d60 = ColorProvider
 typealias ct0 = androidx.glance.color.ColorProviders
 typealias kc1 = GlanceModifier
 typealias o94 = WidgetSize
-typealias ps1 = androidx.compose.foundation.ScrollState
 typealias wt = Boolean
-typealias wk2 = Boolean
 
 /** The type of a descriptor field. */
 typealias xi2 = java.lang.reflect.Type
@@ -263,7 +253,6 @@ object eb {
     @JvmStatic
     fun x(modifier: GlanceModifier, action: androidx.glance.action.Action): GlanceModifier = modifier.clickable(action)
 }
-
 
 /** Glance Box(modifier, contentAlignment, content). */
 object ue4 {
@@ -477,13 +466,6 @@ class e7(private val style: b4, private val state: x6, private val compact: Bool
  */
 typealias f5 = ComposeSlotLambda
 
-/** The weight of a row/column child when drawn in a Glance row or column scope. */
-fun GlanceModifier.defaultWeightIn(scope: Any?): GlanceModifier = when (scope) {
-    is androidx.glance.layout.RowScope -> with(scope) { this@defaultWeightIn.defaultWeight() }
-    is androidx.glance.layout.ColumnScope -> with(scope) { this@defaultWeightIn.defaultWeight() }
-    else -> this
-}
-
 /** The content of an agenda event row: color bar, title and (with details) the time. */
 class y6(
     private val style: b4, private val color: Color, private val textColor: ColorProvider, private val event: CountdownEvent,
@@ -555,12 +537,6 @@ val androidx.glance.color.ColorProviders.v: ColorProvider get() = onSurfaceVaria
 // ---------------------------------------------------------------------------------------------
 // Compose locals, effects and scopes.
 
-/** Compose's LocalContext. */
-object fb {
-    @JvmField
-    val b = androidx.compose.ui.platform.LocalContext
-}
-
 /** A DisposableEffect: runs [effect] when remembered, its result's dispose when forgotten. */
 class np0(private val effect: Function1<Any?, Any?>) : RememberObserver {
     private var onDispose: DisposableEffectResult? = null
@@ -608,77 +584,12 @@ fun wx2(context: CoroutineContext): CoroutineScope = CoroutineScope(context + Jo
 fun qy3(value: Boolean, interactionSource: MutableInteractionSource?, indication: androidx.compose.foundation.Indication?, enabled: Boolean,
     role: Role?, onValueChange: Function1<Any?, Any?>): Modifier = ToggleModifierElement(value, interactionSource, indication, enabled, role, onValueChange)
 
-fun ry3(indication: androidx.compose.foundation.Indication?, value: Boolean, enabled: Boolean, role: Role?, onValueChange: Function1<Any?, Any?>):
-    Function3<Modifier, Composer, Int, Modifier> = ToggleModifierFactory(indication, value, enabled, role, onValueChange)
-
-fun d14(state: ToggleableState, interactionSource: MutableInteractionSource?, indication: androidx.compose.foundation.Indication?,
-    enabled: Boolean, role: Role?, onClick: Function0<Any?>): Modifier =
-    TriStateToggleElement(state, interactionSource, indication, enabled, role) { onClick() }
-
-fun sy3(indication: androidx.compose.foundation.Indication?, state: ToggleableState, enabled: Boolean, role: Role?, onClick: Function0<Any?>):
-    Function3<Modifier, Composer, Int, Modifier> = TriStateToggleFactory(indication, state, enabled, role) { onClick() }
-
-/** Modifier.indication. */
-object ji1 {
-    @JvmStatic
-    fun a(modifier: Modifier, interactionSource: MutableInteractionSource, indication: androidx.compose.foundation.Indication?): Modifier =
-        IndicationModifiers.indication(modifier, interactionSource, indication)
-}
-
-/** A new interaction source. */
-fun ac2(): MutableInteractionSource = MutableInteractionSource()
-
-object z42 {
-    @JvmField
-    val a: Modifier = Modifier
-}
-
-object ml1 {
-    /** Role.Switch. */
-    val a: Role = Role.Switch
-}
-
-// ---------------------------------------------------------------------------------------------
-// Material 3 Switch.
-
-/** ColorScheme colors by their switch token number. */
-object g60 {
-    @JvmStatic
-    fun d(scheme: ColorScheme, token: Int): Color = when (token) {
-        9 -> scheme.onPrimary
-        10 -> scheme.onPrimaryContainer
-        17 -> scheme.onSurface
-        23 -> scheme.outline
-        25 -> scheme.primary
-        34 -> scheme.surface
-        38 -> scheme.surfaceContainerHighest
-        else -> scheme.onSurface
-    }
-}
-
-/** The surface color of a scheme. */
-val ColorScheme.p: Color get() = surface
-
 /** The scheme's cached default switch colors. */
 var ColorScheme.j0: SwitchColors?
     get() = defaultSwitchColorsCached
     set(value) {
         defaultSwitchColorsCached = value
     }
-
-/** SwitchColors by letter: a-d checked thumb/track/border/icon, e-h unchecked, i-l disabled checked, m-p disabled unchecked. */
-val SwitchColors.a: Color get() = checkedThumbColor
-val SwitchColors.b: Color get() = checkedTrackColor
-val SwitchColors.c: Color get() = checkedBorderColor
-val SwitchColors.e: Color get() = uncheckedThumbColor
-val SwitchColors.f: Color get() = uncheckedTrackColor
-val SwitchColors.g: Color get() = uncheckedBorderColor
-val SwitchColors.i: Color get() = disabledCheckedThumbColor
-val SwitchColors.j: Color get() = disabledCheckedTrackColor
-val SwitchColors.k: Color get() = disabledCheckedBorderColor
-val SwitchColors.m: Color get() = disabledUncheckedThumbColor
-val SwitchColors.n: Color get() = disabledUncheckedTrackColor
-val SwitchColors.o: Color get() = disabledUncheckedBorderColor
 
 /** Sizes: s = wrap content (centered), i = required size. */
 object bi3 {
@@ -689,28 +600,7 @@ object bi3 {
     fun i(modifier: Modifier, width: Float, height: Float): Modifier = modifier.requiredSize(width.dp, height.dp)
 }
 
-/** Shapes by token (6 = full). */
-object sf3 {
-    @JvmStatic
-    fun b(token: Int, composer: Composer): Shape =
-        if (token == 6) androidx.compose.foundation.shape.CircleShape else callComposable(composer) { MaterialTheme.shapes.small }
-}
-
-/** Ripples: a = the ripple configuration local; a(...) = an unbounded/bounded ripple. */
-object g13 {
-    @JvmField
-    val a = androidx.compose.material3.LocalRippleConfiguration
-
-    @JvmStatic
-    fun a(bounded: Boolean, radius: Float, color: Long, ignored: Any?, defaults: Int): androidx.compose.foundation.Indication =
-        androidx.compose.material3.ripple(bounded = bounded, radius = radius.dp)
-}
-
 typealias v13 = androidx.compose.material3.RippleConfiguration
-
-
-/** A border. */
-fun zs(width: Float, brush: androidx.compose.ui.graphics.Brush, shape: Shape): Modifier = Modifier.border(width.dp, brush, shape)
 
 /** Box measure policies. */
 object ot {
@@ -725,157 +615,16 @@ object yp1 {
     val V: () -> Any = androidx.compose.ui.node.ComposeUiNode.Constructor
 }
 
-/** Aligning a child in a box. */
-fun Modifier.k(alignment: androidx.compose.ui.Alignment): Modifier = androidx.compose.foundation.layout.BoxScopeInstance.run { align(alignment) }
-
-/** The switch thumb (its offset follows checked; its size the interactions). */
-fun qv3(interactionSource: MutableInteractionSource, checked: Boolean, ignored: Any?): Modifier =
-    androidx.compose.material3.ThumbElement(interactionSource, checked)
-
-object y52 {
-    @JvmStatic
-    fun J(value: Int, composer: Composer): Any? = null
-}
-
-
-/** Restart lambdas of the switch. */
-class u72(
-    private val checked: Boolean, private val onCheckedChange: Function1<Any?, Any?>?, private val modifier: Modifier?,
-    private val enabled: Boolean, private val colors: SwitchColors?, private val changed: Int, private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        AgendaUiUtils.switchControl(checked, onCheckedChange, modifier, enabled, colors, composer, updateChangedFlags(changed or 1), defaults)
-}
-
-class vp2(
-    private val modifier: Modifier, private val checked: Boolean, private val enabled: Boolean, private val colors: SwitchColors,
-    private val interactionSource: MutableInteractionSource, private val thumbShape: Shape, private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        AgendaUiUtils.switchImpl(modifier, checked, enabled, colors, interactionSource, thumbShape, composer, updateChangedFlags(changed or 1))
-}
-
-// ---------------------------------------------------------------------------------------------
-// Accessibility (set progress action).
-
-typealias q1 = androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-typealias q93 = androidx.compose.ui.semantics.SemanticsNode
 typealias y0 = androidx.compose.ui.semantics.AccessibilityAction<*>
-
-/** The unmerged semantics configuration of a node. */
-val androidx.compose.ui.semantics.SemanticsNode.d: androidx.compose.ui.semantics.SemanticsConfiguration get() = unmergedConfig
-
-/** A configuration's property lookup. */
-val androidx.compose.ui.semantics.SemanticsConfiguration.f: androidx.compose.ui.semantics.SemanticsConfiguration get() = this
-
-fun androidx.compose.ui.semantics.SemanticsConfiguration.g(key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>): Any? =
-    getOrElseNullable(key) { null }
-
-object h93 {
-    @JvmField
-    val i = androidx.compose.ui.semantics.SemanticsActions.SetProgress
-}
-
-/** The label of an accessibility action. */
-val androidx.compose.ui.semantics.AccessibilityAction<*>.a: String? get() = label
 
 /** An accessibility action of a node info. */
 fun l1(ignored: Any?, id: Int, label: CharSequence?, command: Any?): androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat =
     androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat(id, label)
 
-fun androidx.core.view.accessibility.AccessibilityNodeInfoCompat.a(action: androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat) =
-    addAction(action)
-
-// ---------------------------------------------------------------------------------------------
-// Paragraph painting.
-
-typealias lb2 = androidx.compose.ui.text.MultiParagraph
-typealias r10 = androidx.compose.ui.graphics.Canvas
-typealias lu = androidx.compose.ui.graphics.Brush
-typealias lf3 = androidx.compose.ui.graphics.Shadow
-typealias as3 = androidx.compose.ui.text.style.TextDecoration
-typealias gs0 = androidx.compose.ui.graphics.drawscope.DrawStyle
-internal typealias mm2 = androidx.compose.ui.text.ParagraphInfo
-
-/** The paragraphs of a multi-paragraph. */
-val androidx.compose.ui.text.MultiParagraph.h: List<Any> get() = paragraphInfoList
-
-/** The paragraph of a paragraph info. */
-internal val androidx.compose.ui.text.ParagraphInfo.a: androidx.compose.ui.text.Paragraph get() = paragraph
-
-/** Paragraph.paint with a brush. */
-fun androidx.compose.ui.text.Paragraph.h(
-    canvas: androidx.compose.ui.graphics.Canvas, brush: androidx.compose.ui.graphics.Brush, alpha: Float,
-    shadow: androidx.compose.ui.graphics.Shadow?, decoration: androidx.compose.ui.text.style.TextDecoration?,
-    drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?,
-) = paint(canvas, brush, alpha, shadow, decoration, drawStyle)
-
-/** The height of a paragraph. */
-val androidx.compose.ui.text.Paragraph.f: Float get() = height
-
-/** Canvas.translate. */
-fun androidx.compose.ui.graphics.Canvas.g(dx: Float, dy: Float) = translate(dx, dy)
-
-// ---------------------------------------------------------------------------------------------
-// Misc library pieces.
-
-/** Modifier.onGloballyPositioned. */
-typealias i61 = (androidx.compose.ui.layout.LayoutCoordinates) -> Unit
-
-fun j61(onPositioned: (androidx.compose.ui.layout.LayoutCoordinates) -> Unit): Modifier = Modifier.onGloballyPositionedFix(onPositioned)
-
-private fun Modifier.onGloballyPositionedFix(onPositioned: (androidx.compose.ui.layout.LayoutCoordinates) -> Unit): Modifier =
-    onGloballyPositioned(onPositioned)
-
-/** A scroll modifier: vertical or horizontal scrolling of [state]. */
-fun ls1(state: androidx.compose.foundation.ScrollState, reverseScrolling: Boolean, vertical: Boolean): Modifier =
-    if (vertical) Modifier.verticalScrollFix(state, reverseScrolling) else Modifier.horizontalScroll(state, reverseScrolling = reverseScrolling)
-
-private fun Modifier.verticalScrollFix(state: androidx.compose.foundation.ScrollState, reverse: Boolean): Modifier =
-    verticalScroll(state, reverseScrolling = reverse)
-
 /** The notification manager of a context. */
 fun hg2(context: Context): NotificationManagerCompat = NotificationManagerCompat.from(context)
 
 val NotificationManagerCompat.b: NotificationManagerCompat get() = this
-
-/** XYZ (Y 0..100) to ARGB. */
-object o60 {
-    @JvmStatic
-    fun a(x: Float, y: Float, z: Float): Int = androidx.core.graphics.ColorUtils.XYZToColor(x.toDouble(), y.toDouble(), z.toDouble())
-}
-
-/** A ColorStateList cache key: the resources and theme it was inflated for. */
-class i03(@JvmField val a: Resources, @JvmField val b: Resources.Theme?) {
-    override fun equals(other: Any?): Boolean = other is i03 && a == other.a && b == other.b
-
-    override fun hashCode(): Int = a.hashCode() * 31 + (b?.hashCode() ?: 0)
-}
-
-/** A cached ColorStateList with the configuration and theme hash it was inflated with. */
-class h03(@JvmField val a: ColorStateList, @JvmField val b: Configuration, theme: Resources.Theme?) {
-    @JvmField
-    val c: Int = theme?.hashCode() ?: 0
-}
-
-/** The ColorStateList cache: a = per-thread TypedValue, b = the cache, c = its lock. */
-object j03 {
-    @JvmField
-    val a: ThreadLocal<TypedValue?> = ThreadLocal()
-
-    @JvmField
-    val b: WeakHashMap<i03, SparseArray<h03>> = WeakHashMap()
-
-    @JvmField
-    val c: Any = Any()
-}
-
-/** ColorStateList inflation from XML. */
-object k60 {
-    @JvmStatic
-    fun a(resources: Resources, parser: org.xmlpull.v1.XmlPullParser, theme: Resources.Theme?): ColorStateList =
-        ColorStateListInflaterCompat.createFromXml(resources, parser, theme)
-}
 
 /** An ImageVector being built (ImageVector.Builder with the lowered arguments). */
 class zg1(
@@ -897,19 +646,6 @@ class zg1(
     }
 }
 
-object g54 {
-    val a: PathFillType = PathFillType.NonZero
-}
-
-fun wn2(x: Float, y: Float): PathNode = PathNode.MoveTo(x, y)
-
-fun do2(dx: Float, dy: Float): PathNode = PathNode.RelativeLineTo(dx, dy)
-
-object sn2 {
-    @JvmField
-    val c: PathNode = PathNode.Close
-}
-
 /** A preferences key of the agenda options. */
 @Suppress("UNCHECKED_CAST")
 fun et2(name: String): Preferences.Key<Any?> = stringPreferencesKey(name) as Preferences.Key<Any?>
@@ -924,83 +660,15 @@ class sn(private val kind: Int) {
     val value: Float get() = if (kind == 1) 8f else 16f
 }
 
-/** The text-size scale of the widgets (percent steps). */
-class TypographyScale(@JvmField val step: Int)
-
-/** A shared state holder. */
-class pp0
-
-/** A named marker object. */
-class zu0(@JvmField val name: String, @JvmField val kind: Int) {
-    override fun toString(): String = "<$name>"
-}
-
-/** Provides no events. */
-class tf3(private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = emptyList<Any?>()
-}
-
-/** Provides the default spacing (dp). */
-class qj3(private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = 8f
-}
-
-// ---------------------------------------------------------------------------------------------
-// Composable singletons of AgendaUiUtils (icons of the agenda screens).
-
 typealias f80 = ComposeLambdaWrapper
 
 private fun iconContent(composer: Composer, icon: Int) {
     callComposable(composer) { androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(icon), contentDescription = null) }
 }
 
-/** Icon singletons (kind picks the icon). */
-class gq(private val kind: Int, private val variant: Byte) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = iconContent(composer, R.drawable.ic_today_24)
-}
-
 class vm(private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = iconContent(composer, R.drawable.ic_refresh_24)
 }
-
-class g80(private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) =
-        iconContent(composer, if (kind == 5) R.drawable.ic_chevron_left_24 else R.drawable.ic_chevron_right_24)
-}
-
-class j80(private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = iconContent(
-        composer,
-        when (kind) {
-            6 -> R.drawable.ic_add_24
-            7 -> R.drawable.ic_alarm_24
-            else -> R.drawable.ic_notification_24
-        },
-    )
-}
-
-class k80(private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = iconContent(
-        composer,
-        when (kind) {
-            6 -> R.drawable.ic_arrow_back_24
-            22 -> R.drawable.ic_today_24
-            23 -> R.drawable.ic_map_pin_24
-            24 -> R.drawable.ic_alarm_24
-            25 -> R.drawable.ic_bell
-            26 -> R.drawable.ic_open_in_app_24
-            27 -> R.drawable.ic_cancel_24
-            else -> R.drawable.ic_arrow_forward_24
-        },
-    )
-}
-
-class l80(private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = iconContent(composer, R.drawable.ic_chevron_right_24)
-}
-
-// ---------------------------------------------------------------------------------------------
-// The calendar-access gate (AgendaUiUtils.calendarPermissionGate).
 
 /** Where the calendar permission stands. */
 sealed class xo2
@@ -1037,12 +705,6 @@ class yo2(application: android.app.Application) : androidx.lifecycle.AndroidView
     }
 }
 
-/** The view-model store owner of the composition. */
-object kz1 {
-    @JvmStatic
-    fun a(composer: Composer): ViewModelStoreOwner? = callComposable(composer) { LocalViewModelStoreOwner.current }
-}
-
 /** Failures. */
 object an {
     @JvmStatic
@@ -1060,12 +722,6 @@ object w82 {
         else androidx.lifecycle.ViewModelProvider.create(owner, androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory(), extras)
         return if (key != null) provider[key, modelClass] else provider[modelClass]
     }
-}
-
-/** Kotlin classes of Java classes. */
-object mx2 {
-    @JvmStatic
-    fun a(type: Class<out ViewModel>): kotlin.reflect.KClass<out ViewModel> = type.kotlin
 }
 
 /** The permission result callback (kind 17) of [viewModel]. */
@@ -1099,74 +755,6 @@ class sm(private val launcher: ManagedActivityResultLauncher<*, *>, private val 
         @Suppress("UNCHECKED_CAST")
         (launcher as ManagedActivityResultLauncher<Array<String>, *>).launch(AgendaUiUtils.calendarPermissions)
         return Unit
-    }
-}
-
-/** Opens the app's settings page (kind 24); the state is read again on return. */
-class ly0(private val kind: Int, private val viewModel: yo2, private val launcher: ManagedActivityResultLauncher<*, *>) : Function0<Any?> {
-    override fun invoke(): Any? {
-        val context = viewModel.getApplication<android.app.Application>()
-        context.startActivity(
-            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
-        viewModel.refresh()
-        return Unit
-    }
-}
-
-/** Restart lambda of the gate. */
-class u7(
-    private val changed: Int, private val kind: Int, private val onGranted: Function0<Any?>, private val modifier: Modifier,
-    private val content: Function2<Any?, Any?, Any?>, private val viewModel: yo2?,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        AgendaUiUtils.calendarPermissionGate(onGranted, modifier, content, viewModel, composer, updateChangedFlags(changed or 1))
-}
-
-/** Restart lambdas of the permission cards (kind 0 denied, 1 rationale). */
-class to2(
-    private val onClick: Function0<Any?>, private val content: Function2<Any?, Any?, Any?>, private val modifier: Modifier,
-    private val changed: Int, private val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        if (kind == 0) AgendaUiUtils.permissionDeniedItem(onClick, content, modifier, composer, updateChangedFlags(changed or 1))
-        else AgendaUiUtils.permissionRationaleCard(onClick, content, modifier, composer, updateChangedFlags(changed or 1))
-    }
-}
-
-/** The rationale card's button (kind 1): asks for the permission. */
-class zp0(private val kind: Int, private val onClick: Function0<Any?>) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        callComposable(composer) {
-            TextButton(onClick = { onClick() }) {
-                androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.permission_hint))
-            }
-        }
-    }
-}
-
-/** Icons and titles of the permission cards: r/u denied, o/q rationale. */
-object og1 {
-    @JvmField
-    val r = ComposeLambdaWrapper(-1, false, k80(27))
-
-    @JvmField
-    val u = ComposeLambdaWrapper(-2, false, PermissionTitle(R.string.calendar_permission_required_title))
-
-    @JvmField
-    val o = ComposeLambdaWrapper(-3, false, k80(22))
-
-    @JvmField
-    val q = ComposeLambdaWrapper(-4, false, PermissionTitle(R.string.permission_request_message))
-}
-
-/** A permission card title. */
-class PermissionTitle(private val text: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        callComposable(composer) {
-            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(text), style = MaterialTheme.typography.titleMedium)
-        }
     }
 }
 

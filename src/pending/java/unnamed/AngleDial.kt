@@ -1,15 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.MutatorMutex as ItemMutex
-import androidx.compose.foundation.MutatePriority as InputPriority
-import unnamed.AngleCurve as ContentLambda
-import unnamed.AngleDialSupport.UiUtils
-
-private typealias MotionSpec = androidx.compose.animation.core.AnimationSpec<Float>
-
 class AngleDial(
     private val wheel: NumberWheel,
-    private val haptics: androidx.compose.runtime.MutableState<Boolean>
+    private val haptics: ScopedDelegate
 ) : DialState,
     NumberWheel by wheel {
 
@@ -144,13 +137,6 @@ class AngleDial(
         mutex.mutate(InputPriority.UserInput, AngleFling(this, vel, up, spec))
     }
 
-    // The animations run under the mutex: to a target angle (kinds 0 and 1), and a fling.
-    private fun AngleStep(dial: AngleDial, angle: Float, spec: MotionSpec, kind: Int): suspend () -> Unit =
-        { angleCurve.anim.animateTo(angle, spec) }
-
-    private fun AngleFling(dial: AngleDial, velocity: Float, up: Boolean, spec: MotionSpec): suspend () -> Unit =
-        { angleCurve.anim.animateTo(angleCurve.current() + velocity * 0.1f, spec, velocity) }
-
     companion object {
         @JvmStatic
         fun normalizeAngle(a: Float): Float {
@@ -158,12 +144,5 @@ class AngleDial(
             if (r < 0) r += Math.PI * 2
             return r.toFloat()
         }
-    }
-}
-
-object AngleDialSupport {
-    object UiUtils {
-        @JvmStatic
-        fun <T> mutableStateOf(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
     }
 }

@@ -120,7 +120,6 @@ public final class AppComponent extends ApplicationComponentBase {
         this.settingsBackupProvider = LazyBindings.of(new SwitchingProvider(this, 25, 0));
         this.appIconManagerProvider = LazyBindings.of(new SwitchingProvider(this, 26, 0));
         this.settingsRepositoryProvider = this.settingsRepository;
-        this.eventRepositoryProvider = LazyBindings.of(new SwitchingProvider(this, 28, 0));
     }
 
     @Override

@@ -52,7 +52,6 @@ public abstract class ApplicationComponentBase implements GeneratedComponent, da
     public LazyBinding coroutineScopeHolderProvider;
     public LazyBinding settingsBackupProvider;
     public LazyBinding appIconManagerProvider;
-    public LazyBinding eventRepositoryProvider;
     public LazyBinding settingsRepositoryProvider;
 
     @Override

@@ -273,3 +273,15 @@ object BackupChangeJobs {
         scheduler.schedule(job)
     }
 }
+
+/**
+ * The backup schedule that BackupRunner applies at app start: AutoBackupScheduler.performBackup
+ * reads the same settings (auto backup on, interval, folder set) plus the periodic and on-change
+ * switches, and schedules or cancels the backup works from them.
+ */
+suspend fun BackupManager.scheduleBackup(
+    context: android.content.Context,
+    @Suppress("UNUSED_PARAMETER") enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") intervalMinutes: Long,
+    @Suppress("UNUSED_PARAMETER") hasFolder: Boolean,
+) = AutoBackupScheduler.performBackup(context, SettingsStore(context.settingsDataStore))

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.icu.util.TimeZone;
+import kotlinx.datetime.TimeZone;
 import android.util.LongSparseArray;
 import android.view.KeyEvent;
 import android.view.View;
@@ -30,127 +30,26 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class CalendarComposeKt {
-   public static final FloatVector1 positiveInfinitySize1;
-   public static final FloatVector2 positiveInfinitySize2;
-   public static final FloatVector3 positiveInfinitySize3;
-   public static final FloatVector4 positiveInfinitySize4;
-   public static final FloatVector1 negativeInfinitySize1;
-   public static final FloatVector2 negativeInfinitySize2;
-   public static final FloatVector3 negativeInfinitySize3;
-   public static final FloatVector4 negativeInfinitySize4;
-   public static final String[] calendarMimeTypes;
-   public static final ComposableLambda rememberedLambda1;
-   public static final ComposableLambda rememberedLambda2;
-   public static final ComposableLambda rememberedLambda3;
-   public static final ComposableLambda rememberedLambda4;
-   public static final ComposableLambda rememberedLambda5;
-   public static final ComposableLambda rememberedLambda6;
-   public static final ComposableLambda rememberedLambda7;
-   public static final ComposableLambda rememberedLambda8;
-   public static final ComposableLambda rememberedLambda9;
-   public static final ComposableLambda rememberedLambda10;
-   public static final ComposableLambda rememberedLambda11;
-   public static final ComposableLambda rememberedLambda12;
-   public static final ComposableLambda rememberedLambda13;
-   public static final ComposableLambda rememberedLambda14;
-   public static final ComposableLambda rememberedLambda15;
-   public static final ComposableLambda rememberedLambda16;
-   public static final ComposableLambda rememberedLambda17;
-   public static final String[] eventProjectionColumns;
-   public static final StateSymbol completingAlreadyState;
-   public static final StateSymbol completingWaitingChildrenState;
-   public static final StateSymbol completingRetryState;
-   public static final StateSymbol tooLateToCancelState;
-   public static final StateSymbol sealedState;
-   public static final EmptyState falseBoxed;
-   public static final EmptyState trueBoxed;
-   public static final IndexComparator defaultComparatorSpec;
-   public static final int[] weekDayCodes;
-   public static DispatcherHolder defaultDispatcherHolder;
-   public static final StackTraceElement[] EMPTY_STACK_TRACE;
-   public static final EmptyScope emptyScopeHolder;
-   public static final Object placeholderLock1;
-   public static final Object placeholderLock2;
-   public static final Object placeholderLock3;
-   public static final Object placeholderLock4;
-   public static final Object placeholderLock5;
-   public static final Object placeholderLock6;
-   public static final SaverConfig viewModelLock;
-
-   static {
-      // Vectors filled with positive or negative infinity in every component, one for each
-      // dimension from 1 to 4.
-      positiveInfinitySize1 = new FloatVector1(Float.POSITIVE_INFINITY);
-      positiveInfinitySize2 = new FloatVector2(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-      positiveInfinitySize3 = new FloatVector3(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-      positiveInfinitySize4 = new FloatVector4(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
-      negativeInfinitySize1 = new FloatVector1(Float.NEGATIVE_INFINITY);
-      negativeInfinitySize2 = new FloatVector2(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-      negativeInfinitySize3 = new FloatVector3(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-      negativeInfinitySize4 = new FloatVector4(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-      calendarMimeTypes = new String[]{"text/calendar", "application/octet-stream", "text/plain"};
-      IndexedLambda indexed16 = new IndexedLambda(16, (byte) 0);
-      rememberedLambda1 = new ComposableLambda(1826600387, false, indexed16);
-      IndexedLambda indexed17 = new IndexedLambda(17, (byte) 0);
-      rememberedLambda2 = new ComposableLambda(244140204, false, indexed17);
-      IndexedLambda indexed18 = new IndexedLambda(18, (byte) 0);
-      rememberedLambda3 = new ComposableLambda(1955418571, false, indexed18);
-      IndexedLambda indexed19 = new IndexedLambda(19, (byte) 0);
-      rememberedLambda4 = new ComposableLambda(394696506, false, indexed19);
-      SettingsRowLambda settingsRow7 = new SettingsRowLambda(7);
-      rememberedLambda5 = new ComposableLambda(199801546, false, settingsRow7);
-      SettingsRowLambda settingsRow8 = new SettingsRowLambda(8);
-      rememberedLambda6 = new ComposableLambda(-609820836, false, settingsRow8);
-      SettingsRowLambda settingsRow9 = new SettingsRowLambda(9);
-      rememberedLambda7 = new ComposableLambda(1897276638, false, settingsRow9);
-      IndexedLambda indexed20 = new IndexedLambda(20, (byte) 0);
-      rememberedLambda8 = new ComposableLambda(-138535133, false, indexed20);
-      SettingsRowLambda settingsRow20 = new SettingsRowLambda(20);
-      rememberedLambda9 = new ComposableLambda(112574604, false, settingsRow20);
-      SettingsRowLambda settingsRow21 = new SettingsRowLambda(21);
-      rememberedLambda10 = new ComposableLambda(476041102, false, settingsRow21);
-      ItemLambda item13 = new ItemLambda(13);
-      rememberedLambda11 = new ComposableLambda(-467611026, false, item13);
-      ListItemLambda listItem0 = new ListItemLambda(0);
-      new ComposableLambda(-39202156, false, listItem0);
-      ListItemLambda listItem1 = new ListItemLambda(1);
-      rememberedLambda12 = new ComposableLambda(1582488484, false, listItem1);
-      ListItemLambda listItem2 = new ListItemLambda(2);
-      rememberedLambda13 = new ComposableLambda(414328099, false, listItem2);
-      ListItemLambda listItem3 = new ListItemLambda(3);
-      rememberedLambda14 = new ComposableLambda(-1514016380, false, listItem3);
-      NodeSetterLambda nodeSetter2 = new NodeSetterLambda(2);
-      rememberedLambda15 = new ComposableLambda(-955108846, false, nodeSetter2);
-      NodeSetterLambda nodeSetter3 = new NodeSetterLambda(3);
-      rememberedLambda16 = new ComposableLambda(1055543591, false, nodeSetter3);
-      ContentSlotLambda contentSlot2 = new ContentSlotLambda(2);
-      rememberedLambda17 = new ComposableLambda(1678055391, false, contentSlot2);
-      eventProjectionColumns = new String[]{"_id", "uid2445", "title", "dtstart", "dtend", "duration", "allDay", "eventTimezone", "rrule", "exdate", "eventLocation", "description", "eventStatus", "availability", "calendar_id"};
-      completingAlreadyState = new StateSymbol("COMPLETING_ALREADY", 4);
-      completingWaitingChildrenState = new StateSymbol("COMPLETING_WAITING_CHILDREN", 4);
-      completingRetryState = new StateSymbol("COMPLETING_RETRY", 4);
-      tooLateToCancelState = new StateSymbol("TOO_LATE_TO_CANCEL", 4);
-      sealedState = new StateSymbol("SEALED", 4);
-      falseBoxed = new EmptyState(false);
-      trueBoxed = new EmptyState(true);
-      defaultComparatorSpec = new IndexComparator(5);
-      weekDayCodes = new int[]{13, 15, 14};
-      EMPTY_STACK_TRACE = new StackTraceElement[0];
-      emptyScopeHolder = new EmptyScope();
-      placeholderLock1 = new Object();
-      placeholderLock2 = new Object();
-      placeholderLock3 = new Object();
-      placeholderLock4 = new Object();
-      placeholderLock5 = new Object();
-      placeholderLock6 = new Object();
-      viewModelLock = new SaverConfig(9);
-   }
-
    /**
     * Formats a day header with the pattern skeleton "EEEdMMM", or "dMMM" when shortFormat is set.
     */
-   public static final String formatDayHeader(CalendarDay day, Locale locale, int style, boolean shortFormat) {
+   public static final String formatDayHeader(kotlinx.datetime.LocalDate day, Locale locale, int style, boolean shortFormat) {
       String pattern;
       if (shortFormat) {
          pattern = "dMMM";
@@ -165,125 +64,6 @@ public abstract class CalendarComposeKt {
    }
 
    /**
-    * Builds the per-item fill-in Intent for a widget view. Each action kind gets its own target.
-    * LambdaAction fails unless the translation context supplies actionBroadcastReceiver. Any other
-    * action type goes to the unsupported-type failure.
-    */
-   public static final Intent makeFillInIntent(WidgetAction action, WidgetTranslationContext translationContext, int viewId, Transform parametersMapper) {
-      int appWidgetId = translationContext.appWidgetId;
-      Context context = translationContext.context;
-      Intent intent;
-      if (action instanceof StartActivityIntentAction) {
-         StartActivityIntentAction startAction = (StartActivityIntentAction) action;
-         intent = buildIntentWithExtras(startAction, (ActionParameters) parametersMapper.invoke(startAction.parameters));
-         // A data URI built from the context and viewId is added only when the caller's intent has
-         // none. Intent equality ignores extras but compares data, so without this, intents for
-         // different views could match one another.
-         if (intent.getData() == null) {
-            intent.setData(EventProjection.createUniqueUri(translationContext, viewId, 5, ""));
-         }
-      } else if (action instanceof RunCallbackAction) {
-         int receiverMarker = ActionCallbackBroadcastReceiver.a;
-         RunCallbackAction callbackAction = (RunCallbackAction) action;
-         intent = ComposeHelpers.buildCallbackIntent(context, callbackAction.callbackClass, appWidgetId, (ActionParameters) parametersMapper.invoke(callbackAction.parameters));
-         // The callback and lambda intents are passed through wrapIntent with the same viewId, so
-         // the fill-in is tied to the view that triggers it.
-         intent = EventProjection.wrapIntent(intent, translationContext, viewId);
-      } else {
-         if (!(action instanceof LambdaAction)) {
-            Errors.failUnsupportedType(action, "Cannot create fill-in Intent for action type: ");
-            return null;
-         }
-
-         ComponentName receiver = translationContext.actionBroadcastReceiver;
-         if (receiver == null) {
-            Errors.failRequired("In order to use LambdaAction, actionBroadcastReceiver must be provided");
-            return null;
-         }
-
-         // EXTRA_ACTION_KEY is always put as null here. Only the component, action string and
-         // widget id tell the receiver what to do.
-         intent = (new Intent()).setComponent(receiver).setAction("ACTION_TRIGGER_LAMBDA").putExtra("EXTRA_ACTION_KEY", (String) null).putExtra("EXTRA_APPWIDGET_ID", appWidgetId);
-         intent = EventProjection.wrapIntent(intent, translationContext, viewId);
-      }
-
-      return intent;
-   }
-
-   /**
-    * PendingIntent counterpart of makeFillInIntent, with the same dispatch by action type and the
-    * same failure for LambdaAction without actionBroadcastReceiver. All three branches use request
-    * code 0, so the per-view data URI is what keeps each view's PendingIntent distinct.
-    */
-   public static final PendingIntent createPendingIntent(WidgetAction action, WidgetTranslationContext translationContext, int viewId, Transform parametersMapper) {
-      int appWidgetId = translationContext.appWidgetId;
-      Context context = translationContext.context;
-      PendingIntent pendingIntent;
-      if (action instanceof StartActivityIntentAction) {
-         StartActivityIntentAction startAction = (StartActivityIntentAction) action;
-         Intent intent = buildIntentWithExtras(startAction, (ActionParameters) parametersMapper.invoke(startAction.parameters));
-         // The caller's own data URI is kept if present. Otherwise a view-specific one is set so
-         // this activity PendingIntent does not match another view's.
-         if (intent.getData() == null) {
-            intent.setData(EventProjection.createUniqueUri(translationContext, viewId, 5, ""));
-         }
-
-         pendingIntent = PendingIntent.getActivity(context, 0, intent, 201326592, null);
-      } else if (action instanceof RunCallbackAction) {
-         int receiverMarker = ActionCallbackBroadcastReceiver.a;
-         RunCallbackAction callbackAction = (RunCallbackAction) action;
-         Intent intent = ComposeHelpers.buildCallbackIntent(context, callbackAction.callbackClass, appWidgetId, (ActionParameters) parametersMapper.invoke(callbackAction.parameters));
-         // Callback broadcasts always get the view-specific URI, overwriting whatever data the
-         // built intent carried.
-         intent.setData(EventProjection.createUniqueUri(translationContext, viewId, 5, ""));
-         pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 201326592);
-      } else {
-         if (!(action instanceof LambdaAction)) {
-            Errors.failUnsupportedType(action, "Cannot create PendingIntent for action type: ");
-            return null;
-         }
-
-         ComponentName receiver = translationContext.actionBroadcastReceiver;
-         if (receiver == null) {
-            Errors.failRequired("In order to use LambdaAction, actionBroadcastReceiver must be provided");
-            return null;
-         }
-
-         Intent intent = (new Intent()).setComponent(receiver).setAction("ACTION_TRIGGER_LAMBDA").putExtra("EXTRA_ACTION_KEY", (String) null).putExtra("EXTRA_APPWIDGET_ID", appWidgetId);
-         intent.setData(EventProjection.createUniqueUri(translationContext, viewId, 5, null));
-         pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 201326592);
-      }
-
-      return pendingIntent;
-   }
-
-   public static final Intent buildIntentWithExtras(StartActivityIntentAction action, ActionParameters parameters) {
-      // A null action fails the instanceof test and takes the failure path.
-      if (!(action instanceof StartActivityIntentAction)) {
-         Errors.failUnsupportedType(action, "Action type not defined in app widget package: ");
-         return null;
-      } else {
-         // The returned intent is the action's own instance, not a copy. Extras written here, and
-         // any data set later by callers, stay on the action's intent.
-         Intent intent = action.intent;
-         // Each parameter becomes an extra named by its key's name. Empty parameters add an empty
-         // bundle and leave the intent as it was.
-         Map extras = Collections.unmodifiableMap(parameters.map);
-         ArrayList pairs = new ArrayList<>(extras.size());
-
-         for (Map.Entry entry : (Set<Map.Entry>) extras.entrySet()) {
-            ActionParameterKey key = (ActionParameterKey) entry.getKey();
-            Object value = entry.getValue();
-            pairs.add(new ValuePair(key.name, value));
-         }
-
-         ValuePair[] pairArray = (ValuePair[]) pairs.toArray(new ValuePair[0]);
-         intent.putExtras(FormatUtils.bundleOf(Arrays.copyOf(pairArray, pairArray.length)));
-         return intent;
-      }
-   }
-
-   /**
     * Returns the view model's coroutine scope (androidx viewModelScope: main-immediate dispatcher
     * and a supervisor job, stored on the view model under its JOB_KEY and closed with it).
     */
@@ -293,461 +73,23 @@ public abstract class CalendarComposeKt {
    }
 
    /**
-    * Adds a graphics layer. Bits in defaults replace scaleX (1), scaleY (2) and alpha (4) with 1,
-    * shadowElevation (0x20) and rotationZ (0x100) with 0, shape (0x800) with the default shape,
-    * and clip (0x1000) with false. The origin, the shadow colours (one value used for both) and
-    * compositing are fixed.
-    */
-   public static FlowHandle withAlignmentReferenceScope(FlowHandle modifier, float scaleX, float scaleY, float alpha, float shadowElevation, float rotationZ, ColorScheme shape, boolean clip, int defaults) {
-      float resolvedScaleX = (defaults & 1) != 0 ? 1.0F : scaleX;
-      float resolvedScaleY = (defaults & 2) != 0 ? 1.0F : scaleY;
-      float resolvedAlpha = (defaults & 4) != 0 ? 1.0F : alpha;
-      float resolvedShadow = (defaults & 0x20) != 0 ? 0.0F : shadowElevation;
-      float resolvedRotation = (defaults & 0x100) != 0 ? 0.0F : rotationZ;
-      long origin = LayerOrigin.CENTER;
-      ColorScheme resolvedShape = (defaults & 0x800) != 0 ? ResultParser.defaultShape : shape;
-      boolean resolvedClip = (defaults & 0x1000) != 0 ? false : clip;
-      long shadowColor = ShadowDefaults.defaultColor;
-      LayerCompositing compositing = LayerCompositing.AUTO;
-      return modifier.then(new GraphicsLayerElement(resolvedScaleX, resolvedScaleY, resolvedAlpha, resolvedShadow, resolvedRotation, origin, resolvedShape, resolvedClip, shadowColor, shadowColor, compositing));
-   }
-
-   public static AnimatableState springSpec(float initialValue) {
-      return new AnimatableState(Float.valueOf(initialValue), FormatUtils.floatConverter, Float.valueOf(0.01F), 8);
-   }
-
-   /**
-    * Sum of the padding on both sides along the chosen axis: start and end when horizontal, top
-    * and bottom otherwise.
-    */
-   public static final int totalInsets(LazyItemInfo item, boolean horizontal) {
-      int before;
-      int after;
-      if (horizontal) {
-         before = item.startPadding();
-         after = item.endPadding();
-      } else {
-         before = item.topPadding();
-         after = item.bottomPadding();
-      }
-
-      return after + before;
-   }
-
-   /**
-    * Returns the two-letter region of an ICU time zone id, or null. A lookup that throws, or a
-    * region that is not exactly two characters long (such as a numeric region code), both yield
-    * null. A null id throws at getClass before the lookup.
-    */
-   public static final String parseCountryCode(String timeZoneId) {
-      timeZoneId.getClass();
-      Object region;
-      try {
-         region = TimeZone.getRegion(timeZoneId);
-      } catch (Throwable e) {
-         region = new Failure(e);
-      }
-
-      String code = (String) (region instanceof Failure ? null : region);
-      return code != null && code.length() == 2 ? code : null;
-   }
-
-   /**
-    * Dialog that edits a duration in minutes as an amount plus a unit, and reports the result
-    * through onConfirm. Each two-bit slot in dirty holds one parameter's change state: 4 means
-    * changed, 2 means unchanged. The body is skipped only when bit 0 is clear and every slot still
-    * carries its "unchanged" bit (0x2, 0x10, 0x80). That is what the 0x93 != 146 test checks.
-    */
-   public static final void ReminderDurationPicker(long minutes, Transform onConfirm, ComposeBlock onDismiss, Composer composer, int changed) {
-      composer.startRestartGroup(2083397591);
-      int dirty = changed | (composer.changedLong(minutes) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         Object unitsValue = composer.rememberedValue();
-         EmptySlot empty = ComposerEmpty.EMPTY;
-         if (unitsValue == empty) {
-            // Unit sizes in minutes, from smallest to largest. They are remembered once, so the
-            // list instance is stable across recompositions. The unit chosen by index below is
-            // looked up in this same list.
-            unitsValue = CollectionUtils.listOf(new Long[]{1L, 60L, 1440L, 10080L});
-            composer.updateRememberedValue(unitsValue);
-         }
-
-         List units = (List) unitsValue;
-         List unitLabels = ArrayUtils.toList(((Resources) composer.consume(CompositionLocals.resources)).getStringArray(2130903040));
-         // pick the largest unit that divides the duration evenly
-         ListIterator iterator = units.listIterator(units.size());
-         int unitIndex;
-         while (true) {
-            // Scans from the largest unit down and stops at the first one that divides minutes
-            // exactly. Example: 2880 is not a multiple of 10080 but is of 1440, so unitIndex is 2
-            // and the amount shown is 2. A value of 0 divides by every unit, so it selects the
-            // last (largest) one.
-            if (!iterator.hasPrevious()) {
-               unitIndex = -1;
-               break;
-            }
-
-            if (minutes % ((Number) iterator.previous()).longValue() == 0L) {
-               unitIndex = iterator.nextIndex();
-               break;
-            }
-         }
-
-         // The list contains 1, and every long is divisible by 1, so this fallback is hit only if
-         // the unit list is changed to lack a divisor.
-         if (unitIndex < 0) {
-            unitIndex = 0;
-         }
-
-         Object[] amountInputs = new Object[0];
-         // The saveable amount's initializer is rebuilt when minutes changes (slot reads 4), when
-         // the unit list instance changes, or when the chosen unit changes.
-         boolean amountChanged = (dirty & 0xe) == 4 | composer.changedInstance(units) | composer.changedInt(unitIndex);
-         Object amountInit = composer.rememberedValue();
-         if (amountChanged || amountInit == empty) {
-            amountInit = new DurationAmountInit(minutes, units, unitIndex);
-            composer.updateRememberedValue(amountInit);
-         }
-
-         MutableState amountText = (MutableState) ComposeUtils.rememberSaveable(amountInputs, (ComposeBlock) amountInit, composer, 0);
-         Object[] unitInputs = new Object[0];
-         boolean unitChanged = composer.changedInt(unitIndex);
-         Object unitInit = composer.rememberedValue();
-         if (unitChanged || unitInit == empty) {
-            unitInit = new UnitIndexInit(unitIndex, 0);
-            composer.updateRememberedValue(unitInit);
-         }
-
-         MutableState selectedUnit = (MutableState) ComposeUtils.rememberSaveable(unitInputs, (ComposeBlock) unitInit, composer, 0);
-         ComposableLambda confirmButton = ComposeHelpers.rememberRestartableLambda(-857762785, new DurationConfirmLambda(onDismiss, onConfirm, amountText, selectedUnit, units), composer);
-         ComposableLambda dismissButton = ComposeHelpers.rememberRestartableLambda(1649334689, new TextButtonLambda(1, onDismiss), composer);
-         ComposableLambda text = ComposeHelpers.rememberRestartableLambda(-1032470044, new SharedComposableLambda(amountText, unitLabels, selectedUnit, 3), composer);
-         CalendarUiHelpers.alertDialog(onDismiss, confirmButton, null, dismissButton, rememberedLambda8, text, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      ScopeUpdate scope = composer.endRestartGroup();
-      if (scope != null) {
-         // On a restart the group is re-entered with the caller's original changed flags, not the
-         // locally computed dirty bits.
-         scope.block = new PickerLambda(minutes, onConfirm, onDismiss, changed);
-      }
-   }
-
-   /**
-    * Finds the first date on or after from with the given month and day, trying from's year and up
-    * to seven years after it. Invalid combinations such as February 29 in a non-leap year throw
-    * inside the try and are skipped. Eight attempts cover the longest Gregorian gap between two
-    * February 29ths, which happens when a non-leap century year falls in between.
-    */
-   public static final LocalDate findNextValidDate(int month, int dayOfMonth, LocalDate from) {
-      int year = from.getYear();
-
-      for (int attempt = 0; attempt < 8; attempt++) {
-         Object result;
-         try {
-            result = LocalDate.of(year, month, dayOfMonth);
-         } catch (Throwable e) {
-            result = new Failure(e);
-         }
-
-         if (result instanceof Failure) {
-            result = null;
-         }
-
-         LocalDate candidate = (LocalDate) result;
-         // A candidate in from's own year that falls earlier than from is rejected, so the search
-         // moves on to the next year.
-         if (candidate != null && !candidate.isBefore(from)) {
-            return candidate;
-         }
-
-         year++;
-      }
-
-      // Reached only when no year in the window gives a valid date on or after from. For a
-      // month/day that never exists, LocalDate.of throws DateTimeException here.
-      LocalDate fallback = LocalDate.of(from.getYear(), month, dayOfMonth);
-      fallback.getClass();
-      return fallback;
-   }
-
-   /**
-    * Remembers a ViewHolderState for the current view. The holder is replaced when the view
-    * changes, and the disposable effect is tied to the holder.
-    */
-   public static final ViewHolderState rememberViewHolder(ComposeBlock onUpdate, Composer composer, int changed) {
-      View view = (View) composer.consume(CompositionLocals.view);
-      boolean viewChanged = composer.changed(view);
-      Object holderValue = composer.rememberedValue();
-      EmptySlot empty = ComposerEmpty.EMPTY;
-      if (viewChanged || holderValue == empty) {
-         holderValue = new ViewHolderState(view, null, onUpdate);
-         composer.updateRememberedValue(holderValue);
-      }
-
-      ViewHolderState holder = (ViewHolderState) holderValue;
-      boolean holderChanged = composer.changedInstance(holder);
-      Object effectValue = composer.rememberedValue();
-      if (holderChanged || effectValue == empty) {
-         effectValue = new ViewHolderLambda(holder, 3);
-         composer.updateRememberedValue(effectValue);
-      }
-
-      AgendaUiUtils.disposableEffect(holder, (Transform) effectValue, composer);
-      return holder;
-   }
-
-   /**
-    * Remembers accessibility flags and keeps them up to date through a lifecycle observer on the
-    * system AccessibilityManager. defaults bit 4 sets the third flag to true. A missing
-    * accessibility service makes getClass throw.
-    */
-   public static final AccessibilityFlags rememberAccessibilityState(int changed, int defaults, Composer composer) {
-      boolean defaultFlag;
-      if ((defaults & 4) != 0) {
-         defaultFlag = true;
-      } else {
-         defaultFlag = false;
-      }
-
-      Object systemService = ((Context) composer.consume(CompositionLocals.context)).getSystemService("accessibility");
-      systemService.getClass();
-      AccessibilityManager manager = (AccessibilityManager) systemService;
-      // The first two slots are compared against the constant true, the third against defaultFlag.
-      // A slot counts as changed either when its caller bits say so or when the composer reports a
-      // change.
-      int firstFlagsChanged = ((changed & 0xe ^ 6) > 4 && composer.changedBoolean(true) || (changed & 6) == 4 ? 1 : 0)
-            | ((changed & 0x70 ^ 0x30) > 32 && composer.changedBoolean(true) || (changed & 0x30) == 32 ? 1 : 0);
-      int anyChanged = ((changed & 0x380 ^ 0x180) > 256 && composer.changedBoolean(defaultFlag) || (changed & 0x180) == 256 ? 1 : 0) | firstFlagsChanged;
-      Object flagsValue = composer.rememberedValue();
-      EmptySlot empty = ComposerEmpty.EMPTY;
-      if (anyChanged != 0 || flagsValue == empty) {
-         flagsValue = new AccessibilityFlags(true, true, defaultFlag);
-         composer.updateRememberedValue(flagsValue);
-      }
-
-      AccessibilityFlags flags = (AccessibilityFlags) flagsValue;
-      LifecycleOwnerRef owner = (LifecycleOwnerRef) composer.consume(LifecycleLocals.owner);
-      // The observer and its dispose lambda are recreated when the flags object or the manager
-      // instance changes, so they never hold a stale pair.
-      boolean observerChanged = composer.changed(flags) | composer.changedInstance(manager);
-      Object observerValue = composer.rememberedValue();
-      if (observerChanged || observerValue == empty) {
-         observerValue = new ObserverLambda(1, flags, manager);
-         composer.updateRememberedValue(observerValue);
-      }
-
-      Transform observer = (Transform) observerValue;
-      boolean disposeChanged = composer.changed(flags) | composer.changedInstance(manager);
-      Object disposeValue = composer.rememberedValue();
-      if (disposeChanged || disposeValue == empty) {
-         disposeValue = new ObserverDisposeLambda(0, flags, manager);
-         composer.updateRememberedValue(disposeValue);
-      }
-
-      LifecycleObserverEffect(owner, observer, (ComposeBlock) disposeValue, composer, 0);
-      return flags;
-   }
-
-   /**
-    * Returns a launcher that stays the same instance across recompositions, while the registry
-    * registration behind it is redone when the registry, key, contract, holder or result callback
-    * changes. The key is kept in saveable state, so it stays the same for the lifetime of the
-    * saved state.
-    */
-   public static final ManagedLauncher rememberActivityResultLauncher(ResultParser contract, Transform onResult, Composer composer, int changed) {
-      StateUtils.rememberUpdatedState(contract, composer);
-      MutableState currentOnResult = StateUtils.rememberUpdatedState(onResult, composer);
-      Object[] keyInputs = new Object[0];
-      Object keyInit = composer.rememberedValue();
-      EmptySlot empty = ComposerEmpty.EMPTY;
-      if (keyInit == empty) {
-         keyInit = new ListBuilder(1);
-         composer.updateRememberedValue(keyInit);
-      }
-
-      String key = (String) ComposeUtils.rememberSaveable(keyInputs, (ComposeBlock) keyInit, composer, 48);
-      ResultRegistryOwner owner = (ResultRegistryOwner) composer.consume(ResultRegistryLocals.owner);
-      // If no owner is provided through the composition local, the context chain is searched
-      // instead. The replace groups keep the two paths' slot layouts apart.
-      if (owner == null) {
-         composer.startReplaceGroup(1213380307);
-         // walk the context wrappers until a registry owner is found
-         Context context = (Context) composer.consume(CompositionLocals.context);
-         while (true) {
-            // Unwraps ContextWrappers until one implements ResultRegistryOwner. The search ends
-            // with null at the first context that is not a wrapper, even if that context is an
-            // owner itself.
-            if (context instanceof ContextWrapper) {
-               if (!(context instanceof ResultRegistryOwner)) {
-                  context = ((ContextWrapper) context).getBaseContext();
-                  continue;
-               }
-            } else {
-               context = null;
-            }
-
-            owner = (ResultRegistryOwner) context;
-            break;
-         }
-      } else {
-         composer.startReplaceGroup(1213379439);
-      }
-
-      composer.endGroup(false);
-      if (owner != null) {
-         ResultRegistry registry = owner.registry();
-         Object holderValue = composer.rememberedValue();
-         if (holderValue == empty) {
-            holderValue = new LauncherHolder();
-            composer.updateRememberedValue(holderValue);
-         }
-
-         LauncherHolder holder = (LauncherHolder) holderValue;
-         Object launcherValue = composer.rememberedValue();
-         if (launcherValue == empty) {
-            launcherValue = new ManagedLauncher(holder);
-            composer.updateRememberedValue(launcherValue);
-         }
-
-         ManagedLauncher launcher = (ManagedLauncher) launcherValue;
-         boolean registerChanged = composer.changedInstance(holder) | composer.changedInstance(registry) | composer.changed(key) | composer.changedInstance(contract) | composer.changed(currentOnResult);
-         Object registerValue = composer.rememberedValue();
-         if (registerChanged || registerValue == empty) {
-            registerValue = new RegisterLauncherLambda(holder, registry, key, contract, currentOnResult, 0);
-            composer.updateRememberedValue(registerValue);
-         }
-
-         Transform register = (Transform) registerValue;
-         boolean effectChanged = composer.changed(registry) | composer.changed(key) | composer.changed(contract);
-         Object effectValue = composer.rememberedValue();
-         if (effectChanged || effectValue == empty) {
-            effectValue = new DisposableEffectBlock(register);
-            composer.updateRememberedValue(effectValue);
-         }
-
-         DisposableEffectBlock effect = (DisposableEffectBlock) effectValue;
-         return launcher;
-      }
-
-      // With no owner found either way, this fails rather than returning a launcher that could
-      // never deliver results.
-      Errors.failNotProvided("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
-      return null;
-   }
-
-   /**
-    * Maps a blend mode index from 0 to 28 to its name. Any other value gives "Unknown".
-    */
-   public static String blendModeName(int mode) {
-      String name;
-      if (mode == 0) {
-         name = "Clear";
-      } else if (mode == 1) {
-         name = "Src";
-      } else if (mode == 2) {
-         name = "Dst";
-      } else if (mode == 3) {
-         name = "SrcOver";
-      } else if (mode == 4) {
-         name = "DstOver";
-      } else if (mode == 5) {
-         name = "SrcIn";
-      } else if (mode == 6) {
-         name = "DstIn";
-      } else if (mode == 7) {
-         name = "SrcOut";
-      } else if (mode == 8) {
-         name = "DstOut";
-      } else if (mode == 9) {
-         name = "SrcAtop";
-      } else if (mode == 10) {
-         name = "DstAtop";
-      } else if (mode == 11) {
-         name = "Xor";
-      } else if (mode == 12) {
-         name = "Plus";
-      } else if (mode == 13) {
-         name = "Modulate";
-      } else if (mode == 14) {
-         name = "Screen";
-      } else if (mode == 15) {
-         name = "Overlay";
-      } else if (mode == 16) {
-         name = "Darken";
-      } else if (mode == 17) {
-         name = "Lighten";
-      } else if (mode == 18) {
-         name = "ColorDodge";
-      } else if (mode == 19) {
-         name = "ColorBurn";
-      } else if (mode == 20) {
-         name = "HardLight";
-      } else if (mode == 21) {
-         name = "Softlight";
-      } else if (mode == 22) {
-         name = "Difference";
-      } else if (mode == 23) {
-         name = "Exclusion";
-      } else if (mode == 24) {
-         name = "Multiply";
-      } else if (mode == 25) {
-         name = "Hue";
-      } else if (mode == 26) {
-         name = "Saturation";
-      } else if (mode == 27) {
-         name = "Color";
-      } else if (mode == 28) {
-         name = "Luminosity";
-      } else {
-         name = "Unknown";
-      }
-
-      return name;
-   }
-
-   /**
-    * Returns how many minutes lie between midnight UTC of date and the reminder moment, which is
-    * offsetMinutes / 1440 whole days earlier at timeOfDay (minutes since midnight) in zone. Only
-    * the whole-day part of offsetMinutes is used: 90 counts as 0 days and 2000 as 1 day. Worked
-    * example: offset 1440, timeOfDay 540 and zone UTC give the day before at 09:00, which is 15
-    * hours before midnight, so 900.
-    */
-   public static final int minutesBetween(int offsetMinutes, LocalDate date, ZoneId zone, int timeOfDay) {
-      date.getClass();
-      // -1 is the "unset" marker and is passed through without computing anything. A computed
-      // result of -1 is returned as -2, so callers can tell the two apart.
-      if (offsetMinutes == -1) {
-         return offsetMinutes;
-      }
-
-      int minutes = (int) ((date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
-            - date.minusDays(offsetMinutes / 1440).atTime(LocalTime.of(timeOfDay / 60, timeOfDay % 60)).atZone(zone).toInstant().toEpochMilli())
-            / 60000L);
-      // -1 marks an unset value, so a computed -1 is shifted
-      return minutes == -1 ? -2 : minutes;
-   }
-
-   /**
     * Day page host that animates between pages and handles swipe navigation and event selection.
     * The slot mask 0x492493 covers eight parameters. Its body is skipped only when bit 0 is clear
     * and each slot carries its "unchanged" bit.
     */
-   public static final void DayTransitionContent(DayPage page, int pageIndex, ComposeBlock onSwipeNext, ComposeBlock onSwipePrevious, ComposeBlock onCreate, Transform onEventClick, ContentLambda onEventMoved, FlowHandle modifier, Composer composer, int changed) {
+   public static final void DayTransitionContent(DayPage page, int pageIndex, Function0 onSwipeNext, Function0 onSwipePrevious, Function0 onCreate, Function1 onEventClick, ContentLambda onEventMoved, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-1531020757);
-      int dirty = changed | (composer.changed(page) ? 4 : 2) | (composer.changedInt(pageIndex) ? 32 : 16) | (composer.changedInstance(onSwipeNext) ? 256 : 128) | (composer.changedInstance(onSwipePrevious) ? 2048 : 1024)
+      int dirty = changed | (composer.changed(page) ? 4 : 2) | (composer.changed(pageIndex) ? 32 : 16) | (composer.changedInstance(onSwipeNext) ? 256 : 128) | (composer.changedInstance(onSwipePrevious) ? 2048 : 1024)
             | (composer.changedInstance(onCreate) ? 16384 : 8192) | (composer.changedInstance(onEventClick) ? 131072 : 65536) | (composer.changedInstance(onEventMoved) ? 1048576 : 524288)
             | (composer.changed(modifier) ? 8388608 : 4194304);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
-         ScrollPosition verticalScroll = StateFlows.rememberVerticalScroll(composer);
-         ScrollPosition horizontalScroll = StateFlows.rememberHorizontalScroll(composer);
+      if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
+         ScrollState verticalScroll = StateFlows.rememberVerticalScroll(composer);
+         ScrollState horizontalScroll = StateFlows.rememberHorizontalScroll(composer);
          boolean landscape = ObjectUtils.isLandscape(composer);
          Density density = CalendarComposeKt2.rememberDensityState(composer);
          boolean densityChanged = composer.changed(density);
          Object resetValue = composer.rememberedValue();
-         EmptySlot empty = ComposerEmpty.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          // The scroll reset effect is keyed on density, so a density change launches it again.
          if (densityChanged || resetValue == empty) {
             resetValue = new ScrollResetEffect(density, null, 0);
@@ -763,28 +105,28 @@ public abstract class CalendarComposeKt {
          }
 
          // Pages that are not day pages animate the all-day strip height to 0.
-         ReadableState stripHeight = Animations.animateFloat(dayState != null ? calculateStripHeight(dayState) : 0.0F, null, "day-all-day-strip-height", composer, 384, 10);
-         FlowHandle swipe = InputUtils.swipeModifier(onSwipeNext, onSwipePrevious, composer, dirty >> 6 & 0x7e);
+         State stripHeight = Animations.animateFloat(dayState != null ? calculateStripHeight(dayState) : 0.0F, null, "day-all-day-strip-height", composer, 384, 10);
+         Modifier swipe = InputUtils.swipeModifier(onSwipeNext, onSwipePrevious, composer, dirty >> 6 & 0x7e);
          SelectionController selection = CalendarComposeKt2.rememberSelectionController(composer);
          EventPalette palette = (EventPalette) composer.consume(LocalOverrides.palette);
          // The zone is captured once for the lifetime of this composition and does not follow
          // later zone changes.
          Object zoneValue = composer.rememberedValue();
          if (zoneValue == empty) {
-            ZoneInfo.Companion.getClass();
+            TimeZone.Companion.getClass();
             zoneValue = ZoneInfoCompanion.current();
             composer.updateRememberedValue(zoneValue);
          }
 
-         ZoneInfo zone = (ZoneInfo) zoneValue;
-         LayoutPolicy policy = BoxMeasure.boxPolicy(CalendarTokens.TOP_START, false);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
-         FlowHandle boxModifier = ModifierFactory.materialize(composer, modifier);
-         UiNode.Companion.getClass();
+         TimeZone zone = (TimeZone) zoneValue;
+         MeasurePolicy policy = BoxMeasure.boxPolicy(CalendarTokens.TOP_START, false);
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ModifierFactory.materialize(composer, modifier);
+         ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(NodeFactory.CONSTRUCTOR);
+         if (composer.getInserting()) {
+            composer.createNode(UiNodeSetters.nodeFactory);
          } else {
             composer.useNode();
          }
@@ -795,11 +137,11 @@ public abstract class CalendarComposeKt {
          ComposeUtils.set(CalendarTokens.SET_KEY_HASH, composer, keyHashValue);
          ComposeUtils.updateCompositeKey(composer);
          ComposeUtils.set(CalendarTokens.SET_MODIFIER, composer, boxModifier);
-         FlowHandle contentModifier = SizeModifiers.fillMaxSize.then(swipe);
+         Modifier contentModifier = SizeModifiers.fillMaxSize.then(swipe);
          // 32 in the pageIndex slot means the index changed, which forces the transition spec to
          // be rebuilt.
          boolean indexChanged = (dirty & 0x70) == 32;
-         boolean specChanged = composer.changedInstance(verticalScroll) | indexChanged | composer.changedInstance(horizontalScroll) | composer.changedBoolean(landscape);
+         boolean specChanged = composer.changedInstance(verticalScroll) | indexChanged | composer.changedInstance(horizontalScroll) | composer.changed(landscape);
          Object specValue = composer.rememberedValue();
          if (specChanged || specValue == empty) {
             DayTransitionSpec spec = new DayTransitionSpec(pageIndex, verticalScroll, horizontalScroll, landscape, 0);
@@ -807,603 +149,24 @@ public abstract class CalendarComposeKt {
             specValue = spec;
          }
 
-         Transform transitionSpec = (Transform) specValue;
+         Function1 transitionSpec = (Function1) specValue;
          Object keyValue = composer.rememberedValue();
          if (keyValue == empty) {
             keyValue = new DayContentKey(15, (byte) 0);
             composer.updateRememberedValue(keyValue);
          }
 
-         CalendarLayouts.animatedDayContent(page, contentModifier, transitionSpec, null, "day-transition", (Transform) keyValue,
+         CalendarLayouts.animatedDayContent(page, contentModifier, transitionSpec, null, "day-transition", (Function1) keyValue,
                ComposeHelpers.rememberRestartableLambda(965538283, new DayPageContent(onCreate, density, selection, onEventClick, onEventMoved, palette, zone, stripHeight), composer), composer, dirty & 0xe | 0x1b6000, 8);
          CalendarComposeKt2.selectionOverlay(selection, null, composer, 0);
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new DayTransitionRecompose(page, pageIndex, onSwipeNext, onSwipePrevious, onCreate, onEventClick, onEventMoved, modifier, changed);
-      }
-   }
-
-   /**
-    * Backup settings screen. The view model is resolved once through the store owner, and a
-    * recomposition that takes the skip path reuses the one passed in. Three launchers are created
-    * here: create-file for export, open-file for restore, and folder selection for automatic
-    * backups.
-    */
-   public static final void BackupSettingsScreen(ComposeBlock onBack, Transform onRestored, TimedAction viewModel, Composer composer, int changed) {
-      onBack.getClass();
-      onRestored.getClass();
-      composer.startRestartGroup(-2021051467);
-      int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed | (composer.changedInstance(onRestored) ? 32 : 16) | 0x80;
-      TimedAction finalViewModel;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         composer.startDefaults();
-         TimedAction model;
-         int resolvedDirty;
-         // Bit 0 set with valid defaults means the view model was already resolved, so the one
-         // passed in is kept.
-         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-            composer.skipToGroupEnd();
-            resolvedDirty = dirty & ~0x380;
-            model = viewModel;
-         } else {
-            StoreOwner owner = StoreOwnerLocals.current(composer);
-            if (owner == null) {
-               Errors.failNotProvided("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-               return;
-            }
-
-            InjectionScope scope = StateFlows.rememberScope(StateUtils.scopeKey(owner), composer);
-            ExtrasBundle extras = StateUtils.creationExtras(owner);
-            model = (TimedAction) ThemeText.viewModel(Reflection.kClass(TimedAction.class), owner, null, scope, extras, composer);
-            resolvedDirty = dirty & ~0x380;
-         }
-
-         composer.endDefaults();
-         ReadableState calendarsState = StateFlows.collectAsState(model.calendars, composer);
-         ReadableState statusState = StateFlows.collectAsState(model.backupStatus, composer);
-         MutableState autoBackupState = StateFlows.collectAsState(model.autoBackup, composer);
-         Context context = (Context) composer.consume(CompositionLocals.context);
-         Object hostValue = composer.rememberedValue();
-         EmptySlot empty = ComposerEmpty.EMPTY;
-         if (hostValue == empty) {
-            hostValue = new MessageQueue();
-            composer.updateRememberedValue(hostValue);
-         }
-
-         MessageQueue snackbarHost = (MessageQueue) hostValue;
-         Iterable calendars = (List) calendarsState.getValue();
-         ArrayList exportable = new ArrayList<>();
-         for (Object item : calendars) {
-            CalendarInfo info = (CalendarInfo) item;
-            // Only calendars that are visible, synced and not read-only are offered for export.
-            if (info.visible && info.synced && !info.readOnly) {
-               exportable.add(item);
-            }
-         }
-
-         List calendarList = (List) calendarsState.getValue();
-         boolean hasPending;
-         found: {
-            scan: {
-               // hasPending is true if any calendar still needs syncing, and false for an empty
-               // list.
-               if (calendarList == null || !calendarList.isEmpty()) {
-                  Iterator iterator = calendarList.iterator();
-                  do {
-                     if (!iterator.hasNext()) {
-                        break scan;
-                     }
-                  } while (!ModifierExt.isPendingSync((CalendarInfo) iterator.next()));
-                  hasPending = true;
-                  break found;
-               }
-            }
-
-            hasPending = false;
-         }
-
-         ResultParser createContract = new ResultParser(0);
-         boolean createChanged = composer.changedInstance(model);
-         Object createCallback = composer.rememberedValue();
-         if (createChanged || createCallback == empty) {
-            createCallback = new BackupLauncherLambda(model, 0);
-            composer.updateRememberedValue(createCallback);
-         }
-
-         ManagedLauncher createLauncher = rememberActivityResultLauncher(createContract, (Transform) createCallback, composer, 0);
-         Object[] dialogInputs = new Object[0];
-         Object dialogInit = composer.rememberedValue();
-         if (dialogInit == empty) {
-            dialogInit = new ListBuilder(16);
-            composer.updateRememberedValue(dialogInit);
-         }
-
-         // The export dialog's visibility is saveable state. The interval dialog's flag below is
-         // only remembered, so unlike this one it resets when the state is recreated.
-         MutableState exportDialogVisible = (MutableState) ComposeUtils.rememberSaveable(dialogInputs, (ComposeBlock) dialogInit, composer, 48);
-         ResultParser openContract = new ResultParser(1);
-         int restoredChanged = (resolvedDirty & 0x70) == 32 ? 1 : 0;
-         Object openCallback = composer.rememberedValue();
-         if (restoredChanged != 0 || openCallback == empty) {
-            openCallback = new ImportLauncherLambda(onRestored, 1);
-            composer.updateRememberedValue(openCallback);
-         }
-
-         ManagedLauncher openLauncher = rememberActivityResultLauncher(openContract, (Transform) openCallback, composer, 0);
-         ResultParser folderContract = new ResultParser(2);
-         boolean folderChanged = composer.changedInstance(model);
-         Object folderCallback = composer.rememberedValue();
-         if (folderChanged || folderCallback == empty) {
-            folderCallback = new BackupLauncherLambda(model, 1);
-            composer.updateRememberedValue(folderCallback);
-         }
-
-         ManagedLauncher folderLauncher = rememberActivityResultLauncher(folderContract, (Transform) folderCallback, composer, 0);
-         Object intervalValue = composer.rememberedValue();
-         if (intervalValue == empty) {
-            intervalValue = StateUtils.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(intervalValue);
-         }
-
-         MutableState intervalDialogVisible = (MutableState) intervalValue;
-         String failedMessage = CoroutineUtils.stringResource(2131820620, composer);
-         BackupStatus status = (BackupStatus) statusState.getValue();
-         boolean statusChanged = composer.changed(statusState) | composer.changedInstance(context) | composer.changedInstance(model) | composer.changed(failedMessage);
-         Object statusEffect = composer.rememberedValue();
-         if (statusChanged || statusEffect == empty) {
-            statusEffect = new StatusMessageEffect(snackbarHost, context, model, failedMessage, statusState, null, 1);
-            composer.updateRememberedValue(statusEffect);
-         }
-
-         // The effect is keyed on the current status, so it runs again on every status change to
-         // show a message.
-         AgendaUiUtils.launchedEffect((ContentLambda) statusEffect, composer, status);
-         String title = CoroutineUtils.stringResource(2131821125, composer);
-         ComposableLambda snackbar = ComposeHelpers.rememberRestartableLambda(1672303201, new SnackbarHostLambda(snackbarHost, 0), composer);
-         SharedFileInfoLambda body = new SharedFileInfoLambda(exportable, createLauncher, exportDialogVisible, openLauncher, model, autoBackupState, folderLauncher, hasPending, intervalDialogVisible);
-         ReadableState autoBackup = autoBackupState;
-         CalendarLayouts.settingsScaffold(title, onBack, null, false, true, false, null, snackbar, ComposeHelpers.rememberRestartableLambda(-1454633040, body, composer), composer, resolvedDirty << 3 & 0x70 | 0x6c06000,
-               108);
-         if ((Boolean) exportDialogVisible.getValue()) {
-            composer.startReplaceGroup(2007970036);
-            boolean exportChanged = composer.changedInstance(model);
-            Object exportRef = composer.rememberedValue();
-            if (exportChanged || exportRef == empty) {
-               exportRef = new ExportBackupReference(2, model, TimedAction.class, "exportBackup", "exportBackup(Landroid/net/Uri;Ljava/util/Set;)V", 0,
-                     0, 0);
-               composer.updateRememberedValue(exportRef);
-            }
-
-            ContentLambda onExport = (ContentLambda) (FunctionRef) exportRef;
-            boolean dialogChanged = composer.changed(exportDialogVisible);
-            Object dismissValue = composer.rememberedValue();
-            if (dialogChanged || dismissValue == empty) {
-               dismissValue = new DismissLambda(exportDialogVisible, 12);
-               composer.updateRememberedValue(dismissValue);
-            }
-
-            ExportBackupSection(exportable, onExport, (ComposeBlock) dismissValue, composer, 0);
-            composer.endGroup(false);
-         } else {
-            composer.startReplaceGroup(2008147821);
-            composer.endGroup(false);
-         }
-
-         // The picker edits the auto-backup interval in minutes. Confirming calls
-         // setAutoBackupIntervalMinutes, and dismissing clears the dialog flag.
-         if ((Boolean) intervalDialogVisible.getValue()) {
-            composer.startReplaceGroup(2008177426);
-            long interval = ((AutoBackupSettings) autoBackup.getValue()).intervalMinutes;
-            boolean setterChanged = composer.changedInstance(model);
-            Object setterRef = composer.rememberedValue();
-            if (!setterChanged && setterRef != empty) {
-               finalViewModel = model;
-            } else {
-               MethodReference reference = new MethodReference(1, finalViewModel = model, TimedAction.class, "setAutoBackupIntervalMinutes",
-                     "setAutoBackupIntervalMinutes(J)V", 0, 0, 6);
-               composer.updateRememberedValue(reference);
-               setterRef = reference;
-            }
-
-            Transform onIntervalChange = (Transform) (FunctionRef) setterRef;
-            Object closeValue = composer.rememberedValue();
-            if (closeValue == empty) {
-               closeValue = new DismissLambda(intervalDialogVisible, 13);
-               composer.updateRememberedValue(closeValue);
-            }
-
-            ReminderDurationPicker(interval, onIntervalChange, (ComposeBlock) closeValue, composer, 384);
-            composer.endGroup(false);
-         } else {
-            finalViewModel = model;
-            composer.startReplaceGroup(2008387885);
-            composer.endGroup(false);
-         }
-      } else {
-         composer.skipToGroupEnd();
-         finalViewModel = viewModel;
-      }
-
-      ScopeUpdate scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.block = new SharedComposableLambda(onBack, onRestored, finalViewModel, changed);
-      }
-   }
-
-   public static final void throwUnsupported() {
-      throw new UnsupportedOperationException();
-   }
-
-   /**
-    * Button built on buttonSurface. Bits in defaults select a default for modifier (2), enabled
-    * (4), shape (8), colors (0x10), elevation (0x20), border (0x40), padding (0x80) and the
-    * unnamed parameter (0x100). When a default is selected, the value passed for that parameter is
-    * not used.
-    */
-   public static final void SettingsSwitchRow(ComposeBlock onClick, FlowHandle modifier, boolean enabled, ColorScheme shape, ButtonColorSet colors, ButtonElevation elevation, BorderSpec border, ContentPadding contentPadding, ComposableFunction content, Composer composer, int changed,
-         int defaults) {
-      composer.startRestartGroup(-1310015664);
-      int dirty;
-      if ((changed & 6) == 0) {
-         dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-
-      int modifierDefault = defaults & 2;
-      FlowHandle resolvedModifier;
-      if (modifierDefault != 0) {
-         dirty |= 0x30;
-         resolvedModifier = modifier;
-      } else if ((changed & 0x30) == 0) {
-         resolvedModifier = modifier;
-         dirty |= composer.changed(modifier) ? 32 : 16;
-      } else {
-         resolvedModifier = modifier;
-      }
-
-      int enabledDefault = defaults & 4;
-      if (enabledDefault != 0) {
-         dirty |= 0x180;
-      } else if ((changed & 0x180) == 0) {
-         dirty |= composer.changedBoolean(enabled) ? 256 : 128;
-      }
-
-      ColorScheme resolvedShape;
-      if ((changed & 0xc00) == 0) {
-         int bit;
-         if ((defaults & 8) == 0) {
-            resolvedShape = shape;
-            if (composer.changed(shape)) {
-               bit = 2048;
-            } else {
-               bit = 1024;
-            }
-         } else {
-            resolvedShape = shape;
-            bit = 1024;
-         }
-
-         dirty |= bit;
-      } else {
-         resolvedShape = shape;
-      }
-
-      ButtonColorSet resolvedColors;
-      if ((changed & 0x6000) == 0) {
-         int bit;
-         if ((defaults & 0x10) == 0) {
-            resolvedColors = colors;
-            if (composer.changed(colors)) {
-               bit = 16384;
-            } else {
-               bit = 8192;
-            }
-         } else {
-            resolvedColors = colors;
-            bit = 8192;
-         }
-
-         dirty |= bit;
-      } else {
-         resolvedColors = colors;
-      }
-
-      ButtonElevation resolvedElevation;
-      if ((0x30000 & changed) == 0) {
-         int bit;
-         if ((defaults & 0x20) == 0) {
-            resolvedElevation = elevation;
-            if (composer.changed(elevation)) {
-               bit = 131072;
-            } else {
-               bit = 65536;
-            }
-         } else {
-            resolvedElevation = elevation;
-            bit = 65536;
-         }
-
-         dirty |= bit;
-      } else {
-         resolvedElevation = elevation;
-      }
-
-      int borderDefault = defaults & 0x40;
-      BorderSpec resolvedBorder;
-      if (borderDefault != 0) {
-         dirty |= 0x180000;
-         resolvedBorder = border;
-      } else if ((0x180000 & changed) == 0) {
-         resolvedBorder = border;
-         dirty |= composer.changed(border) ? 1048576 : 524288;
-      } else {
-         resolvedBorder = border;
-      }
-
-      int paddingDefault = defaults & 0x80;
-      ContentPadding resolvedPadding;
-      if (paddingDefault != 0) {
-         dirty |= 0xc00000;
-         resolvedPadding = contentPadding;
-      } else if ((0xc00000 & changed) == 0) {
-         resolvedPadding = contentPadding;
-         dirty |= composer.changed(contentPadding) ? 8388608 : 4194304;
-      } else {
-         resolvedPadding = contentPadding;
-      }
-
-      if ((defaults & 0x100) != 0) {
-         dirty |= 0x6000000;
-      } else if ((changed & 0x6000000) == 0) {
-         dirty |= composer.changed(null) ? 67108864 : 33554432;
-      }
-
-      if ((changed & 0x30000000) == 0) {
-         dirty |= composer.changedInstance(content) ? 536870912 : 268435456;
-      }
-
-      ContentPadding finalPadding;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-         composer.startDefaults();
-         // On a restart with valid defaults the arguments are kept. The dirty bits of defaulted
-         // shape, colors and elevation are cleared so they are not read as known-unchanged.
-         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-            composer.skipToGroupEnd();
-            if ((defaults & 8) != 0) {
-               dirty &= ~0x1c00;
-            }
-
-            if ((defaults & 0x10) != 0) {
-               dirty &= ~0xe000;
-            }
-
-            if ((defaults & 0x20) != 0) {
-               dirty &= ~0x70000;
-            }
-         } else {
-            if (modifierDefault != 0) {
-               resolvedModifier = ModifierRoot.INSTANCE;
-            }
-
-            if (enabledDefault != 0) {
-               enabled = true;
-            }
-
-            if ((defaults & 8) != 0) {
-               PaddingSpec paddingDefaults = ButtonDefaultValues.contentPadding;
-               resolvedShape = ShapeTokens.shape(6, composer);
-               dirty &= ~0x1c00;
-            }
-
-            if ((defaults & 0x10) != 0) {
-               PaddingSpec paddingDefaults = ButtonDefaultValues.contentPadding;
-               Palette palette = ((ThemeValues) composer.consume(ThemeLocals2.theme)).colors;
-               resolvedColors = palette.cachedButtonColors;
-               // Default colors are built once per palette and cached on it, so later buttons with
-               // default colors reuse that instance.
-               if (resolvedColors == null) {
-                  resolvedColors = palette.cachedButtonColors = new ButtonColorSet(PaletteTokens.colorToken(palette, 25), PaletteTokens.colorToken(palette, 9), ColorOps.withAlpha(0.1F, PaletteTokens.colorToken(palette, 17)),
-                        ColorOps.withAlpha(0.38F, PaletteTokens.colorToken(palette, 18)));
-               }
-
-               dirty &= ~0xe000;
-            }
-
-            if ((defaults & 0x20) != 0) {
-               PaddingSpec paddingDefaults = ButtonDefaultValues.contentPadding;
-               resolvedElevation = new ButtonElevation();
-               dirty &= ~0x70000;
-            }
-
-            if (borderDefault != 0) {
-               resolvedBorder = null;
-            }
-
-            if (paddingDefault != 0) {
-               resolvedPadding = ButtonDefaultValues.contentPadding;
-            }
-         }
-
-         composer.endDefaults();
-         composer.startReplaceGroup(1691726283);
-         Object sourceValue = composer.rememberedValue();
-         EmptySlot empty = ComposerEmpty.EMPTY;
-         if (sourceValue == empty) {
-            sourceValue = new InteractionTracker();
-            composer.updateRememberedValue(sourceValue);
-         }
-
-         InteractionTracker interactions = (InteractionTracker) sourceValue;
-         composer.endGroup(false);
-         long containerColor = enabled ? resolvedColors.containerColor : resolvedColors.disabledContainerColor;
-         long contentColor = enabled ? resolvedColors.contentColor : resolvedColors.disabledContentColor;
-         AnimatableHolder shadow;
-         // A null elevation means no shadow animation, and the surface is drawn at elevation 0.
-         if (resolvedElevation == null) {
-            composer.startReplaceGroup(1691909926);
-            composer.endGroup(false);
-            shadow = null;
-         } else {
-            composer.startReplaceGroup(-499611589);
-            shadow = resolvedElevation.shadowElevation(enabled, interactions, composer, dirty >> 6 & 0xe | dirty >> 9 & 0x380);
-            composer.endGroup(false);
-         }
-
-         float shadowElevation = shadow != null ? ((DpValue) shadow.value.getValue()).value : 0.0F;
-         Object semanticsValue = composer.rememberedValue();
-         if (semanticsValue == empty) {
-            semanticsValue = new SimpleLambda(26);
-            composer.updateRememberedValue(semanticsValue);
-         }
-
-         FlowHandle semantics = Semantics.semantics(resolvedModifier, false, (Transform) semanticsValue);
-         long buttonContentColor;
-         ComposableLambda buttonContent = ComposeHelpers.rememberRestartableLambda(-535639973, new PickerLambda(buttonContentColor = contentColor, finalPadding = resolvedPadding, content, 2), composer);
-         SurfaceComponents.buttonSurface(onClick, semantics, enabled, resolvedShape, containerColor, buttonContentColor, 0.0F, shadowElevation, resolvedBorder, interactions, buttonContent, composer, dirty & 0x1f8e | dirty << 6 & 0xe000000, 64);
-      } else {
-         composer.skipToGroupEnd();
-         finalPadding = resolvedPadding;
-      }
-
-      ScopeUpdate scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.block = new ButtonRecompose(onClick, resolvedModifier, enabled, resolvedShape, resolvedColors, resolvedElevation, resolvedBorder, finalPadding, content, changed, defaults);
-      }
-   }
-
-   /**
-    * Caps text at 5000 chars. Longer text is cut at 5000, or at 4999 when chars 4999 and 5000 form
-    * a surrogate pair, so a code point is never cut in half. Example: a 5001-char string with a
-    * pair at 4999..5000 comes back 4999 chars long. Text of 5000 chars or fewer is returned as the
-    * same instance.
-    */
-   public static final CharSequence truncateText(CharSequence text) {
-      if (text.length() <= 5000) {
-         return text;
-      } else if (Character.isHighSurrogate(text.charAt(4999)) && Character.isLowSurrogate(text.charAt(5000))) {
-         // do not split a surrogate pair
-         return StringOps.take(text, 4999);
-      } else {
-         return StringOps.take(text, 5000);
-      }
-   }
-
-   /**
-    * True for any of the four D-pad direction keys.
-    */
-   public static final boolean isDirectionKey(KeyEvent event) {
-      long key = InputUtils.keyOf(event);
-      int keyMarker = KeyCodes.BASE_CODE;
-      boolean matches;
-      if (KeyCodes.matches(key, KeyCodes.DPAD_UP) ? true : (KeyCodes.matches(key, KeyCodes.DPAD_DOWN) ? true : KeyCodes.matches(key, KeyCodes.DPAD_LEFT))) {
-         matches = true;
-      } else {
-         matches = KeyCodes.matches(key, KeyCodes.DPAD_RIGHT);
-      }
-
-      return matches;
-   }
-
-   /**
-    * Preview content that reads its target from the snap controller. With changed == 0 the body is
-    * skipped unless bit 0 asks for it.
-    */
-   public static final void WidgetPreview(int changed, Composer composer) {
-      composer.startRestartGroup(2084674562);
-      if (composer.shouldExecute(changed & 1, changed != 0)) {
-         Provider target = (Provider) ((SnapController) composer.consume(SnapLocals.controller)).state.getValue();
-         Density density = CalendarComposeKt2.rememberDensityState(composer);
-         CalendarComposeKt2.boxWithConstraints(SizeModifiers.fillMaxSize, null, ComposeHelpers.rememberRestartableLambda(-2117616552, new WidgetPreviewContent(target, density, 0), composer), composer, 3078);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      ScopeUpdate scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.block = new NodeSetterLambda(changed, 19);
-      }
-   }
-
-   public static final void RowWithContent(FlowHandle modifier, ComposableLambda content, Composer composer, int changed) {
-      composer.startRestartGroup(2064964257);
-      int dirty;
-      if ((changed & 6) == 0) {
-         dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-
-      if ((changed & 0x30) == 0) {
-         dirty |= composer.changedInstance(content) ? 32 : 16;
-      }
-
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-         // TitledContent takes content in third position. content's bits move from 0x30 to 0x180
-         // and modifier's stay in 0xe. 0x30 fills the unused middle slot that TitledContent gets
-         // as null.
-         TitledContent(modifier, content, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      ScopeUpdate scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.block = new RowRecompose(modifier, content, changed, 0);
-      }
-   }
-
-   /**
-    * Provides a ViewHolderState to content. The holder's update lambda writes into holderState.
-    */
-   public static final void TitledContent(FlowHandle modifier, ComposableLambda content, Composer composer, int changed) {
-      composer.startRestartGroup(771959668);
-      int dirty;
-      if ((changed & 6) == 0) {
-         dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-
-      if ((changed & 0x30) == 0) {
-         dirty |= composer.changedInstance(null) ? 32 : 16;
-      }
-
-      if ((changed & 0x180) == 0) {
-         dirty |= composer.changedInstance(content) ? 256 : 128;
-      }
-
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         Object stateValue = composer.rememberedValue();
-         EmptySlot empty = ComposerEmpty.EMPTY;
-         if (stateValue == empty) {
-            CalendarTokens policy = CalendarTokens.NEVER_EQUAL;
-            SnapshotState snapshotState = new SnapshotState(null, policy);
-            composer.updateRememberedValue(snapshotState);
-            stateValue = snapshotState;
-         }
-
-         MutableState holderState = (MutableState) stateValue;
-         Object updateValue = composer.rememberedValue();
-         if (updateValue == empty) {
-            updateValue = new DismissLambda(holderState, 2);
-            composer.updateRememberedValue(updateValue);
-         }
-
-         ViewHolderState holder = rememberViewHolder((ComposeBlock) updateValue, composer, 0);
-         CalendarUiKt.provideLocals(ViewHolderLocals.current.provides(holder), ComposeHelpers.rememberRestartableLambda(-291176396, new SharedComposableLambda(modifier, holderState, content, 2), composer), composer, 56);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      ScopeUpdate scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.block = new RowRecompose(modifier, content, changed, 1);
+         scope.updateScope(new DayTransitionRecompose(page, pageIndex, onSwipeNext, onSwipePrevious, onCreate, onEventClick, onEventMoved, modifier, changed));
       }
    }
 
@@ -1412,25 +175,25 @@ public abstract class CalendarComposeKt {
     * the surface colour in compact mode and surfaceContainer otherwise, and the change is
     * animated.
     */
-   public static final void EventListContent(ArrayList events, boolean showNow, CalendarDay day, CalendarDay today, float topPadding, SelectionController selection, Transform onEventClick, ContentLambda onEventMoved, Transform onCreate,
-         FlowHandle modifier, Composer composer, int changed) {
+   public static final void EventListContent(ArrayList events, boolean showNow, kotlinx.datetime.LocalDate day, kotlinx.datetime.LocalDate today, float topPadding, SelectionController selection, Function1 onEventClick, ContentLambda onEventMoved, Function1 onCreate,
+         Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(1723477782);
-      int dirty = changed | (composer.changedInstance(events) ? 4 : 2) | (composer.changedBoolean(showNow) ? 32 : 16) | (composer.changedInstance(day) ? 256 : 128) | (composer.changedInstance(today) ? 2048 : 1024)
-            | (composer.changedFloat(topPadding) ? 16384 : 8192) | (composer.changed(selection) ? 131072 : 65536) | (composer.changedInstance(onEventClick) ? 1048576 : 524288)
+      int dirty = changed | (composer.changedInstance(events) ? 4 : 2) | (composer.changed(showNow) ? 32 : 16) | (composer.changedInstance(day) ? 256 : 128) | (composer.changedInstance(today) ? 2048 : 1024)
+            | (composer.changed(topPadding) ? 16384 : 8192) | (composer.changed(selection) ? 131072 : 65536) | (composer.changedInstance(onEventClick) ? 1048576 : 524288)
             | (composer.changedInstance(onEventMoved) ? 8388608 : 4194304) | (composer.changedInstance(onCreate) ? 67108864 : 33554432)
             | (composer.changed(modifier) ? 536870912 : 268435456);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-         float topPaddingPx = ((DensityConverter) composer.consume(UiLocals.density)).toPx(topPadding);
+      if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+         float topPaddingPx = ((Density) composer.consume(UiLocals.density)).toPx(topPadding);
          boolean compact = (Boolean) composer.consume(CompactMode.LOCAL_COMPACT);
          Object zoneValue = composer.rememberedValue();
-         EmptySlot empty = ComposerEmpty.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          if (zoneValue == empty) {
-            ZoneInfo.Companion.getClass();
+            TimeZone.Companion.getClass();
             zoneValue = ZoneInfoCompanion.current();
             composer.updateRememberedValue(zoneValue);
          }
 
-         ZoneInfo zone = (ZoneInfo) zoneValue;
+         TimeZone zone = (TimeZone) zoneValue;
          SelectionState selectionState = selection.state();
          boolean selectionChanged = (dirty & 0x70000) == 131072;
          // The scroll-to-selection effect is rebuilt when the day, the selection slot (131072) or
@@ -1451,11 +214,11 @@ public abstract class CalendarComposeKt {
          if (compact) {
             composer.startReplaceGroup(2089165163);
             backgroundColor = ((ThemeValues) composer.consume(ThemeLocals2.theme)).colors.surface;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(2089235874);
             backgroundColor = ((ThemeValues) composer.consume(ThemeLocals2.theme)).colors.surfaceContainer;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          CalendarUiKt.surface(modifier, shape, TextUtils.animatedColor(backgroundColor, composer), null,
@@ -1465,146 +228,29 @@ public abstract class CalendarComposeKt {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new EventListRecompose(events, showNow, day, today, topPadding, selection, onEventClick, onEventMoved, onCreate, modifier, changed, 0);
+         scope.updateScope(new EventListRecompose(events, showNow, day, today, topPadding, selection, onEventClick, onEventMoved, onCreate, modifier, changed, 0));
       }
-   }
-
-   /**
-    * Wraps onClick and the selection state in a SelectableElement, keeping indication when one is
-    * given.
-    */
-   public static FlowHandle clickableModifier(FlowHandle modifier, boolean selected, InteractionTracker interactions, IndicationStyle indication, boolean enabled, ComposeBlock onClick) {
-      FlowHandle element;
-      if (indication != null) {
-         element = new SelectableElement(selected, interactions, indication, false, enabled, onClick);
-      } else if (indication == null) {
-         element = new SelectableElement(selected, interactions, null, false, enabled, onClick);
-      } else {
-         ModifierRoot root = ModifierRoot.INSTANCE;
-         element = interactions != null ? IndicationUtils.indication(root, interactions, indication).then(new SelectableElement(selected, interactions, null, false, enabled, onClick)) : ModifierFactory.composed(root, new SelectableFactory(indication, selected, enabled, onClick));
-      }
-
-      return modifier.then(element);
-   }
-
-   /**
-    * Applies translated text to semantics nodes by calling each node's SET_TEXT_SUBSTITUTION
-    * action. A response is skipped if anything along the chain is missing: the response, its
-    * value, its text, the node entry, the node or the action.
-    */
-   public static void applyTranslationResponses(ComposeViewHost host, LongSparseArray responses) {
-      int size = responses.size();
-
-      for (int index = 0; index < size; index++) {
-         long virtualId = responses.keyAt(index);
-         ViewTranslationResponse response = (ViewTranslationResponse) responses.get(virtualId);
-         if (response != null) {
-            TranslationResponseValue value = TranslationCompat.translatedValue(response);
-            if (value != null) {
-               CharSequence text = value.getText();
-               if (text != null) {
-                  // Virtual ids are longs but the node map is keyed by int. The cast keeps the low
-                  // 32 bits, so an id outside int range looks up a different key.
-                  SemanticsNodeEntry entry = (SemanticsNodeEntry) host.semanticsNodes().get((int) virtualId);
-                  if (entry != null) {
-                     SemanticsNodeData node = entry.node;
-                     if (node != null) {
-                        SemanticsConfig config = node.config;
-                        SemanticsKey key = SemanticsActions.SET_TEXT_SUBSTITUTION;
-                        Object actionValue = config.props.get(key);
-                        if (actionValue == null) {
-                           actionValue = null;
-                        }
-
-                        AccessibilityAction action = (AccessibilityAction) actionValue;
-                        if (action != null) {
-                           Transform callback = (Transform) action.action;
-                           if (callback != null) {
-                              Boolean handled = (Boolean) callback.invoke(new AnnotatedText(text.toString()));
-                           }
-                        }
-                     }
-                  }
-               }
-            }
-         }
-      }
-   }
-
-   public static final FlowHandle withDrawBlock(FlowHandle modifier, Transform onDraw) {
-      return modifier.then(new DrawBehindElement(onDraw));
-   }
-
-   public static FlowHandle selectableModifier(FlowHandle modifier, boolean selected, ComposeBlock onClick) {
-      return modifier.then(new SelectableElement(selected, null, null, true, true, onClick));
-   }
-
-   /**
-    * Returns the inner target of a Wrapper when it has one. Otherwise, including for null, the
-    * value is returned as given.
-    */
-   public static final Object unwrap(Object value) {
-      Wrapper wrapper;
-      if (value instanceof Wrapper) {
-         wrapper = (Wrapper) value;
-      } else {
-         wrapper = null;
-      }
-
-      if (wrapper != null) {
-         WrappedTarget inner = wrapper.inner;
-         if (inner != null) {
-            return inner;
-         }
-      }
-
-      return value;
-   }
-
-   /**
-    * Collects the pinned entries plus every item whose index lies in the inclusive range
-    * first..last, then sorts them with defaultComparatorSpec. With no items the result is empty
-    * even if pinned is not. Pinned entries are copied in as given and are not checked against
-    * items, so the same entry can appear twice.
-    */
-   public static final List itemsInRange(int first, int last, ArrayList items, List pinned) {
-      if (items.isEmpty()) {
-         return EmptyList.INSTANCE;
-      }
-
-      ArrayList result = new ArrayList<>(pinned);
-      int size = items.size();
-      for (int position = 0; position < size; position++) {
-         LazyItemInfo item = (LazyItemInfo) items.get(position);
-         int index = item.getIndex();
-         if (first <= index && index <= last) {
-            result.add(item);
-         }
-      }
-
-      CollectionSort.sortWith(result, defaultComparatorSpec);
-      return result;
    }
 
    /**
     * Compact chip for one event. A blank title is replaced by a fixed string resource, and that
     * same text is used for semantics.
     */
-   public static final void EventChip(CalendarEvent event, boolean selected, ComposeBlock onClick, FlowHandle modifier, Composer composer, int changed) {
+   public static final void EventChip(CalendarEvent event, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(613803378);
-      int dirty = changed | (composer.changedInstance(event) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      int dirty = changed | (composer.changedInstance(event) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          composer.startReplaceGroup(1454531621);
          String title = event.title;
          if (StringOps.isBlank(title)) {
             title = CoroutineUtils.stringResource(2131820801, composer);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          EventColors colors = EventStyles.eventColors(event, selected, composer);
-         FlowHandle padded = CalendarComposeKt2.padding(simpleClickable(EventStyles.eventBackground(modifier, colors, EventShapes.DEFAULT, new CornerFlags(false, false, false, false, 15)), false, null, null, onClick, 15),
+         Modifier padded = CalendarComposeKt2.padding(simpleClickable(EventStyles.eventBackground(modifier, colors, EventShapes.DEFAULT, new CornerFlags(false, false, false, false, 15)), false, null, null, onClick, 15),
                6.0F, 2.0F);
          boolean titleChanged = composer.changed(title);
          Object semanticsValue = composer.rememberedValue();
@@ -1613,15 +259,15 @@ public abstract class CalendarComposeKt {
             composer.updateRememberedValue(semanticsValue);
          }
 
-         FlowHandle semantics = Semantics.semantics(padded, false, (Transform) semanticsValue);
-         LayoutPolicy policy = BoxMeasure.boxPolicy(CalendarTokens.CENTER, false);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
-         FlowHandle boxModifier = ModifierFactory.materialize(composer, semantics);
-         UiNode.Companion.getClass();
+         Modifier semantics = Semantics.semantics(padded, false, (Function1) semanticsValue);
+         MeasurePolicy policy = BoxMeasure.boxPolicy(CalendarTokens.CENTER, false);
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ModifierFactory.materialize(composer, semantics);
+         ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(NodeFactory.CONSTRUCTOR);
+         if (composer.getInserting()) {
+            composer.createNode(UiNodeSetters.nodeFactory);
          } else {
             composer.useNode();
          }
@@ -1637,14 +283,14 @@ public abstract class CalendarComposeKt {
          int maxLines = lines.maxLines;
          boolean softWrap = lines.softWrap;
          TextComponents.text(title, null, colors.contentColor, 0L, colors.style, null, 0L, colors.decoration, null, 0L, maxLines, softWrap, 1, 0, style, composer, 0, 24576, 101818);
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new EventChipRecompose(event, selected, onClick, modifier, changed, 0);
+         scope.updateScope(new EventChipRecompose(event, selected, onClick, modifier, changed, 0));
       }
    }
 
@@ -1652,20 +298,20 @@ public abstract class CalendarComposeKt {
     * Row with a fixed 48 leading spacer, followed by the all-day events clipped to the remaining
     * width.
     */
-   public static final void AllDayHeader(DayPageState state, float height, Transform onEventClick, FlowHandle modifier, Composer composer, int changed) {
+   public static final void AllDayHeader(DayPageState state, float height, Function1 onEventClick, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(270464912);
-      int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedFloat(height) ? 32 : 16) | (composer.changedInstance(onEventClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(height) ? 32 : 16) | (composer.changedInstance(onEventClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          boolean compact = CalendarUiKt.isCompact(composer);
-         FlowHandle padded = CalendarComposeKt2.paddingDefaults(SizeModifiers.height(modifier, height), 0.0F, 6.0F, 8.0F, 6.0F, 1);
-         RowPolicy policy = RowMeasure.rowPolicy(AgendaUiUtils.horizontalStart, CalendarTokens.CENTER_VERTICALLY, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
-         FlowHandle rowModifier = ModifierFactory.materialize(composer, padded);
-         UiNode.Companion.getClass();
+         Modifier padded = CalendarComposeKt2.paddingDefaults(SizeModifiers.height(modifier, height), 0.0F, 6.0F, 8.0F, 6.0F, 1);
+         MeasurePolicy policy = RowMeasure.rowPolicy(AgendaUiUtils.horizontalStart, CalendarTokens.CENTER_VERTICALLY, composer, 0);
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier rowModifier = ModifierFactory.materialize(composer, padded);
+         ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(NodeFactory.CONSTRUCTOR);
+         if (composer.getInserting()) {
+            composer.createNode(UiNodeSetters.nodeFactory);
          } else {
             composer.useNode();
          }
@@ -1678,14 +324,14 @@ public abstract class CalendarComposeKt {
          ComposeUtils.set(CalendarTokens.SET_MODIFIER, composer, rowModifier);
          CoroutineUtils.spacer(composer, SizeModifiers.width(ModifierRoot.INSTANCE, 48.0F));
          CalendarComposeKt2.boxWithConstraints(ModifierExt.clipToBounds(new WeightElement(1.0F, true).then(SizeModifiers.fillMaxHeight)), null, ComposeHelpers.rememberRestartableLambda(-1471558070, new AllDayRowLambda(state, compact, onEventClick, 1), composer), composer, 3072);
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new AllDayHeaderRecompose(state, height, onEventClick, modifier, changed, 0);
+         scope.updateScope(new AllDayHeaderRecompose(state, height, onEventClick, modifier, changed, 0));
       }
    }
 
@@ -1706,7 +352,7 @@ public abstract class CalendarComposeKt {
       int unchangedBit = 2;
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.changedInt(mode.ordinal()) ? 4 : 2) | changed;
+         dirty = (composer.changed(mode.ordinal()) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -1741,14 +387,14 @@ public abstract class CalendarComposeKt {
 
       // Slot 0x30000000 (modifier) and bit 0x10 in dirtyExtra (view model) are forced, so those
       // two parameters never count as unchanged.
-      int dirtyMain = ((0x6000000 & changed) == 0 ? dirty | (composer.changedBoolean(showNow) ? 67108864 : 33554432) : dirty) | 0x30000000;
+      int dirtyMain = ((0x6000000 & changed) == 0 ? dirty | (composer.changed(showNow) ? 67108864 : 33554432) : dirty) | 0x30000000;
       int dirtyExtra = (composer.changed(initialDate) ? 4 : unchangedBit) | 0x10;
       CalendarViewModel finalViewModel;
-      FlowHandle finalModifier;
-      if (composer.shouldExecute(dirtyMain & 1, (0x12492493 & dirtyMain) != 306783378 || (dirtyExtra & 0x13) != 18)) {
+      Modifier finalModifier;
+      if (composer.shouldExecute((0x12492493 & dirtyMain) != 306783378 || (dirtyExtra & 0x13) != 18, dirtyMain & 1)) {
          composer.startDefaults();
          int resolvedExtra;
-         FlowHandle resolvedModifier;
+         Modifier resolvedModifier;
          // On a restart with valid defaults the caller's modifier and view model are kept.
          // Otherwise the modifier falls back to the root modifier and the view model is looked up
          // from the store owner.
@@ -1776,7 +422,7 @@ public abstract class CalendarComposeKt {
          MutableState eventsState = StateFlows.collectAsState(finalViewModel.events, composer);
          boolean dateChanged = (resolvedExtra & 0xe) == 4 | composer.changedInstance(finalViewModel);
          Object dateEffect = composer.rememberedValue();
-         EmptySlot empty = ComposerEmpty.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          if (dateChanged || dateEffect == empty) {
             dateEffect = new ScrollToDateEffect(initialDate, finalViewModel, null, 3);
             composer.updateRememberedValue(dateEffect);
@@ -1809,7 +455,7 @@ public abstract class CalendarComposeKt {
             year = ((DayPageState) currentPage).day.date.getYear();
          } else {
             ClockInstant now = Clocks.system.now();
-            ZoneInfo.Companion.getClass();
+            TimeZone.Companion.getClass();
             year = DateTimeConversions.toLocalDateTime(now, ZoneInfoCompanion.current()).day().date.getYear();
          }
 
@@ -1829,7 +475,7 @@ public abstract class CalendarComposeKt {
             composer.updateRememberedValue(backValue);
          }
 
-         ComposeBlock onPageBack = (ComposeBlock) backValue;
+         Function0 onPageBack = (Function0) backValue;
          boolean forwardChanged = composer.changedInstance(finalViewModel);
          Object forwardValue = composer.rememberedValue();
          if (forwardChanged || forwardValue == empty) {
@@ -1837,7 +483,7 @@ public abstract class CalendarComposeKt {
             composer.updateRememberedValue(forwardValue);
          }
 
-         ComposeBlock onPageForward = (ComposeBlock) forwardValue;
+         Function0 onPageForward = (Function0) forwardValue;
          boolean pageChanged = composer.changed(pageState) | composer.changedInstance(finalViewModel);
          Object todayValue = composer.rememberedValue();
          if (pageChanged || todayValue == empty) {
@@ -1845,7 +491,7 @@ public abstract class CalendarComposeKt {
             composer.updateRememberedValue(todayValue);
          }
 
-         ComposeBlock onToday = (ComposeBlock) todayValue;
+         Function0 onToday = (Function0) todayValue;
          boolean eventsChanged = composer.changed(eventsState) | composer.changedInstance(finalViewModel);
          Object selectValue = composer.rememberedValue();
          if (eventsChanged || selectValue == empty) {
@@ -1853,7 +499,7 @@ public abstract class CalendarComposeKt {
             composer.updateRememberedValue(selectValue);
          }
 
-         Transform onDateSelected = (Transform) selectValue;
+         Function1 onDateSelected = (Function1) selectValue;
          boolean drawerOpen = drawer.isOpen();
          finalModifier = resolvedModifier;
          Drawers.modalDrawer(ComposeHelpers.rememberRestartableLambda(2131663036, new CalendarDrawerContent(mode, drawer, onModeChange, uiScope, onDateSelected, onSettings, drawerItems, eventsState, 0), composer), null, drawer, drawerOpen, 0L,
@@ -1866,9 +512,9 @@ public abstract class CalendarComposeKt {
          finalViewModel = viewModel;
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new CalendarScreenRecompose(mode, onModeChange, onEventOpen, onSettings, onSearch, onCreateEvent, calendars, drawerItems, showNow, finalModifier, initialDate, finalViewModel, changed);
+         scope.updateScope(new CalendarScreenRecompose(mode, onModeChange, onEventOpen, onSettings, onSearch, onCreateEvent, calendars, drawerItems, showNow, finalModifier, initialDate, finalViewModel, changed));
       }
    }
 
@@ -1876,7 +522,7 @@ public abstract class CalendarComposeKt {
     * Column holding the all-day header strip and, below an 8-unit gap, the all-day events grid.
     * stripHeight is used only by the header.
     */
-   public static final void DayAllDaySection(DayPageState state, Density density, float stripHeight, SelectionController selection, Transform onEventClick, ContentLambda onEventMoved, Transform onCreate, Composer composer, int changed) {
+   public static final void DayAllDaySection(DayPageState state, Density density, float stripHeight, SelectionController selection, Function1 onEventClick, ContentLambda onEventMoved, Function1 onCreate, Composer composer, int changed) {
       state.getClass();
       density.getClass();
       onEventClick.getClass();
@@ -1895,7 +541,7 @@ public abstract class CalendarComposeKt {
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composer.changedFloat(stripHeight) ? 256 : 128;
+         dirty |= composer.changed(stripHeight) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
@@ -1914,16 +560,16 @@ public abstract class CalendarComposeKt {
          dirty |= composer.changedInstance(onCreate) ? 1048576 : 524288;
       }
 
-      if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          FillModifier fill = SizeModifiers.fillMaxSize;
-         ColumnPolicy policy = ColumnMeasure.columnPolicy(AgendaUiUtils.verticalTop, CalendarTokens.START, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
-         FlowHandle columnModifier = ModifierFactory.materialize(composer, fill);
-         UiNode.Companion.getClass();
+         MeasurePolicy policy = ColumnMeasure.columnPolicy(AgendaUiUtils.verticalTop, CalendarTokens.START, composer, 0);
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ModifierFactory.materialize(composer, fill);
+         ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(NodeFactory.CONSTRUCTOR);
+         if (composer.getInserting()) {
+            composer.createNode(UiNodeSetters.nodeFactory);
          } else {
             composer.useNode();
          }
@@ -1943,14 +589,14 @@ public abstract class CalendarComposeKt {
          // 0x180 and onCreate from 0x180000 to 0x30000. State and density keep their places
          // through dirty & 0x7e.
          AllDayEventsGrid(state, density, selection, onEventClick, onEventMoved, onCreate, composer, shifted & 0x70000 | (dirty & 0x7e | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted));
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new DayAllDayRecompose(state, density, stripHeight, selection, onEventClick, onEventMoved, onCreate, changed);
+         scope.updateScope(new DayAllDayRecompose(state, density, stripHeight, selection, onEventClick, onEventMoved, onCreate, changed));
       }
    }
 
@@ -1958,14 +604,14 @@ public abstract class CalendarComposeKt {
     * Top app bar for a day. Both the full and the abbreviated title are computed together and
     * cached.
     */
-   public static final void DayTopBar(CalendarDay day, int style, ViewMode mode, ComposeBlock onToday, List calendars, ComposeBlock onMenu, ComposeBlock onSearch, Transform onTitleClick, boolean showSearch, ComposeBlock onSettings,
+   public static final void DayTopBar(kotlinx.datetime.LocalDate day, int style, ViewMode mode, Function0 onToday, List calendars, Function0 onMenu, Function0 onSearch, Function1 onTitleClick, boolean showSearch, Function0 onSettings,
          Composer composer, int changed) {
       composer.startRestartGroup(-414342876);
-      int dirty = changed | (composer.changedInstance(day) ? 4 : 2) | (composer.changedInt(style) ? 32 : 16) | (composer.changedInt(mode.ordinal()) ? 256 : 128)
+      int dirty = changed | (composer.changedInstance(day) ? 4 : 2) | (composer.changed(style) ? 32 : 16) | (composer.changed(mode.ordinal()) ? 256 : 128)
             | (composer.changedInstance(onToday) ? 2048 : 1024) | (composer.changedInstance(calendars) ? 16384 : 8192) | (composer.changedInstance(onMenu) ? 131072 : 65536)
-            | (composer.changedInstance(onSearch) ? 1048576 : 524288) | (composer.changedInstance(onTitleClick) ? 8388608 : 4194304) | (composer.changedBoolean(showSearch) ? 67108864 : 33554432)
+            | (composer.changedInstance(onSearch) ? 1048576 : 524288) | (composer.changedInstance(onTitleClick) ? 8388608 : 4194304) | (composer.changed(showSearch) ? 67108864 : 33554432)
             | (composer.changedInstance(onSettings) ? 536870912 : 268435456);
-      if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+      if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
          Locale locale = LocaleUtils.currentLocale(composer);
          // Titles are recomputed when style, day or locale changes.
          boolean titlesChanged = (dirty & 0x70) == 32 | (composer.changed(day) | composer.changed(locale));
@@ -1973,28 +619,28 @@ public abstract class CalendarComposeKt {
          if (titlesChanged || titlesValue == ComposerEmpty.EMPTY) {
             String full = formatDayHeader(day, locale, style, false);
             String abbreviated = formatDayHeader(day, locale, style, true);
-            ValuePair pair = new ValuePair(full, abbreviated);
+            kotlin.Pair pair = new kotlin.Pair(full, abbreviated);
             composer.updateRememberedValue(pair);
             titlesValue = pair;
          }
 
-         ValuePair titles = (ValuePair) titlesValue;
+         kotlin.Pair titles = (kotlin.Pair) titlesValue;
          String fullTitle = (String) titles.first;
          String shortTitle = (String) titles.second;
          ComposableLambda titleContent = ComposeHelpers.rememberRestartableLambda(-1733342240, new DayTitleContent(fullTitle, day, onTitleClick, shortTitle, 0), composer);
          ComposableLambda navigationIcon = ComposeHelpers.rememberRestartableLambda(1213491486, new TextButtonLambda(7, onMenu), composer);
          ComposableLambda actions = ComposeHelpers.rememberRestartableLambda(286471445, new TopBarActions(showSearch, onSettings, onSearch, mode, calendars, onToday, 1), composer);
          PaddingSpec insets = TopBarDefaults.windowInsets;
-         ThemeLocal themeLocal = ThemeLocals2.theme;
+         CompositionLocal themeLocal = ThemeLocals2.theme;
          TopBars.topAppBar(titleContent, null, navigationIcon, actions, 0.0F, null, TopBarDefaults.colors(((ThemeValues) composer.consume(themeLocal)).colors.surface, ((ThemeValues) composer.consume(themeLocal)).colors.surface, composer, 60), null, null, composer,
                3462, 434);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new DayTopBarRecompose(day, style, mode, onToday, calendars, onMenu, onSearch, onTitleClick, showSearch, onSettings, changed, 0);
+         scope.updateScope(new DayTopBarRecompose(day, style, mode, onToday, calendars, onMenu, onSearch, onTitleClick, showSearch, onSettings, changed, 0));
       }
    }
 
@@ -2003,30 +649,30 @@ public abstract class CalendarComposeKt {
     * Because the box is drawn at its height minus 4 and width minus 10, these reserves must stay
     * in step with the 4 and 2 padding applied further down.
     */
-   public static final void TimedEventBlock(PositionedEvent positioned, boolean selected, float height, float width, CalendarDay day, CornerFlags corners, float dayWidth, SelectionController selection, ComposeBlock onClick, Transform onMoved,
-         FlowHandle modifier, Composer composer, int changed) {
+   public static final void TimedEventBlock(PositionedEvent positioned, boolean selected, float height, float width, kotlinx.datetime.LocalDate day, CornerFlags corners, float dayWidth, SelectionController selection, Function0 onClick, Function1 onMoved,
+         Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(1528369546);
-      int dirty = changed | (composer.changedInstance(positioned) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedFloat(height) ? 256 : 128) | (composer.changedFloat(width) ? 2048 : 1024)
-            | (composer.changedInstance(day) ? 16384 : 8192) | (composer.changed(corners) ? 131072 : 65536) | (composer.changedFloat(dayWidth) ? 1048576 : 524288)
+      int dirty = changed | (composer.changedInstance(positioned) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(height) ? 256 : 128) | (composer.changed(width) ? 2048 : 1024)
+            | (composer.changedInstance(day) ? 16384 : 8192) | (composer.changed(corners) ? 131072 : 65536) | (composer.changed(dayWidth) ? 1048576 : 524288)
             | (composer.changed(selection) ? 8388608 : 4194304) | (composer.changedInstance(onClick) ? 67108864 : 33554432) | (composer.changedInstance(onMoved) ? 536870912 : 268435456);
       int dirtyExtra = !composer.changed(modifier) ? 2 : 4;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
+      if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2, dirty & 1)) {
          composer.startReplaceGroup(-115671043);
          CalendarEvent event = positioned.event;
          String rawTitle = event.title;
          String title = StringOps.isBlank(rawTitle) ? CoroutineUtils.stringResource(2131820801, composer) : rawTitle;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          boolean use24Hour = (Boolean) composer.consume(TimeFormat.LOCAL_24_HOUR);
          Locale locale = LocaleUtils.currentLocale(composer);
          String timeRange = Strings.join(TimeFormat.format(positioned.start, use24Hour, locale), "\u2013", TimeFormat.format(positioned.end, use24Hour, locale));
-         DensityConverter converter = (DensityConverter) composer.consume(UiLocals.density);
+         Density converter = (Density) composer.consume(UiLocals.density);
          composer.startReplaceGroup(-115660802);
-         ThemeLocal themeLocal = ThemeLocals2.theme;
+         CompositionLocal themeLocal = ThemeLocals2.theme;
          float titleLineHeight = converter.toDp(((ThemeValues) composer.consume(themeLocal)).typography.labelMedium.spanStyle.fontSize);
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          composer.startReplaceGroup(-115657283);
          float timeLineHeight = converter.toDp(((ThemeValues) composer.consume(themeLocal)).typography.labelSmall.spanStyle.fontSize);
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          float availableHeight = height - 4.0F;
          int showTime;
          // The time row is shown only when both a title line and a time line fit. Example: height
@@ -2073,23 +719,23 @@ public abstract class CalendarComposeKt {
          if (showTime != 0) {
             composer.startReplaceGroup(-115612235);
             timeLines = CalendarLayouts.maxLinesFor(timeRange, availableWidth, remainingHeight, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(711035318);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             timeLines = 1;
          }
 
          EventColors colors = EventStyles.eventColors(event, selected, composer);
          Object zoneValue = composer.rememberedValue();
-         EmptySlot empty = ComposerEmpty.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          if (zoneValue == empty) {
-            ZoneInfo.Companion.getClass();
+            TimeZone.Companion.getClass();
             zoneValue = ZoneInfoCompanion.current();
             composer.updateRememberedValue(zoneValue);
          }
 
-         ZoneInfo zone = (ZoneInfo) zoneValue;
+         TimeZone zone = (TimeZone) zoneValue;
          EventOverride override = LocalOverrides.eventOverride(event, composer);
          boolean draggable = LocalOverrides.isDraggable(event, composer);
          // The start minute is cached and recomputed only when the event, the day or the zone
@@ -2115,7 +761,7 @@ public abstract class CalendarComposeKt {
          int selectionBits = dirty & 0x1c00000;
          // The drag-start handler is rebuilt when the selection slot reports changed (0x800000
          // within 0x1c00000), or when any geometry input it captures changes.
-         boolean dragChanged = selectionBits == 8388608 | composer.changedInstance(positioned) | composer.changedInt(startMinute) | composer.changedBoolean(showTitle) | composer.changedInt(titleLines) | composer.changedFloat(dayWidthPx);
+         boolean dragChanged = selectionBits == 8388608 | composer.changedInstance(positioned) | composer.changed(startMinute) | composer.changed(showTitle) | composer.changed(titleLines) | composer.changed(dayWidthPx);
          Object dragValue = composer.rememberedValue();
          if (dragChanged || dragValue == empty) {
             DragHandler handler = new DragHandler(selection, positioned, startMinute, showTitle, titleLines, dayWidthPx, 0);
@@ -2131,7 +777,7 @@ public abstract class CalendarComposeKt {
             composer.updateRememberedValue(moveValue);
          }
 
-         Transform onDrag = (Transform) (FunctionRef) moveValue;
+         Function1 onDrag = (Function1) (FunctionRef) moveValue;
          // The drag-end handler is rebuilt when the onMoved slot or the selection slot reports
          // changed.
          int endChanged = ((dirty & 0x70000000) == 536870912 ? 1 : 0) | (selectionBits == 8388608 ? 1 : 0);
@@ -2141,7 +787,7 @@ public abstract class CalendarComposeKt {
             composer.updateRememberedValue(endValue);
          }
 
-         ComposeBlock onDragEnd = (ComposeBlock) endValue;
+         Function0 onDragEnd = (Function0) endValue;
          int cancelChanged = selectionBits == 8388608 ? 1 : 0;
          Object cancelValue = composer.rememberedValue();
          if (cancelChanged != 0 || cancelValue == empty) {
@@ -2149,12 +795,12 @@ public abstract class CalendarComposeKt {
             composer.updateRememberedValue(cancelValue);
          }
 
-         FlowHandle drag = InputUtils.dragModifier(draggable, eventId, onDragStart, onDrag, onDragEnd, (ComposeBlock) (FunctionRef) cancelValue, composer);
+         Modifier drag = InputUtils.dragModifier(draggable, eventId, onDragStart, onDrag, onDragEnd, (Function0) (FunctionRef) cancelValue, composer);
          // The alpha layer is added only when the animated alpha is below 1. A fully opaque block
          // gets the plain modifier.
          float alpha = LocalOverrides.animatedAlpha(draggable && selection.isSelected(positioned), composer);
          ModifierRoot root = ModifierRoot.INSTANCE;
-         FlowHandle blockModifier = CalendarComposeKt2.padding(simpleClickable(EventStyles.eventBackground(modifier.then(alpha < 1.0F ? CalendarLayouts.alpha(root, alpha) : root), colors, shape, corners), false, null, null, onClick, 15).then(drag),
+         Modifier blockModifier = CalendarComposeKt2.padding(simpleClickable(EventStyles.eventBackground(modifier.then(alpha < 1.0F ? CalendarLayouts.alpha(root, alpha) : root), colors, shape, corners), false, null, null, onClick, 15).then(drag),
                4.0F, 2.0F);
          boolean labelChanged = composer.changed(title) | composer.changed(timeRange) | composer.changedInstance(override);
          Object labelValue = composer.rememberedValue();
@@ -2163,37 +809,37 @@ public abstract class CalendarComposeKt {
             composer.updateRememberedValue(labelValue);
          }
 
-         FlowHandle semantics = Semantics.semantics(blockModifier, false, (Transform) labelValue);
-         LayoutPolicy boxPolicy = BoxMeasure.boxPolicy(CalendarTokens.TOP_START, false);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
-         FlowHandle boxModifier = ModifierFactory.materialize(composer, semantics);
-         UiNode.Companion.getClass();
+         Modifier semantics = Semantics.semantics(blockModifier, false, (Function1) labelValue);
+         MeasurePolicy boxPolicy = BoxMeasure.boxPolicy(CalendarTokens.TOP_START, false);
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ModifierFactory.materialize(composer, semantics);
+         ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
-         NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+         boolean inserting = composer.getInserting();
+         Function0 constructor = UiNodeSetters.nodeFactory;
          if (inserting) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         NodeSetterLambda setPolicy = CalendarTokens.SET_MEASURE_POLICY;
+         NodeSetter setPolicy = CalendarTokens.SET_MEASURE_POLICY;
          ComposeUtils.set(setPolicy, composer, boxPolicy);
-         NodeSetterLambda setLocalMap = CalendarTokens.SET_LOCAL_MAP;
+         NodeSetter setLocalMap = CalendarTokens.SET_LOCAL_MAP;
          ComposeUtils.set(setLocalMap, composer, localMap);
          Integer keyHashValue = keyHash;
-         NodeSetterLambda setKeyHash = CalendarTokens.SET_KEY_HASH;
+         NodeSetter setKeyHash = CalendarTokens.SET_KEY_HASH;
          ComposeUtils.set(setKeyHash, composer, keyHashValue);
          ComposeUtils.updateCompositeKey(composer);
-         NodeSetterLambda setModifier = CalendarTokens.SET_MODIFIER;
+         NodeSetter setModifier = CalendarTokens.SET_MODIFIER;
          ComposeUtils.set(setModifier, composer, boxModifier);
-         ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(AgendaUiUtils.verticalTop, CalendarTokens.START, composer, 0);
-         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap columnLocalMap = composer.currentLocalMap();
-         FlowHandle columnModifier = ModifierFactory.materialize(composer, root);
+         MeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(AgendaUiUtils.verticalTop, CalendarTokens.START, composer, 0);
+         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ModifierFactory.materialize(composer, root);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -2206,389 +852,32 @@ public abstract class CalendarComposeKt {
          if (showTitle) {
             composer.startReplaceGroup(1054886295);
             CalendarLayouts.eventTitle(title, titleLines, colors.contentColor, null, colors.decoration, colors.style, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1055167868);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          if (showTime != 0) {
             composer.startReplaceGroup(1055200759);
             CalendarLayouts.eventTime(timeRange, colors.secondaryColor, null, timeLines, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1055390076);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the inner column first, then the outer box, in reverse order of the two
          // startReusableNode calls above.
-         composer.endGroup(true);
-         composer.endGroup(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new TimedEventRecompose(positioned, selected, height, width, day, corners, dayWidth, selection, onClick, onMoved, modifier, changed, 0);
-      }
-   }
-
-   /**
-    * Export dialog. The calendar selection starts from the given calendars, and the export
-    * callback receives the chosen calendars once a file is picked.
-    */
-   public static final void ExportBackupSection(ArrayList calendars, ContentLambda onExport, ComposeBlock onDismiss, Composer composer, int changed) {
-      composer.startRestartGroup(838750213);
-      int dirty = changed | (composer.changedInstance(calendars) ? 4 : 2) | (composer.changedInstance(onExport) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
-      boolean changedFlag = true;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         Object[] inputs = new Object[0];
-         Object saveValue = composer.rememberedValue();
-         EmptySlot empty = ComposerEmpty.EMPTY;
-         if (saveValue == empty) {
-            saveValue = new IndexedLambda(0, (byte) 0);
-            composer.updateRememberedValue(saveValue);
-         }
-
-         ContentLambda save = (ContentLambda) saveValue;
-         Object restoreValue = composer.rememberedValue();
-         if (restoreValue == empty) {
-            restoreValue = new SimpleLambda(20);
-            composer.updateRememberedValue(restoreValue);
-         }
-
-         SaverImpl saver = InputUtils.listSaver(save, (Transform) restoreValue);
-         boolean calendarsChanged = composer.changedInstance(calendars);
-         Object initValue = composer.rememberedValue();
-         if (calendarsChanged || initValue == empty) {
-            initValue = new SelectionInit(8, calendars);
-            composer.updateRememberedValue(initValue);
-         }
-
-         MutableState selectedIds = ComposeUtils.rememberSaveableWithSaver(inputs, saver, (ComposeBlock) initValue, composer, 0);
-         ResultParser createContract = new ResultParser(0);
-         // The callback is rebuilt when onExport, onDismiss or the selection state changes.
-         boolean callbackChanged = (dirty & 0x70) == 32 | composer.changed(selectedIds) | ((dirty & 0x380) != 256 ? false : changedFlag);
-         Object callbackValue = composer.rememberedValue();
-         if (callbackChanged || callbackValue == empty) {
-            MultiArgLambda callback = new MultiArgLambda(3, onExport, onDismiss, selectedIds, false);
-            composer.updateRememberedValue(callback);
-            callbackValue = callback;
-         }
-
-         ManagedLauncher launcher = rememberActivityResultLauncher(createContract, (Transform) callbackValue, composer, 0);
-         JobUtils.showDialog(CoroutineUtils.stringResource(2131820632, composer), onDismiss, false, false, null, ComposeHelpers.rememberRestartableLambda(172719290, new ExportDialogContent(calendars, launcher, selectedIds, 2), composer), composer,
-               dirty >> 3 & 0x70 | 0x30000, 28);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      ScopeUpdate scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.block = new SharedComposableLambda(calendars, onExport, onDismiss, changed, 5);
-      }
-   }
-
-   /**
-    * Filled button variant. It forwards to SettingsSwitchRow with defaults 0, after resolving
-    * shape, colors, elevation and padding here.
-    */
-   public static final void SettingsButton(ComposeBlock onClick, FlowHandle modifier, boolean enabled, ColorScheme shape, ButtonColorSet colors, ButtonElevation elevation, ContentPadding contentPadding, ComposableLambda content, Composer composer, int changed, int defaults) {
-      composer.startRestartGroup(-102343472);
-      int dirty;
-      if ((changed & 6) == 0) {
-         dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-
-      int modifierDefault = defaults & 2;
-      FlowHandle resolvedModifier;
-      if (modifierDefault != 0) {
-         dirty |= 0x30;
-         resolvedModifier = modifier;
-      } else if ((changed & 0x30) == 0) {
-         resolvedModifier = modifier;
-         dirty |= composer.changed(modifier) ? 32 : 16;
-      } else {
-         resolvedModifier = modifier;
-      }
-
-      int enabledDefault = defaults & 4;
-      if (enabledDefault != 0) {
-         dirty |= 0x180;
-      } else if ((changed & 0x180) == 0) {
-         dirty |= composer.changedBoolean(enabled) ? 256 : 128;
-      }
-
-      ColorScheme resolvedShape;
-      if ((changed & 0xc00) == 0) {
-         int bit;
-         if ((defaults & 8) == 0) {
-            resolvedShape = shape;
-            if (composer.changed(shape)) {
-               bit = 2048;
-            } else {
-               bit = 1024;
-            }
-         } else {
-            resolvedShape = shape;
-            bit = 1024;
-         }
-
-         dirty |= bit;
-      } else {
-         resolvedShape = shape;
-      }
-
-      ButtonColorSet resolvedColors;
-      if ((changed & 0x6000) == 0) {
-         int bit;
-         if ((defaults & 0x10) == 0) {
-            resolvedColors = colors;
-            if (composer.changed(colors)) {
-               bit = 16384;
-            } else {
-               bit = 8192;
-            }
-         } else {
-            resolvedColors = colors;
-            bit = 8192;
-         }
-
-         dirty |= bit;
-      } else {
-         resolvedColors = colors;
-      }
-
-      int flags = ((0x30000 & changed) == 0 ? dirty | 0x10000 : dirty) | 0x6d80000;
-      if ((0x30000000 & changed) == 0) {
-         flags |= composer.changedInstance(content) ? 536870912 : 268435456;
-      }
-
-      ContentPadding resolvedPadding;
-      ButtonElevation resolvedElevation;
-      if (composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378)) {
-         composer.startDefaults();
-         int resolvedFlags;
-         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-            composer.skipToGroupEnd();
-            if ((defaults & 8) != 0) {
-               flags &= ~0x1c00;
-            }
-
-            resolvedFlags = ((defaults & 0x10) != 0 ? flags & ~0xe000 : flags) & ~0x70000;
-            resolvedElevation = elevation;
-            resolvedPadding = contentPadding;
-         } else {
-            resolvedModifier = modifierDefault != 0 ? ModifierRoot.INSTANCE : resolvedModifier;
-            if (enabledDefault != 0) {
-               enabled = true;
-            }
-
-            if ((defaults & 8) != 0) {
-               PaddingSpec paddingDefaults = ButtonDefaultValues.contentPadding;
-               resolvedShape = ShapeTokens.shape(6, composer);
-               flags &= ~0x1c00;
-            }
-
-            if ((defaults & 0x10) != 0) {
-               PaddingSpec paddingDefaults = ButtonDefaultValues.contentPadding;
-               resolvedColors = ButtonDefaultValues.buttonColors(((ThemeValues) composer.consume(ThemeLocals2.theme)).colors);
-               flags &= ~0xe000;
-            }
-
-            resolvedElevation = new ButtonElevation();
-            PaddingSpec paddingDefaults = ButtonDefaultValues.contentPadding;
-            resolvedFlags = flags & ~0x70000;
-            resolvedPadding = paddingDefaults;
-         }
-
-         composer.endDefaults();
-         SettingsSwitchRow(onClick, resolvedModifier, enabled, resolvedShape, resolvedColors, resolvedElevation, null, resolvedPadding, content, composer, 0x7ffffffe & resolvedFlags, 0);
-      } else {
-         composer.skipToGroupEnd();
-         resolvedElevation = elevation;
-         resolvedPadding = contentPadding;
-      }
-
-      ScopeUpdate scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.block = new SettingsButtonRecompose(onClick, resolvedModifier, enabled, resolvedShape, resolvedColors, resolvedElevation, resolvedPadding, content, changed, defaults);
-      }
-   }
-
-   /**
-    * Registers a lifecycle observer through a disposable effect keyed on the owner. The effect
-    * lambda is rebuilt when the owner, onEvent or onDispose changes.
-    */
-   public static final void LifecycleObserverEffect(LifecycleOwnerRef owner, Transform onEvent, ComposeBlock onDispose, Composer composer, int changed) {
-      composer.startRestartGroup(-1868327245);
-      int dirty = (composer.changedInstance(owner) ? 4 : 2) | changed | (composer.changedInstance(onEvent) ? 32 : 16) | (composer.changedInstance(onDispose) ? 256 : 128);
-      boolean changedFlag = true;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         boolean effectChanged = (dirty & 0x70) == 32 | composer.changedInstance(owner) | ((dirty & 0x380) != 256 ? false : changedFlag);
-         Object effectValue = composer.rememberedValue();
-         if (effectChanged || effectValue == ComposerEmpty.EMPTY) {
-            effectValue = new MultiArgLambda(owner, onEvent, onDispose, 0);
-            composer.updateRememberedValue(effectValue);
-         }
-
-         AgendaUiUtils.disposableEffect(owner, (Transform) effectValue, composer);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      ScopeUpdate scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.block = new SharedComposableLambda(owner, onEvent, onDispose, changed, 0);
-      }
-   }
-
-   public static final void SettingsTextButton(ComposeBlock onClick, FlowHandle modifier, boolean enabled, ColorScheme shape, ButtonColorSet colors, ContentPadding contentPadding, ComposableFunction content, Composer composer, int changed, int defaults) {
-      composer.startRestartGroup(-1061374109);
-      int dirty;
-      if ((changed & 6) == 0) {
-         dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-
-      int modifierDefault = defaults & 2;
-      FlowHandle resolvedModifier;
-      if (modifierDefault != 0) {
-         dirty |= 0x30;
-         resolvedModifier = modifier;
-      } else if ((changed & 0x30) == 0) {
-         resolvedModifier = modifier;
-         dirty |= composer.changed(modifier) ? 32 : 16;
-      } else {
-         resolvedModifier = modifier;
-      }
-
-      int enabledDefault = defaults & 4;
-      if (enabledDefault != 0) {
-         dirty |= 0x180;
-      } else if ((changed & 0x180) == 0) {
-         dirty |= composer.changedBoolean(enabled) ? 256 : 128;
-      }
-
-      ColorScheme resolvedShape;
-      if ((changed & 0xc00) == 0) {
-         int bit;
-         if ((defaults & 8) == 0) {
-            resolvedShape = shape;
-            if (composer.changed(shape)) {
-               bit = 2048;
-            } else {
-               bit = 1024;
-            }
-         } else {
-            resolvedShape = shape;
-            bit = 1024;
-         }
-
-         dirty |= bit;
-      } else {
-         resolvedShape = shape;
-      }
-
-      ButtonColorSet resolvedColors;
-      if ((changed & 0x6000) == 0) {
-         int bit;
-         if ((defaults & 0x10) == 0) {
-            resolvedColors = colors;
-            if (composer.changed(colors)) {
-               bit = 16384;
-            } else {
-               bit = 8192;
-            }
-         } else {
-            resolvedColors = colors;
-            bit = 8192;
-         }
-
-         dirty |= bit;
-      } else {
-         resolvedColors = colors;
-      }
-
-      if ((defaults & 0x20) != 0) {
-         dirty |= 0x30000;
-      } else if ((changed & 0x30000) == 0) {
-         dirty |= composer.changed(null) ? 131072 : 65536;
-      }
-
-      if ((defaults & 0x40) != 0) {
-         dirty |= 0x180000;
-      } else if ((changed & 0x180000) == 0) {
-         dirty |= composer.changed(null) ? 1048576 : 524288;
-      }
-
-      int paddingDefault = defaults & 0x80;
-      ContentPadding resolvedPadding;
-      if (paddingDefault != 0) {
-         dirty |= 0xc00000;
-         resolvedPadding = contentPadding;
-      } else if ((0xc00000 & changed) == 0) {
-         resolvedPadding = contentPadding;
-         dirty |= composer.changed(contentPadding) ? 8388608 : 4194304;
-      } else {
-         resolvedPadding = contentPadding;
-      }
-
-      int flags = dirty | 0x6000000;
-      if ((0x30000000 & changed) == 0) {
-         flags |= composer.changedInstance(content) ? 536870912 : 268435456;
-      }
-
-      boolean resolvedEnabled = true;
-      if (composer.shouldExecute(flags & 1, (0x12492493 & flags) != 306783378)) {
-         composer.startDefaults();
-         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-            composer.skipToGroupEnd();
-            if ((defaults & 8) != 0) {
-               flags &= ~0x1c00;
-            }
-
-            flags = (defaults & 0x10) != 0 ? flags & ~0xe000 : flags;
-         } else {
-            // Defaults are applied only on a first composition or when defaults are invalid.
-            // enabled falls back to true when bit 4 is set.
-            resolvedModifier = modifierDefault != 0 ? ModifierRoot.INSTANCE : resolvedModifier;
-            if (enabledDefault == 0) {
-               resolvedEnabled = enabled;
-            }
-
-            if ((defaults & 8) != 0) {
-               PaddingSpec paddingDefaults = ButtonDefaultValues.contentPadding;
-               resolvedShape = ShapeTokens.shape(6, composer);
-               flags &= ~0x1c00;
-            }
-
-            if ((defaults & 0x10) != 0) {
-               PaddingSpec paddingDefaults = ButtonDefaultValues.contentPadding;
-               resolvedColors = ButtonDefaultValues.textButtonColors(((ThemeValues) composer.consume(ThemeLocals2.theme)).colors);
-               flags &= ~0xe000;
-            }
-
-            resolvedPadding = paddingDefault != 0 ? ButtonDefaultValues.textPadding : resolvedPadding;
-            enabled = resolvedEnabled;
-         }
-
-         composer.endDefaults();
-         // A text button passes null elevation and border, so it draws with no shadow and no
-         // outline.
-         SettingsSwitchRow(onClick, resolvedModifier, enabled, resolvedShape, resolvedColors, null, null, resolvedPadding, content, composer, flags & 0x7ffffffe, 0);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      ScopeUpdate scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.block = new SettingsTextButtonRecompose(onClick, resolvedModifier, enabled, resolvedShape, resolvedColors, resolvedPadding, content, changed, defaults);
+         scope.updateScope(new TimedEventRecompose(positioned, selected, height, width, day, corners, dayWidth, selection, onClick, onMoved, modifier, changed, 0));
       }
    }
 
@@ -2596,7 +885,7 @@ public abstract class CalendarComposeKt {
     * Grid of all-day events, measured inside boxWithConstraints. The strip width is converted to
     * pixels and depends on compact mode, and layout direction is passed in as rtl.
     */
-   public static final void AllDayEventsGrid(DayPageState state, Density density, SelectionController selection, Transform onEventClick, ContentLambda onEventMoved, Transform onCreate, Composer composer, int changed) {
+   public static final void AllDayEventsGrid(DayPageState state, Density density, SelectionController selection, Function1 onEventClick, ContentLambda onEventMoved, Function1 onCreate, Composer composer, int changed) {
       composer.startRestartGroup(866665963);
       int dirty;
       if ((changed & 6) == 0) {
@@ -2625,22 +914,22 @@ public abstract class CalendarComposeKt {
          dirty |= composer.changedInstance(onCreate) ? 131072 : 65536;
       }
 
-      if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+      if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
          boolean compact = CalendarUiKt.isCompact(composer);
          SnapController snap = (SnapController) composer.consume(SnapLocals.controller);
-         DensityConverter converter = (DensityConverter) composer.consume(UiLocals.density);
+         Density converter = (Density) composer.consume(UiLocals.density);
          boolean rtl = composer.consume(UiLocals.layoutDirection) == LayoutDir.Rtl;
          composer.startReplaceGroup(-357643574);
          float stripWidth = converter.toPx(CompactMode.stripWidth((Boolean) composer.consume(CompactMode.LOCAL_COMPACT), false));
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          CalendarComposeKt2.boxWithConstraints(SizeModifiers.fillMaxSize, null, ComposeHelpers.rememberRestartableLambda(331652545, new AllDayGridContent(snap, density, selection, state, compact, onEventClick, onEventMoved, onCreate, converter, stripWidth, rtl), composer), composer, 3078);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new AllDayGridRecompose(state, density, selection, onEventClick, onEventMoved, onCreate, changed, 2);
+         scope.updateScope(new AllDayGridRecompose(state, density, selection, onEventClick, onEventMoved, onCreate, changed, 2));
       }
    }
 
@@ -2675,54 +964,13 @@ public abstract class CalendarComposeKt {
    }
 
    /**
-    * defaults bit 0x10 drops the role. The branches on indication pick between a ClickableElement
-    * with or without that indication.
-    */
-   public static FlowHandle clickableWithSource(FlowHandle modifier, InteractionTracker interactions, IndicationStyle indication, boolean enabled, ClickRole role, ComposeBlock onClick, int defaults) {
-      ClickRole resolvedRole = (defaults & 0x10) != 0 ? null : role;
-      FlowHandle element;
-      if (indication != null) {
-         element = new ClickableElement(interactions, indication, false, enabled, null, resolvedRole, onClick);
-      } else if (indication == null) {
-         element = new ClickableElement(interactions, null, false, enabled, null, resolvedRole, onClick);
-      } else {
-         ModifierRoot root = ModifierRoot.INSTANCE;
-         element = interactions != null ? IndicationUtils.indication(root, interactions, indication).then(new ClickableElement(interactions, null, false, enabled, null, resolvedRole, onClick))
-               : ModifierFactory.composed(root, new ClickableFactory(indication, enabled, resolvedRole, onClick));
-      }
-
-      return modifier.then(element);
-   }
-
-   /**
     * defaults bit 1 forces enabled to true, bit 2 drops the click label and bit 4 drops the role.
     */
-   public static FlowHandle simpleClickable(FlowHandle modifier, boolean enabled, String onClickLabel, ClickRole role, ComposeBlock onClick, int defaults) {
+   public static Modifier simpleClickable(Modifier modifier, boolean enabled, String onClickLabel, ClickRole role, Function0 onClick, int defaults) {
       boolean resolvedEnabled = (defaults & 1) != 0 ? true : enabled;
       String resolvedLabel = (defaults & 2) != 0 ? null : onClickLabel;
       ClickRole resolvedRole = (defaults & 4) != 0 ? null : role;
       return modifier.then(new ClickableElement(null, null, true, resolvedEnabled, resolvedLabel, resolvedRole, onClick));
    }
 
-   /**
-    * defaults bit 0x40 drops the long-click handler.
-    */
-   public static FlowHandle combinedClickableWithSource(FlowHandle modifier, InteractionTracker interactions, IndicationStyle indication, ComposeBlock onLongClick, ComposeBlock onClick, int defaults) {
-      ComposeBlock resolvedLongClick = (defaults & 0x40) != 0 ? null : onLongClick;
-      FlowHandle element;
-      if (indication != null) {
-         element = new CombinedClickableElement(onClick, resolvedLongClick, indication, interactions, null, false);
-      } else if (indication == null) {
-         element = new CombinedClickableElement(onClick, resolvedLongClick, null, interactions, null, false);
-      } else {
-         ModifierRoot root = ModifierRoot.INSTANCE;
-         element = interactions != null ? IndicationUtils.indication(root, interactions, indication).then(new CombinedClickableElement(onClick, resolvedLongClick, null, interactions, null, false)) : ModifierFactory.composed(root, new CombinedClickableFactory(indication, onClick, resolvedLongClick));
-      }
-
-      return modifier.then(element);
-   }
-
-   public static FlowHandle combinedClickableModifier(FlowHandle modifier, String onClickLabel, ComposeBlock onLongClick, ComposeBlock onClick) {
-      return modifier.then(new CombinedClickableElement(onClick, onLongClick, null, null, onClickLabel, true));
-   }
 }

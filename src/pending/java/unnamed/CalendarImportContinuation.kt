@@ -85,26 +85,3 @@ internal fun ImportViewModel.importBlock(
     }
     importState.value = outcome
 }
-
-internal fun ScrollIntoViewNode.animationBlock(
-    animationState: ScrollAnimationState,
-    spec: ScrollIntoViewSpec,
-    startTime: Long,
-): suspend CoroutineScope.() -> Unit = {
-    var cancellation: CancellationException? = null
-    val animationJob = coroutineContext.job
-    try {
-        isAnimating = true
-        scroller.scroll(ScrollPriority.Default) {
-            animateIntoView(animationState, spec, startTime, animationJob)
-        }
-        pendingRequests.resumeAll()
-    } catch (cancelled: CancellationException) {
-        cancellation = cancelled
-        throw cancelled
-    } finally {
-        isAnimating = false
-        pendingRequests.cancelAll(cancellation)
-        isTrackingFocus = false
-    }
-}

@@ -12,6 +12,8 @@ class CombineStep(
     override suspend fun invoke(first: Any?, second: Any?): Any? = when (kind.toInt()) {
         // SearchViewModel: the debounced query together with the requested page.
         2 -> kotlin.Pair(first, second)
+        // CalendarViewModel (screens): the shown date with the page layout gives the page's DateSpan.
+        3 -> CalendarPages.spanFor(first, second)
         else -> throw IllegalStateException("CombineStep: no body for kind $kind")
     }
 }

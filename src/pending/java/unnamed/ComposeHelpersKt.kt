@@ -3,6 +3,8 @@
 
 package unnamed
 
+import unnamed.ThemeMode as dv4
+
 import android.content.BroadcastReceiver
 import android.content.ContentResolver
 import android.content.Context
@@ -26,17 +28,13 @@ import java.nio.channels.FileChannel
 import java.util.HashSet
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
-import androidx.compose.ui.Modifier as sq2
 import androidx.compose.runtime.Composer as oq1
 import unnamed.oq1.*
 import androidx.compose.runtime.internal.ComposableLambda as nh0
-import androidx.compose.ui.graphics.vector.ImageVector as tx1
-import androidx.compose.ui.text.TextStyle as ru4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -56,9 +54,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import android.appwidget.AppWidgetManager
 import androidx.glance.layout.fillMaxSize
@@ -67,45 +62,14 @@ import kotlinx.datetime.LocalDate as nj2
 import kotlinx.datetime.TimeZone as hx4
 import kotlinx.datetime.LocalDateTime as xj2
 import kotlinx.datetime.LocalTime as ik2
-import kotlinx.datetime.Instant as u12
 import java.time.format.DateTimeFormatter as kw0
 import unnamed.ProviderType as mg5
-import androidx.compose.ui.geometry.Rect as go3
-import androidx.compose.ui.text.TextLayoutResult as xt4
-import androidx.compose.ui.text.input.TextFieldValue as ht4
 import androidx.compose.animation.core.Animatable
-import androidx.compose.ui.unit.toSize
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material3.Text
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.LocalContentColor
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowDropDown
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.text.TextStyle
 import java.util.Locale
-import androidx.compose.ui.layout.MeasurePolicy as go2
-import androidx.compose.ui.text.ParagraphInfo as gc3
-import androidx.compose.foundation.gestures.ScrollableState as j14
-import androidx.compose.foundation.MutatePriority as yz2
-import androidx.compose.ui.layout.LayoutCoordinates as m82
-import androidx.compose.ui.text.input.OffsetMapping as r43
-import androidx.compose.ui.unit.Density as oz0
-import androidx.compose.ui.text.font.FontFamily.Resolver as dm1
-import unnamed.ComposeUiHelpersSupport.iu4
-import androidx.compose.ui.draw.clip
 
 // Library types under the names the code uses.
 private typealias hi = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
@@ -328,6 +292,18 @@ public object ComposeHelpersKt {
     }
 
 
+    @JvmStatic
+    public fun getIconResForEnum(enum: dv4): Int? = when (enum.ordinal) {
+        0 -> null
+        1 -> 2131099805
+        2 -> 2131099804
+        3 -> 2131099803
+        else -> {
+            lp.m()
+            null
+        }
+    }
+
     // ---- Names the code above uses: library members under obfuscated names, its lambdas and the
     // ---- preview data's small model (nested here so they stay in this object).
 
@@ -390,6 +366,7 @@ public object ComposeHelpersKt {
     private fun ik2(hour: Int, minute: Int, second: Int, nanos: Int, defaults: Int): LocalTime = LocalTime(hour, minute)
     /** A sample event of the widget preview. */
     class jd1(
+        @JvmField val id: Long, @JvmField val instanceId: Long, @JvmField val calendarId: Long, @JvmField val title: String,
         @JvmField val start: kotlinx.datetime.Instant, @JvmField val end: kotlinx.datetime.Instant, @JvmField val allDay: Boolean,
         @JvmField val color: Int, @JvmField val location: String?, @JvmField val description: String?, @JvmField val extra: Any?, defaults: Int,
     )
@@ -408,9 +385,6 @@ public object ComposeHelpersKt {
     class tj2(@JvmField val h: Int, @JvmField val i: Int)
     /** The month view model of the preview. */
     class zv2(@JvmField val today: nj2, @JvmField val formatter: kw0, @JvmField val flag: Boolean, @JvmField val events: List<Any?>, @JvmField val range: tj2)
-        @JvmField val today: nj2, @JvmField val start: Int, @JvmField val end: Int, @JvmField val days: Map<Int, List<Any?>>,
-        @JvmField val formatter: kw0, @JvmField val use24Hour: Boolean, @JvmField val flag: Boolean, @JvmField val colors: m8, @JvmField val now: u12,
-    )
     // The widget preview content: the kind's name, today and the sample events with their times.
     private fun vg5(
         kind: mg5, today: nj2, events: List<Any?>, zone: hx4, use24Hour: Boolean, settings: yh5, colors: m8, now: Any?, style: oe5,
@@ -456,13 +430,6 @@ public object ComposeHelpersKt {
     object yq3 : zq3 { @JvmField val a: zq3 = this }
     class xq3(@JvmField val a: List<Any?>) : zq3
     private object ln2 { fun X(key: Long, map: Map<Long, List<Any>>): List<Any?> = map[key].orEmpty() }
-    private val mg5.j: DpSize get() = DpSize(previewWidthDp.dp, previewHeightDp.dp)
-    private fun m82.g(offset: Long): Long = localToWindow(androidx.compose.ui.geometry.Offset(offset)).packedValue
-    private fun go3.f(): Long = topLeft.packedValue
-    private val go3.a: Float get() = left
-    private val go3.b: Float get() = top
-    private val go3.c: Float get() = right
-    private val go3.d: Float get() = bottom
     private object oa5 {
         @Suppress("UNCHECKED_CAST")
         fun b(value: Any?, label: String, modifier: Modifier, content: nh0, composer: Composer, changed: Int) = callComposable(composer) {
@@ -470,25 +437,6 @@ public object ComposeHelpersKt {
         }
     }
     private fun du3(value: Any?, content: nh0, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> StepPreview(value, content, c, changed or 1) }
-    private suspend fun j14.d(priority: yz2, block: suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit) = scroll(priority, block)
-    // Text layout internals (getCursorXPosition, updateCursorDrag).
-    private val xt4.a: androidx.compose.ui.text.TextLayoutInput get() = layoutInput
-    private val xt4.b: androidx.compose.ui.text.MultiParagraph get() = multiParagraph
-    private fun xt4.b(offset: Int): go3 = getCursorRect(offset)
-    private val androidx.compose.ui.text.TextLayoutInput.a: androidx.compose.ui.text.AnnotatedString get() = text
-    private val androidx.compose.ui.text.AnnotatedString.h: String get() = text
-    private fun androidx.compose.ui.text.MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)
-    private val androidx.compose.ui.text.MultiParagraph.b: Int get() = lineCount
-    private val androidx.compose.ui.text.MultiParagraph.f: Int get() = lineCount
-    private fun androidx.compose.ui.text.MultiParagraph.c(line: Int, visibleEnd: Boolean): Int = getLineEnd(line, visibleEnd)
-    private fun androidx.compose.ui.text.MultiParagraph.m(line: Int) { require(line in 0 until lineCount) { "line $line out of range" } }
-    private val androidx.compose.ui.text.MultiParagraph.h: List<Any?> get() = paragraphInfoList
-    private val gc3.a: androidx.compose.ui.text.Paragraph get() = paragraph
-    private val gc3.d: Int get() = startLineIndex
-    private val androidx.compose.ui.text.Paragraph.d: androidx.compose.ui.text.Paragraph get() = this
-    private fun androidx.compose.ui.text.Paragraph.g(line: Int): Float = getLineLeft(line)
-    private fun r43.i(offset: Int): Int = originalToTransformed(offset)
-    private val ht4.b: Long get() = selection.packedValue
     private val hx4.Companion.b: hx4 get() = hx4.UTC
     private object s13 {
         fun <T> h0(items: Array<out T>): List<T> = items.asList()

@@ -85,18 +85,6 @@ import java.util.concurrent.atomic.AtomicBoolean
     }
 
     @JvmStatic
-    public fun getIconResForEnum(enum: dv4): Int? = when (enum.ordinal) {
-        0 -> null
-        1 -> 2131099805
-        2 -> 2131099804
-        3 -> 2131099803
-        else -> {
-            lp.m()
-            null
-        }
-    }
-
-    @JvmStatic
     public fun LabeledSettingsSection(
         status: z85,
         setStatusPicker: qp1,

@@ -4,19 +4,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds one SettingsModel2 snapshot from the preference bag, the calendar list and the key set,
  * reading every setting in a single pass.
  */
-public final class ConfigBuilder extends ContinuationBase implements ValueType {
+public final class ConfigBuilder extends ContinuationBase implements kotlin.jvm.functions.Function4 {
 
     public final SettingsViewModel owner;
-    public PreferenceBag scope;
+    public Preferences scope;
     public List items;
     public Set keys;
 
-    public ConfigBuilder(SettingsViewModel owner, sm0 completion) {
+    public ConfigBuilder(SettingsViewModel owner, Continuation completion) {
         super(4, completion);
         this.owner = owner;
     }
@@ -31,17 +33,17 @@ public final class ConfigBuilder extends ContinuationBase implements ValueType {
 
         // A fresh instance per call keeps scope, items and keys from being overwritten by another
         // call on the same builder.
-        ConfigBuilder coroutine = new ConfigBuilder(owner, (sm0) completion);
-        coroutine.scope = (PreferenceBag) scope;
+        ConfigBuilder coroutine = new ConfigBuilder(owner, (Continuation) completion);
+        coroutine.scope = (Preferences) scope;
         coroutine.items = (List<CalendarEntry>) entries;
         coroutine.keys = (Set<?>)values;
 
-        return coroutine.u(UnitValue.INSTANCE);
+        return coroutine.invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Object u(Object obj) {
-        PreferenceBag prefs = scope;
+    public final Object invokeSuspend(Object obj) {
+        Preferences prefs = scope;
         List selectedCalendars = items;
         Set mutedCalendarIds = keys;
         // obj is passed to UiUtils.throwIfFailed before any preference is read.
@@ -50,12 +52,12 @@ public final class ConfigBuilder extends ContinuationBase implements ValueType {
         // switchedOn is derived from both the calendar list and the key set; several later lists
         // start from it.
         ArrayList switchedOn =
-                SettingsViewModel.filterSwitchedOn(selectedCalendars, mutedCalendarIds);
-        CalendarPicker calendarPicker = (CalendarPicker) AppHelpers.read(
+                SettingsModelSupport.switchedOn(selectedCalendars, mutedCalendarIds);
+        DefaultCalendarRef calendarPicker = (DefaultCalendarRef) AppHelpers.read(
                 prefs,
-                AppSettings.calendarPicker
+                AppSettings.defaultNewEventCalendar
         );
-        PrimarySetting primarySetting = (PrimarySetting) AppHelpers.read(
+        ThemeMode primarySetting = (ThemeMode) AppHelpers.read(
                 prefs,
                 AppSettings.primarySetting
         );
@@ -77,7 +79,7 @@ public final class ConfigBuilder extends ContinuationBase implements ValueType {
                 prefs,
                 AppSettings.softenCalendarColors
         );
-        LocaleSource weekStartSetting = (LocaleSource) AppHelpers.read(
+        WeekStart weekStartSetting = (WeekStart) AppHelpers.read(
                 prefs,
                 AppSettings.weekStart
         );
@@ -95,7 +97,7 @@ public final class ConfigBuilder extends ContinuationBase implements ValueType {
                 prefs,
                 AppSettings.multiDayCount
         )).intValue();
-        ThemeState pastEventDisplay = (ThemeState) AppHelpers.read(
+        PastEventDisplay pastEventDisplay = (PastEventDisplay) AppHelpers.read(
                 prefs,
                 AppSettings.agendaPastEventDisplay
         );
@@ -126,7 +128,7 @@ public final class ConfigBuilder extends ContinuationBase implements ValueType {
                 AppSettings.tapOpensEditor
         );
 
-        PickerColors agendaScreenRange = (PickerColors) AppHelpers.read(
+        AgendaRange agendaScreenRange = (AgendaRange) AppHelpers.read(
                 prefs,
                 AppSettings.agendaScreenRange
         );
@@ -138,12 +140,12 @@ public final class ConfigBuilder extends ContinuationBase implements ValueType {
                 prefs,
                 AppSettings.agendaShowRangeBar
         );
-        Identifiable viewMode = (Identifiable) AppHelpers.read(
+        PageKind viewMode = (PageKind) AppHelpers.read(
                 prefs,
                 AppSettings.defaultView
         );
 
-        QuickSwitchOption quickSwitchDays = (QuickSwitchOption) AppHelpers.read(
+        List quickSwitchDays = (List) AppHelpers.read(
                 prefs,
                 AppSettings.quickSwitchViews
         );
@@ -156,7 +158,7 @@ public final class ConfigBuilder extends ContinuationBase implements ValueType {
                 prefs,
                 AppSettings.timelineScale
         );
-        SettingsFlags weekSettings = CalendarWidgetUtils2.readWeekSettings(prefs);
+        ScrollRequest weekSettings = CalendarWidgetUtils2.readWeekSettings(prefs);
         List drawerViewOrder = (List) AppHelpers.read(
                 prefs,
                 AppSettings.drawerViewOrder
@@ -263,7 +265,7 @@ public final class ConfigBuilder extends ContinuationBase implements ValueType {
 
         boolean calendarClassicContextMenu = (Boolean) AppHelpers.read(
                 prefs,
-                AppSettings.specialDatesStalledReason
+                AppSettings.allowColorUnsupportedCalendars
         );
         // Collapsing the values into a set drops duplicate values.
         Set calendarColorKeys = CollectionOps.toSet(CalendarWidgetUtils2.loadLongSettings(prefs).values());

@@ -23,15 +23,4 @@ public class ContextScope {
         // started begins false.
         this.started = new AtomicBoolean(false);
     }
-
-    /**
-     * flowFn and function1 are wrapped in a kind-26 LaunchBlock. That block is started on the
-     * shared dispatcher inside scope, using StartMode.UNDISPATCHED.
-     */
-    public final void launch(FlowProducer flowFn, Function1 function1) {
-        DispatcherBase defaultDispatcher = DispatcherRegistry.DEFAULT;
-        SharedDispatcher dispatcher = SharedDispatcher.INSTANCE;
-        LaunchBlock block = new LaunchBlock(flowFn, function1, null, (byte) 26);
-        RingModeResolver.launch(this.scope, dispatcher, StartMode.UNDISPATCHED, block);
-    }
 }

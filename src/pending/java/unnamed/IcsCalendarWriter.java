@@ -8,11 +8,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
+
 /**
  * Writes iCalendar text for a list of events and also serves as a token matcher that compares
  * input text against prodId. kind only changes toString.
  */
-public final class IcsCalendarWriter implements TokenMatcher, Named {
+public final class IcsCalendarWriter implements Named {
    public final int kind;
    public final String prodId;
 
@@ -21,82 +25,29 @@ public final class IcsCalendarWriter implements TokenMatcher, Named {
       this.prodId = prodId;
    }
 
-   // Parses ";"-separated entries of "key<prodId>values"; "none" maps to an empty list,
-   // otherwise the values are a ","-separated list of integers.
-   public Map parseEntries(String text) {
-      // A null or blank text yields an empty map.
-      if (text != null && !StringOps.isBlank(text)) {
-         Iterable entries = StringOps.split(text, new String[]{";"});
-         ArrayList pairs = new ArrayList<>();
-         for (String entry : (Iterable<String>) entries) {
-            // prodId is the separator between key and values. Entries that don't split into
-            // exactly two parts, or whose key isn't a long, are skipped.
-            List parts = StringOps.split(entry, new String[]{this.prodId});
-            ValuePair pair = null;
-            if (parts.size() != 2) {
-               parts = null;
-            }
-            if (parts != null) {
-               Long key = NumberParsing.toLongOrNull((String) parts.get(0));
-               if (key != null) {
-                  String value = (String) parts.get(1);
-                  if (Equality.areEqual(value, "none")) {
-                     pair = new ValuePair(key, EmptyListHolder.instance);
-                  } else {
-                     Iterable items = StringOps.split(value, new String[]{","});
-                     ArrayList numbers = new ArrayList<>();
-                     for (String item : (Iterable<String>) items) {
-                        Integer number = NumberParsing.toIntOrNull(StringOps.trim(item).toString());
-                        if (number != null) {
-                           numbers.add(number);
-                        }
-                     }
-                     // Values are trimmed, unparsable items are dropped and duplicates removed.
-                     // With prodId "=", "7=1, 2,2,x;8=none" gives 7 → {1, 2} and 8 → empty.
-                     Collection values = CollectionOps.toSet(CollectionOps.distinctList(numbers));
-                     // An entry whose values all fail to parse is dropped rather than mapped to an
-                     // empty set; only "none" produces an empty list.
-                     if (values.isEmpty()) {
-                        values = null;
-                     }
-                     if (values != null) {
-                        pair = new ValuePair(key, values);
-                     }
-                  }
-               }
-            }
-            if (pair != null) {
-               pairs.add(pair);
-            }
-         }
-         return MapOps.toMap(pairs);
-      }
-      return EmptyMapHolder.instance;
-   }
-
    /**
     * Writes one VEVENT per event, in list order, with CRLF between lines. Every event gets the
     * same DTSTAMP.
     */
-   public String toIcsCalendar(List events, Moment timestamp) {
-      StringListBuilder lines = CollectionUtils.newListBuilder();
+   public String toIcsCalendar(List events, Instant timestamp) {
+      List lines = CollectionUtils.newListBuilder();
       lines.add("BEGIN:VCALENDAR");
       lines.add("VERSION:2.0");
       lines.add("PRODID:".concat(this.prodId));
       lines.add("CALSCALE:GREGORIAN");
 
-      for (CalendarEvent event : (List<CalendarEvent>) events) {
+      for (ExportedEvent event : (List<ExportedEvent>) events) {
          lines.add("BEGIN:VEVENT");
-         String uid = event.id;
-         String recurrence = event.recurrence;
+         String uid = event.uid;
+         String recurrence = event.rrule;
          lines.add("UID:".concat(uid));
          lines.add("DTSTAMP:".concat(IcsDates.formatDateTime(timestamp)));
-         String title = event.title;
+         String title = event.summary;
          lines.add("SUMMARY:".concat(EventProjection.escape(title)));
          boolean allDay = event.allDay;
-         String tz = event.timezone;
-         Moment end = event.end;
-         Moment start = event.start;
+         String tz = event.timeZoneId;
+         Instant end = event.end;
+         Instant start = event.start;
          // All-day events use date-only values for both start and end.
          if (allDay) {
             lines.add("DTSTART;VALUE=DATE:".concat(IcsDates.formatDate(start)));
@@ -107,17 +58,17 @@ public final class IcsCalendarWriter implements TokenMatcher, Named {
             try {
                // An unknown or unparsable zone id is not an error: the event falls back to the
                // same plain form as non-recurring timed events.
-               result = ZoneRulesFactory.fromId(tz);
+               result = TimeZone.Companion.of(tz);
             } catch (Throwable e) {
                result = new FailureResult(e);
             }
             if (result instanceof FailureResult) {
                result = null;
             }
-            ZoneRules rules = (ZoneRules) result;
+            TimeZone rules = (TimeZone) result;
             if (rules != null) {
-               lines.add("DTSTART;TZID=" + tz + ":" + IcsDates.formatLocal(UiHelpersKt.fromTimestamp(start, rules)));
-               lines.add("DTEND;TZID=" + tz + ":" + IcsDates.formatLocal(UiHelpersKt.fromTimestamp(end, rules)));
+               lines.add("DTSTART;TZID=" + tz + ":" + IcsDates.formatLocal(TimeZoneKt.toLocalDateTime(start, rules)));
+               lines.add("DTEND;TZID=" + tz + ":" + IcsDates.formatLocal(TimeZoneKt.toLocalDateTime(end, rules)));
             } else {
                lines.add("DTSTART:".concat(IcsDates.formatDateTime(start)));
                lines.add("DTEND:".concat(IcsDates.formatDateTime(end)));
@@ -136,7 +87,7 @@ public final class IcsCalendarWriter implements TokenMatcher, Named {
          // EXDATE is written only for recurring events. Blank and duplicate dates are dropped, and
          // the rest are written as stored.
          if (recurrence != null && !StringOps.isBlank(recurrence)) {
-            Iterable excluded = event.excludeDates;
+            Iterable excluded = event.exdates;
             ArrayList nonBlankDates = new ArrayList<>();
             for (Object date : excluded) {
                if (!StringOps.isBlank((String) date)) {
@@ -164,7 +115,7 @@ public final class IcsCalendarWriter implements TokenMatcher, Named {
 
          String statusText;
          // Only ordinals 0 to 2 are mapped; any other ordinal aborts the whole calendar with null.
-         switch (event.status.ordinal()) {
+         switch (IcsDates.statusOrder(event.status)) {
             case 0:
                statusText = "CONFIRMED";
                break;
@@ -182,14 +133,14 @@ public final class IcsCalendarWriter implements TokenMatcher, Named {
          lines.add("STATUS:".concat(statusText));
          String transparency;
          // Only Free is transparent; every other value is OPAQUE.
-         if (event.transparency == Transparency.Free) {
+         if (event.transparency == Availability.Free) {
             transparency = "TRANSPARENT";
          } else {
             transparency = "OPAQUE";
          }
 
          lines.add("TRANSP:".concat(transparency));
-         String calendarId = event.calendarId;
+         String calendarId = event.calendarName;
          value = calendarId == null ? null : (StringOps.isBlank(calendarId) ? null : calendarId);
          if (value != null) {
             lines.add("X-CALENDULA-CALENDAR:".concat(EventProjection.escape(value)));
@@ -221,27 +172,11 @@ public final class IcsCalendarWriter implements TokenMatcher, Named {
       }
 
       lines.add("END:VCALENDAR");
-      return CollectionOps.joinToString(CollectionUtils.build(lines), "\r\n", null, "\r\n", new StringTransform(6), 26);
-   }
-
-   /**
-    * On an exact match with prodId, this keeps the low two state bits, sets bit 4 and returns
-    * false. Any other text returns true.
-    */
-   @Override public boolean handleMatch(CharSequence seq, int startIndex, int endIndex, MatchState state) {
-      if (TextUtils.equals(seq.subSequence(startIndex, endIndex), this.prodId)) {
-         state.state = state.state & 3 | 4;
-         return false;
-      }
-      return true;
+      return CollectionOps.joinToString(CollectionUtils.build(lines), "\r\n", null, "\r\n", null, 26);
    }
 
    @Override public String getName() {
       return "expected '" + this.prodId + '\'';
-   }
-
-   @Override public Object getResult() {
-      return this;
    }
 
    /**

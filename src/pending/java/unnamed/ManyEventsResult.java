@@ -10,10 +10,10 @@ import java.util.Set;
 public final class ManyEventsResult implements yh1 {
     public final List events;
     public final Set warnings;
-    public final ArrayList calendars;
+    public final List calendars;
     public final String fileCalendarName;
 
-    public ManyEventsResult(List events, Set warnings, ArrayList calendars, String fileCalendarName) {
+    public ManyEventsResult(List events, Set warnings, List calendars, String fileCalendarName) {
         // getClass() throws NullPointerException at once if events or warnings is null. calendars
         // and fileCalendarName are not checked here.
         events.getClass();

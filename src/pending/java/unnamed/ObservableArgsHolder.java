@@ -5,26 +5,10 @@ import java.util.List;
 public final class ObservableArgsHolder {
     public final androidx.compose.runtime.MutableState state;
     public List keys;
-    public final h03 handlers;
 
     public ObservableArgsHolder(Object defaultValue, Object ... invalidationKeys) {
         // The state starts at defaultValue. The keys come from the varargs.
         this.state = un3.p(defaultValue);
-        this.keys = rq.a0(invalidationKeys);
-        this.handlers = new h03();
-    }
-
-    public final Object observeValue(Object[] invalidationKeys, qp1 getSelf, oq1 read) {
-        List list = rq.a0(invalidationKeys);
-        boolean changed = read.h(this) | read.h(list) | read.h(getSelf);
-        Object it = read.Q();
-        // The handler is recreated only when this holder, the key list or getSelf changes. The
-        // current state value is always returned.
-        if (changed || it == cj0.a) {
-            it = new un0(this, list, getSelf, null, (byte)3);
-            read.n0(it);
-        }
-        px4.n((up1)it, read, list);
-        return this.state.getValue();
+        this.keys = kotlin.collections.ArraysKt.toList(invalidationKeys);
     }
 }

@@ -1,8 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import unnamed.ResumeHandle as Continuation
-
 /**
  * One suspend-lambda class covers four actions on node.scrollLogic, chosen by variant. Variant 0
  * applies a packed offset, 1 scrolls with UserInput priority, 2 calls release with true and 3 with
@@ -177,13 +174,5 @@ class PointerWaitLambda : SuspendLambdaBase, BinaryFunction {
                 return outcome
             }
         }
-    }
-
-    private object CoroutineSingletons {
-        @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-    }
-
-    private object StateErrors {
-        fun fail(message: String): Nothing = throw IllegalStateException(message)
     }
 }

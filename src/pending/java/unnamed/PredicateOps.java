@@ -31,4 +31,9 @@ public final class PredicateOps {
 
     // [editor] a calendar whose switch cannot change (no write access: read-only calendars stay as they are).
     public static boolean isFixed(CalendarEntry entry) { return !entry.isSyncable(); }
+
+    /** (editor) A calendar new events can go to: writable, synced and not deleted (ConfigBuilder). */
+    public static boolean isActive(CalendarEntry calendar) {
+        return !calendar.locked && calendar.synced && !calendar.deleted;
+    }
 }

@@ -411,7 +411,7 @@ public abstract class ReminderSettingsScreen
             // arguments means changing these shifts.
             ReminderScreenHelpers.settingsScaffold(StringResources.stringResource(2131821334, $composer), onBack, null, false, true, permissionGranted, false, null, null, null, 0,
                     ComposeRuntime.composableLambda(-1323407243,
-                    new NotificationSettingsContent(model, viewModel, openSoundPicker, contentModifier3, list, sounds, selectSound, savedState, contentModifier4, scope, context, general, onOpenSettings, showExcludedPicker, showDateRangePicker, showIncludedPicker, showReminderTimePicker, reminders, showDigestDayPicker, showDigestTimePicker, showReminderIntervalPicker), $composer),
+                    new SettingsScreenContent2(model, viewModel, openSoundPicker, contentModifier3, list, sounds, selectSound, savedState, contentModifier4, scope, context, general, onOpenSettings, showExcludedPicker, showDateRangePicker, showIncludedPicker, showReminderTimePicker, reminders, showDigestDayPicker, showDigestTimePicker, showReminderIntervalPicker), $composer),
                     $composer, shifted & 0x70 | 0x6000 | n << 3 & 0x70000, 48, 1996);
             // Both branches open a group with their own key. Showing or hiding this dialog then
             // swaps one group for another instead of shifting the remembered slots of the dialogs

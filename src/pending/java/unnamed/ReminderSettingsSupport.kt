@@ -132,23 +132,6 @@ class TimeInput(@JvmField val hour: Int, @JvmField val minute: Int, @Suppress("U
     val minutes: Int get() = hour * 60 + minute
 }
 
-/**
- * What the notification settings show: the all-day reminder time, the daily digest, the calendars,
- * the silent period, the snooze length and which calendars are in/excluded.
- */
-class SettingsModel2(
-    @JvmField val reminderTimeMinutes: Int,
-    @JvmField val digestSettings: DailyDigestSettings,
-    @JvmField val calendars: List<CalendarEntry>,
-    @JvmField val dateRange: DateRangeValue?,
-    @JvmField val reminderOffset: Int?,
-    @JvmField val excludedCalendars: List<CalendarEntry>,
-    @JvmField val includedCalendars: List<CalendarEntry>,
-) {
-    /** The silent period shown in the status summary. */
-    @JvmField val subtitleInfo: DateRangeValue? = dateRange
-}
-
 /** The sound preference of the notification settings (filled by createPreferenceState). */
 class PreferenceState {
     @JvmField var sounds: Map<*, *>? = null

@@ -188,12 +188,12 @@ object PickerWidgets {
 /** The links to the widget (kind 0) and licence (kind 1) sections of the settings. */
 object SettingsRows {
     @JvmStatic
-    fun sectionLink(kind: Int, onClick: Function0<*>, composer: Composer, visible: Boolean) = callComposable(composer) {
-        if (visible) {
-            Row(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(if (kind == 0) stringResource(R.string.settings_widgets_description) else "Licences", Modifier.weight(1f))
-                Icon(Icons.Filled.KeyboardArrowRight, null)
-            }
+    fun sectionLink(kind: Int, onClick: Function0<*>, composer: Composer, selected: Boolean) = callComposable(composer) {
+        // [selected] highlights the link of the open section.
+        Row(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(if (kind == 0) R.string.settings_widgets_title else R.string.settings_about_licenses_title), Modifier.weight(1f),
+                color = if (selected) MaterialTheme.colorScheme.primary else androidx.compose.ui.graphics.Color.Unspecified)
+            Icon(Icons.Filled.KeyboardArrowRight, null)
         }
     }
 

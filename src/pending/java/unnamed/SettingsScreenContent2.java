@@ -11,37 +11,43 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class SettingsScreenContent2 implements ComposableBuilder {
+public final class SettingsScreenContent2 implements Function3 {
    public final CoroutineScope scope;
    public final Context context;
-   public final ValueState uiState;
-   public final ContentSlot onHiddenCalendarsClick;
-   public final MutableValueState reminderDialogOpen;
-   public final MutableValueState repeatDialogOpen;
-   public final MutableValueState snoozeDialogOpen;
-   public final MutableValueState durationDialogOpen;
+   public final State uiState;
+   public final Function0 onHiddenCalendarsClick;
+   public final MutableState reminderDialogOpen;
+   public final MutableState repeatDialogOpen;
+   public final MutableState snoozeDialogOpen;
+   public final MutableState durationDialogOpen;
    /**
-    * Read only as a ValueState here, although the constructor receives a MutableValueState.
+    * Read only as a State here, although the constructor receives a MutableState.
     */
-   public final ValueState digestEnabled;
-   public final MutableValueState digestTimeDialogOpen;
-   public final MutableValueState digestDialogOpen;
-   public final MutableValueState offsetDialogOpen;
+   public final State digestEnabled;
+   public final MutableState digestTimeDialogOpen;
+   public final MutableState digestDialogOpen;
+   public final MutableState offsetDialogOpen;
    public final SettingsModel2 settings;
    public final SettingsViewModel viewModel;
-   public final ContentSlot onOpenSettings;
-   public final Callback onEnabledChange;
+   public final Function0 onOpenSettings;
+   public final Function1 onEnabledChange;
    public final ArrayList entries;
    public final Map soundMap;
-   public final ContentModifier onSoundClick;
-   public final MutableValueState expandedState;
-   public final Callback onExpandedChange;
+   public final Function1 onSoundClick;
+   public final MutableState expandedState;
+   public final Function1 onExpandedChange;
 
-   public SettingsScreenContent2(SettingsModel2 settings, SettingsViewModel viewModel, ContentSlot onOpenSettings, Callback onEnabledChange, ArrayList entries, Map soundMap, ContentModifier onSoundClick, MutableValueState expandedState, Callback onExpandedChange, CoroutineScope scope, Context context, MutableValueState uiState, ContentSlot onHiddenCalendarsClick, MutableValueState reminderDialogOpen, MutableValueState repeatDialogOpen, MutableValueState snoozeDialogOpen, MutableValueState durationDialogOpen, MutableValueState digestEnabled, MutableValueState digestTimeDialogOpen, MutableValueState digestDialogOpen, MutableValueState offsetDialogOpen) {
+   public SettingsScreenContent2(SettingsModel2 settings, SettingsViewModel viewModel, Function0 onOpenSettings, Function1 onEnabledChange, ArrayList entries, Map soundMap, Function1 onSoundClick, MutableState expandedState, Function1 onExpandedChange, CoroutineScope scope, Context context, MutableState uiState, Function0 onHiddenCalendarsClick, MutableState reminderDialogOpen, MutableState repeatDialogOpen, MutableState snoozeDialogOpen, MutableState durationDialogOpen, MutableState digestEnabled, MutableState digestTimeDialogOpen, MutableState digestDialogOpen, MutableState offsetDialogOpen) {
       this.settings = settings;
       this.viewModel = viewModel;
       this.onOpenSettings = onOpenSettings;

@@ -120,6 +120,13 @@ data class DefaultCalendarRef(
     val accountType: String?,
     val displayName: String?,
 ) {
+    /** (editor) The calendar this refers to among [calendars] (CalendarEntry): by id, else by account and name. */
+    fun pick(calendars: List<*>): CalendarEntry? {
+        val entries = calendars.filterIsInstance<CalendarEntry>()
+        return entries.firstOrNull { it.id == calendarId }
+            ?: entries.firstOrNull { it.accountName == accountName && it.accountType == accountType && it.name == displayName }
+    }
+
     fun encode(): String = listOf(calendarId.toString(), accountName.orEmpty(), accountType.orEmpty(), displayName.orEmpty())
         .joinToString("\u001f")
 

@@ -8,7 +8,7 @@ import java.util.Set;
  * Immutable snapshot of every setting on the settings screen, with value equality over all 36
  * fields. Adding a field means updating equals, hashCode, toString and both constructors.
  */
-public final class SettingsUiState {
+public class SettingsUiState {
     public final ThemeMode themeMode;
     public final boolean dynamicColor;
     public final boolean dynamicColorAvailable;
@@ -60,7 +60,7 @@ public final class SettingsUiState {
     public Map reminderStyles = EmptyMapValue.INSTANCE;
     public boolean notificationCategoryHint = true;
     public List reminderCalendars = EmptyListValue.INSTANCE;
-    public DefaultCalendarRef defaultNewEventCalendar;
+    public CalendarEntry defaultNewEventCalendar;
     public Object selectedCalendar;
 
     @Override
@@ -382,7 +382,7 @@ public final class SettingsUiState {
             int snoozeMinutes, Map perCalendarReminderOverride, Map perCalendarAllDayReminderOverride,
             FixedTimeReminder defaultFixedTimeReminder, Map perCalendarFixedTimeReminder, DailyDigestSettings digest,
             List recentFixedTimeReminders, List calendars, Set mutedReminderCalendarIds, Map reminderStyles,
-            boolean notificationCategoryHint, List writableCalendars, DefaultCalendarRef defaultNewEventCalendar,
+            boolean notificationCategoryHint, List writableCalendars, CalendarEntry defaultNewEventCalendar,
             Object selectedCalendar, boolean allowColorOnUnsupportedCalendars, Set managedCalendarIds) {
         this(themeMode, dynamicColor, dynamicColorAvailable, softenColors, weekStart, timeFormat, showHourGrid,
                 pastEventDisplay, dimCompletedEvents, showWeekNumbers, todayButtonInToolbar, dragToReschedule,

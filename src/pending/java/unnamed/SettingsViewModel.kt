@@ -89,7 +89,7 @@ class SettingsViewModel(
         // Emits the mapped calendars filtered by switchedOn against calendarItems, recomputed
         // whenever either source emits.
         switchedOnCalendars = CombinedFlow(mappedCalendars, calendarItems, switchedOnReference)
-        val combined = FlowCombiners.combine3(settingsFlow, mappedCalendars, calendarItems, SettingsCombineBlock(this, null))
+        val combined = FlowCombiners.combine3(settingsFlow, mappedCalendars, calendarItems, ConfigBuilder(this, null))
         val scope = CoroutineFactories.scopeOf(this)
         val dayRange = DayRange.DEFAULT
         val scrollRequest = ScrollRequest()
@@ -111,7 +111,7 @@ class SettingsViewModel(
         // Until combined emits, readers of uiState see this initial SettingsUiState.
         uiState = StateFlows.stateIn(
             combined, scope,
-            SettingsUiState(
+            SettingsModel2(
                 displayMode, true, isSdk31Plus, true, firstDay, formatMode, false, 3, showMode, false, false, true,
                 false, true, false, accent, true, true, viewRange, dayRange, paging, scrollBehavior, scrollRequest,
                 initialList, hiddenIds, true, 60, noEntries, true, noItems, noItems, 540, 10, noEntries, noEntries,

@@ -261,7 +261,8 @@ class MappingBlock(
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         when (kind.toInt()) {
-            16 -> collector.emit(value)
+            // The provider's calendar rows as the settings screen lists them (CalendarEntry).
+            16 -> collector.emit((value as List<*>).map { SettingsModelSupport.entryOf(it as EventItem) })
             else -> throw IllegalStateException("MappingBlock: no body for kind $kind")
         }
     }
@@ -278,48 +279,7 @@ class SwitchedOnReference(
 ) : suspend (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(items: Any?, selectedIds: Any?): Any? =
-        SettingsViewModel.switchedOn(items as List<EventItem>, selectedIds as Set<Any?>)
-}
-
-/** Builds the settings screen state from the settings snapshot, the calendars and the muted calendar ids. */
-class SettingsCombineBlock(
-    private val viewModel: SettingsViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend (Any?, Any?, Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(settings: Any?, calendars: Any?, muted: Any?): Any? {
-        val p = settings as Preferences
-        val items = calendars as List<EventItem>
-        val state = SettingsUiState(
-            p[AppSettings.primarySetting], p[AppSettings.secondarySetting], viewModel.isSdk31Plus,
-            p[AppSettings.softenCalendarColors], p[AppSettings.weekStart], p[AppSettings.timeFormat],
-            p[AppSettings.showHourLines], p[AppSettings.agendaPastEventDisplay], p[AppSettings.dimCompletedEvents],
-            p[AppSettings.showWeekNumbers], p[AppSettings.todayButtonInToolbar], p[AppSettings.dragToReschedule],
-            p[AppSettings.agendaScreenRange], p[AppSettings.agendaWidgetRange], p[AppSettings.agendaShowToday],
-            p[AppSettings.agendaShowRangeBar], p[AppSettings.widgetSize], p[AppSettings.defaultView],
-            QuickSwitchConfig(p[AppSettings.quickSwitchViews]), p[AppSettings.monthViewStyle], p[AppSettings.timelineScale],
-            p[AppSettings.drawerViewOrder], p[AppSettings.eventFormDefaultFields], p[AppSettings.autofocusEventTitle],
-            p[AppSettings.defaultEventDurationMinutes], p[AppSettings.perCalendarEventDuration], p[AppSettings.remindersEnabled],
-            p[AppSettings.defaultReminderMinutes], p[AppSettings.defaultAlldayReminderMinutes],
-            p[AppSettings.alldayReminderTimeMinutes], p[AppSettings.snoozeMinutes],
-            p[AppSettings.perCalendarReminderOverride], p[AppSettings.perCalendarAlldayReminderOverride],
-            items, p[AppSettings.allowColorUnsupportedCalendars], muted as Set<Any?>,
-        )
-        state.multiDayCount = p[AppSettings.multiDayCount]
-        state.monthShowStartTimes = p[AppSettings.monthShowStartTimes]
-        state.tapOpensEditor = p[AppSettings.tapOpensEditor]
-        state.timelineHours = ScrollRequest(p[AppSettings.timelineHoursEnabled], p[AppSettings.timelineHoursStart],
-            p[AppSettings.timelineHoursEnd])
-        state.defaultFixedTimeReminder = p[AppSettings.defaultFixedTimeReminder]
-        state.perCalendarFixedTimeReminder = p[AppSettings.perCalendarFixedTimeReminder]
-        state.digest = DailyDigestSettings(p[AppSettings.dailyDigestEnabled], p[AppSettings.dailyDigestTimeMinutes],
-            p[AppSettings.dailyDigestDay], p[AppSettings.digestExcludedCalendarIds], p[AppSettings.dailyDigestArmedAt])
-        state.recentFixedTimeReminders = p[AppSettings.recentFixedTimeReminders]
-        state.mutedReminderCalendarIds = p[AppSettings.mutedReminderCalendarIds]
-        state.reminderStyles = p[AppSettings.reminderAlertStyles]
-        state.defaultNewEventCalendar = p[AppSettings.defaultNewEventCalendar]
-        return state
-    }
+        SettingsModelSupport.switchedOn(items as List<*>, selectedIds as Set<*>)
 }
 
 /**

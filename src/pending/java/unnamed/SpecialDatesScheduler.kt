@@ -7,4 +7,8 @@ object SpecialDatesScheduler {
     /** Runs a sync now (after a special-dates setting changed). */
     @JvmStatic
     fun schedule(context: Context) = PreferencesMode.triggerSyncNow(context)
+
+    /** Keeps the periodic special-dates work in line with the setting (on: scheduled, off: cancelled). */
+    @JvmStatic
+    fun update(context: Context, enabled: Boolean) = PreferencesMode.updateSyncWork(context, enabled)
 }

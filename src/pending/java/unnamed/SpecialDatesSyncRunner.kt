@@ -14,7 +14,7 @@ class SpecialDatesSyncRunner(
   suspend operator fun invoke() {
     // A worker that is not an AppComponent makes this cast throw.
     val enabled =
-        (worker as AppComponent).getSettingsRepository().specialDatesEnabled.first()
+        (worker as AppComponent).settingsRepository().specialDatesEnabled.first()
     SpecialDatesScheduler.update(app, enabled)
   }
 }

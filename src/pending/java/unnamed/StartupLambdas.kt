@@ -17,7 +17,8 @@ class BackupStartLambda(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        AutoBackupScheduler.performBackup(app, (entryPoint as AppComponent).settingsStoreProvider.get() as SettingsStore)
+        // The component behind the entry point also serves the backup schedule's entry point.
+        BackupRunner(entryPoint as BackupWorker.BackupEntryPoint, app)(scope)
     }
 }
 
@@ -28,8 +29,7 @@ class SpecialDatesStartLambda(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val enabled = (entryPoint as AppComponent).settingsRepository().specialDatesEnabled.first()
-        PreferencesMode.updateSyncWork(app, enabled as Boolean)
+        SpecialDatesSyncRunner(app, entryPoint as SpecialDatesSyncWorker.SpecialDatesSyncEntryPoint)()
     }
 }
 

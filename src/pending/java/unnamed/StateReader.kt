@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class StateReader(
-    private val viewModel: StateSource,
+    private val viewModel: MonthList,
     private val mode: Byte
 ) : suspend (CoroutineScope) -> Unit {
 

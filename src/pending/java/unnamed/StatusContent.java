@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Set;
 
 /**
@@ -12,39 +15,39 @@ public final class StatusContent implements ComposeFunction {
 
     public final CalendarEntry pageArgs;
 
-    public final ContentModifier onRetry;
+    public final Function1 onRetry;
 
     public final boolean useFullScreenRing;
 
-    public final ContentSlot onCancelClick;
+    public final Function0 onCancelClick;
 
     public final boolean showLoadingLabel;
 
-    public final ContentModifier onItemClick;
+    public final Function1 onItemClick;
 
-    public final ContentSlot onCloseClick;
+    public final Function0 onCloseClick;
 
-    public final ContentSlot primaryAction;
+    public final Function0 primaryAction;
 
-    public final ContentSlot secondaryAction;
+    public final Function0 secondaryAction;
 
-    public final ContentSlot tertiaryAction;
+    public final Function0 tertiaryAction;
 
-    public final ContentSlot onHelpClick;
+    public final Function0 onHelpClick;
 
-    public final ContentModifier onRefresh;
+    public final Function1 onRefresh;
 
     public final String message;
 
     public final boolean enabled;
 
-    public final ContentSlot onDismiss;
+    public final Function0 onDismiss;
 
     public final ProgressState progressState;
 
-    public final ContentSlot onSettingsClick;
+    public final Function0 onSettingsClick;
 
-    public StatusContent(SettingsModel2 viewModelState, CalendarEntry pageArgs, boolean useFullScreenRing, boolean enabled, ContentModifier onRetry, String message, ContentSlot onDismiss, boolean showLoadingLabel, ContentSlot primaryAction, ContentSlot secondaryAction, ProgressState progressState, ContentSlot tertiaryAction, ContentSlot onSettingsClick, ContentSlot onHelpClick, ContentModifier onRefresh, ContentSlot onCancelClick, ContentModifier onItemClick, ContentSlot onCloseClick) {
+    public StatusContent(SettingsModel2 viewModelState, CalendarEntry pageArgs, boolean useFullScreenRing, boolean enabled, Function1 onRetry, String message, Function0 onDismiss, boolean showLoadingLabel, Function0 primaryAction, Function0 secondaryAction, ProgressState progressState, Function0 tertiaryAction, Function0 onSettingsClick, Function0 onHelpClick, Function1 onRefresh, Function0 onCancelClick, Function1 onItemClick, Function0 onCloseClick) {
         this.viewModelState = viewModelState;
         this.pageArgs = pageArgs;
         this.useFullScreenRing = useFullScreenRing;

@@ -97,8 +97,6 @@ public final class SwitchingProvider implements InstanceProvider {
                 return new AppIconManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             case 27:
                 return new SettingsRepository((DataStore) component.preferenceStoreProvider.get());
-            case 28:
-                return new EventRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
             default:
                 // Reached only for an id with no case above; the error carries the id.
                 throw new AssertionError(b);

@@ -1,26 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ThreadLocalCaches {
-    public static final PresetData primaryLocal = new PresetData((byte) 24);
-    public static final PresetData secondaryLocal = new PresetData((byte) 24);
-
-    // Creates the per-thread vector on first use
-    public static final ObjectVector getEmptyArrayList() {
-        PresetData local = ThreadLocalCaches.secondaryLocal;
-        ObjectVector vector = (ObjectVector)local.get();
-        // Each thread reuses its own vector on every call, so callers on one thread share the same
-        // instance.
-        if(vector == null) {
-            vector = new ObjectVector(0, new VectorEntry[0]);
-            local.set(vector);
-        }
-        return vector;
+    /** derivedStateOf(calculation): the state of a value computed from other states. */
+    public static final State derivedState(Function0 calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
     }
 
-    public static final DerivedStateImpl nestedScopeDerivedState(Function0 parentScope) {
-        // The scope is created with null as its second argument.
-        return new DerivedStateImpl(parentScope, null);
+    /** derivedStateOf(calculation), for a value derived inside another state holder. */
+    public static final State createNestedScope(Function0 calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
     }
 }

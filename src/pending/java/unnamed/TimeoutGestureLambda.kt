@@ -1,10 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.input.pointer.PointerInputChange as rr2
-import androidx.compose.ui.input.pointer.changedToUp
-import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
-import androidx.compose.ui.input.pointer.positionChange
-
 /**
  * Pointer-input steps that wait on a deadline. The first form waits up to
  * [timeoutMillis] and reports a drag, an up or a cancel; the second waits for a
@@ -57,51 +52,4 @@ class Timeout {
         } while (change.b < minUptime)
         return change
     }
-
-    // ---- Pointer-input names the steps above use.
-
-    /** The drag tracker of the first form: the tracked offset (f, packed; unspecified until a drag). */
-    class jx2(@JvmField var f: Long = 9205357640488583168L)
-
-    /** What the first form reports. */
-    enum class fq0 { Drag, Up, Cancel }
-
-    private object jr0 {
-        suspend fun d(scope: np3, timeoutMillis: Long, block: suspend np3.() -> Any?): Any? = scope.withTimeoutOrNull(timeoutMillis, block)
-    }
-
-    // Waits for a change that moves; records its position in the tracker.
-    private fun mw2(kind: Int, tracker: jx2): suspend np3.() -> Any? = {
-        var moved: rr2? = null
-        while (moved == null) {
-            val event = awaitPointerEvent()
-            val change = event.changes.firstOrNull() ?: break
-            if (change.changedToUpIgnoreConsumed()) break
-            if (change.positionChange() != androidx.compose.ui.geometry.Offset.Zero) {
-                tracker.f = change.position.packedValue
-                moved = change
-            }
-        }
-        moved
-    }
-
-    private object r50 { fun q0(changes: List<rr2>): rr2 = changes.last() }
-    private object h52 { fun i(change: rr2): Boolean = change.changedToUp() }
-    private object pq3 { suspend fun b(scope: np3): rr2 = scope.awaitFirstDown() }
-    private val androidx.compose.ui.input.pointer.PointerEvent.y: androidx.compose.ui.input.pointer.PointerEvent get() = this
-    private val androidx.compose.ui.input.pointer.PointerEvent.a: List<rr2> get() = changes
-    private fun rr2.a() = consume()
-    private val rr2.b: Long get() = uptimeMillis
-
-    /** The pointer input the steps read (an AwaitPointerEventScope seen through these operations). */
-    interface np3 {
-        /** The current pointer event. */
-        val k: androidx.compose.ui.input.pointer.PointerEvent
-        /** Waits until the pointers are up or the gesture is cancelled. */
-        suspend fun h()
-        suspend fun awaitPointerEvent(): androidx.compose.ui.input.pointer.PointerEvent
-        suspend fun awaitFirstDown(): rr2
-        suspend fun <T> withTimeoutOrNull(timeMillis: Long, block: suspend np3.() -> T): T?
-    }
 }
-

@@ -14,6 +14,11 @@ import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.glance.CompositionLocalsKt;
+import androidx.glance.action.Action;
+
+import unnamed.CountdownUiState.InitialState;
+import unnamed.CountdownUiState.ReadyState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,6 +40,7 @@ public final class UiActionDispatcher implements Function2<Object, Object, Objec
     public final Object invoke(Object first, Object second) {
         byte sourceIndex = this.kind;
         Object empty = Composer.Companion.getEmpty();
+        Action action = null;
         Object result;
 
         switch (sourceIndex) {
@@ -84,6 +90,102 @@ public final class UiActionDispatcher implements Function2<Object, Object, Objec
                         }
 
                         ComposeRuntime.AlertContent((AlertStateReady) state, onDismiss, (Function0) snooze, null, composer, 0);
+                        composer.endReplaceGroup();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = UnitValue.INSTANCE;
+                break;
+            }
+            case 20: {
+                CountdownUiState uiState = (CountdownUiState) target;
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Context context = (Context) composer.consume(CompositionLocalsKt.getLocalContext());
+                    // The initial state shows a title. Any state other than this and ReadyState
+                    // throws.
+                    if (Objects2.areEqual(uiState, InitialState.INSTANCE)) {
+                        composer.startReplaceGroup(571919335);
+                        String title = context.getString(2131821544);
+                        title.getClass();
+                        CountdownWidgets.TitleText(title, null, composer, 0, 2);
+                        composer.endReplaceGroup();
+                    } else {
+                        if (!(uiState instanceof ReadyState)) {
+                            throw ResourceFormatter.unexpectedState(571918380, composer, false);
+                        }
+
+                        composer.startReplaceGroup(549757892);
+                        ReadyState readyState = (ReadyState) uiState;
+                        Number widgetId = readyState.appWidgetId;
+                        CountdownSettings options = readyState.options;
+                        CountdownEvent event = readyState.event;
+                        // An event takes precedence. Without one, pinned mode shows one message
+                        // when pinnedEvent is missing and another when it is set. Other modes
+                        // offer to open the app.
+                        if (event != null) {
+                            composer.startReplaceGroup(571925888);
+                            CountdownWidgets.EventContent(event, readyState, composer, 72);
+                            composer.endReplaceGroup();
+                        } else {
+                            CountdownMode mode = options.mode;
+                            CountdownMode pinned = CountdownMode.PINNED;
+                            if (mode == pinned && options.pinnedEvent == null) {
+                                composer.startReplaceGroup(571930730);
+                                String countdownName = context.getString(2131821528);
+                                countdownName.getClass();
+                                if (widgetId != null) {
+                                    // A widget id of 0 counts as absent. No configure action is
+                                    // attached, and action stays null.
+                                    if (widgetId.intValue() == 0) {
+                                        widgetId = null;
+                                    }
+
+                                    if (widgetId != null) {
+                                        int id = widgetId.intValue();
+                                        int flags = WidgetConfigActivity.DEFAULT_FLAGS;
+                                        Intent intent = new Intent(context, WidgetConfigActivity.class).putExtra("appWidgetId", id);
+                                        intent.getClass();
+                                        action = kn3.g(intent);
+                                    }
+                                }
+
+                                CountdownWidgets.MessageContent(countdownName, action, composer, 0);
+                                composer.endReplaceGroup();
+                            } else if (mode == pinned) {
+                                composer.startReplaceGroup(571936870);
+                                String eventTitle = options.title;
+                                // A null title is formatted as an empty string.
+                                String message = context.getString(2131821534, eventTitle == null ? "" : eventTitle);
+                                message.getClass();
+                                if (widgetId != null) {
+                                    if (widgetId.intValue() == 0) {
+                                        widgetId = null;
+                                    }
+
+                                    if (widgetId != null) {
+                                        int id = widgetId.intValue();
+                                        int flags = WidgetConfigActivity.DEFAULT_FLAGS;
+                                        Intent intent = new Intent(context, WidgetConfigActivity.class).putExtra("appWidgetId", id);
+                                        intent.getClass();
+                                        action = kn3.g(intent);
+                                    }
+                                }
+
+                                CountdownWidgets.MessageContent(message, action, composer, 0);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(571941991);
+                                String title = context.getString(2131821559);
+                                title.getClass();
+                                Set set = MainActivity.DEFAULT_SET;
+                                CountdownWidgets.MessageContent(title, kn3.g(WidgetContentsKt.openAppIntent(context)), composer, 0);
+                                composer.endReplaceGroup();
+                            }
+                        }
+
                         composer.endReplaceGroup();
                     }
                 } else {

@@ -1,5 +1,4 @@
-// app: UiActionDispatcher.invoke() kinds 0, 1, 3-28 and the local `action` they use (unnamed/UiActionDispatcher.java), moved verbatim: nothing in the build constructs these kinds (live: 2, the reminder alert screen; default) and they need names that exist nowhere.
-        IntentAction action = null;
+// app: UiActionDispatcher.invoke() kinds 0, 1, 3-19, 21-28 (unnamed/UiActionDispatcher.java), moved verbatim: nothing in the build constructs these kinds (live: 2, the reminder alert screen; 20, the countdown widget; default) and they need names that exist nowhere.
             case 0: {
                 CalendarState state = (CalendarState) target;
                 Composer composer = (Composer) first;
@@ -266,102 +265,6 @@
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 RefreshHelpers.RefreshContent(state, composer, IntLiteral.changedFlags(1));
-                result = UnitValue.INSTANCE;
-                break;
-            }
-            case 20: {
-                CountdownUiState uiState = (CountdownUiState) target;
-                Composer composer = (Composer) first;
-                int changed = (Integer) second;
-                if (composer.shouldCompose(changed & 1, (changed & 3) == 2 ? false : true)) {
-                    Context context = (Context) composer.consume(DefaultProviders.localContext);
-                    // The initial state shows a title. Any state other than this and ReadyState
-                    // throws.
-                    if (Objects2.areEqual(uiState, InitialState.INSTANCE)) {
-                        composer.startGroup(571919335);
-                        String title = context.getString(2131821544);
-                        title.getClass();
-                        AppUtils.TitleText(title, null, composer, 0, 2);
-                        composer.endGroup(false);
-                    } else {
-                        if (!(uiState instanceof ReadyState)) {
-                            throw ResourceFormatter.unexpectedState(571918380, composer, false);
-                        }
-
-                        composer.startGroup(549757892);
-                        ReadyState readyState = (ReadyState) uiState;
-                        Number widgetId = readyState.appWidgetId;
-                        CountdownSettings options = readyState.options;
-                        CountdownEvent event = readyState.event;
-                        // An event takes precedence. Without one, pinned mode shows one message
-                        // when pinnedEvent is missing and another when it is set. Other modes
-                        // offer to open the app.
-                        if (event != null) {
-                            composer.startGroup(571925888);
-                            CountdownWidgets.EventContent(event, readyState, composer, 72);
-                            composer.endGroup(false);
-                        } else {
-                            CountdownMode mode = options.mode;
-                            CountdownMode pinned = CountdownMode.PINNED;
-                            if (mode == pinned && options.pinnedEvent == null) {
-                                composer.startGroup(571930730);
-                                String countdownName = context.getString(2131821528);
-                                countdownName.getClass();
-                                if (widgetId != null) {
-                                    // A widget id of 0 counts as absent. No configure action is
-                                    // attached, and action stays null.
-                                    if (widgetId.intValue() == 0) {
-                                        widgetId = null;
-                                    }
-
-                                    if (widgetId != null) {
-                                        int id = widgetId.intValue();
-                                        int flags = WidgetConfigActivity.DEFAULT_FLAGS;
-                                        Intent intent = new Intent(context, WidgetConfigActivity.class).putExtra("appWidgetId", id);
-                                        intent.getClass();
-                                        action = CalendarUtils.wrapIntent(intent);
-                                    }
-                                }
-
-                                CountdownWidgets.MessageContent(countdownName, action, composer, 0);
-                                composer.endGroup(false);
-                            } else if (mode == pinned) {
-                                composer.startGroup(571936870);
-                                String eventTitle = options.title;
-                                // A null title is formatted as an empty string.
-                                String message = context.getString(2131821534, eventTitle == null ? "" : eventTitle);
-                                message.getClass();
-                                if (widgetId != null) {
-                                    if (widgetId.intValue() == 0) {
-                                        widgetId = null;
-                                    }
-
-                                    if (widgetId != null) {
-                                        int id = widgetId.intValue();
-                                        int flags = WidgetConfigActivity.DEFAULT_FLAGS;
-                                        Intent intent = new Intent(context, WidgetConfigActivity.class).putExtra("appWidgetId", id);
-                                        intent.getClass();
-                                        action = CalendarUtils.wrapIntent(intent);
-                                    }
-                                }
-
-                                CountdownWidgets.MessageContent(message, action, composer, 0);
-                                composer.endGroup(false);
-                            } else {
-                                composer.startGroup(571941991);
-                                String title = context.getString(2131821559);
-                                title.getClass();
-                                Set set = MainActivity.DEFAULT_SET;
-                                CountdownWidgets.MessageContent(title, CalendarUtils.wrapIntent(ContextUtils.launchIntent(context, null)), composer, 0);
-                                composer.endGroup(false);
-                            }
-                        }
-
-                        composer.endGroup(false);
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
                 result = UnitValue.INSTANCE;
                 break;
             }

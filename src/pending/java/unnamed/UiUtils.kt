@@ -97,4 +97,11 @@ object UiUtils {
         // Keeps at most the first 127 chars.
         return if (label.length > 127) label.substring(0, 127) else label
     }
+
+    /** Restarts the app: its launch activity in a fresh task (the crash screen's restart button, J25). */
+    @JvmStatic
+    fun relaunch(activity: android.app.Activity) {
+        val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return
+        activity.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
 }

@@ -5,12 +5,17 @@ import de.pelrelor.calendula.widget.config.WidgetConfigActivity;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * A single function object whose behavior is chosen by dispatchId. The receiver is cast to the
  * type each branch expects, so pairing an id with the wrong receiver throws ClassCastException.
  * Every branch returns Unit.
  */
-public final class ViewModelActionRunner extends FunctionRef implements ContentSlot {
+public final class ViewModelActionRunner extends FunctionReferenceImpl implements Function0 {
 
     public final byte dispatchId;
 
@@ -18,52 +23,19 @@ public final class ViewModelActionRunner extends FunctionRef implements ContentS
     public final Object invoke() {
         final byte dispatchId = this.dispatchId;
         final int n = 0;
-        final UnitValue a = UnitValue.INSTANCE;
+        final Unit a = UnitValue.INSTANCE;
         final Object obj = this.receiver;
         switch (dispatchId) {
             case 20: {
                 final WidgetViewModel viewModel = (WidgetViewModel)obj;
-                final MutableStateHolder state = viewModel.state;
+                final MutableStateFlow state = viewModel.state;
                 // Loading starts only from the idle state. The state switches to loading before
                 // the launch, so a repeated call sees a non-idle state and does nothing.
                 if (PredicateOps.areEqual(state.getValue(), IdleWidgetState.INSTANCE)) {
-                    state.updateState(null, LoadingWidgetState.INSTANCE);
+                    state.setValue(LoadingWidgetState.INSTANCE);
                     RingModeResolver.launch(ViewModelScopes.scopeOf(viewModel), null, null, new WidgetLoadTask(viewModel, null, (byte)1), 3);
                     return a;
                 }
-                return a;
-            }
-            case 19: {
-                final WidgetViewModel viewModel2 = (WidgetViewModel)obj;
-                final MutableStateHolder state2 = viewModel2.state;
-                final Object value = state2.getValue();
-                WidgetEditorState editorState;
-                if (value instanceof WidgetEditorState) {
-                    editorState = (WidgetEditorState)value;
-                }
-                else {
-                    editorState = null;
-                }
-                // The call is ignored unless the state is an editor state that is not already
-                // submitting, which prevents a second submission.
-                if (editorState == null || editorState.isSubmitting) {
-                    return a;
-                }
-                Object current;
-                WidgetUiState updated;
-                // Compare-and-set retry loop: it re-reads the state and re-applies the copy until
-                // no concurrent update intervenes. If the state has meanwhile stopped being an
-                // editor state, the value is written back unchanged.
-                do {
-                    current = state2.getValue();
-                    updated = (WidgetUiState)current;
-                    if (updated instanceof WidgetEditorState) {
-                        updated = WidgetEditorState.copy((WidgetEditorState)updated, null, null, null, false, true, 511);
-                    }
-                } while (!state2.compareAndSet(current, updated));
-                // The launched action receives the snapshot taken before the submitting flag was
-                // set.
-                RingModeResolver.launch(ViewModelScopes.scopeOf(viewModel2), null, null, new SuspendAction(viewModel2, editorState, null, (byte)16), 3);
                 return a;
             }
             case 18: {
@@ -72,13 +44,6 @@ public final class ViewModelActionRunner extends FunctionRef implements ContentS
             }
             case 17: {
                 ((ForecastTimelineState)obj).resetPending();
-                return a;
-            }
-            case 16: {
-                final CalendarViewModel calendarViewModel = (CalendarViewModel)obj;
-                // getClass() only forces a NullPointerException when the receiver is null.
-                calendarViewModel.getClass();
-                calendarViewModel.selectDay(CalendarScopeKt.createDefaultScope());
                 return a;
             }
             case 15: {
@@ -102,93 +67,9 @@ public final class ViewModelActionRunner extends FunctionRef implements ContentS
                 ((ForecastTimelineState)obj).clear();
                 return a;
             }
-            case 10: {
-                SettingsModeScreenKt.triggerSyncNow(((SettingsViewModel)obj).appContext);
-                return a;
-            }
-            case 9: {
-                ((DetailsViewModel)obj).backEvents.emitValue(null);
-                return a;
-            }
-            case 8: {
-                final MutableStateHolder status = ((SearchViewModel)obj).statusState;
-                status.getClass();
-                status.updateState(null, IdleStatus.INSTANCE);
-                return a;
-            }
-            case 7: {
-                final SearchViewModel searchViewModel = (SearchViewModel)obj;
-                final Object value2 = searchViewModel.results.state.getValue();
-                SearchResultState resultState;
-                if (value2 instanceof SearchResultState) {
-                    resultState = (SearchResultState)value2;
-                }
-                else {
-                    resultState = null;
-                }
-                // When the results are not in a result state, the selection is left untouched.
-                if (resultState != null) {
-                    final MutableStateHolder selectedState = searchViewModel.selectedState;
-                    final ArrayList items = resultState.items();
-                    final ArrayList list = new ArrayList();
-                    // Keeps only selectable items and maps them to their ids. The ids go into a
-                    // set, so duplicate ids collapse to one.
-                    for (int size = items.size(), i = 0; i < size; ++i) {
-                        final Object next = items.get(i);
-                        if (resultState.isSelectable((CountdownEvent)next)) {
-                            list.add(next);
-                        }
-                    }
-                    final ArrayList list2 = new ArrayList(CollectionMapper.collectionSizeOrDefault(list, 10));
-                    for (int size2 = list.size(), j = n; j < size2; ++j) {
-                        list2.add(Long.valueOf(((CountdownEvent)list.get(j)).id));
-                    }
-                    final Set ids = CollectionOps.toSet(list2);
-                    selectedState.getClass();
-                    selectedState.updateState(null, ids);
-                    return a;
-                }
-                return a;
-            }
-            case 6: {
-                final MutableStateHolder selected = ((SearchViewModel)obj).selectedState;
-                selected.getClass();
-                selected.updateState(null, EmptyIdSet.INSTANCE);
-                return a;
-            }
-            case 5: {
-                ClosableSession._access$onClosed((ClosableSession)obj);
-                return a;
-            }
-            case 4: {
-                ((FormViewModel)obj).reset();
-                return a;
-            }
-            case 3: {
-                ((FormViewModel)obj).dismissEvents.emitValue(null);
-                return a;
-            }
-            case 2: {
-                final FormViewModel formViewModel = (FormViewModel)obj;
-                formViewModel.getClass();
-                RingModeResolver.launch(ViewModelScopes.scopeOf(formViewModel), null, null, new FormActionTask(formViewModel, null, (byte)0), 3);
-                return a;
-            }
-            case 1: {
-                final FormViewModel formViewModel = (FormViewModel)obj;
-                formViewModel.getClass();
-                RingModeResolver.launch(ViewModelScopes.scopeOf(formViewModel), null, null, new FormActionTask(formViewModel, null, (byte)5), 3);
-                return a;
-            }
-            case 0: {
-                final FormViewModel formViewModel = (FormViewModel)obj;
-                formViewModel.getClass();
-                RingModeResolver.launch(ViewModelScopes.scopeOf(formViewModel), null, null, new FormLoadTask(formViewModel, null, (byte)0), 3);
-                return a;
-            }
             default: {
                 final WidgetViewModel viewModel3 = (WidgetViewModel)obj;
-                final MutableStateHolder state3 = viewModel3.state;
+                final MutableStateFlow state3 = viewModel3.state;
                 final Object value3 = state3.getValue();
                 WidgetEditorState editorState3;
                 if (value3 instanceof WidgetEditorState) {

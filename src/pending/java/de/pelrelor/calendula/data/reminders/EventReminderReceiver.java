@@ -23,18 +23,16 @@ import java.util.Objects;
 import unnamed.ReceiverComponent;
 import unnamed.ContextOps;
 import kotlinx.coroutines.CoroutineScopeKt;
-import unnamed.EventRepository;
 
 public final class EventReminderReceiver extends BroadcastReceiver {
     public ReminderStore reminderStore;
     public ReminderNotifier notifier;
     /**
-     * Volatile so a thread that sees true without taking the lock also sees the three fields
+     * Volatile so a thread that sees true without taking the lock also sees the two fields
      * assigned before it.
      */
     public volatile boolean injected = false;
     public final Object lock = new Object();
-    public EventRepository eventRepository;
 
     /**
      * Double-checked: the unlocked test skips the lock once injected, and the locked test keeps
@@ -49,7 +47,6 @@ public final class EventReminderReceiver extends BroadcastReceiver {
                     AppComponent entryPoint = (AppComponent) component;
                     receiver.reminderStore = (ReminderStore) entryPoint.reminderStoreProvider.get();
                     receiver.notifier = (ReminderNotifier) entryPoint.notifierProvider.get();
-                    receiver.eventRepository = (EventRepository) entryPoint.eventRepositoryProvider.get();
                     injected = true;
                 }
             }

@@ -1,0 +1,144 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The settings screen's model as ConfigBuilder builds it (48 values, in ConfigBuilder's order) and
+ * SettingsViewModel.uiState holds it. The values live in SettingsUiState; the extra fields are the
+ * names the settings pages read them under (CalendarSettingsKt, CalendarScreenLambda, StatusContent,
+ * SettingsScreenContent2, ReminderSettingsScreen), plus the lists derived from the calendars.
+ */
+public final class SettingsModel2 extends SettingsUiState {
+    /** The $changed bits the lowered pages pass for a model argument. */
+    public static final int STABILITY = 0;
+
+    // Views page (CalendarSettingsKt, CalendarScreenLambda).
+    public final ScrollRequest hours;
+    public final AgendaRange agendaRange;
+    public final CalendarEntry defaultCalendar;
+    public final int defaultDuration;
+    public final PageKind viewMode;
+    public final boolean altLabelEnabled;
+    public final MonthViewStyle monthLayout;
+    public final int visibleDays;
+    public final TimelineScale displayOption;
+    public final PastEventDisplay agendaGrouping;
+    public final QuickSwitchConfig listSettings;
+    public final List secondaryItems;
+    public final boolean dynamicColorSupported;
+
+    // Per-calendar reminders page (StatusContent).
+    public final Set excludedIds;
+    public final DailyDigestSettings digestSettings;
+    public final Map ringMode;
+    public final Map syncStatuses;
+    public final Map pendingStatuses;
+    public final Map loadStates;
+    public final FixedTimeReminder subtitleInfo;
+    public final List accounts;
+
+    // Notifications page (SettingsScreenContent2, ReminderSettingsScreen).
+    public final boolean isReadOnly;
+    public final boolean notificationsOn;
+    public final List reminderLabel;
+    public final List repeatMode;
+    public final int snoozeLabel;
+    public final DailyDigestSettings dailyDigest;
+    public final int offsetMinutes;
+    public final List hiddenCalendars;
+    public final int reminderTimeMinutes;
+    public final Integer reminderOffset;
+    public final List excludedCalendars;
+    public final List includedCalendars;
+    /** The date range the notification page's range picker shows (none kept in the settings). */
+    public DateRangeValue dateRange;
+
+    /** The calendars switched on in the app that are selected (visible). */
+    public final List selectedCalendars;
+    public final CalendarEntry inactiveDefaultCalendar;
+    public final Set calendarColorKeys;
+
+    public SettingsModel2(ThemeMode themeMode, boolean dynamicColor, boolean dynamicColorAvailable, boolean softenColors,
+            WeekStart weekStart, TimeFormat timeFormat, boolean showHourLines, int multiDayCount,
+            PastEventDisplay pastEventDisplay, boolean dimCompletedEvents, boolean showWeekNumbers,
+            boolean monthShowStartTimes, boolean todayButtonInToolbar, boolean dragToReschedule, boolean tapOpensEditor,
+            AgendaRange agendaScreenRange, boolean agendaShowToday, boolean agendaShowRangeBar, PageKind defaultView,
+            Object quickSwitchViews, MonthViewStyle monthViewStyle, TimelineScale timelineScale,
+            ScrollRequest timelineHours, List drawerViewOrder, Set eventFormDefaultFields, boolean autofocusEventTitle,
+            int defaultEventDurationMinutes, Map perCalendarEventDuration, boolean remindersEnabled,
+            List defaultReminderMinutes, List defaultAllDayReminderMinutes, int allDayReminderTimeMinutes,
+            int snoozeMinutes, Map perCalendarReminderOverride, Map perCalendarAllDayReminderOverride,
+            FixedTimeReminder defaultFixedTimeReminder, Map perCalendarFixedTimeReminder, DailyDigestSettings digest,
+            List selectedCalendars, List calendars, Set mutedReminderCalendarIds, Map reminderAlertStyles,
+            boolean notificationCategoryHintDismissed, List writableCalendars, CalendarEntry defaultNewEventCalendar,
+            CalendarEntry inactiveDefaultCalendar, boolean allowColorUnsupportedCalendars, Set calendarColorKeys) {
+        super(themeMode, dynamicColor, dynamicColorAvailable, softenColors, weekStart, timeFormat, showHourLines,
+                multiDayCount, pastEventDisplay, dimCompletedEvents, showWeekNumbers, monthShowStartTimes,
+                todayButtonInToolbar, dragToReschedule, tapOpensEditor, agendaScreenRange, agendaShowToday,
+                agendaShowRangeBar, defaultView, quickSwitchOf(quickSwitchViews), monthViewStyle, timelineScale,
+                timelineHours, drawerViewOrder, eventFormDefaultFields, autofocusEventTitle, defaultEventDurationMinutes,
+                perCalendarEventDuration, remindersEnabled, defaultReminderMinutes, defaultAllDayReminderMinutes,
+                allDayReminderTimeMinutes, snoozeMinutes, perCalendarReminderOverride, perCalendarAllDayReminderOverride,
+                defaultFixedTimeReminder, perCalendarFixedTimeReminder, digest, selectedCalendars, calendars,
+                mutedReminderCalendarIds, reminderAlertStyles, notificationCategoryHintDismissed, writableCalendars,
+                defaultNewEventCalendar, inactiveDefaultCalendar, allowColorUnsupportedCalendars, calendarColorKeys);
+        this.hours = timelineHours;
+        this.agendaRange = agendaScreenRange;
+        this.defaultCalendar = defaultNewEventCalendar;
+        this.defaultDuration = defaultEventDurationMinutes;
+        this.viewMode = defaultView;
+        this.altLabelEnabled = tapOpensEditor;
+        this.monthLayout = monthViewStyle;
+        this.visibleDays = multiDayCount;
+        this.displayOption = timelineScale;
+        this.agendaGrouping = pastEventDisplay;
+        this.listSettings = quickSwitchConfig;
+        this.secondaryItems = drawerViewOrder;
+        this.dynamicColorSupported = dynamicColorAvailable;
+
+        this.excludedIds = mutedReminderCalendarIds;
+        this.digestSettings = digest;
+        this.ringMode = reminderAlertStyles;
+        this.syncStatuses = perCalendarReminderOverride;
+        this.pendingStatuses = perCalendarAllDayReminderOverride;
+        this.loadStates = perCalendarFixedTimeReminder;
+        this.subtitleInfo = defaultFixedTimeReminder;
+        this.accounts = defaultAllDayReminderMinutes;
+
+        this.isReadOnly = notificationCategoryHintDismissed;
+        this.notificationsOn = remindersEnabled;
+        this.reminderLabel = defaultReminderMinutes;
+        this.repeatMode = defaultAllDayReminderMinutes;
+        this.snoozeLabel = snoozeMinutes;
+        this.dailyDigest = digest;
+        this.offsetMinutes = allDayReminderTimeMinutes;
+        this.reminderTimeMinutes = allDayReminderTimeMinutes;
+        this.reminderOffset = snoozeMinutes;
+
+        this.selectedCalendars = selectedCalendars;
+        this.inactiveDefaultCalendar = inactiveDefaultCalendar;
+        this.calendarColorKeys = calendarColorKeys;
+
+        // Digest exclusions and reminder inclusions as calendar lists; hidden = switched on but not shown.
+        ArrayList excluded = new ArrayList();
+        ArrayList included = new ArrayList();
+        ArrayList hidden = new ArrayList();
+        Set digestExcluded = digest.excludedCalendarIds;
+        for (Object item : calendars) {
+            CalendarEntry calendar = (CalendarEntry) item;
+            if (digestExcluded.contains(calendar.id)) excluded.add(calendar);
+            if (!mutedReminderCalendarIds.contains(calendar.id)) included.add(calendar);
+            if (!calendar.visible) hidden.add(calendar);
+        }
+        this.excludedCalendars = excluded;
+        this.includedCalendars = included;
+        this.hiddenCalendars = hidden;
+    }
+
+    private static QuickSwitchConfig quickSwitchOf(Object value) {
+        return value instanceof QuickSwitchConfig ? (QuickSwitchConfig) value : new QuickSwitchConfig((List) value);
+    }
+}
