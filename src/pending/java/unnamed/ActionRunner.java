@@ -10,7 +10,6 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action chosen by variant; A0 and A1 are cast per case, so each variant must be
@@ -39,10 +38,6 @@ public final class ActionRunner implements Function0<Object> {
 
                 // Clear the stored crash report
                 activity.crashReport.setValue(null);
-                return unit;
-            }
-            case 21 -> {
-                ((Function1) A0).invoke(!((SettingsUiState) A1).A);
                 return unit;
             }
             default -> throw new IllegalStateException("ActionRunner variant " + variant);

@@ -1,4 +1,4 @@
-// app: ActionRunner.a() variants 0-16, 18-20, 22-28 and default (unnamed/ActionRunner.java), moved verbatim: nothing in the build constructs them (live: 17 MainActivity's crash notice, 21 ImportDialogContent) and they need names that exist nowhere (other versions' and library internals).
+// app: ActionRunner.a() variants 0-16, 18-28 and default (unnamed/ActionRunner.java), moved verbatim: nothing in the build constructs them (live: 17, MainActivity's crash notice; 21's only builder, ImportDialogContent, is unreached) and they need names that exist nowhere (other versions' and library internals).
             case 0 -> {
                 jh3 state = (jh3) A0;
                 oj0 calendar = (oj0) A1;
@@ -348,5 +348,9 @@
                 // callback receives TRUE without asking.
                 if (Build.VERSION.SDK_INT >= 33) notificationLauncher.N("android.permission.POST_NOTIFICATIONS");
                 else callback.invoke(Boolean.TRUE);
+                return unit;
+            }
+            case 21 -> {
+                ((ba1) A0).invoke(!((me3) A1).A);
                 return unit;
             }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * The activity component: the activities' injectors read the singleton bindings through
- * singletonImpl. It declares no Hilt view-model keys, so view models come from the default factory.
+ * singletonImpl. Its Hilt view models (HiltViewModels.KEYS) are built by HiltViewModels.
  */
 public class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, ReminderAlertInjector, WidgetConfigInjector {
@@ -32,7 +32,7 @@ public class ActivityComponent implements dagger.hilt.android.components.Activit
 
     /** Keys (view-model classes) of the Hilt view models this component can build. */
     public Map<Class<?>, Boolean> viewModelKeys() {
-        return Collections.emptyMap();
+        return HiltViewModels.KEYS;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ActivityComponent implements dagger.hilt.android.components.Activit
 
             @Override
             public ViewModelComponent build() {
-                throw new IllegalStateException("No Hilt view models are bound in this activity component");
+                return new HiltViewModels(singletonImpl);
             }
         });
     }

@@ -44,6 +44,25 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.datetime.TimeZoneKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 public abstract class CalendarComposeKt {
    /**
@@ -58,9 +77,9 @@ public abstract class CalendarComposeKt {
       }
 
       // The month enum's ordinal starts at 0, so 1 is added to get LocalDate's 1..12 month.
-      LocalDate date = LocalDate.of(day.date.getYear(), day.month().ordinal() + 1, day.date.getDayOfMonth());
+      LocalDate date = LocalDate.of(day.getYear(), day.getMonthNumber(), day.getDayOfMonth());
       date.getClass();
-      return CloseUtils.formatDate(date, locale, style, pattern, false);
+      return CalendarComposeKt2.formatDate(date, locale, style, pattern, false);
    }
 
    /**
@@ -85,14 +104,14 @@ public abstract class CalendarComposeKt {
       if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
          ScrollState verticalScroll = StateFlows.rememberVerticalScroll(composer);
          ScrollState horizontalScroll = StateFlows.rememberHorizontalScroll(composer);
-         boolean landscape = ObjectUtils.isLandscape(composer);
+         boolean landscape = CalendarComposeKt2.isLandscape(composer);
          Density density = CalendarComposeKt2.rememberDensityState(composer);
          boolean densityChanged = composer.changed(density);
          Object resetValue = composer.rememberedValue();
          Object empty = ComposerEmpty.EMPTY;
          // The scroll reset effect is keyed on density, so a density change launches it again.
          if (densityChanged || resetValue == empty) {
-            resetValue = new ScrollResetEffect(density, null, 0);
+            resetValue = new ScrollResetEffect(density, verticalScroll, 0);
             composer.updateRememberedValue(resetValue);
          }
 
@@ -107,14 +126,14 @@ public abstract class CalendarComposeKt {
          // Pages that are not day pages animate the all-day strip height to 0.
          State stripHeight = Animations.animateFloat(dayState != null ? calculateStripHeight(dayState) : 0.0F, null, "day-all-day-strip-height", composer, 384, 10);
          Modifier swipe = InputUtils.swipeModifier(onSwipeNext, onSwipePrevious, composer, dirty >> 6 & 0x7e);
-         SelectionController selection = CalendarComposeKt2.rememberSelectionController(composer);
+         DayDragState selection = CalendarComposeKt2.rememberDayDragState(composer);
          EventPalette palette = (EventPalette) composer.consume(LocalOverrides.palette);
          // The zone is captured once for the lifetime of this composition and does not follow
          // later zone changes.
          Object zoneValue = composer.rememberedValue();
          if (zoneValue == empty) {
             TimeZone.Companion.getClass();
-            zoneValue = ZoneInfoCompanion.current();
+            zoneValue = TimeZone.Companion.currentSystemDefault();
             composer.updateRememberedValue(zoneValue);
          }
 
@@ -157,7 +176,7 @@ public abstract class CalendarComposeKt {
          }
 
          CalendarLayouts.animatedDayContent(page, contentModifier, transitionSpec, null, "day-transition", (Function1) keyValue,
-               ComposeHelpers.rememberRestartableLambda(965538283, new DayPageContent(onCreate, density, selection, onEventClick, onEventMoved, palette, zone, stripHeight), composer), composer, dirty & 0xe | 0x1b6000, 8);
+               ComposeHelpers.rememberRestartableLambda(965538283, new DayPageContent(onCreate, density, selection, onEventClick, onEventMoved, palette, zone, stripHeight, verticalScroll), composer), composer, dirty & 0xe | 0x1b6000, 8);
          CalendarComposeKt2.selectionOverlay(selection, null, composer, 0);
          composer.endNode();
       } else {
@@ -175,7 +194,7 @@ public abstract class CalendarComposeKt {
     * the surface colour in compact mode and surfaceContainer otherwise, and the change is
     * animated.
     */
-   public static final void EventListContent(ArrayList events, boolean showNow, kotlinx.datetime.LocalDate day, kotlinx.datetime.LocalDate today, float topPadding, SelectionController selection, Function1 onEventClick, ContentLambda onEventMoved, Function1 onCreate,
+   public static final void EventListContent(ArrayList events, boolean showNow, kotlinx.datetime.LocalDate day, kotlinx.datetime.LocalDate today, float topPadding, DayDragState selection, Function1 onEventClick, ContentLambda onEventMoved, Function1 onCreate,
          Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(1723477782);
       int dirty = changed | (composer.changedInstance(events) ? 4 : 2) | (composer.changed(showNow) ? 32 : 16) | (composer.changedInstance(day) ? 256 : 128) | (composer.changedInstance(today) ? 2048 : 1024)
@@ -183,18 +202,18 @@ public abstract class CalendarComposeKt {
             | (composer.changedInstance(onEventMoved) ? 8388608 : 4194304) | (composer.changedInstance(onCreate) ? 67108864 : 33554432)
             | (composer.changed(modifier) ? 536870912 : 268435456);
       if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
-         float topPaddingPx = ((Density) composer.consume(UiLocals.density)).toPx(topPadding);
+         float topPaddingPx = CalendarComposeKt2.toPx((Density) composer.consume(UiLocals.density), topPadding);
          boolean compact = (Boolean) composer.consume(CompactMode.LOCAL_COMPACT);
          Object zoneValue = composer.rememberedValue();
          Object empty = ComposerEmpty.EMPTY;
          if (zoneValue == empty) {
             TimeZone.Companion.getClass();
-            zoneValue = ZoneInfoCompanion.current();
+            zoneValue = TimeZone.Companion.currentSystemDefault();
             composer.updateRememberedValue(zoneValue);
          }
 
          TimeZone zone = (TimeZone) zoneValue;
-         SelectionState selectionState = selection.state();
+         Object selectionState = selection.state();
          boolean selectionChanged = (dirty & 0x70000) == 131072;
          // The scroll-to-selection effect is rebuilt when the day, the selection slot (131072) or
          // the events list changes.
@@ -206,10 +225,10 @@ public abstract class CalendarComposeKt {
             effectValue = effect;
          }
 
-         AgendaUiUtils.launchedEffect2(events, selectionState, (ContentLambda) effectValue, composer);
-         MutableState paddingState = StateUtils.rememberUpdatedState(topPaddingPx, composer);
-         MutableState movedState = StateUtils.rememberUpdatedState(onEventMoved, composer);
-         RectShape shape = ResultParser.defaultShape;
+         AgendaUiUtils.launchedEffect(events, selectionState, (ContentLambda) effectValue, composer);
+         State paddingState = StateFactory.rememberUpdatedState(topPaddingPx, composer);
+         State movedState = StateFactory.rememberUpdatedState(onEventMoved, composer);
+         Shape shape = ResultParser.defaultShape;
          long backgroundColor;
          if (compact) {
             composer.startReplaceGroup(2089165163);
@@ -238,7 +257,7 @@ public abstract class CalendarComposeKt {
     * Compact chip for one event. A blank title is replaced by a fixed string resource, and that
     * same text is used for semantics.
     */
-   public static final void EventChip(CalendarEvent event, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+   public static final void EventChip(CountdownEvent event, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(613803378);
       int dirty = changed | (composer.changedInstance(event) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -279,7 +298,7 @@ public abstract class CalendarComposeKt {
          ComposeUtils.updateCompositeKey(composer);
          ComposeUtils.set(CalendarTokens.SET_MODIFIER, composer, boxModifier);
          LineSettings lines = TextUtils.lineSettings(1, composer, false);
-         TextStyleSpec style = ((ThemeValues) composer.consume(ThemeLocals2.theme)).typography.labelSmall;
+         TextStyle style = ((ThemeValues) composer.consume(ThemeLocals2.theme)).typography.labelSmall;
          int maxLines = lines.maxLines;
          boolean softWrap = lines.softWrap;
          TextComponents.text(title, null, colors.contentColor, 0L, colors.style, null, 0L, colors.decoration, null, 0L, maxLines, softWrap, 1, 0, style, composer, 0, 24576, 101818);
@@ -304,7 +323,7 @@ public abstract class CalendarComposeKt {
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          boolean compact = CalendarUiKt.isCompact(composer);
          Modifier padded = CalendarComposeKt2.paddingDefaults(SizeModifiers.height(modifier, height), 0.0F, 6.0F, 8.0F, 6.0F, 1);
-         MeasurePolicy policy = RowMeasure.rowPolicy(AgendaUiUtils.horizontalStart, CalendarTokens.CENTER_VERTICALLY, composer, 0);
+         MeasurePolicy policy = RowMeasure.rowPolicy(Arrangement.INSTANCE.getStart(), CalendarTokens.CENTER_VERTICALLY, composer, 0);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ModifierFactory.materialize(composer, padded);
@@ -323,7 +342,7 @@ public abstract class CalendarComposeKt {
          ComposeUtils.updateCompositeKey(composer);
          ComposeUtils.set(CalendarTokens.SET_MODIFIER, composer, rowModifier);
          CoroutineUtils.spacer(composer, SizeModifiers.width(ModifierRoot.INSTANCE, 48.0F));
-         CalendarComposeKt2.boxWithConstraints(ModifierExt.clipToBounds(new WeightElement(1.0F, true).then(SizeModifiers.fillMaxHeight)), null, ComposeHelpers.rememberRestartableLambda(-1471558070, new AllDayRowLambda(state, compact, onEventClick, 1), composer), composer, 3072);
+         CalendarComposeKt2.boxWithConstraints(ClipKt.clipToBounds(new LayoutWeightElement(1.0F, true).then(SizeModifiers.fillMaxHeight)), null, ComposeHelpers.rememberRestartableLambda(-1471558070, new AllDayRowLambda(state, compact, onEventClick, 1), composer), composer, 3072);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();
@@ -404,15 +423,15 @@ public abstract class CalendarComposeKt {
             resolvedExtra = dirtyExtra & ~0x70;
             finalViewModel = viewModel;
          } else {
-            StoreOwner owner = StoreOwnerLocals.current(composer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
             if (owner == null) {
                Errors.failNotProvided("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                return;
             }
 
-            InjectionScope scope = StateFlows.rememberScope(StateUtils.scopeKey(owner), composer);
-            ExtrasBundle extras = StateUtils.creationExtras(owner);
-            finalViewModel = (CalendarViewModel) ThemeText.viewModel(Reflection.kClass(CalendarViewModel.class), owner, null, scope, extras, composer);
+            ViewModelProvider.Factory scope = StateFlows.resolveFactory(null, composer);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            finalViewModel = (CalendarViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CalendarViewModel.class), owner, null, scope, extras, composer, 0, 0);
             resolvedExtra = dirtyExtra & ~0x70;
             resolvedModifier = ModifierRoot.INSTANCE;
          }
@@ -429,14 +448,14 @@ public abstract class CalendarComposeKt {
          }
 
          AgendaUiUtils.launchedEffect((ContentLambda) dateEffect, composer, initialDate);
-         DrawerHandle drawer = Drawers.rememberDrawerState(composer);
+         DrawerState drawer = Drawers.rememberDrawerState(composer);
          Object scopeValue = composer.rememberedValue();
          if (scopeValue == empty) {
             scopeValue = AgendaUiUtils.createCoroutineScope(composer);
             composer.updateRememberedValue(scopeValue);
          }
 
-         UiScope uiScope = (UiScope) scopeValue;
+         CoroutineScope uiScope = (CoroutineScope) scopeValue;
          DayPage page = (DayPage) pageState.getValue();
          boolean isSameDay;
          // Pages that are not day pages always count as showing the same day.
@@ -452,11 +471,11 @@ public abstract class CalendarComposeKt {
          // For pages that are not day pages, the year comes from the current clock in the current
          // zone.
          if (currentPage instanceof DayPageState) {
-            year = ((DayPageState) currentPage).day.date.getYear();
+            year = ((DayPageState) currentPage).day.getYear();
          } else {
-            ClockInstant now = Clocks.system.now();
+            kotlinx.datetime.Instant now = Clocks.system.now();
             TimeZone.Companion.getClass();
-            year = DateTimeConversions.toLocalDateTime(now, ZoneInfoCompanion.current()).day().date.getYear();
+            year = TimeZoneKt.toLocalDateTime(now, TimeZone.Companion.currentSystemDefault()).getYear();
          }
 
          Object counterValue = composer.rememberedValue();
@@ -522,7 +541,7 @@ public abstract class CalendarComposeKt {
     * Column holding the all-day header strip and, below an 8-unit gap, the all-day events grid.
     * stripHeight is used only by the header.
     */
-   public static final void DayAllDaySection(DayPageState state, Density density, float stripHeight, SelectionController selection, Function1 onEventClick, ContentLambda onEventMoved, Function1 onCreate, Composer composer, int changed) {
+   public static final void DayAllDaySection(DayPageState state, Density density, float stripHeight, DayDragState selection, Function1 onEventClick, ContentLambda onEventMoved, Function1 onCreate, Composer composer, int changed) {
       state.getClass();
       density.getClass();
       onEventClick.getClass();
@@ -561,7 +580,7 @@ public abstract class CalendarComposeKt {
       }
 
       if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-         FillModifier fill = SizeModifiers.fillMaxSize;
+         Modifier fill = SizeModifiers.fillMaxSize;
          MeasurePolicy policy = ColumnMeasure.columnPolicy(AgendaUiUtils.verticalTop, CalendarTokens.START, composer, 0);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -580,7 +599,7 @@ public abstract class CalendarComposeKt {
          ComposeUtils.set(CalendarTokens.SET_KEY_HASH, composer, keyHashValue);
          ComposeUtils.updateCompositeKey(composer);
          ComposeUtils.set(CalendarTokens.SET_MODIFIER, composer, columnModifier);
-         CompositionLocalKey stripColorKey = EventStyles.LOCAL_STRIP_COLOR;
+         ProvidableCompositionLocal stripColorKey = EventStyles.LOCAL_STRIP_COLOR;
          CalendarUiKt.provideLocals(ModifierOps.providedValue(((ThemeValues) composer.consume(ThemeLocals2.theme)).colors.surface, stripColorKey), ComposeHelpers.rememberRestartableLambda(1820469927, new AllDayHeaderContent(state, stripHeight, onEventClick), composer), composer, 56);
          CoroutineUtils.spacer(composer, SizeModifiers.height(ModifierRoot.INSTANCE, 8.0F));
          int shifted = dirty >> 3;
@@ -604,7 +623,7 @@ public abstract class CalendarComposeKt {
     * Top app bar for a day. Both the full and the abbreviated title are computed together and
     * cached.
     */
-   public static final void DayTopBar(kotlinx.datetime.LocalDate day, int style, ViewMode mode, Function0 onToday, List calendars, Function0 onMenu, Function0 onSearch, Function1 onTitleClick, boolean showSearch, Function0 onSettings,
+   public static final void DayTopBar(kotlinx.datetime.LocalDate day, int style, PageKind mode, Function0 onToday, List calendars, Function0 onMenu, Function0 onSearch, Function1 onTitleClick, boolean showSearch, Function0 onSettings,
          Composer composer, int changed) {
       composer.startRestartGroup(-414342876);
       int dirty = changed | (composer.changedInstance(day) ? 4 : 2) | (composer.changed(style) ? 32 : 16) | (composer.changed(mode.ordinal()) ? 256 : 128)
@@ -625,12 +644,12 @@ public abstract class CalendarComposeKt {
          }
 
          kotlin.Pair titles = (kotlin.Pair) titlesValue;
-         String fullTitle = (String) titles.first;
-         String shortTitle = (String) titles.second;
+         String fullTitle = (String) titles.getFirst();
+         String shortTitle = (String) titles.getSecond();
          ComposableLambda titleContent = ComposeHelpers.rememberRestartableLambda(-1733342240, new DayTitleContent(fullTitle, day, onTitleClick, shortTitle, 0), composer);
          ComposableLambda navigationIcon = ComposeHelpers.rememberRestartableLambda(1213491486, new TextButtonLambda(7, onMenu), composer);
          ComposableLambda actions = ComposeHelpers.rememberRestartableLambda(286471445, new TopBarActions(showSearch, onSettings, onSearch, mode, calendars, onToday, 1), composer);
-         PaddingSpec insets = TopBarDefaults.windowInsets;
+         WindowInsets insets = TopBarDefaults.windowInsets;
          CompositionLocal themeLocal = ThemeLocals2.theme;
          TopBars.topAppBar(titleContent, null, navigationIcon, actions, 0.0F, null, TopBarDefaults.colors(((ThemeValues) composer.consume(themeLocal)).colors.surface, ((ThemeValues) composer.consume(themeLocal)).colors.surface, composer, 60), null, null, composer,
                3462, 434);
@@ -649,7 +668,7 @@ public abstract class CalendarComposeKt {
     * Because the box is drawn at its height minus 4 and width minus 10, these reserves must stay
     * in step with the 4 and 2 padding applied further down.
     */
-   public static final void TimedEventBlock(PositionedEvent positioned, boolean selected, float height, float width, kotlinx.datetime.LocalDate day, CornerFlags corners, float dayWidth, SelectionController selection, Function0 onClick, Function1 onMoved,
+   public static final void TimedEventBlock(PositionedEvent positioned, boolean selected, float height, float width, kotlinx.datetime.LocalDate day, CornerFlags corners, float dayWidth, DayDragState selection, Function0 onClick, Function1 onMoved,
          Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(1528369546);
       int dirty = changed | (composer.changedInstance(positioned) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(height) ? 256 : 128) | (composer.changed(width) ? 2048 : 1024)
@@ -658,13 +677,13 @@ public abstract class CalendarComposeKt {
       int dirtyExtra = !composer.changed(modifier) ? 2 : 4;
       if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2, dirty & 1)) {
          composer.startReplaceGroup(-115671043);
-         CalendarEvent event = positioned.event;
+         CountdownEvent event = positioned.event;
          String rawTitle = event.title;
          String title = StringOps.isBlank(rawTitle) ? CoroutineUtils.stringResource(2131820801, composer) : rawTitle;
          composer.endReplaceGroup();
-         boolean use24Hour = (Boolean) composer.consume(TimeFormat.LOCAL_24_HOUR);
+         boolean use24Hour = (Boolean) composer.consume(TimeFormats.LOCAL_24_HOUR);
          Locale locale = LocaleUtils.currentLocale(composer);
-         String timeRange = Strings.join(TimeFormat.format(positioned.start, use24Hour, locale), "\u2013", TimeFormat.format(positioned.end, use24Hour, locale));
+         String timeRange = Strings.join(TimeFormats.format(positioned.start, use24Hour, locale), "\u2013", TimeFormats.format(positioned.end, use24Hour, locale));
          Density converter = (Density) composer.consume(UiLocals.density);
          composer.startReplaceGroup(-115660802);
          CompositionLocal themeLocal = ThemeLocals2.theme;
@@ -678,7 +697,7 @@ public abstract class CalendarComposeKt {
          // The time row is shown only when both a title line and a time line fit. Example: height
          // 60 with 16 and 14 line heights leaves 56 available, which is at least 30, so the time
          // is shown.
-         if (DpValue.compare(availableHeight, titleLineHeight + timeLineHeight) >= 0) {
+         if (Float.compare(availableHeight, titleLineHeight + timeLineHeight) >= 0) {
             showTime = 1;
          } else {
             showTime = 0;
@@ -687,7 +706,7 @@ public abstract class CalendarComposeKt {
          boolean showTitle;
          // The title can show even when the time cannot. Example: height 24 leaves 20, which fits
          // a 16 title line but not 16 + 14.
-         if (DpValue.compare(availableHeight, titleLineHeight) >= 0) {
+         if (Float.compare(availableHeight, titleLineHeight) >= 0) {
             showTitle = true;
          } else {
             showTitle = false;
@@ -731,7 +750,7 @@ public abstract class CalendarComposeKt {
          Object empty = ComposerEmpty.EMPTY;
          if (zoneValue == empty) {
             TimeZone.Companion.getClass();
-            zoneValue = ZoneInfoCompanion.current();
+            zoneValue = TimeZone.Companion.currentSystemDefault();
             composer.updateRememberedValue(zoneValue);
          }
 
@@ -755,8 +774,8 @@ public abstract class CalendarComposeKt {
             composer.updateRememberedValue(shapeValue);
          }
 
-         EventShape shape = (EventShape) shapeValue;
-         float dayWidthPx = converter.toPx(dayWidth);
+         Shape shape = (Shape) shapeValue;
+         float dayWidthPx = CalendarComposeKt2.toPx(converter, dayWidth);
          Long eventId = event.id;
          int selectionBits = dirty & 0x1c00000;
          // The drag-start handler is rebuilt when the selection slot reports changed (0x800000
@@ -769,15 +788,15 @@ public abstract class CalendarComposeKt {
             dragValue = handler;
          }
 
-         ComposableFunction onDragStart = (ComposableFunction) dragValue;
+         Function1 onDragStart = (Function1) dragValue;
          int moveChanged = selectionBits == 8388608 ? 1 : 0;
          Object moveValue = composer.rememberedValue();
          if (moveChanged != 0 || moveValue == empty) {
-            moveValue = new MethodReference(1, selection, SelectionController.class, "move", "move-k-4lQ0M(J)V", 0, 0, 7);
+            moveValue = new MethodReference(1, selection, DayDragState.class, "move", "move-k-4lQ0M(J)V", 0, 0, 7);
             composer.updateRememberedValue(moveValue);
          }
 
-         Function1 onDrag = (Function1) (FunctionRef) moveValue;
+         Function1 onDrag = (Function1) moveValue;
          // The drag-end handler is rebuilt when the onMoved slot or the selection slot reports
          // changed.
          int endChanged = ((dirty & 0x70000000) == 536870912 ? 1 : 0) | (selectionBits == 8388608 ? 1 : 0);
@@ -791,15 +810,15 @@ public abstract class CalendarComposeKt {
          int cancelChanged = selectionBits == 8388608 ? 1 : 0;
          Object cancelValue = composer.rememberedValue();
          if (cancelChanged != 0 || cancelValue == empty) {
-            cancelValue = new NoArgMethodReference(0, selection, SelectionController.class, "cancel", "cancel()V", 0, 0, 4);
+            cancelValue = new NoArgMethodReference(0, selection, DayDragState.class, "cancel", "cancel()V", 0, 0, 4);
             composer.updateRememberedValue(cancelValue);
          }
 
-         Modifier drag = InputUtils.dragModifier(draggable, eventId, onDragStart, onDrag, onDragEnd, (Function0) (FunctionRef) cancelValue, composer);
+         Modifier drag = InputUtils.dragModifier(draggable, eventId, onDragStart, onDrag, onDragEnd, (Function0) cancelValue, composer);
          // The alpha layer is added only when the animated alpha is below 1. A fully opaque block
          // gets the plain modifier.
          float alpha = LocalOverrides.animatedAlpha(draggable && selection.isSelected(positioned), composer);
-         ModifierRoot root = ModifierRoot.INSTANCE;
+         Modifier root = ModifierRoot.INSTANCE;
          Modifier blockModifier = CalendarComposeKt2.padding(simpleClickable(EventStyles.eventBackground(modifier.then(alpha < 1.0F ? CalendarLayouts.alpha(root, alpha) : root), colors, shape, corners), false, null, null, onClick, 15).then(drag),
                4.0F, 2.0F);
          boolean labelChanged = composer.changed(title) | composer.changed(timeRange) | composer.changedInstance(override);
@@ -885,7 +904,7 @@ public abstract class CalendarComposeKt {
     * Grid of all-day events, measured inside boxWithConstraints. The strip width is converted to
     * pixels and depends on compact mode, and layout direction is passed in as rtl.
     */
-   public static final void AllDayEventsGrid(DayPageState state, Density density, SelectionController selection, Function1 onEventClick, ContentLambda onEventMoved, Function1 onCreate, Composer composer, int changed) {
+   public static final void AllDayEventsGrid(DayPageState state, Density density, DayDragState selection, Function1 onEventClick, ContentLambda onEventMoved, Function1 onCreate, Composer composer, int changed) {
       composer.startRestartGroup(866665963);
       int dirty;
       if ((changed & 6) == 0) {
@@ -918,7 +937,7 @@ public abstract class CalendarComposeKt {
          boolean compact = CalendarUiKt.isCompact(composer);
          SnapController snap = (SnapController) composer.consume(SnapLocals.controller);
          Density converter = (Density) composer.consume(UiLocals.density);
-         boolean rtl = composer.consume(UiLocals.layoutDirection) == LayoutDir.Rtl;
+         boolean rtl = composer.consume(UiLocals.layoutDirection) == LayoutDirection.Rtl;
          composer.startReplaceGroup(-357643574);
          float stripWidth = converter.toPx(CompactMode.stripWidth((Boolean) composer.consume(CompactMode.LOCAL_COMPACT), false));
          composer.endReplaceGroup();
@@ -946,9 +965,9 @@ public abstract class CalendarComposeKt {
 
       Iterator iterator = events.iterator();
       if (iterator.hasNext()) {
-         int maxRow = ((AllDayEventSlot) iterator.next()).row;
+         int maxRow = ((EventLayout) iterator.next()).row;
          while (iterator.hasNext()) {
-            int row = ((AllDayEventSlot) iterator.next()).row;
+            int row = ((EventLayout) iterator.next()).row;
             if (maxRow < row) {
                maxRow = row;
             }
@@ -966,11 +985,11 @@ public abstract class CalendarComposeKt {
    /**
     * defaults bit 1 forces enabled to true, bit 2 drops the click label and bit 4 drops the role.
     */
-   public static Modifier simpleClickable(Modifier modifier, boolean enabled, String onClickLabel, ClickRole role, Function0 onClick, int defaults) {
+   public static Modifier simpleClickable(Modifier modifier, boolean enabled, String onClickLabel, Role role, Function0 onClick, int defaults) {
       boolean resolvedEnabled = (defaults & 1) != 0 ? true : enabled;
       String resolvedLabel = (defaults & 2) != 0 ? null : onClickLabel;
-      ClickRole resolvedRole = (defaults & 4) != 0 ? null : role;
-      return modifier.then(new ClickableElement(null, null, true, resolvedEnabled, resolvedLabel, resolvedRole, onClick));
+      Role resolvedRole = (defaults & 4) != 0 ? null : role;
+      return CalendarComposeKt2.clickable(modifier, resolvedEnabled, resolvedLabel, resolvedRole, onClick);
    }
 
 }

@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.text.format.DateFormat;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import java.time.DayOfWeek;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,223 +28,129 @@ public abstract class CalendarSettingsKt {
     public static final ArrayList weekStartOptions;
 
     static {
-        List localeSourceList = ListUtils.listOf(LocaleSources.DEFAULT);
-        ProviderTypeList available = LocaleInfo.entries;
+        List localeSourceList = ListUtils.listOf(LocaleWeekStart.INSTANCE);
+        List available = java.util.Arrays.asList(DayOfWeek.values());
         ArrayList arrayList = new ArrayList(CollectionMapper.ofSize(available, 10));
         EntryIterator localeEntry = new EntryIterator(available, (byte) 0);
         while (localeEntry.hasNext()) {
-            LocaleInfo localeInfo = (LocaleInfo) localeEntry.next();
-            arrayList.add(new LocaleEntry(localeInfo));
+            DayOfWeek localeInfo = (DayOfWeek) localeEntry.next();
+            arrayList.add(new FixedWeekStart(localeInfo));
         }
         // DEFAULT goes first, so it leads the picker list.
         weekStartOptions = CollectionOps.concat(localeSourceList, arrayList);
     }
 
-    /**
-     * Settings row labelled with the given calendar view; when {@code secondaryText} is set the row
-     * uses the theme's highlight color.
-     */
-    public static final void SettingsItem(
-            CalendarView primaryText,
-            StatusType statusIcon,
-            boolean secondaryText,
-            Modifier iconRef,
-            boolean completedIcon,
-            ComposableFunction overdueIcon,
-            Composer textRef,
-            int selectedIcon,
-            int isEnabled) {
-        Composer composer = textRef;
-        composer.startRestartGroup(398252479);
-        int i = selectedIcon;
-        int i2 = i;
-        // selectedIcon holds 3 bits of change state per parameter, starting at bit 1. When a slot
-        // is 0 (uncertain), the composer is asked. Example: primaryText changed sets 4, unchanged
-        // sets 2.
-        if ((i & 6) == 0) {
-            i2 |= composer.changedInt(primaryText.ordinal()) ? 4 : 2;
-        }
-        if ((i & 0x30) == 0) {
-            i2 |= composer.changedInt(statusIcon.ordinal()) ? 32 : 16;
-        }
-        if ((i & 0x180) == 0) {
-            i2 |= composer.changedBoolean(secondaryText) ? 256 : 128;
-        }
-        if ((i & 0xC00) == 0) {
-            i2 |= composer.changedObject(iconRef) ? 0x800 : 0x400;
-        }
-        int i3 = isEnabled;
-        int i4 = i2;
-        // isEnabled marks parameters that take their default. Bit 16 is completedIcon and bit 32
-        // is overdueIcon. A defaulted parameter is flagged static (0x6000, 0x30000) and is not
-        // compared.
-        if ((i3 & 16) != 0) {
-            i4 |= 0x6000;
-        } else if ((i & 0x6000) == 0) {
-            i4 |= composer.changedBoolean(completedIcon) ? 0x4000 : 0x2000;
-        }
-        int i5 = i3 & 32;
-        int i6 = i4;
-        ComposableFunction composableFunction = overdueIcon;
-        if (i5 != 0) {
-            i6 |= 0x30000;
-        } else if ((i & 0x30000) == 0) {
-            i6 |= composer.changedFunction(overdueIcon) ? 0x20000 : 0x10000;
-        }
-        // 0x12492 is the low bit of every parameter slot. The body is skipped only when all six
-        // parameters read as unchanged or static and bit 0 does not force a run.
-        if (composer.skipping(i6 & 1, (i6 & 0x12493) != 0x12492)) {
-            // Defaults are applied here, inside the executed body: false for completedIcon and
-            // null for overdueIcon.
-            if ((i3 & 16) != 0) {
-                completedIcon = false;
-            }
-            Color color = null;
-            composableFunction = i5 != 0 ? null : overdueIcon;
-            String title = SubtitleFormatter.subtitle(primaryText, composer);
-            // Both branches open a group with its own key. Flipping secondaryText then swaps a
-            // whole group instead of shifting the slots after it.
-            if (secondaryText) {
-                composer.startReplaceableGroup(468559025);
-                long selectedColor = ((ThemeConfig) composer.consume(ThemeLocals.CONFIG)).colorScheme.highlightColor;
-                composer.endReplaceableGroup(false);
-                color = new Color(selectedColor);
-            } else {
-                composer.startReplaceableGroup(1640451262);
-                composer.endReplaceableGroup(false);
-            }
-            // Flags forwarded to settingsRow: 0x70 passes statusIcon's bits to the same slot; the
-            // shift by 3 moves completedIcon's slot (bits 13-15) to the callee's sixth slot (bits
-            // 16-18); 0x30000000 marks the literal false in the tenth slot as static.
-            ContextUtils.settingsRow(title, statusIcon, null, null, false, completedIcon, color, null, 64.0f, false,
-                    ComposeLambdas.composableLambda(374156863, new ItemTitle(primaryText, (byte) 2), composer),
-                    ComposeLambdas.composableLambda(-329706112, new SettingsIcon(composableFunction, iconRef),
-                            composer),
-                    null,
-                    false, composer, (i6 & 0x70) | 0x30000000 | ((i6 << 3) & 0x70000), 54, 28828);
-        } else {
-            composer.skipToGroupEnd();
-            composableFunction = overdueIcon;
-        }
-        // The restart block replays the call with the original masks. Defaults are resolved again
-        // on each recomposition.
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new SettingsItemUpdater(primaryText, statusIcon, secondaryText, iconRef,
-                    completedIcon, composableFunction, selectedIcon, isEnabled);
-        }
-    }
 
     /**
      * Calendar settings page. Each row sets one of eleven remembered flags, and the matching sheet
      * or dialog below is composed only while its flag is true.
      */
     public static final void SettingsContent(SettingsModel2 settings, SettingsViewModel viewModel,
-                                             ContentSlot headerTitle,
+                                             Function0 headerTitle,
                                              boolean restoreStatus, Composer composer, int changed) {
         // Read before the restart group opens. The month-view and agenda sheets both derive their
         // first weekday from this value.
-        LocaleSource weekStart = settings.weekStart;
+        WeekStart weekStart = settings.weekStart;
         composer.startRestartGroup(1815140469);
         int i = changed;
         int dirty = i;
         // Bit 8 of settings' slot selects changedFunction instead of changedObject for the
         // comparison. Bit 0x40 does the same for viewModel.
         if ((i & 6) == 0) {
-            dirty |= ((i & 8) == 0 ? composer.changedObject(settings) : composer.changedFunction(settings)) ? 4 : 2;
+            dirty |= ((i & 8) == 0 ? composer.changed(settings) : composer.changedInstance(settings)) ? 4 : 2;
         }
         if ((i & 0x30) == 0) {
-            dirty |= ((i & 0x40) == 0 ? composer.changedObject(viewModel) : composer.changedFunction(viewModel)) ? 32 : 16;
+            dirty |= ((i & 0x40) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            dirty |= composer.changedFunction(headerTitle) ? 256 : 128;
+            dirty |= composer.changedInstance(headerTitle) ? 256 : 128;
         }
         if ((i & 0xC00) == 0) {
-            dirty |= composer.changedBoolean(restoreStatus) ? 0x800 : 0x400;
+            dirty |= composer.changed(restoreStatus) ? 0x800 : 0x400;
         }
         // 0x493 covers bit 0 and the low bit of each of the four parameter slots. Skipping
         // requires all four to be unchanged.
-        if (composer.skipping(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Remembered values are read in call order. These eleven slots must keep their order
             // and count, or each flag would receive another flag's stored state on the next
             // recomposition. Every flag starts false.
             Object rememberedValue = composer.rememberedValue();
-            Marker marker = EmptyMarker.EMPTY;
+            Object marker = EmptyMarker.EMPTY;
             if (rememberedValue == marker) {
                 rememberedValue = UiUtils.createStateHolder(Boolean.FALSE);
-                composer.updateValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            StateHolder showMonthViewSheet = (StateHolder) rememberedValue;
+            MutableState showMonthViewSheet = (MutableState) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == marker) {
                 rememberedValue2 = UiUtils.createStateHolder(Boolean.FALSE);
-                composer.updateValue(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            StateHolder showDefaultViewSheet = (StateHolder) rememberedValue2;
+            MutableState showDefaultViewSheet = (MutableState) rememberedValue2;
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == marker) {
                 rememberedValue3 = UiUtils.createStateHolder(Boolean.FALSE);
-                composer.updateValue(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
-            StateHolder showWeekStartSheet = (StateHolder) rememberedValue3;
+            MutableState showWeekStartSheet = (MutableState) rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == marker) {
                 rememberedValue4 = UiUtils.createStateHolder(Boolean.FALSE);
-                composer.updateValue(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
-            StateHolder showTimeFormatSheet = (StateHolder) rememberedValue4;
+            MutableState showTimeFormatSheet = (MutableState) rememberedValue4;
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == marker) {
                 rememberedValue5 = UiUtils.createStateHolder(Boolean.FALSE);
-                composer.updateValue(rememberedValue5);
+                composer.updateRememberedValue(rememberedValue5);
             }
-            StateHolder showTapOpensSheet = (StateHolder) rememberedValue5;
+            MutableState showTapOpensSheet = (MutableState) rememberedValue5;
             Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == marker) {
                 rememberedValue6 = UiUtils.createStateHolder(Boolean.FALSE);
-                composer.updateValue(rememberedValue6);
+                composer.updateRememberedValue(rememberedValue6);
             }
-            StateHolder showPastEventsSheet = (StateHolder) rememberedValue6;
+            MutableState showPastEventsSheet = (MutableState) rememberedValue6;
             Object rememberedValue7 = composer.rememberedValue();
             if (rememberedValue7 == marker) {
                 rememberedValue7 = UiUtils.createStateHolder(Boolean.FALSE);
-                composer.updateValue(rememberedValue7);
+                composer.updateRememberedValue(rememberedValue7);
             }
-            StateHolder showAgendaSheet = (StateHolder) rememberedValue7;
+            MutableState showAgendaSheet = (MutableState) rememberedValue7;
             Object rememberedValue8 = composer.rememberedValue();
             if (rememberedValue8 == marker) {
                 rememberedValue8 = UiUtils.createStateHolder(Boolean.FALSE);
-                composer.updateValue(rememberedValue8);
+                composer.updateRememberedValue(rememberedValue8);
             }
-            StateHolder showTimelineSheet = (StateHolder) rememberedValue8;
+            MutableState showTimelineSheet = (MutableState) rememberedValue8;
             Object rememberedValue9 = composer.rememberedValue();
             if (rememberedValue9 == marker) {
                 rememberedValue9 = UiUtils.createStateHolder(Boolean.FALSE);
-                composer.updateValue(rememberedValue9);
+                composer.updateRememberedValue(rememberedValue9);
             }
-            StateHolder showMultiDaySheet = (StateHolder) rememberedValue9;
+            MutableState showMultiDaySheet = (MutableState) rememberedValue9;
             Object rememberedValue10 = composer.rememberedValue();
             if (rememberedValue10 == marker) {
                 rememberedValue10 = UiUtils.createStateHolder(Boolean.FALSE);
-                composer.updateValue(rememberedValue10);
+                composer.updateRememberedValue(rememberedValue10);
             }
-            StateHolder showDayStartSheet = (StateHolder) rememberedValue10;
+            MutableState showDayStartSheet = (MutableState) rememberedValue10;
             Object rememberedValue11 = composer.rememberedValue();
             if (rememberedValue11 == marker) {
                 rememberedValue11 = UiUtils.createStateHolder(Boolean.FALSE);
-                composer.updateValue(rememberedValue11);
+                composer.updateRememberedValue(rememberedValue11);
             }
-            StateHolder showDayEndSheet = (StateHolder) rememberedValue11;
+            MutableState showDayEndSheet = (MutableState) rememberedValue11;
             // The hours are read once. Both hour pickers build their ranges from the same start
             // and end values.
-            SettingsFlags dialogFlags = settings.hours;
+            ScrollRequest dialogFlags = settings.hours;
             int dayStartHour = dialogFlags.startHour;
             int dayEndHour = dialogFlags.endHour;
             String screenTitle = StringResources.resolve(2131821336, composer);
             // Flags for renderTabs: the shift right by 3 moves headerTitle's bits (slot 2) to the
             // callee's second slot; the shift left by 6 moves restoreStatus (slot 3) to its sixth
             // slot; 0x6000 marks the literal true as static.
-            TargetResolver.renderTabs(screenTitle, headerTitle, null, false, true, restoreStatus, false, null,
+            ReminderScreenHelpers.settingsScaffold(screenTitle, headerTitle, null, false, true, restoreStatus, false, null,
                     null, null, 0,
                     ComposeLambdas.composableLambda(1558647488,
                             new CalendarScreenLambda(settings, viewModel, dialogFlags, showDefaultViewSheet,
@@ -251,130 +164,130 @@ public abstract class CalendarSettingsKt {
             if (((Boolean) showMonthViewSheet.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1221151831);
                 MonthViewStyle monthViewStyle = settings.monthViewStyle;
-                LocaleInfo firstDay = CalendarWidgetUtils2.firstDayOfWeek(weekStart, ComposeLocales.currentLocale(composer));
+                DayOfWeek firstDay = CalendarWidgetUtils2.firstDayOfWeek(weekStart, ComposerUtils.currentLocale(composer));
                 boolean showWeekNumbers = settings.showWeekNumbers;
                 // (dirty & 0x70) == 32 means viewModel is known to differ. With bit 0x40 set, the
                 // composer is asked instead. The setter reference is rebuilt only then; otherwise
                 // the remembered one is reused, so the sheet sees the same callback instance.
-                boolean hasChanged = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedFunction(viewModel);
+                boolean hasChanged = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
                 Object rememberedValue12 = composer.rememberedValue();
                 if (hasChanged || rememberedValue12 == marker) {
                     FunctionReference functionReference = new FunctionReference(1, viewModel,
                             SettingsViewModel.class,
                             "setMonthViewStyle",
                             "setMonthViewStyle(Lde/pelrelor/calendula/ui/month/MonthViewStyle;)V", 0, (byte) 9);
-                    composer.updateValue(functionReference);
+                    composer.updateRememberedValue(functionReference);
                     rememberedValue12 = functionReference;
                 }
-                ChangeCallback style = (ChangeCallback) rememberedValue12;
+                Function1 style = (Function1) rememberedValue12;
                 Object rememberedValue13 = composer.rememberedValue();
                 // The dismiss callback captures only the remembered flag, so it is created once
                 // and never refreshed.
                 if (rememberedValue13 == marker) {
                     SheetDismissCallback dismissCallback = new SheetDismissCallback(showMonthViewSheet, (byte) 29);
-                    composer.updateValue(dismissCallback);
+                    composer.updateRememberedValue(dismissCallback);
                     rememberedValue13 = dismissCallback;
                 }
-                ContentSlot onDismiss = (ContentSlot) rememberedValue13;
+                Function0 onDismiss = (Function0) rememberedValue13;
                 MonthViewSettings.render(monthViewStyle, firstDay, showWeekNumbers, style,
                         onDismiss, composer, 24576);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1221541997);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if (((Boolean) showDefaultViewSheet.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1221599502);
                 String title = StringResources.resolve(2131821235, composer);
                 List options = SubtitleFormatter.SUBTITLES;
-                CalendarView current = settings.defaultView;
-                boolean hasChanged2 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedFunction(viewModel);
+                PageKind current = settings.defaultView;
+                boolean hasChanged2 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
                 Object rememberedValue14 = composer.rememberedValue();
                 if (hasChanged2 || rememberedValue14 == marker) {
                     FunctionReference functionReference2 = new FunctionReference(1, viewModel,
                             SettingsViewModel.class,
                             "setDefaultView",
                             "setDefaultView(Lde/pelrelor/calendula/ui/common/CalendarView;)V", 0, (byte) 12);
-                    composer.updateValue(functionReference2);
+                    composer.updateRememberedValue(functionReference2);
                     rememberedValue14 = functionReference2;
                 }
                 OptionLabel label = new OptionLabel((byte) 18);
-                ChangeCallback option = (ChangeCallback) rememberedValue14;
+                Function1 option = (Function1) rememberedValue14;
                 Object rememberedValue15 = composer.rememberedValue();
                 if (rememberedValue15 == marker) {
                     VisibilityCallback visibilityCallback2 = new VisibilityCallback(showDefaultViewSheet, (byte) 2);
-                    composer.updateValue(visibilityCallback2);
+                    composer.updateRememberedValue(visibilityCallback2);
                     rememberedValue15 = visibilityCallback2;
                 }
-                ContentSlot onDismiss2 = (ContentSlot) rememberedValue15;
+                Function0 onDismiss2 = (Function0) rememberedValue15;
                 AppUtilsKt.SelectionDialog(title, options, current, label, option,
                         onDismiss2, null,
                         ListUtils.ICON_RENDERER,
                         ListUtils.SUBTITLE_RENDERER,
                         true, false, composer, 918749184,
                         1088);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1222281037);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if (((Boolean) showWeekStartSheet.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1222317493);
-                LocaleSource weekStartPref = settings.weekStart;
+                WeekStart weekStartPref = settings.weekStart;
                 MonthViewStyle monthViewStyle16 = settings.monthViewStyle;
                 boolean weekNumbers = settings.showWeekNumbers;
-                boolean hasChanged3 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedFunction(viewModel);
+                boolean hasChanged3 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
                 Object rememberedValue16 = composer.rememberedValue();
                 if (hasChanged3 || rememberedValue16 == marker) {
                     FunctionReference functionReference3 = new FunctionReference(1, viewModel,
                             SettingsViewModel.class,
                             "setWeekStart",
                             "setWeekStart(Lde/pelrelor/calendula/data/prefs/WeekStartPref;)V", 0, (byte) 13);
-                    composer.updateValue(functionReference3);
+                    composer.updateRememberedValue(functionReference3);
                     rememberedValue16 = functionReference3;
                 }
-                ChangeCallback fn = (ChangeCallback) rememberedValue16;
+                Function1 fn = (Function1) rememberedValue16;
                 Object rememberedValue17 = composer.rememberedValue();
                 if (rememberedValue17 == marker) {
                     VisibilityCallback visibilityCallback3 = new VisibilityCallback(showWeekStartSheet, (byte) 3);
-                    composer.updateValue(visibilityCallback3);
+                    composer.updateRememberedValue(visibilityCallback3);
                     rememberedValue17 = visibilityCallback3;
                 }
-                ContentSlot onDismiss3 = (ContentSlot) rememberedValue17;
+                Function0 onDismiss3 = (Function0) rememberedValue17;
                 AppUtils.LocalizedContent(weekStartPref, monthViewStyle16, weekNumbers, weekStartOptions, fn,
                         onDismiss3, composer, 196608);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1222709581);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if (((Boolean) showTimeFormatSheet.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1222778897);
-                Locale locale = ComposeLocales.currentLocale(composer);
-                Object consume = composer.consume(ContextLocals.LocalContext);
+                Locale locale = ComposerUtils.currentLocale(composer);
+                Object consume = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
                 Context context = (Context) consume;
                 boolean is24Hour = DateFormat.is24HourFormat(context);
                 String title2 = StringResources.resolve(2131821379, composer);
-                TimeFormatPref current2 = settings.timeFormat;
-                boolean hasChanged4 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedFunction(viewModel);
+                TimeFormat current2 = settings.timeFormat;
+                boolean hasChanged4 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
                 Object pref = composer.rememberedValue();
                 if (hasChanged4 || pref == marker) {
                     FunctionReference format = new FunctionReference(1, viewModel,
                             SettingsViewModel.class,
                             "setTimeFormat",
                             "setTimeFormat(Lde/pelrelor/calendula/data/prefs/TimeFormatPref;)V", 0, (byte) 14);
-                    composer.updateValue(format);
+                    composer.updateRememberedValue(format);
                     pref = format;
                 }
                 OptionLabel label2 = new OptionLabel((byte) 19);
-                ChangeCallback option2 = (ChangeCallback) pref;
+                Function1 option2 = (Function1) pref;
                 Object rememberedValue18 = composer.rememberedValue();
                 if (rememberedValue18 == marker) {
                     VisibilityCallback visibilityCallback4 = new VisibilityCallback(showTimeFormatSheet, (byte) 5);
-                    composer.updateValue(visibilityCallback4);
+                    composer.updateRememberedValue(visibilityCallback4);
                     rememberedValue18 = visibilityCallback4;
                 }
-                ContentSlot onDismiss4 = (ContentSlot) rememberedValue18;
+                Function0 onDismiss4 = (Function0) rememberedValue18;
                 TimeFormatCallback subtitle = new TimeFormatCallback(is24Hour, locale, (byte) 4);
                 AppUtilsKt.SelectionDialog(title2, TimeFormatPref.OPTIONS, current2, label2, option2,
                         onDismiss4, subtitle, null,
@@ -382,10 +295,10 @@ public abstract class CalendarSettingsKt {
                         true, false, composer,
                         906166272,
                         1152);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1224158893);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if (((Boolean) showTapOpensSheet.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1224206168);
@@ -393,25 +306,25 @@ public abstract class CalendarSettingsKt {
                 // List order fixes the display order: false first, then true.
                 List options3 = ListUtils.listOf(new Boolean[]{Boolean.FALSE, Boolean.TRUE});
                 boolean current3 = settings.tapOpensEditor;
-                boolean hasChanged5 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedFunction(viewModel);
+                boolean hasChanged5 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
                 Object rememberedValue19 = composer.rememberedValue();
                 if (hasChanged5 || rememberedValue19 == marker) {
                     FunctionReference functionReference4 = new FunctionReference(1, viewModel,
                             SettingsViewModel.class,
                             "setTapOpensEditor",
                             "setTapOpensEditor(Z)V", 0, (byte) 6);
-                    composer.updateValue(functionReference4);
+                    composer.updateRememberedValue(functionReference4);
                     rememberedValue19 = functionReference4;
                 }
                 OptionLabel label3 = new OptionLabel((byte) 20);
-                ChangeCallback option3 = (ChangeCallback) rememberedValue19;
+                Function1 option3 = (Function1) rememberedValue19;
                 Object rememberedValue20 = composer.rememberedValue();
                 if (rememberedValue20 == marker) {
                     VisibilityCallback visibilityCallback5 = new VisibilityCallback(showTapOpensSheet, (byte) 6);
-                    composer.updateValue(visibilityCallback5);
+                    composer.updateRememberedValue(visibilityCallback5);
                     rememberedValue20 = visibilityCallback5;
                 }
-                ContentSlot onDismiss5 = (ContentSlot) rememberedValue20;
+                Function0 onDismiss5 = (Function0) rememberedValue20;
                 AppUtilsKt.SelectionDialog(title3, options3, Boolean.valueOf(current3), label3,
                         option3, onDismiss5, null,
                         null,
@@ -419,15 +332,15 @@ public abstract class CalendarSettingsKt {
                         true, false, composer,
                         906166320,
                         1216);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1224662829);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if (((Boolean) showPastEventsSheet.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1224693736);
-                ThemeState pref2 = settings.pastEventDisplay;
-                boolean hasChanged6 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedFunction(viewModel);
+                PastEventDisplay pref2 = settings.pastEventDisplay;
+                boolean hasChanged6 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
                 Object rememberedValue21 = composer.rememberedValue();
                 if (hasChanged6 || rememberedValue21 == marker) {
                     FunctionReference functionReference5 = new FunctionReference(1, viewModel,
@@ -435,57 +348,57 @@ public abstract class CalendarSettingsKt {
                             "setPastEventDisplay",
                             "setPastEventDisplay(Lde/pelrelor/calendula/data/prefs/PastEventDisplay;)V", 0,
                             (byte) 7);
-                    composer.updateValue(functionReference5);
+                    composer.updateRememberedValue(functionReference5);
                     rememberedValue21 = functionReference5;
                 }
-                ChangeCallback fn2 = (ChangeCallback) rememberedValue21;
+                Function1 fn2 = (Function1) rememberedValue21;
                 Object rememberedValue22 = composer.rememberedValue();
                 if (rememberedValue22 == marker) {
                     VisibilityCallback visibilityCallback6 = new VisibilityCallback(showPastEventsSheet, (byte) 4);
-                    composer.updateValue(visibilityCallback6);
+                    composer.updateRememberedValue(visibilityCallback6);
                     rememberedValue22 = visibilityCallback6;
                 }
-                ContentSlot onDismiss6 = (ContentSlot) rememberedValue22;
+                Function0 onDismiss6 = (Function0) rememberedValue22;
                 PastEventSettings.render(pref2, fn2, onDismiss6, composer, 384);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1224883053);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if (((Boolean) showMultiDaySheet.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1224936373);
                 String title4 = StringResources.resolve(2131821291, composer);
                 List options4 = CollectionOps.toList(MultiDayOptions.RANGE);
                 int current4 = settings.multiDayCount;
-                boolean hasChanged7 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedFunction(viewModel);
+                boolean hasChanged7 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
                 Object rememberedValue23 = composer.rememberedValue();
                 if (hasChanged7 || rememberedValue23 == marker) {
                     FunctionReference functionReference6 = new FunctionReference(1, viewModel,
                             SettingsViewModel.class,
                             "setMultiDayCount",
                             "setMultiDayCount(I)V", 0, (byte) 8);
-                    composer.updateValue(functionReference6);
+                    composer.updateRememberedValue(functionReference6);
                     rememberedValue23 = functionReference6;
                 }
                 OptionLabel label4 = new OptionLabel((byte) 21);
-                ChangeCallback fn3 = (ChangeCallback) rememberedValue23;
+                Function1 fn3 = (Function1) rememberedValue23;
                 Object rememberedValue24 = composer.rememberedValue();
                 if (rememberedValue24 == marker) {
                     VisibilityCallback visibilityCallback7 = new VisibilityCallback(showMultiDaySheet, (byte) 17);
-                    composer.updateValue(visibilityCallback7);
+                    composer.updateRememberedValue(visibilityCallback7);
                     rememberedValue24 = visibilityCallback7;
                 }
-                ContentSlot onDismiss7 = (ContentSlot) rememberedValue24;
+                Function0 onDismiss7 = (Function0) rememberedValue24;
                 AppUtilsKt.SelectionDialog(title4, options4, Integer.valueOf(current4), label4, fn3,
                         onDismiss7, null, null,
                         ListUtils.MULTI_DAY_RENDERER,
                         true, false, composer,
                         906166272,
                         1216);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1225426669);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if (((Boolean) showTimelineSheet.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1225494063);
@@ -497,135 +410,135 @@ public abstract class CalendarSettingsKt {
                 ArrayList options5 = CollectionOps.concat(defaults,
                         ListUtils.nullableSingleton(scale instanceof CustomTimelineScale ? (CustomTimelineScale) scale : null));
                 TimelineScale current5 = settings.timelineScale;
-                boolean hasChanged8 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedFunction(viewModel);
+                boolean hasChanged8 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
                 Object rememberedValue25 = composer.rememberedValue();
                 if (hasChanged8 || rememberedValue25 == marker) {
                     FunctionReference functionReference7 = new FunctionReference(1, viewModel,
                             SettingsViewModel.class,
                             "setTimelineScale",
                             "setTimelineScale(Lde/pelrelor/calendula/ui/common/TimelineScale;)V", 0, (byte) 10);
-                    composer.updateValue(functionReference7);
+                    composer.updateRememberedValue(functionReference7);
                     rememberedValue25 = functionReference7;
                 }
                 OptionLabel label5 = new OptionLabel((byte) 22);
-                ChangeCallback option4 = (ChangeCallback) rememberedValue25;
+                Function1 option4 = (Function1) rememberedValue25;
                 Object rememberedValue26 = composer.rememberedValue();
                 if (rememberedValue26 == marker) {
                     VisibilityCallback visibilityCallback8 = new VisibilityCallback(showTimelineSheet, (byte) 19);
-                    composer.updateValue(visibilityCallback8);
+                    composer.updateRememberedValue(visibilityCallback8);
                     rememberedValue26 = visibilityCallback8;
                 }
-                ContentSlot onDismiss8 = (ContentSlot) rememberedValue26;
+                Function0 onDismiss8 = (Function0) rememberedValue26;
                 AppUtilsKt.SelectionDialog(title5, options5, current5, label5, option4,
                         onDismiss8, new OptionLabel((byte) 23), null, ListUtils.TIMELINE_RENDERER, true, false, composer,
                         906166272,
                         1152);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1226420653);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if (((Boolean) showDayStartSheet.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1226471927);
                 String title6 = StringResources.resolve(2131821399, composer);
                 // Start hours stop two below the end hour, keeping at least two hours between
                 // them. With end 18 the choices run 0 to 16. An end below 2 leaves no choices.
-                List startHours = CollectionOps.toList(new IntRange(0, dayEndHour - 2, 1));
+                List startHours = CollectionOps.toList(new kotlin.ranges.IntRange(0, dayEndHour - 2, 1));
                 Integer selectedValue = dayStartHour;
                 OptionLabel label6 = new OptionLabel((byte) 24);
-                boolean hasChanged10 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedFunction(viewModel);
+                boolean hasChanged10 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
                 // This callback captures the hours object as well as viewModel. It is rebuilt when
                 // either changes.
-                boolean invalid = composer.changedFunction(dialogFlags) | hasChanged10;
+                boolean invalid = composer.changedInstance(dialogFlags) | hasChanged10;
                 Object startCallback = composer.rememberedValue();
                 if (invalid || startCallback == marker) {
                     SliderValueCallback startChangeListener = new SliderValueCallback(viewModel, dialogFlags, (byte) 2);
-                    composer.updateValue(startChangeListener);
+                    composer.updateRememberedValue(startChangeListener);
                     startCallback = startChangeListener;
                 }
-                ChangeCallback fn4 = (ChangeCallback) startCallback;
+                Function1 fn4 = (Function1) startCallback;
                 Object rememberedValue27 = composer.rememberedValue();
                 if (rememberedValue27 == marker) {
                     VisibilityCallback visibilityCallback9 = new VisibilityCallback(showDayStartSheet, (byte) 20);
-                    composer.updateValue(visibilityCallback9);
+                    composer.updateRememberedValue(visibilityCallback9);
                     rememberedValue27 = visibilityCallback9;
                 }
-                ContentSlot onDismiss9 = (ContentSlot) rememberedValue27;
+                Function0 onDismiss9 = (Function0) rememberedValue27;
                 AppUtilsKt.SelectionDialog(title6, startHours, selectedValue, label6, fn4,
                         onDismiss9, null, null, ListUtils.START_HOUR_RENDERER, true, false, composer,
                         906166272,
                         1216);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1226991053);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if (((Boolean) showDayEndSheet.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1227040033);
                 String title7 = StringResources.resolve(2131821396, composer);
                 // End hours begin two above the start hour and run to 24. With start 8 the choices
                 // are 10 to 24.
-                List endHours = CollectionOps.toList(new IntRange(dayStartHour + 2, 24, 1));
+                List endHours = CollectionOps.toList(new kotlin.ranges.IntRange(dayStartHour + 2, 24, 1));
                 Integer selectedValue2 = dayEndHour;
                 OptionLabel label7 = new OptionLabel((byte) 17);
-                boolean hasChanged11 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedFunction(viewModel);
-                boolean invalid2 = composer.changedFunction(dialogFlags) | hasChanged11;
+                boolean hasChanged11 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
+                boolean invalid2 = composer.changedInstance(dialogFlags) | hasChanged11;
                 Object endCallback = composer.rememberedValue();
                 if (invalid2 || endCallback == marker) {
                     SliderValueCallback endChangeListener = new SliderValueCallback(viewModel, dialogFlags, (byte) 0);
-                    composer.updateValue(endChangeListener);
+                    composer.updateRememberedValue(endChangeListener);
                     endCallback = endChangeListener;
                 }
-                ChangeCallback fn5 = (ChangeCallback) endCallback;
+                Function1 fn5 = (Function1) endCallback;
                 Object rememberedValue28 = composer.rememberedValue();
                 if (rememberedValue28 == marker) {
                     VisibilityCallback visibilityCallback10 = new VisibilityCallback(showDayEndSheet, (byte) 0);
-                    composer.updateValue(visibilityCallback10);
+                    composer.updateRememberedValue(visibilityCallback10);
                     rememberedValue28 = visibilityCallback10;
                 }
-                ContentSlot onDismiss10 = (ContentSlot) rememberedValue28;
+                Function0 onDismiss10 = (Function0) rememberedValue28;
                 AppUtilsKt.SelectionDialog(title7, endHours, selectedValue2, label7, fn5,
                         onDismiss10, null, null, ListUtils.END_HOUR_RENDERER, true, false, composer,
                         906166272,
                         1216);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1227549549);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if (((Boolean) showAgendaSheet.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(1227594561);
                 String title8 = StringResources.resolve(2131821155, composer);
                 String description = StringResources.resolve(2131821158, composer);
-                PickerColors pickerColors = settings.agendaRange;
+                AgendaRange pickerColors = settings.agendaRange;
                 // Uses the same first-weekday rule as the month-view sheet, so both follow one
                 // week-start preference.
-                LocaleInfo rangeFirstDay = CalendarWidgetUtils2.firstDayOfWeek(weekStart,
-                        ComposeLocales.currentLocale(composer));
-                boolean hasChanged9 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedFunction(viewModel);
+                DayOfWeek rangeFirstDay = CalendarWidgetUtils2.firstDayOfWeek(weekStart,
+                        ComposerUtils.currentLocale(composer));
+                boolean hasChanged9 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
                 Object rememberedValue29 = composer.rememberedValue();
                 if (hasChanged9 || rememberedValue29 == marker) {
                     FunctionReference rangeChangeListener = new FunctionReference(1,
                             viewModel, SettingsViewModel.class, "setAgendaScreenRange",
                             "setAgendaScreenRange(Lde/pelrelor/calendula/ui/agenda/AgendaRange;)V",
                             0, (byte) 11);
-                    composer.updateValue(rangeChangeListener);
+                    composer.updateRememberedValue(rangeChangeListener);
                     rememberedValue29 = rangeChangeListener;
                 }
-                ChangeCallback listener = (ChangeCallback) rememberedValue29;
+                Function1 listener = (Function1) rememberedValue29;
                 Object rememberedValue30 = composer.rememberedValue();
                 if (rememberedValue30 == marker) {
                     VisibilityCallback onDismissAction = new VisibilityCallback(showAgendaSheet, (byte) 1);
-                    composer.updateValue(onDismissAction);
+                    composer.updateRememberedValue(onDismissAction);
                     rememberedValue30 = onDismissAction;
                 }
-                ContentSlot onDismiss11 = (ContentSlot) rememberedValue30;
+                Function0 onDismiss11 = (Function0) rememberedValue30;
                 AgendaRangeSettings.render(title8, description, pickerColors, rangeFirstDay, listener, onDismiss11, composer,
                         196608);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1228005869);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -641,7 +554,7 @@ public abstract class CalendarSettingsKt {
      * Label for a week-start preference. DEFAULT maps to a fixed string. A LocaleEntry maps to the
      * full weekday name in the current locale. Any other subtype throws.
      */
-    public static final String getWeekStartName(LocaleSource weekStart, Composer composer) {
+    public static final String getWeekStartName(WeekStart weekStart, Composer composer) {
         if (weekStart.equals(LocaleSources.DEFAULT)) {
             return ComposeGroups.resolveInGroup(composer, -2050763695, 2131821406, composer, false);
         }
@@ -652,8 +565,8 @@ public abstract class CalendarSettingsKt {
         // the DEFAULT branch.
         composer.startReplaceableGroup(-2050757741);
         String displayName = UiUtils2.toDayOfWeek(((LocaleEntry) weekStart).day)
-                .getDisplayName(TextStyle.FULL, ComposeLocales.currentLocale(composer));
-        composer.endReplaceableGroup(false);
+                .getDisplayName(TextStyle.FULL, ComposerUtils.currentLocale(composer));
+        composer.endReplaceableGroup();
         return displayName;
     }
 
@@ -662,7 +575,7 @@ public abstract class CalendarSettingsKt {
      * 12/24-hour flag comes from the composition local.
      */
     public static final String formatTimeOfDay(int hour, Composer composer) {
-        return TimeFormats.formatMinutes(hour * 60, (Boolean) composer.consume(TimeFormats.defaultFormat), ComposeLocales.currentLocale(composer));
+        return TimeFormats.formatMinutes(hour * 60, (Boolean) composer.consume(TimeFormats.defaultFormat), ComposerUtils.currentLocale(composer));
     }
 
     /**

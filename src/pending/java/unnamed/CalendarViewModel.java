@@ -35,6 +35,8 @@ public class CalendarViewModel extends androidx.lifecycle.ViewModel {
     public final StateFlow page;
     /** The date the shown page holds (kotlinx LocalDate): CalendarScreen's events state. */
     public final MutableStateFlow events;
+    /** The app settings the screen reads (today button, colors, timeline scale). */
+    public final SettingsStore settings;
 
     /** The app's graph builds it from the repository and the settings; the page layout follows [mode]. */
     public CalendarViewModel(CalendarSyncRepository repository, SettingsStore settingsStore) {
@@ -75,6 +77,7 @@ public class CalendarViewModel extends androidx.lifecycle.ViewModel {
         this.mode = defaultFlow instanceof PageGrids ? ((PageGrids) defaultFlow).mode : StateFlowKt.MutableStateFlow(PageKind.Week);
         this.page = this.filteredEvents;
         this.events = this.eventsFlow;
+        this.settings = settingsStore;
     }
 
     /**

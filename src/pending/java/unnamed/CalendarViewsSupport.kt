@@ -219,7 +219,7 @@ object CalendarComposeKt2 {
     @JvmStatic fun boxWithConstraints(modifier: Modifier, alignment: Alignment?, content: Function3<*, *, *, *>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         callComposable(composer) {
             val body = content as Function3<BoxWithConstraintsScope, Composer, Int, Unit>
-            BoxWithConstraints(modifier, alignment ?: Alignment.TopStart) { body(this, currentComposer(), 1) }
+            BoxWithConstraints(modifier, alignment ?: Alignment.TopStart) { body(this, currentComposer2(), 1) }
         }
 
     @JvmStatic fun startMinuteOf(positioned: PositionedEvent, @Suppress("UNUSED_PARAMETER") day: Any?, @Suppress("UNUSED_PARAMETER") zone: Any?): Int = positioned.startMin
@@ -241,13 +241,11 @@ object CalendarComposeKt2 {
     /** [date] (java.time) in the locale's best pattern for the skeleton [pattern]. */
     @JvmStatic fun formatDate(date: java.time.LocalDate, locale: Locale, @Suppress("UNUSED_PARAMETER") style: Int, pattern: String, @Suppress("UNUSED_PARAMETER") flag: Boolean): String =
         java.time.format.DateTimeFormatter.ofPattern(android.text.format.DateFormat.getBestDateTimePattern(locale, pattern), locale).format(date)
-
-    @JvmStatic fun currentComposer(): Composer = throw UnsupportedOperationException("not called at run time")
 }
 
 @Composable
 private fun DragOverlay(selection: DayDragState, modifier: Modifier) {
-    val label = selection.label ?: return
+    val label = selection.label(androidx.compose.runtime.currentComposer.consume(TimeFormats.LOCAL_24_HOUR) as Boolean) ?: return
     Box(modifier) {
         Surface(
             modifier = Modifier.align(Alignment.TopCenter).padding(top = 8.dp),
@@ -303,12 +301,11 @@ class DayDragState {
         }
 
     /** The new start time while dragging, for the overlay. */
-    val label: String?
-        get() {
-            val event = dragged?.event ?: return null
-            val start = kotlinx.datetime.Instant.fromEpochMilliseconds(event.start.toEpochMilliseconds() + shiftMinutes * 60_000L)
-            return TimeFormats.format(start, null, Locale.getDefault())
-        }
+    fun label(use24Hour: Boolean): String? {
+        val event = dragged?.event ?: return null
+        val start = kotlinx.datetime.Instant.fromEpochMilliseconds(event.start.toEpochMilliseconds() + shiftMinutes * 60_000L)
+        return TimeFormats.format(start, use24Hour, Locale.getDefault())
+    }
 
     /** Ends the drag: the event and its shift, or null when nothing moved. */
     fun finish(): kotlin.Pair<CountdownEvent, Long>? {
@@ -514,6 +511,3 @@ object SnapLocals {
 /** The composer running a composable lambda body (the lowered content lambdas take it explicitly). */
 @Composable
 internal fun currentComposer2(): Composer = androidx.compose.runtime.currentComposer
-
-@Suppress("unused")
-private val unusedImports = listOf<Any?>(Dp::class, BorderStroke::class, State::class, CompositionLocalProvider::class, Surface::class)

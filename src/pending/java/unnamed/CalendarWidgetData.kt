@@ -110,6 +110,8 @@ object DateFormatsHolder {
     fun createDate(instant: Instant, zone: TimeZone): LocalDateTime = instant.toLocalDateTime(zone)
 }
 
+/** The day of a date-time. */
+fun LocalDateTime.current(): LocalDate = date
 
 /** A time range (start included, end excluded). */
 data class InstantRange(@JvmField val start: Instant, @JvmField val end: Instant)

@@ -48,6 +48,8 @@ import androidx.compose.ui.unit.dp
  * the public Compose API.
  */
 
+/** A click callback. */
+typealias Action = () -> Unit
 
 /** A callback with one argument. */
 typealias UnitCallback = Function1<Any?, Any?>
@@ -79,7 +81,6 @@ fun ToggleModifierElement(
     onValueChange: UnitCallback,
 ): Modifier = Modifier.toggleable(value, interactionSource, indication, enabled, role) { onValueChange(it) }
 
-
 private val knownColorSpaces: List<ColorSpace> = androidx.compose.ui.graphics.colorspace.ColorSpaces.let {
     listOf(
         it.Srgb, it.LinearSrgb, it.ExtendedSrgb, it.LinearExtendedSrgb, it.Bt709, it.Bt2020, it.DciP3, it.DisplayP3,
@@ -88,8 +89,8 @@ private val knownColorSpaces: List<ColorSpace> = androidx.compose.ui.graphics.co
     )
 }
 
-
-
+/** The value of a state (State.value). */
+fun <T> State<T>.getValue(): T = value
 
 /** Packed values of color models. */
 object PackedValues {
@@ -103,8 +104,6 @@ object PackedValues {
         else -> false
     }
 }
-
-
 
 /** A Dp value boxed in state. */
 data class DpValue(@JvmField val value: Float)

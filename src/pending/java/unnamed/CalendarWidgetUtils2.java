@@ -39,9 +39,10 @@ public final class CalendarWidgetUtils2 {
         return result;
     }
 
-    /** The value of [key] in [map], or null. */
-    public static <V> V lookupOrEmpty(Map<Long, V> map, long key) {
-        return map.get(key);
+    /** A calendar's sync state in [map] (StatusContent), IdleState when it has none. */
+    public static Object lookupOrEmpty(Map map, long key) {
+        Object state = map.get(key);
+        return state != null ? state : IdleState.INSTANCE;
     }
 
     /** The first day of the week the setting gives in [locale]. */

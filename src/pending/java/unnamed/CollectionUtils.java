@@ -92,4 +92,14 @@ public final class CollectionUtils {
             kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         EditorUi.datePickerDialog(date, onPick, onDismiss, composer, changed);
     }
+
+    /** A list to add to (buildList's builder; the iCalendar writers collect lines in it). */
+    public static List newListBuilder() {
+        return CollectionsKt.createListBuilder();
+    }
+
+    /** The finished read-only list of a list builder. */
+    public static List build(List builder) {
+        return CollectionsKt.build(builder);
+    }
 }

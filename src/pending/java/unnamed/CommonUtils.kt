@@ -255,5 +255,33 @@ abstract class CommonUtils {
 
         /** maxOf(a, b) (kotlin.comparisons). */
         @JvmStatic fun <T : Comparable<T>> maxOf(first: T, second: T): T = unnamed.maxOfComparable(first, second)
+
+        // The .ics steps of the import parse (SettingsSaveTask case 7) and the share (case 4).
+
+        /** Whether [line] is BEGIN:[type]. */
+        @JvmStatic fun N(line: ContentLine, type: String): Boolean = line.a == "BEGIN" && line.c.trim().equals(type, ignoreCase = true)
+
+        /** Index of END:[type] at or after [from], or lines.size when there is none. */
+        @JvmStatic fun L(lines: List<String>, from: Int, type: String): Int {
+            for (i in from until lines.size) {
+                val line = EventProjection.R(lines[i]) ?: continue
+                if (line.a == "END" && line.c.trim().equals(type, ignoreCase = true)) return i
+            }
+            return lines.size
+        }
+
+        /** The instant [millis] ms after the epoch. */
+        @JvmStatic fun H(millis: Long): kotlinx.datetime.Instant = kotlinx.datetime.Instant.fromEpochMilliseconds(millis)
+
+        /** The UTC date-time text of [instant] (EXDATE values). */
+        @JvmStatic fun b0(instant: kotlinx.datetime.Instant): String = IcsDates.formatDateTime(instant)
+
+        /** yyyyMMdd as a date, else null. */
+        @JvmStatic fun V(text: String): kotlinx.datetime.LocalDate? = IcsDates.parseDate(text)
+
+        /** yyyyMMdd'T'HHmmss as a local date-time, else null. */
+        @JvmStatic fun W(text: String): kotlinx.datetime.LocalDateTime? = IcsDates.parseDateTime(text)
+
+        @JvmStatic fun c0(stream: FileOutputStream, s: String, charset: Charset) = unnamed.writeStringChunked(stream, s, charset)
     }
 }

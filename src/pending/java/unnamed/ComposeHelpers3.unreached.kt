@@ -44,23 +44,6 @@ import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toJavaLocalTime
 import kotlinx.datetime.toLocalDateTime
 
-@JvmField
-var cachedIconA: ImageVector? = null
-
-@JvmField
-var cachedIconB: ImageVector? = null
-
-@JvmField
-var cachedIconF: ImageVector? = null
-
-@JvmField
-var calendarIcons: ImageVector? = null
-
-@JvmField
-var alarmIcons: ImageVector? = null
-
-const val DEFAULT_FLAGS = 0
-
 // Vertically scrolling lazy list; parameters left to their defaults are resolved inside the defaults group.
 @JvmStatic
 fun ContentBox(
@@ -1956,11 +1939,6 @@ fun CoroutineContext2.ensureDispatcher(): ScopeHolder {
     )
 }
 
-// Halves each of the two 32-bit values packed into this Long.
-@JvmStatic
-fun Long.swapIntHalves(): Long =
-    (this shl 32 shr 33 and 4294967295L) or (this shr 33 shl 32)
-
 @Composable
 @JvmStatic
 fun LabeledTextField(
@@ -2071,10 +2049,13 @@ val EdgeEffect.distance: Float
     } else 0f
 
 var cachedFirst: tx1? = null
+
 var cachedSecond: tx1? = null
-const val NONE = 0
+
 var cachedThird: tx1? = null
+
 var cachedFourth: tx1? = null
+
 var cachedFifth: tx1? = null
 
 // Shows the editor dialog for the given kind; the group keys and change flags follow the composer protocol.
@@ -2335,15 +2316,6 @@ fun EventDialogContent(
         // with the same arguments.
         scopeUpdate.d = gj(dialog, state, scope, localeInfo, customColorOnly, onAction, onDismiss, changed)
     }
-}
-
-/**
- * The key code fills the upper 32 bits and the lower half stays zero. For example, key code 66
- * gives 66 shl 32 = 283467841536.
- */
-@JvmStatic
-fun keyEventToKey(event: KeyEvent): Long {
-    return event.keyCode.toLong() shl 32
 }
 
 @JvmStatic
@@ -2674,31 +2646,6 @@ fun EventScreen(
     }
 }
 
-    // Maps a key action to 2 for down, 1 for up and 0 for anything else.
-    @JvmStatic
-    fun getKeyEventType(keyEvent: KeyEvent): Int {
-        return when (keyEvent.action) {
-            KeyEvent.ACTION_UP -> 1
-            KeyEvent.ACTION_DOWN -> 2
-            else -> 0
-        }
-    }
-
-    @JvmStatic
-    fun getContentPadding(position: TextPosition): sq2? {
-        val modifier = pq2.g
-        return when (position.ordinal) {
-            // Ordinals 0 and 1 get the 2.0f argument, while 2 and 3 keep the modifier unchanged.
-            0, 1 -> s13.r0(modifier, 0.0f, 0.0f, 0.0f, 2.0f, 7)
-            2, 3 -> modifier
-            else -> {
-                // Any later ordinal reaches lp.m() and yields null.
-                lp.m()
-                null
-            }
-        }
-    }
-
     @JvmStatic
     fun Counter(count: Int, modifier1: sq2?, composer: oq1, n: Int, n2: Int) {
         composer.f0(777652041)
@@ -3017,19 +2964,6 @@ fun EventScreen(
             if (slots.x(slots.v)) applier.A()
             slots.i()
         }
-    }
-
-    // Rounds the two floats packed into the high and low 32 bits, keeping the same packing.
-    @JvmStatic
-    fun roundSize(packed: Long): Long {
-        // Math.round saturates, so an out-of-range half becomes Int.MIN_VALUE or Int.MAX_VALUE and
-        // NaN becomes 0. Halves round up, so 2.5f gives 3 and -2.5f gives -2.
-        val round = Math.round(Float.fromBits((packed shr 32).toInt()))
-        // The result holds plain 32-bit ints, not float bits: a high 2.5f and a low 1.4f give (3
-        // shl 32) or 1. The 0xffffffffL mask keeps a negative low value from sign-extending over
-        // the high half.
-        return (Math.round(Float.fromBits((packed and 0xffffffffL).toInt())).toLong() and 0xffffffffL) or
-            (round.toLong() shl 32)
     }
 
     @JvmStatic

@@ -26,10 +26,6 @@ import java.util.HashSet
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 
-    public const val NO_FLAGS: Int = 0
-
-    public const val NO_OFFSET: Int = 0
-
     @JvmStatic
     public fun toExtractedText(textFieldValue: vp4): ExtractedText {
         return ExtractedText().apply {
@@ -48,13 +44,6 @@ import java.util.concurrent.atomic.AtomicBoolean
                 NO_FLAGS
             }
         }
-    }
-
-    @JvmStatic
-    public fun throwUnexpectedChar(cursorPosition: Int, str: String, expected: String): Nothing {
-        // cursorPosition must be a valid index into str. Otherwise reading the character for the
-        // message throws StringIndexOutOfBoundsException instead.
-        throw IllegalArgumentException("Expected $expected at index $cursorPosition, but was '${str[cursorPosition]}'")
     }
 
     @JvmStatic
@@ -434,9 +423,6 @@ import java.util.concurrent.atomic.AtomicBoolean
     }
 
     @JvmStatic
-    public fun currentThreadId(): Long = Thread.currentThread().id
-
-    @JvmStatic
     public fun writeLongBytes(
         input: Long,
         output: ByteArray,
@@ -523,33 +509,6 @@ import java.util.concurrent.atomic.AtomicBoolean
     }
 
     @JvmStatic
-    public fun getListOrEmpty(status: zq3): List<Any?> {
-        // Any state other than xq3 yields n81.g.
-        val success = (status as? xq3)?.a ?: n81.g
-        return success
-    }
-
-    @JvmStatic
-    public fun mapFileToBuffer(context: Context, fileUri: Uri): MappedByteBuffer? {
-        val contentResolver: ContentResolver = context.contentResolver
-        return try {
-            // A provider that returns no descriptor yields null. The mapping stays valid after use
-            // closes the stream and descriptor, since a mapped buffer does not depend on its
-            // channel.
-            contentResolver.openFileDescriptor(fileUri, "r", null)?.use { fileDescriptor: ParcelFileDescriptor ->
-                FileInputStream(fileDescriptor.fileDescriptor).use { inputStream ->
-                    val fileChannel = inputStream.channel
-                    // A file larger than Integer.MAX_VALUE bytes makes map throw
-                    // IllegalArgumentException, which is not caught.
-                    fileChannel.map(FileChannel.MapMode.READ_ONLY, 0L, fileChannel.size())
-                }
-            }
-        } catch (ioe: IOException) {
-            null
-        }
-    }
-
-    @JvmStatic
     public fun updateCursorDrag(
         change: ht4,
         currentSelection: g01,
@@ -588,17 +547,6 @@ import java.util.concurrent.atomic.AtomicBoolean
         if (s32.k(dispatchEvent.a.b.get() as qt4?, dispatchEvent)) {
             dispatchEvent.b.h(localBounds)
         }
-    }
-
-    // Packs four 15-bit values into one long, with the sign bit set.
-    @JvmStatic
-    public fun packIntsToLong(first: Int, second: Int, third: Int, fourth: Int): Long {
-        // first takes bits 0-14, second 15-29, third 30-44 and fourth 45-59. Bits 60-62 stay
-        // clear, and the set sign bit makes every result negative. Each argument is masked to its
-        // low 15 bits, so 0x8001 packs as 1. Example: (1, 2, 0, 0) gives Long.MIN_VALUE or
-        // 0x10001.
-        return ((second and 0x7fff).toLong() shl 15) or (first and 0x7fff).toLong() or
-            ((third and 0x7fff).toLong() shl 30) or ((fourth and 0x7fff).toLong() shl 45) or Long.MIN_VALUE
     }
 
     @JvmStatic
@@ -644,4 +592,3 @@ import java.util.concurrent.atomic.AtomicBoolean
     public fun createFlowHolder(block: fp1): rs0 {
         return rs0(jt(block, null), 4.toByte())
     }
-

@@ -41,6 +41,7 @@ import de.pelrelor.calendula.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -108,7 +109,16 @@ fun MainScreen(activity: MainActivity) {
 @Composable
 private fun Home(activity: MainActivity, settings: SettingsStore?, component: ApplicationComponentBase?) {
     val defaultPage = settingState(settings?.defaultView, null as PageKind?)
-    val drawerOrder = settingState(settings?.drawerViewOrder, PageKindOrder.defaults)
+    // The drawer lists the pages in drawer_view_order without the hidden ones ("!Kind").
+    val drawerOrder = settingState(
+        remember(settings) {
+            settings?.data?.map { prefs ->
+                val split = CalendarSettings.parseCalendarSelection(null, prefs[CalendarSettings.DRAWER_VIEW_ORDER] as String?)
+                split.ordered.filter { it in split.visible }
+            }
+        },
+        PageKindOrder.defaults,
+    )
     var chosenPage by rememberSaveable { mutableStateOf<PageKind?>(null) }
     val page = chosenPage ?: defaultPage ?: PageKind.Week
     var initialDate by rememberSaveable { mutableStateOf<String?>(null) }

@@ -75,6 +75,9 @@ public final class CoroutineTask extends ContinuationBase implements Function2 {
                 task.primary = value;
                 return task;
             }
+            case 17: {
+                return new CoroutineTask(((ReminderAlertActivity)this.primary), ((ReminderAlert)this.secondary), completion, ((byte)17));
+            }
             // Other kinds wait in CoroutineTask.unreached.java: nothing in the build constructs them.
             default:
                 throw new IllegalStateException("Unreached kind " + this.caseIndex);
@@ -89,6 +92,10 @@ public final class CoroutineTask extends ContinuationBase implements Function2 {
                 Object event = receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), event)).invokeSuspend(unit);
                 return unit;
+            }
+            case 17: {
+                CoroutineScope scope = (CoroutineScope)receiver;
+                return ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
             }
             // Other kinds wait in CoroutineTask.unreached.java: nothing in the build constructs them.
             default:
@@ -121,6 +128,24 @@ public final class CoroutineTask extends ContinuationBase implements Function2 {
                     }
                 }
                 return UnitResult.INSTANCE;
+            }
+            // calendarDataSource must be set before this runs; otherwise throwUninitialized
+            // throws. Returns the first calendar whose id equals the alert's calendarId, or null.
+            case 17: {
+                ResultChecks.throwOnFailure(arg);
+                CalendarStore calendarStore = ((ReminderAlertActivity)this.primary).calendarDataSource;
+                if(calendarStore == null) {
+                    Objects2.throwUninitialized("calendarDataSource");
+                    throw null;
+                }
+                Iterable calendars = calendarStore.querySyncStates();
+                ReminderAlert alert = (ReminderAlert)this.secondary;
+                for(Object calendar: calendars) {
+                    if(((EventItem)calendar).id == alert.calendarId) {
+                        return calendar;
+                    }
+                }
+                return null;
             }
             // Other kinds wait in CoroutineTask.unreached.java: nothing in the build constructs them.
             default:

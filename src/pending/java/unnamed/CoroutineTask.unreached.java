@@ -1,4 +1,4 @@
-// tasks: kinds of CoroutineTask.java (R8-merged suspend lambdas) that nothing in the build constructs (only kind 15, CalendarViewModel2's range widening, is built) and that need names existing nowhere (other versions' view models, settings, backup and channel code); moved verbatim, they wait here.
+// tasks: kinds of CoroutineTask.java (R8-merged suspend lambdas) that no job uses (J26 needs kind 15, CalendarViewModel2's range widening; J6 kind 17, the alert screen's calendar lookup) and that need names existing nowhere (other versions' view models, settings, backup and channel code); moved verbatim, they wait here.
         // CoroutineTask.java create(): switch (this.caseIndex)
             case 0: {
                 return new CoroutineTask(((SelectionHolder)this.primary), ((MutableValue)this.secondary), completion, ((byte)0));
@@ -59,9 +59,6 @@
             }
             case 16: {
                 return new CoroutineTask(((VisibilityCheck)this.primary), ((ViewTarget)this.secondary), completion, ((byte)16));
-            }
-            case 17: {
-                return new CoroutineTask(((ReminderAlertActivity)this.primary), ((ReminderAlert)this.secondary), completion, ((byte)17));
             }
             case 18: {
                 return new CoroutineTask(((CalendarViewModel)this.primary), ((MutableValue)this.secondary), completion, ((byte)18));
@@ -182,10 +179,6 @@
                 CoroutineScope scope = (CoroutineScope)receiver;
                 ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
                 return unit;
-            }
-            case 17: {
-                CoroutineScope scope = (CoroutineScope)receiver;
-                return ((CoroutineTask)this.create(((Continuation)completion), scope)).invokeSuspend(unit);
             }
             case 18: {
                 CoroutineScope scope = (CoroutineScope)receiver;
@@ -1271,24 +1264,6 @@
                     ViewTarget.bringIntoView((ViewTarget)this.secondary);
                 }
                 return UnitResult.INSTANCE;
-            }
-            // calendarDataSource must be set before this runs; otherwise throwUninitialized
-            // throws. Returns the first calendar whose id equals the alert's calendarId, or null.
-            case 17: {
-                ResultChecks.throwOnFailure(arg);
-                CalendarStore calendarStore = ((ReminderAlertActivity)this.primary).calendarDataSource;
-                if(calendarStore == null) {
-                    Objects2.throwUninitialized("calendarDataSource");
-                    throw null;
-                }
-                Iterable calendars = calendarStore.calendars();
-                ReminderAlert alert = (ReminderAlert)this.secondary;
-                for(Object calendar: calendars) {
-                    if(((EventItem)calendar).id == alert.calendarId) {
-                        return calendar;
-                    }
-                }
-                return null;
             }
             // Launches the view-model coroutine only while the flag is true.
             case 18: {

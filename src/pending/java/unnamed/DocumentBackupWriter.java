@@ -20,9 +20,13 @@ public final class DocumentBackupWriter {
         this.context = context;
     }
 
-    /** The shared .ics of the event's occurrence in the app cache, as a FileProvider content Uri (J34 share). */
+    /**
+     * The shared .ics of the event's occurrence: cache/shared_ics/<cleaned title>.ics as a
+     * FileProvider content Uri (J34; the share step is SettingsSaveTask case 4, which runs without
+     * suspending).
+     */
     public final Uri build(EventRecord event) {
-        return ShareSupportKt.shareUri(this.context, event);
+        return (Uri) new SettingsSaveTask(EventEditorState.of(event), new EventShareHandler(this), null, 4).s(kotlin.Unit.INSTANCE);
     }
 
     /**

@@ -27,6 +27,9 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -160,6 +163,12 @@ object EditorAssets {
 
 object IconSet {
     @JvmStatic fun calendarIcon(): ImageVector = Icons.Filled.DateRange
+
+    // The trailing icons of the per-calendar reminder rows (StatusContent): open, settings, help, unmute.
+    @JvmField val ICON_PRIMARY: @Composable () -> Unit = { Icon(Icons.Filled.KeyboardArrowRight, null) }
+    @JvmField val ICON_SECONDARY: @Composable () -> Unit = { Icon(Icons.Filled.Settings, null) }
+    @JvmField val ICON_TERTIARY: @Composable () -> Unit = { Icon(Icons.Filled.Info, null) }
+    @JvmField val ICON_QUATERNARY: @Composable () -> Unit = { Icon(Icons.Filled.Notifications, null) }
 }
 
 /** Small editor UI helpers. */

@@ -1630,9 +1630,9 @@ public abstract class EventEditorComposables {
                 try {
                     parsed = CalendarDayCompanion.parse(LocalDate.Companion, untilValue);
                 } catch (Throwable e) {
-                    parsed = new Failure(e);
+                    parsed = new FailureResult(e);
                 }
-                until = (LocalDate) (parsed instanceof Failure ? null : parsed);
+                until = (LocalDate) (parsed instanceof FailureResult ? null : parsed);
             } else {
                 until = null;
             }

@@ -16,7 +16,7 @@ public final class FailureResult implements Serializable {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof FailureResult) {
-            if (ResultParser.q(this.exception, ((FailureResult) obj).exception)) {
+            if (java.util.Objects.equals(this.exception, ((FailureResult) obj).exception)) {
                 return true;
             }
         }

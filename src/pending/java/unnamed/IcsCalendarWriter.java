@@ -172,7 +172,7 @@ public final class IcsCalendarWriter implements Named {
       }
 
       lines.add("END:VCALENDAR");
-      return CollectionOps.joinToString(CollectionUtils.build(lines), "\r\n", null, "\r\n", null, 26);
+      return CollectionOps.joinToString(CollectionUtils.build(lines), "\r\n", null, "\r\n", new SwitchFunction((byte) 25), 26);
    }
 
    @Override public String getName() {

@@ -6,11 +6,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
+
 /**
  * Writes events as iCalendar text; the same class also serves as a parse expectation and a span
  * callback that match on prodId.
  */
-public final class IcsWriter implements ParseExpectation, SpanCallback {
+public final class IcsWriter {
     public final byte kind;
     public String prodId;
 
@@ -33,12 +39,12 @@ public final class IcsWriter implements ParseExpectation, SpanCallback {
         }
     }
 
-    public String writeCalendar(List list, Timestamp lastModified, String displayName) {
+    public String writeCalendar(List list, Instant lastModified, String displayName) {
         // Both arguments must be non-null; getClass throws NullPointerException before any output
         // is built.
         list.getClass();
         lastModified.getClass();
-        CollectorList lines = ListUtils.createListBuilder();
+        List lines = ListUtils.createListBuilder();
         lines.add("BEGIN:VCALENDAR");
         lines.add("VERSION:2.0");
         lines.add("PRODID:".concat(this.prodId));
@@ -49,56 +55,42 @@ public final class IcsWriter implements ParseExpectation, SpanCallback {
                 displayName = null;
             }
             if (displayName != null) {
-                lines.add("X-WR-CALNAME:".concat(ContentValuesReader.escapeText(displayName)));
+                lines.add("X-WR-CALNAME:".concat(EventProjection.escape(displayName)));
             }
         }
-        for (CalendarSettings2 event : (List<CalendarSettings2>) list) {
+        for (ExportedEvent event : (List<ExportedEvent>) list) {
             lines.add("BEGIN:VEVENT");
             lines.add("UID:" + event.uid);
             // DTSTAMP is the same lastModified value for every event, not a per-event time.
-            lines.add("DTSTAMP:".concat(IcsTimeFormats.formatUtc(lastModified)));
+            lines.add("DTSTAMP:".concat(IcsDates.formatDateTime(lastModified)));
             String summary = event.summary;
-            lines.add("SUMMARY:".concat(ContentValuesReader.escapeText(summary)));
+            lines.add("SUMMARY:".concat(EventProjection.escape(summary)));
             boolean allDay = event.allDay;
             String timeZoneId = event.timeZoneId;
-            Timestamp end = event.end;
-            Timestamp start = event.start;
+            Instant end = event.end;
+            Instant start = event.start;
             // All-day events take their dates in UTC and are written as DATE values without a time
             // part.
             if (allDay) {
-                SharedContext utc = TimeZoneInfo.UTC;
-                CalendarDate startDate = StringResources.toLocalDateTime(start, utc).getDate();
-                DateValueFormatter formatter = LocalDateFormats.BASIC;
-                formatter.getClass();
-                StringBuilder builder = new StringBuilder();
-                formatter.actualFormat().formatter.format(formatter.intermediateFromValue(startDate), builder, false);
-                lines.add("DTSTART;VALUE=DATE:".concat(builder.toString()));
-                CalendarDate endDate = StringResources.toLocalDateTime(end, utc).getDate();
-                formatter.getClass();
-                StringBuilder builder1 = new StringBuilder();
-                formatter.actualFormat().formatter.format(formatter.intermediateFromValue(endDate), builder1, false);
-                lines.add("DTEND;VALUE=DATE:".concat(builder1.toString()));
+                TimeZone utc = TimeZone.Companion.getUTC();
+                LocalDate startDate = TimeZoneKt.toLocalDateTime(start, utc).getDate();
+                lines.add("DTSTART;VALUE=DATE:".concat(IcsDates.formatDate(startDate)));
+                LocalDate endDate = TimeZoneKt.toLocalDateTime(end, utc).getDate();
+                lines.add("DTEND;VALUE=DATE:".concat(IcsDates.formatDate(endDate)));
             } else if (EventChecks.isRecurring(event)) {
-                TimeZoneInfo zone = ComposeHelpers2.parseTimeZone(timeZoneId);
+                TimeZone zone = IcsDates.zoneOrNull(timeZoneId);
                 if (zone != null) {
-                    LocalTimestamp startZoned = StringResources.toLocalDateTime(start, zone);
-                    LocalDateTimeFormatter formatter = IcsTimeFormats.LOCAL_DATE_TIME;
-                    formatter.getClass();
-                    StringBuilder builder = new StringBuilder();
-                    formatter.actualFormat().formatter.format(formatter.intermediateFromValue(startZoned), builder, false);
-                    lines.add("DTSTART;TZID=" + timeZoneId + ":" + builder.toString());
-                    LocalTimestamp endZoned = StringResources.toLocalDateTime(end, zone);
-                    formatter.getClass();
-                    StringBuilder builder1 = new StringBuilder();
-                    formatter.actualFormat().formatter.format(formatter.intermediateFromValue(endZoned), builder1, false);
-                    lines.add("DTEND;TZID=" + timeZoneId + ":" + builder1.toString());
+                    LocalDateTime startZoned = TimeZoneKt.toLocalDateTime(start, zone);
+                    lines.add("DTSTART;TZID=" + timeZoneId + ":" + IcsDates.formatLocal(startZoned));
+                    LocalDateTime endZoned = TimeZoneKt.toLocalDateTime(end, zone);
+                    lines.add("DTEND;TZID=" + timeZoneId + ":" + IcsDates.formatLocal(endZoned));
                 } else {
-                    lines.add("DTSTART:".concat(IcsTimeFormats.formatUtc(start)));
-                    lines.add("DTEND:".concat(IcsTimeFormats.formatUtc(end)));
+                    lines.add("DTSTART:".concat(IcsDates.formatDateTime(start)));
+                    lines.add("DTEND:".concat(IcsDates.formatDateTime(end)));
                 }
             } else {
-                lines.add("DTSTART:".concat(IcsTimeFormats.formatUtc(start)));
-                lines.add("DTEND:".concat(IcsTimeFormats.formatUtc(end)));
+                lines.add("DTSTART:".concat(IcsDates.formatDateTime(start)));
+                lines.add("DTEND:".concat(IcsDates.formatDateTime(end)));
             }
             String rule = event.rrule;
             if (rule != null) {
@@ -148,7 +140,7 @@ public final class IcsWriter implements ParseExpectation, SpanCallback {
                     location = null;
                 }
                 if (location != null) {
-                    lines.add("LOCATION:".concat(ContentValuesReader.escapeText(location)));
+                    lines.add("LOCATION:".concat(EventProjection.escape(location)));
                 }
             }
             String description = event.description;
@@ -157,19 +149,19 @@ public final class IcsWriter implements ParseExpectation, SpanCallback {
                     description = null;
                 }
                 if (description != null) {
-                    lines.add("DESCRIPTION:".concat(ContentValuesReader.escapeText(description)));
+                    lines.add("DESCRIPTION:".concat(EventProjection.escape(description)));
                 }
             }
             EventStatus status = event.status;
             status.getClass();
             // Output depends on the declaration order of EventStatus: ordinals 0, 1, 2 map to
             // CONFIRMED, TENTATIVE, CANCELLED.
-            int ordinal = status.ordinal();
+            int ordinal = IcsDates.statusOrder(status);
             String statusText;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        StateErrors.unreachable();
+                        StateErrors.noWhenBranchMatched();
                         return null;
                     }
                     statusText = "CANCELLED";
@@ -180,17 +172,17 @@ public final class IcsWriter implements ParseExpectation, SpanCallback {
                 statusText = "CONFIRMED";
             }
             lines.add("STATUS:".concat(statusText));
-            Transparency transparency = event.transparency;
+            Availability transparency = event.transparency;
             transparency.getClass();
             // Only Free is transparent; every other value is written as OPAQUE.
-            lines.add("TRANSP:".concat(transparency == Transparency.Free ? "TRANSPARENT" : "OPAQUE"));
+            lines.add("TRANSP:".concat(transparency == Availability.Free ? "TRANSPARENT" : "OPAQUE"));
             String calendarName = event.calendarName;
             if (calendarName != null) {
                 if (StringTrimmer.isBlank(calendarName)) {
                     calendarName = null;
                 }
                 if (calendarName != null) {
-                    lines.add("X-CALENDULA-CALENDAR:".concat(ContentValuesReader.escapeText(calendarName)));
+                    lines.add("X-CALENDULA-CALENDAR:".concat(EventProjection.escape(calendarName)));
                 }
             }
             String overrideOf = event.overrideOf;
@@ -199,12 +191,12 @@ public final class IcsWriter implements ParseExpectation, SpanCallback {
                     overrideOf = null;
                 }
                 if (overrideOf != null) {
-                    lines.add("X-CALENDULA-OVERRIDE-OF:".concat(ContentValuesReader.escapeText(overrideOf)));
+                    lines.add("X-CALENDULA-OVERRIDE-OF:".concat(EventProjection.escape(overrideOf)));
                 }
             }
-            Timestamp overrideAt = event.overrideAt;
+            Instant overrideAt = event.overrideAt;
             if (overrideAt != null) {
-                lines.add("X-CALENDULA-OVERRIDE-AT:".concat(IcsTimeFormats.formatUtc(overrideAt)));
+                lines.add("X-CALENDULA-OVERRIDE-AT:".concat(IcsDates.formatDateTime(overrideAt)));
             }
             Iterable reminders = event.reminders;
             ArrayList reminderValues = new ArrayList<>();
@@ -223,7 +215,7 @@ public final class IcsWriter implements ParseExpectation, SpanCallback {
                 lines.add("BEGIN:VALARM");
                 lines.add("ACTION:DISPLAY");
                 // Alarm text falls back to "Reminder" when the summary is blank.
-                lines.add("DESCRIPTION:".concat(ContentValuesReader.escapeText(StringTrimmer.isBlank(summary) ? "Reminder" : summary)));
+                lines.add("DESCRIPTION:".concat(EventProjection.escape(StringTrimmer.isBlank(summary) ? "Reminder" : summary)));
                 // Zero fires at start; a positive value becomes a trigger that many minutes before
                 // start.
                 lines.add("TRIGGER:".concat(intValue <= 0 ? "PT0M" : HashMixer.surround(intValue, "-PT", "M")));
@@ -234,27 +226,6 @@ public final class IcsWriter implements ParseExpectation, SpanCallback {
         lines.add("END:VCALENDAR");
         // Lines are joined with CRLF, as iCalendar requires.
         return CollectionOps.joinToString(ListUtils.build(lines), "\r\n", null, "\r\n", new SwitchFunction((byte) 25), 26);
-    }
-
-    @Override
-    public String describe() {
-        return "expected '" + prodId + "'";
-    }
-
-    @Override
-    public Object getResult() {
-        return this;
-    }
-
-    @Override
-    public boolean handleSpan(CharSequence sequence, int start, int end, GlyphInfo glyph) {
-        if (TextUtils.equals(sequence.subSequence(start, end), prodId)) {
-            // Keeps the low two bits of flags and sets bit 2, e.g. 11 becomes 7; returning false
-            // reports the match.
-            glyph.flags = glyph.flags & 3 | 4;
-            return false;
-        }
-        return true;
     }
 
     @Override

@@ -21,4 +21,7 @@ public final class MapCapacity {
     public static Object getValue(Object key, Map map) { return MapsKt.getValue(map, key); }
 
     private MapCapacity() {}
+
+    /** The map's value for key, which must be present (MapsKt.getValue; added by data). */
+    public static Object T(Object key, java.util.Map map) { return kotlin.collections.MapsKt.getValue(map, key); }
 }

@@ -20,6 +20,8 @@ public final class MethodReference extends FunctionReferenceImpl implements DayP
             case 8: ((EventEditorViewModel) this.receiver).setTitle((String) value); break;
             case 12: ((EventEditorViewModel) this.receiver).setTimezone((String) value); break;
             case 13: ((EventEditorViewModel) this.receiver).saveWithScope((EditScope) value); break;
+            // screens: CalendarComposeKt.TimedEventBlock drags an event by the pointer's steps (an Offset).
+            case 7: ((DayDragState) this.receiver).move(((androidx.compose.ui.geometry.Offset) value).getPackedValue()); break;
             default: throw new IllegalStateException("MethodReference: unknown kind " + this.kind);
         }
         return kotlin.Unit.INSTANCE;

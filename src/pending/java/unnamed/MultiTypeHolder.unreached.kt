@@ -1,4 +1,4 @@
-// data: members of MultiTypeHolder.kt (R8-merged: Compose fling/nested-scroll/prefetch/snapshot internals, Room and SQLite binding, ProfileInstaller diagnostics, an ICS date-time reader of another version, its Hilt ComponentSupplier) that nothing in the build calls and that need names existing nowhere; moved verbatim, with the class header that named their interfaces, they wait here.
+// data: members of MultiTypeHolder.kt (R8-merged: Compose fling/nested-scroll/prefetch/snapshot internals, Room and SQLite binding, ProfileInstaller diagnostics, its Hilt ComponentSupplier) that nothing in the build calls and that need names existing nowhere; moved verbatim, with the class header that named their interfaces, they wait here.
 
 class MultiTypeHolder : ScrollableBehavior, ComponentSupplier, DecayAnimation,
     NestedScrollHandler2, InstallResultListener, FloatDecayer, NodeFactory, ValueSource,
@@ -317,56 +317,6 @@ class MultiTypeHolder : ScrollableBehavior, ComponentSupplier, DecayAnimation,
 
     override fun createChild(str: String): Statement {
         return StatementWrapper((target as SqlDatabase).rawHandle())
-    }
-
-    fun parseDateTimeProperty(cg: PropertyLine, set: LinkedHashSet<ParseWarning>): ParsedDateTime? {
-        val f = target as Zone
-        val s = StringOps.trimmed(cg.value).toString()
-        val b = cg.params
-        val z = StringChecks.equalsText(b.get("VALUE") as String?, "DATE")
-        var lm: ValuePair? = null
-        // VALUE=DATE, or an 8-character value with no 'T', is read as a date only. Everything else
-        // is parsed as a date-time.
-        if (!z && (s.length != 8 || StringOps.containsChar(s, 'T'))) {
-            // A trailing Z means UTC, and any TZID is then ignored.
-            val endsWith = s.endsWith("Z")
-            val az = DateParsing.parseDateTime(StringOps.dropSuffix(s, "Z"))
-            if (az != null) {
-                if (endsWith) {
-                    val qk = DateConversions.toInstant(az, Zone.UTC)
-                    return ParsedDateTime(qk, false, "UTC")
-                }
-                val s2 = b.get("TZID") as String?
-                if (s2 != null) {
-                    // An unrecognised zone id becomes null here instead of throwing.
-                    val zone = runCatching { ZoneFactory.of(s2) }.getOrNull()
-                    if (zone != null) {
-                        lm = ValuePair(s2, zone)
-                    }
-                }
-                if (s2 != null && lm == null) {
-                    set.add(ParseWarning.UnknownTimezone)
-                }
-                // With no usable TZID, the holder's zone is used. An unknown TZID also records
-                // UnknownTimezone.
-                if (lm == null) {
-                    val id = f.zoneId.id
-                    lm = ValuePair(id, f)
-                }
-                val f1 = lm.first as String
-                val qk = DateConversions.toInstant(az, lm.second as Zone)
-                return ParsedDateTime(qk, false, f1)
-            }
-        } else {
-            val sy = DateParsing.parseDate(s)
-            if (sy != null) {
-                // Date-only values become midnight UTC and are flagged as all-day.
-                val qk = DateConversions.atStartOfDay(sy, Zone.UTC)
-                return ParsedDateTime(qk, true, "UTC")
-            }
-        }
-        // Text that fails to parse returns null without adding a warning.
-        return null
     }
 
     fun computeChanges(xi: Record, qa1: PositionCalculator): TaggedHolder {

@@ -50,4 +50,10 @@ public final class RingModeResolver {
     }
 
     private RingModeResolver() {}
+
+    // [editor] The alert style of calendar [calendarId] (StatusContent): its own, else a plain notification.
+    public static AlertStyle resolve(java.util.Map styles, long calendarId) {
+        Object style = styles.get(calendarId);
+        return style instanceof AlertStyle ? (AlertStyle) style : AlertStyle.Notification;
+    }
 }

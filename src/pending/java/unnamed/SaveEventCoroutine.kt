@@ -11,6 +11,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import kotlin.Pair
 
 /**
  * One class serves two jobs picked by variant: 0 saves an edited event, 1 imports from a Uri. The
@@ -41,7 +42,7 @@ class SaveEventCoroutine private constructor(
     private suspend fun importEvents() {
         val importer = scope as ImportUseCase
         val uri = extra as Uri
-        val parsed = withContext(importer.dispatcher, ImportTask(importer, uri, null, 7)) as ParsedCalendar?
+        val parsed = withContext(importer.dispatcher) { callSuspend(SettingsSaveTask(importer, uri, null, 7), this) } as ParsedCalendar?
         val state = importer.uiState
         if (parsed == null) {
             state.value = ImportFailed

@@ -142,6 +142,27 @@ object SegmentedRow {
 
 /** Holder of composable slots the lowered settings code takes from a shared table. */
 object ContentValuesReader {
+    /**
+     * A calendar's reminder row (StatusContent): its own reminders ([state], ComposeHelpersKt.getValueState
+     * of the per-calendar overrides) or the [defaults]; a click hands [allDay] to [onClick] (the picker).
+     */
+    @JvmStatic
+    fun render(@Suppress("UNUSED_PARAMETER") calendarId: Long, allDay: Boolean, state: Any?, defaults: List<*>?, position: Any?,
+               color: Long, onClick: Function1<*, *>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = callComposable(composer) {
+        val own: List<*>? = when (state) {
+            is ComposeHelpersKt.xq3 -> state.a
+            is ComposeHelpersKt.yq3 -> emptyList<Any?>()
+            else -> null
+        }
+        val shown = own ?: defaults.orEmpty()
+        val text = if (shown.isEmpty()) "—" else shown.joinToString { "$it min" }
+        @Suppress("UNCHECKED_CAST")
+        SettingsRows.row(stringResource(if (allDay) R.string.import_all_day_reminder_time else R.string.event_field_reminders), position, null,
+            if (own == null) "$text (${stringResource(R.string.default_calendar_automatic)})" else text, false, false,
+            ColorOverride.ColorOverrideImpl(color), null, 0f, false, null, null, { (onClick as Function1<Any?, Any?>).invoke(allDay) }, false,
+            currentComposer, 0, 0, 0)
+    }
+
     /** The text of the picker button: "Change". */
     @JvmField val pickerContent: ComposableLambdaWrapper = ComposableLambdaWrapper(5, false, TextSlotOf("…"))
     /** Segmented buttons use their default check icon. */
@@ -187,6 +208,31 @@ object PickerWidgets {
 
 /** The links to the widget (kind 0) and licence (kind 1) sections of the settings. */
 object SettingsRows {
+    /**
+     * A settings row (the lowered pages' 18-argument row): [title], [subtitle], an optional trailing
+     * [icon] slot, text in [colors] (a ColorOverride), clickable when [onClick] is given. The
+     * remaining flags of the lowered signature do not change how it is drawn.
+     */
+    @JvmStatic
+    fun row(title: String, @Suppress("UNUSED_PARAMETER") position: Any?, modifier: Modifier?, subtitle: String?,
+            @Suppress("UNUSED_PARAMETER") b1: Boolean, @Suppress("UNUSED_PARAMETER") b2: Boolean, colors: Any?,
+            @Suppress("UNUSED_PARAMETER") x: Any?, @Suppress("UNUSED_PARAMETER") alpha: Float, @Suppress("UNUSED_PARAMETER") b3: Boolean,
+            @Suppress("UNUSED_PARAMETER") leading: Any?, icon: Any?, onClick: Function0<*>?, @Suppress("UNUSED_PARAMETER") b4: Boolean,
+            composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int,
+            @Suppress("UNUSED_PARAMETER") defaults: Int) = callComposable(composer) {
+        val color = (colors as? ColorOverride.ColorOverrideImpl)?.let { androidx.compose.ui.graphics.Color(it.color.toULong()) }
+            ?: androidx.compose.ui.graphics.Color.Unspecified
+        val base = (modifier ?: Modifier).fillMaxWidth()
+        Row((if (onClick != null) base.clickable { onClick.invoke() } else base).padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
+                Text(title, style = MaterialTheme.typography.bodyLarge, color = color)
+                if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            if (icon != null) slot(icon)
+        }
+    }
+
     @JvmStatic
     fun sectionLink(kind: Int, onClick: Function0<*>, composer: Composer, selected: Boolean) = callComposable(composer) {
         // [selected] highlights the link of the open section.

@@ -37,7 +37,8 @@ public final class SettingsModel2 extends SettingsUiState {
     public final Map syncStatuses;
     public final Map pendingStatuses;
     public final Map loadStates;
-    public final FixedTimeReminder subtitleInfo;
+    /** The period shown while a calendar syncs (none kept). */
+    public final DateRangeValue subtitleInfo = null;
     public final List accounts;
 
     // Notifications page (SettingsScreenContent2, ReminderSettingsScreen).
@@ -104,8 +105,8 @@ public final class SettingsModel2 extends SettingsUiState {
         this.ringMode = reminderAlertStyles;
         this.syncStatuses = perCalendarReminderOverride;
         this.pendingStatuses = perCalendarAllDayReminderOverride;
-        this.loadStates = perCalendarFixedTimeReminder;
-        this.subtitleInfo = defaultFixedTimeReminder;
+        // Per-calendar sync states are not kept in the settings: every calendar shows as idle.
+        this.loadStates = java.util.Collections.emptyMap();
         this.accounts = defaultAllDayReminderMinutes;
 
         this.isReadOnly = notificationCategoryHintDismissed;

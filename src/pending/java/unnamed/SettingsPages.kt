@@ -122,7 +122,7 @@ private fun CalendarReminderSection(model: SettingsModel2, viewModel: SettingsVi
         sounds?.get(id)?.title ?: "", openNotificationSettings, !calendar.locked, openNotificationSettings,
         // The alert style row steps through notification, full screen, full screen with ringing.
         { viewModel.update(AppSettings.reminderAlertStyles, styles + (id to AlertStyle.entries[((styles[id] ?: AlertStyle.Notification).ordinal + 1) % AlertStyle.entries.size])) },
-        ProgressState(false, false), { IntentQueries.openFullScreenIntentSettings(context) }, {}, {},
+        ProgressState(false, false), openNotificationSettings, {}, {},
         { on: Any? -> viewModel.setDigestExcludedCalendars(if (on == true) digestExcluded - id else digestExcluded + id) },
         { viewModel.setMutedCalendars(muted - id) },
         { allDay: Any? -> overrideFor = allDay as Boolean },
@@ -155,3 +155,14 @@ private fun requestCalendarSync(context: android.content.Context, calendar: Cale
     }
 }
 
+
+/** A calendar's sync state in the per-calendar section (StatusContent's sync row): idle, syncing or failed. */
+object IdleState
+object LoadingState
+class ErrorState(@JvmField val reason: Any?)
+
+/** The text of a failed sync's reason. */
+object ErrorFormatter {
+    @JvmStatic
+    fun format(reason: Any?, composer: Composer): String = reason?.toString() ?: ""
+}

@@ -18,6 +18,7 @@ import java.nio.charset.Charset;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -26,6 +27,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
+
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlinx.datetime.Clock;
+import kotlinx.datetime.Instant;
 
 /**
  * One coroutine body class serves 25 cases, chosen by caseIndex. o binds a fresh copy to the
@@ -91,11 +97,11 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                     EventEditorState target = (EventEditorState) source;
                     target.getClass();
                     LabelItem item = target.a;
-                    long startMillis = item.e.d();
+                    long startMillis = item.e.toEpochMilliseconds();
                     String key = CalendarUiKt.buildKeyOrDefault(item.b, startMillis, null);
                     String title = item.d;
-                    qk1 start = item.e;
-                    qk1 end = item.f;
+                    Instant start = item.e;
+                    Instant end = item.f;
                     boolean allDay = item.g;
                     String timeZone = target.j;
                     if (timeZone != null) {
@@ -113,8 +119,8 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                     }
                     EventStatus status = target.g;
                     Availability availability = target.h;
-                    mv0 noExtras = mv0.f;
-                    String ics = writer.b(CollectionUtils.K(new ExportedEvent(key, title, start, end, allDay, timeZone, null, noExtras, itemValue, targetValue, reminders, status, availability, null)), rk1.a.q());
+                    List noExtras = Collections.emptyList();
+                    String ics = writer.toIcsCalendar(Collections.singletonList(new ExportedEvent(key, title, start, end, allDay, timeZone, null, noExtras, itemValue, targetValue, reminders, status, availability, null)), Clock.System.INSTANCE.now());
                     DocumentBackupWriter fileWriter = ((EventShareHandler) arg).b;
                     String trimmedTitle = StringOps.C0(item.d).toString();
                     // Only letters, decimal digits, space, underscore and hyphen are kept, and
@@ -142,10 +148,10 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                     // Events with the same cleaned title get the same file name. FileOutputStream
                     // truncates, so a later export replaces the earlier file.
                     File file = new File(dir, fileName);
-                    Charset charset = x20.a;
+                    Charset charset = Charsets.UTF_8;
                     charset.getClass();
                     FileOutputStream stream = new FileOutputStream(file);
-                    // On a write failure the stream is closed through CloseUtils.n with the
+                    // On a write failure the stream is closed through CloseableKt.closeFinally with the
                     // original error, which is then rethrown. On success it is closed below.
                     try {
                         CommonUtils.c0(stream, ics, charset);
@@ -153,60 +159,12 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                         try {
                             throw error;
                         } finally {
-                            CloseUtils.n(stream, error);
+                            CloseableKt.closeFinally(stream, error);
                         }
                     }
                     stream.close();
-                    // The authority is the package name plus ".fileprovider". strategy.b maps root
-                    // names to directories, and strategy.a is the authority written into the Uri.
-                    w11 strategy = FileProvider.c(context, context.getPackageName() + ".fileprovider", 0);
-                    String canonicalPath;
-                    try {
-                        // The canonical path resolves links and ".." before the prefix test. If it
-                        // cannot be resolved, CoroutineErrors.q is called and null is returned.
-                        canonicalPath = file.getCanonicalPath();
-                    } catch (IOException error) {
-                        CoroutineErrors.q(file, "Failed to resolve canonical path for ");
-                        return null;
-                    }
-                    // Pick the configured root with the longest path that contains the file.
-                    Map.Entry best = null;
-                    Iterator it = strategy.b.entrySet().iterator();
-                    while (it.hasNext()) {
-                        Map.Entry candidate = (Map.Entry) it.next();
-                        String path = ((File) candidate.getValue()).getPath();
-                        // "/" is appended so a root "/x/cache" does not match "/x/cache2/f". The
-                        // test uses the FileProvider.a forms, while the longest root is chosen by
-                        // raw path length.
-                        if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(path).concat("/"))) {
-                            if (best == null || path.length() > ((File) best.getValue()).getPath().length()) {
-                                best = candidate;
-                                continue;
-                            }
-                        }
-                    }
-                    if (best != null) {
-                        String path = ((File) best.getValue()).getPath();
-                        String relativePath;
-                        // The relative part drops the root and one separator. Example: root "/c"
-                        // and file "/c/shared_ics/a b.ics" give "shared_ics/a b.ics".
-                        if (path.endsWith("/")) {
-                            relativePath = canonicalPath.substring(path.length());
-                        } else {
-                            relativePath = canonicalPath.substring(path.length() + 1);
-                        }
-                        // The root name is fully encoded, and the relative path is encoded keeping
-                        // '/'. Example: root name "r" with the path above gives
-                        // "r/shared_ics/a%20b.ics".
-                        String encodedPath = Uri.encode((String) best.getKey()) + "/" + Uri.encode(relativePath, "/");
-                        Uri uri = new Uri.Builder().scheme("content").authority(strategy.a).encodedPath(encodedPath).build();
-                        uri.getClass();
-                        return uri;
-                    }
-                    // When no configured root contains the file, null is returned instead of a
-                    // Uri.
-                    CoroutineErrors.q(canonicalPath, "Failed to find configured root that contains ");
-                    return null;
+                    // The authority is the package name plus ".fileprovider". FileProvider maps the file to its configured root (cache/shared_ics) in the Uri.
+                    return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                 }
 
                 case 7: {

@@ -762,3 +762,53 @@
                     picker.b.setValue(provider);
                     return unit;
                 }
+
+// data: case 4's copy of FileProvider's path strategy (w11, FileProvider.c/a: androidx internals), moved verbatim; case 4 now asks FileProvider.getUriForFile.
+                    w11 strategy = FileProvider.c(context, context.getPackageName() + ".fileprovider", 0);
+                    String canonicalPath;
+                    try {
+                        // The canonical path resolves links and ".." before the prefix test. If it
+                        // cannot be resolved, CoroutineErrors.q is called and null is returned.
+                        canonicalPath = file.getCanonicalPath();
+                    } catch (IOException error) {
+                        CoroutineErrors.q(file, "Failed to resolve canonical path for ");
+                        return null;
+                    }
+                    // Pick the configured root with the longest path that contains the file.
+                    Map.Entry best = null;
+                    Iterator it = strategy.b.entrySet().iterator();
+                    while (it.hasNext()) {
+                        Map.Entry candidate = (Map.Entry) it.next();
+                        String path = ((File) candidate.getValue()).getPath();
+                        // "/" is appended so a root "/x/cache" does not match "/x/cache2/f". The
+                        // test uses the FileProvider.a forms, while the longest root is chosen by
+                        // raw path length.
+                        if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(path).concat("/"))) {
+                            if (best == null || path.length() > ((File) best.getValue()).getPath().length()) {
+                                best = candidate;
+                                continue;
+                            }
+                        }
+                    }
+                    if (best != null) {
+                        String path = ((File) best.getValue()).getPath();
+                        String relativePath;
+                        // The relative part drops the root and one separator. Example: root "/c"
+                        // and file "/c/shared_ics/a b.ics" give "shared_ics/a b.ics".
+                        if (path.endsWith("/")) {
+                            relativePath = canonicalPath.substring(path.length());
+                        } else {
+                            relativePath = canonicalPath.substring(path.length() + 1);
+                        }
+                        // The root name is fully encoded, and the relative path is encoded keeping
+                        // '/'. Example: root name "r" with the path above gives
+                        // "r/shared_ics/a%20b.ics".
+                        String encodedPath = Uri.encode((String) best.getKey()) + "/" + Uri.encode(relativePath, "/");
+                        Uri uri = new Uri.Builder().scheme("content").authority(strategy.a).encodedPath(encodedPath).build();
+                        uri.getClass();
+                        return uri;
+                    }
+                    // When no configured root contains the file, null is returned instead of a
+                    // Uri.
+                    CoroutineErrors.q(canonicalPath, "Failed to find configured root that contains ");
+                    return null;

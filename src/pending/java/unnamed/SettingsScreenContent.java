@@ -78,7 +78,7 @@ public final class SettingsScreenContent implements Function3 {
                 Function0 composableFunction2 = (Function0) objQ3;
                 // This variant passes a single callback and marks itself selected when the section
                 // is Appearance.
-                SettingsContent.content(settingsModel22, this.viewModel, composableFunction2, ((SettingsSection) tz2Var.getValue()) == SettingsSection.Appearance, composer2, SettingsModel2.STABILITY | 0x40);
+                WidgetUtils.AppearanceSettings(settingsModel22, this.viewModel, composableFunction2, ((SettingsSection) tz2Var.getValue()) == SettingsSection.Appearance, composer2, SettingsModel2.STABILITY | 0x40);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj2;

@@ -11,6 +11,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
@@ -81,11 +82,11 @@ public final class SettingsScreenContent2 implements Function3 {
       // example, 16 masks to 16, giving false, while 17 masks to 17, giving true.
       if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
          boolean isSamsung = ReminderSettingsScreen.isSamsung;
-         EmptyModifier2 modifier = EmptyModifier2.INSTANCE;
+         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
          SettingsModel2 settings = this.settings;
          SettingsViewModel viewModel = this.viewModel;
-         ContentSlot onOpenSettings = this.onOpenSettings;
-         DefaultRemember emptyMarker = EmptyMarker.INSTANCE;
+         Function0 onOpenSettings = this.onOpenSettings;
+         Object emptyMarker = EmptyMarker.INSTANCE;
          // The notification-category hint appears only when isSamsung is set and the settings are
          // not read-only. Either way a replace group is opened and closed, so both branches use
          // the same number of groups.
@@ -99,31 +100,31 @@ public final class SettingsScreenContent2 implements Function3 {
             // built on first composition, and again whenever one of its inputs changes.
             if (hintInvalid || hintAction == emptyMarker) {
                hintAction = new StateTask(viewModel, onOpenSettings, (byte)5);
-               composer.updateRemembered(hintAction);
+               composer.updateRememberedValue(hintAction);
             }
 
-            ContentSlot onHintAction = (ContentSlot)hintAction;
+            Function0 onHintAction = (Function0)hintAction;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object dismissAction = composer.rememberedValue();
             if (viewModelChanged || dismissAction == emptyMarker) {
                // A function reference that calls dismissNotificationCategoryHint on the view
                // model, rebuilt only when the view model instance changes.
                dismissAction = new ResetDispatcher(0, viewModel, SettingsViewModel.class, "dismissNotificationCategoryHint", "dismissNotificationCategoryHint()V", 0, (byte)23);
-               composer.updateRemembered(dismissAction);
+               composer.updateRememberedValue(dismissAction);
             }
 
-            ReminderSettingsScreen.NotificationCategoryHint(onHintAction, (ContentSlot)(FunctionRef)dismissAction, composer, 0);
+            ReminderSettingsScreen.NotificationCategoryHint(onHintAction, (Function0)dismissAction, composer, 0);
             GlanceWidgetHelpers.emitKeyedNode(composer, SizeModifiers.height(modifier, 16.0F));
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2119973395);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
          }
 
          String enabledTitle = StringResources.stringResource(2131821323, composer);
          boolean notificationsOn = settings.notificationsOn;
          String enabledSubtitle = StringResources.stringResource(2131821324, composer);
-         Callback onEnabledChange = this.onEnabledChange;
+         Function1 onEnabledChange = this.onEnabledChange;
          StatusType top = StatusType.Top;
          ComposeHelpers3.TabButton(enabledTitle, notificationsOn, onEnabledChange, top, null, enabledSubtitle, false, null, null, composer, 3072, 464);
          ArrayList entries = this.entries;
@@ -139,55 +140,55 @@ public final class SettingsScreenContent2 implements Function3 {
             // emitted to keep the structure stable.
             if (soundMap == null) {
                composer.startReplaceGroup(-2119490013);
-               composer.endReplaceGroup(false);
+               composer.endReplaceGroup();
                soundSubtitle = null;
             } else {
                composer.startReplaceGroup(-2119490012);
                // The summary of the entries' sounds decides the subtitle: NoSound uses the default
                // sound label, Unknown uses a fixed string resource, and NamedSound shows its name.
                // Any other result throws an illegal-state error.
-               SoundLabel label = ReminderSettingsScreen.distinctSounds(soundMap, entries);
-               if (label.equals(NoSound.INSTANCE)) {
+               SoundChoice label = ReminderSettingsScreen.distinctSounds(soundMap, entries);
+               if (label.equals(NoSoundChoice.INSTANCE)) {
                   composer.startReplaceGroup(1062969922);
                   soundSubtitle = ReminderSettingsScreen.soundLabel(null, composer);
-                  composer.endReplaceGroup(false);
-               } else if (label.equals(Unknown.INSTANCE)) {
+                  composer.endReplaceGroup();
+               } else if (label.equals(MixedSoundChoice.INSTANCE)) {
                   soundSubtitle = ResourceFormatter.formatResource(composer, 1062971436, 2131821302, composer, false);
                } else {
-                  if (!(label instanceof NamedSound)) {
+                  if (!(label instanceof SingleSoundChoice)) {
                      throw ResourceFormatter.illegalState(1062967499, composer, false);
                   }
 
                   composer.startReplaceGroup(1062974282);
-                  soundSubtitle = ReminderSettingsScreen.soundLabel(((NamedSound)label).name, composer);
-                  composer.endReplaceGroup(false);
+                  soundSubtitle = ReminderSettingsScreen.soundLabel(((SingleSoundChoice)label).sound, composer);
+                  composer.endReplaceGroup();
                }
 
-               composer.endReplaceGroup(false);
+               composer.endReplaceGroup();
             }
 
-            ContentModifier onSoundClick = this.onSoundClick;
+            Function1 onSoundClick = this.onSoundClick;
             boolean soundClickChanged = composer.changed(onSoundClick);
             Object soundAction = composer.rememberedValue();
             if (soundClickChanged || soundAction == emptyMarker) {
                soundAction = new ContentLambda(onSoundClick, (byte)12);
-               composer.updateRemembered(soundAction);
+               composer.updateRememberedValue(soundAction);
             }
 
-            ContextUtils.renderField(soundTitle, middle, null, soundSubtitle, false, false, null, null, 0.0F, false, null, null, (ContentSlot)soundAction, false, composer, 48, 0, 28660);
-            composer.endReplaceGroup(false);
+            ContextUtils.renderField(soundTitle, middle, null, soundSubtitle, false, false, null, null, 0.0F, false, null, null, (Function0)soundAction, false, composer, 48, 0, 28660);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2119326611);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
          }
 
          String accessTitle = StringResources.stringResource(2131821295, composer);
-         ValueState uiState = this.uiState;
+         State uiState = this.uiState;
          int accessGroup;
          int accessSubtitleRes;
          // Both the subtitle resource and the group key follow uiState.visible, so the two
          // variants never share slots.
-         if (((UiState)uiState.getValue()).visible) {
+         if (((SettingsModel2)uiState.getValue()).notificationsOn) {
             accessGroup = -2119178927;
             accessSubtitleRes = 2131821306;
          } else {
@@ -204,28 +205,28 @@ public final class SettingsScreenContent2 implements Function3 {
          // actions follow the same rule.
          if (reminderAction == emptyMarker) {
             reminderAction = new ClickAction(this.reminderDialogOpen, (byte)24);
-            composer.updateRemembered(reminderAction);
+            composer.updateRememberedValue(reminderAction);
          }
 
-         ContextUtils.renderField(reminderTitle, middle, null, reminderSubtitle, false, false, null, null, 0.0F, false, null, null, (ContentSlot)reminderAction, false, composer, 48, 384, 28660);
+         ContextUtils.renderField(reminderTitle, middle, null, reminderSubtitle, false, false, null, null, 0.0F, false, null, null, (Function0)reminderAction, false, composer, 48, 384, 28660);
          String repeatTitle = StringResources.stringResource(2131821259, composer);
          String repeatSubtitle = ReminderSettingsScreen.repeatLabel(settings.repeatMode, composer);
          Object repeatAction = composer.rememberedValue();
          if (repeatAction == emptyMarker) {
             repeatAction = new ClickAction(this.repeatDialogOpen, (byte)25);
-            composer.updateRemembered(repeatAction);
+            composer.updateRememberedValue(repeatAction);
          }
 
-         ContextUtils.renderField(repeatTitle, middle, null, repeatSubtitle, false, false, null, null, 0.0F, false, null, null, (ContentSlot)repeatAction, false, composer, 48, 384, 28660);
+         ContextUtils.renderField(repeatTitle, middle, null, repeatSubtitle, false, false, null, null, 0.0F, false, null, null, (Function0)repeatAction, false, composer, 48, 384, 28660);
          String snoozeTitle = StringResources.stringResource(2131821234, composer);
          String snoozeSubtitle = IntLiteral.formatValue(settings.snoozeLabel, composer);
          Object snoozeAction = composer.rememberedValue();
          if (snoozeAction == emptyMarker) {
             snoozeAction = new ClickAction(this.snoozeDialogOpen, (byte)26);
-            composer.updateRemembered(snoozeAction);
+            composer.updateRememberedValue(snoozeAction);
          }
 
-         ContentSlot onSnoozeClick = (ContentSlot)snoozeAction;
+         Function0 onSnoozeClick = (Function0)snoozeAction;
          ContextUtils.renderField(snoozeTitle, middle, null, snoozeSubtitle, false, false, null, null, 0.0F, false, null, null, onSnoozeClick, false, composer, 48, 384, 28660);
          String durationTitle = StringResources.stringResource(2131821174, composer);
          Object[] formatArgs = new Object[1];
@@ -236,48 +237,48 @@ public final class SettingsScreenContent2 implements Function3 {
          Object durationAction = composer.rememberedValue();
          if (durationAction == emptyMarker) {
             durationAction = new ClickAction(this.durationDialogOpen, (byte)27);
-            composer.updateRemembered(durationAction);
+            composer.updateRememberedValue(durationAction);
          }
 
-         ContentSlot onDurationClick = (ContentSlot)durationAction;
+         Function0 onDurationClick = (Function0)durationAction;
          StatusType bottom = StatusType.Bottom;
          ContextUtils.renderField(durationTitle, bottom, null, durationSubtitle, false, false, null, null, 0.0F, false, null, null, onDurationClick, false, composer, 48, 384, 28660);
          GlanceWidgetHelpers.emitKeyedNode(composer, SizeModifiers.height(modifier, 24.0F));
-         MutableValueState expandedState = this.expandedState;
+         MutableState expandedState = this.expandedState;
          boolean expanded = (Boolean)expandedState.getValue();
-         DigestConfig dailyDigest = settings.dailyDigest;
+         DailyDigestSettings dailyDigest = settings.dailyDigest;
          // The digest card is disabled only when uiState is not visible and the digest flag is
          // false. If either one is true, the card stays enabled.
-         if (!((UiState)uiState.getValue()).visible && !(Boolean)this.digestEnabled.getValue()) {
+         if (!((SettingsModel2)uiState.getValue()).notificationsOn && !(Boolean)this.digestEnabled.getValue()) {
             cardEnabled = false;
          }
 
          boolean expandedChanged = composer.changed(expandedState);
-         Callback onExpandedChange = this.onExpandedChange;
+         Function1 onExpandedChange = this.onExpandedChange;
          // The toggle handler captures both expandedState and onExpandedChange, so a change to
          // either one rebuilds it.
          boolean toggleInvalid = expandedChanged | composer.changed(onExpandedChange);
          Object toggleAction = composer.rememberedValue();
          if (toggleInvalid || toggleAction == emptyMarker) {
             toggleAction = new ToggleLambda(onExpandedChange, expandedState, (byte)20);
-            composer.updateRemembered(toggleAction);
+            composer.updateRememberedValue(toggleAction);
          }
 
-         ContentModifier onToggle = (ContentModifier)toggleAction;
+         Function1 onToggle = (Function1)toggleAction;
          Object digestTimeAction = composer.rememberedValue();
          if (digestTimeAction == emptyMarker) {
             digestTimeAction = new ClickAction(this.digestTimeDialogOpen, (byte)28);
-            composer.updateRemembered(digestTimeAction);
+            composer.updateRememberedValue(digestTimeAction);
          }
 
-         ContentSlot onDigestTimeClick = (ContentSlot)digestTimeAction;
+         Function0 onDigestTimeClick = (Function0)digestTimeAction;
          Object digestAction = composer.rememberedValue();
          if (digestAction == emptyMarker) {
             digestAction = new ClickAction(this.digestDialogOpen, (byte)29);
-            composer.updateRemembered(digestAction);
+            composer.updateRememberedValue(digestAction);
          }
 
-         ContentSlot onDigestClick = (ContentSlot)digestAction;
+         Function0 onDigestClick = (Function0)digestAction;
          CoroutineScope scope = this.scope;
          boolean scopeChanged = composer.changedInstance(scope);
          Context context = this.context;
@@ -287,29 +288,29 @@ public final class SettingsScreenContent2 implements Function3 {
          Object reminderLambda = composer.rememberedValue();
          if (reminderInvalid || reminderLambda == emptyMarker) {
             ReminderLambda lambda = new ReminderLambda(scope, context, viewModel, uiState, (byte)7);
-            composer.updateRemembered(lambda);
+            composer.updateRememberedValue(lambda);
             reminderLambda = lambda;
          }
 
-         ContentSlot onReminderAction = (ContentSlot)reminderLambda;
+         Function0 onReminderAction = (Function0)reminderLambda;
          boolean expandedStateChanged = composer.changed(expandedState);
          Object expandAction = composer.rememberedValue();
          if (expandedStateChanged || expandAction == emptyMarker) {
             expandAction = new ClickAction(expandedState, (byte)22);
-            composer.updateRemembered(expandAction);
+            composer.updateRememberedValue(expandAction);
          }
 
-         ReminderSettingsScreen.ReminderCard(dailyDigest, cardEnabled, onToggle, onDigestTimeClick, onDigestClick, onReminderAction, expanded, (ContentSlot)expandAction, composer, 27656);
+         ReminderSettingsScreen.ReminderCard(dailyDigest, cardEnabled, onToggle, onDigestTimeClick, onDigestClick, onReminderAction, expanded, (Function0)expandAction, composer, 27656);
          GlanceWidgetHelpers.emitKeyedNode(composer, SizeModifiers.height(modifier, 24.0F));
          // The permission check is stored once as the same ScreenActions instance, and then passed
          // to checkPermission on every pass.
          Object permissionCheck = composer.rememberedValue();
          if (permissionCheck == emptyMarker) {
             permissionCheck = ScreenActions.INSTANCE;
-            composer.updateRemembered(permissionCheck);
+            composer.updateRememberedValue(permissionCheck);
          }
 
-         boolean permitted = ReminderSettingsScreen.checkPermission((ContentModifier)(FunctionRef)permissionCheck, composer);
+         boolean permitted = ReminderSettingsScreen.checkPermission((Function1)permissionCheck, composer);
          String permissionTitle = StringResources.stringResource(2131821320, composer);
          int permissionGroup;
          int permissionSubtitleRes;
@@ -324,24 +325,24 @@ public final class SettingsScreenContent2 implements Function3 {
          String permissionSubtitle = ResourceFormatter.formatResource(composer, permissionGroup, permissionSubtitleRes, composer, false);
          // An icon is shown only when permission has been granted. The subtitle resource and the
          // group key switch on the same result.
-         Icon2 permissionIcon = permitted ? CalendarWidgetUtils.eventDotSlot : null;
+         Object permissionIcon = permitted ? CalendarWidgetUtils.eventDotSlot : null;
          boolean contextChanged = composer.changedInstance(context);
          Object permissionAction = composer.rememberedValue();
          if (contextChanged || permissionAction == emptyMarker) {
             permissionAction = new StatusLambda(context, (byte)4);
-            composer.updateRemembered(permissionAction);
+            composer.updateRememberedValue(permissionAction);
          }
 
-         ContextUtils.renderField(permissionTitle, top, null, permissionSubtitle, false, false, null, null, 0.0F, false, null, permissionIcon, (ContentSlot)permissionAction, false, composer, 48, 0, 26612);
+         ContextUtils.renderField(permissionTitle, top, null, permissionSubtitle, false, false, null, null, 0.0F, false, null, permissionIcon, (Function0)permissionAction, false, composer, 48, 0, 26612);
          String offsetTitle = StringResources.stringResource(2131821338, composer);
          String offsetSubtitle = Durations.formatMinutes(settings.offsetMinutes, composer);
          Object offsetAction = composer.rememberedValue();
          if (offsetAction == emptyMarker) {
             offsetAction = new ClickAction(this.offsetDialogOpen, (byte)23);
-            composer.updateRemembered(offsetAction);
+            composer.updateRememberedValue(offsetAction);
          }
 
-         ContextUtils.renderField(offsetTitle, bottom, null, offsetSubtitle, false, false, null, null, 0.0F, false, null, null, (ContentSlot)offsetAction, false, composer, 48, 384, 28660);
+         ContextUtils.renderField(offsetTitle, bottom, null, offsetSubtitle, false, false, null, null, 0.0F, false, null, null, (Function0)offsetAction, false, composer, 48, 384, 28660);
          // The hidden-calendars row and its spacer appear only when at least one calendar is
          // hidden.
          if (!settings.hiddenCalendars.isEmpty()) {
@@ -349,12 +350,12 @@ public final class SettingsScreenContent2 implements Function3 {
             GlanceWidgetHelpers.emitKeyedNode(composer, SizeModifiers.height(modifier, 24.0F));
             String hiddenTitle = StringResources.stringResource(2131821226, composer);
             String hiddenSubtitle = StringResources.stringResource(2131821225, composer);
-            Icon2 hiddenIcon = CalendarWidgetUtils.eventTitleSlot;
+            Object hiddenIcon = CalendarWidgetUtils.eventTitleSlot;
             ContextUtils.renderField(hiddenTitle, StatusType.Alone, null, hiddenSubtitle, false, false, null, null, 0.0F, false, null, hiddenIcon, this.onHiddenCalendarsClick, false, composer, 48, 48, 26612);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2115117555);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
          }
       } else {
          // Reached when the composer allows skipping; no rows are emitted on this pass.

@@ -159,6 +159,9 @@ enum class SettingName { NotificationCategoryHint, ReminderOnboarding, Onboardin
 enum class AlertStyle {
     Notification, FullScreen, FullScreenRing;
 
+    /** (editor) Whether the reminder shows as a full-screen alert (StatusContent). */
+    fun isFullScreen(): Boolean = this != Notification
+
     companion object {
         @JvmStatic
         fun fromName(name: String?): AlertStyle? = entries.firstOrNull { it.name == name }

@@ -297,6 +297,9 @@ class SettingsViewModel(
     /** Stores one setting (the settings pages' rows). */
     fun <T> update(key: PrefKey<T>, value: T) = editSettings({ it[key] = value })
 
+    /** Hides the hint about the notification categories (Samsung) for good. */
+    fun dismissNotificationCategoryHint() = update(AppSettings.notificationCategoryHintDismissed, true)
+
     fun setSilentRange(range: DateRangeValue?) {
         silentRangeSource.value = range
     }

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.Set;
 
@@ -81,7 +86,7 @@ public final class StatusContent implements ComposeFunction {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         CalendarEntry calendarEntry = this.pageArgs;
-        if (composer.shouldRecompute(1 & intValue, ((intValue & 17) ^ 16) != 0)) {
+        if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, 1 & intValue)) {
             SettingsModel2 settingsModel2 = this.viewModelState;
             Set excludedIds = settingsModel2.excludedIds;
             DailyDigestSettings dailyDigestSettings = settingsModel2.digestSettings;
@@ -95,31 +100,31 @@ public final class StatusContent implements ComposeFunction {
             // Only the non-full-screen layout gets the extra padding. The full-screen ring keeps
             // the bare modifier.
             Modifier modifier = this.useFullScreenRing ? EmptyModifier2.EMPTY : Alignments.padding(EmptyModifier2.EMPTY, 0.0f, 0.0f, 0.0f, 2.0f, 7);
-            MeasurePolicy measurePolicy = LayoutPolicies.createPolicy(TargetResolver.CENTER, Sentinel.ARRANGEMENT, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.rawHashCode);
-            ReusableNode layoutNode = composer.getLayoutNode();
+            MeasurePolicy measurePolicy = LayoutPolicies.createPolicy(TargetResolver.TOP, Sentinel.alignStart, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap layoutNode = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierSupport.apply(composer, modifier);
-            ComposeKeys.keys.getClass();
+            ComposeUiNode.Companion.getClass();
             // A fresh layout node is created while inserting; otherwise the existing one is
             // reused. The node must exist before the policy, node, hash and modifier are set on it
             // below.
-            composer.startReplaceableGroup();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFactories.NODE_FACTORY);
             } else {
                 composer.useNode();
             }
-            StringResources.set(Sentinel.POLICY, composer, measurePolicy);
-            StringResources.set(Sentinel.NODE, composer, layoutNode);
-            StringResources.set(Sentinel.HASH, composer, Integer.valueOf(compositeKeyHash));
+            StringResources.set(Sentinel.SET_MEASURE_POLICY, composer, measurePolicy);
+            StringResources.set(Sentinel.SET_LOCAL_MAP, composer, layoutNode);
+            StringResources.set(Sentinel.SET_HASH, composer, Integer.valueOf(compositeKeyHash));
             StringResources.endNode(composer);
-            StringResources.set(Sentinel.MODIFIER, composer, materializedModifier);
+            StringResources.set(Sentinel.SET_MODIFIER, composer, materializedModifier);
             IconSet iconSet = IconSet.ICON_PRIMARY;
             String title = StringResources.getString(2131821218, composer);
             String summary = StringResources.getString(2131821219, composer);
             ColorOverride.ColorOverrideImpl colorOverride = new ColorOverride.ColorOverrideImpl(color);
             boolean enabled = this.enabled;
-            ContentModifier onRetry = this.onRetry;
+            Function1 onRetry = this.onRetry;
             // Middle is the default position for every row that can never be the last one.
             StatusType statusType = StatusType.Middle;
             ComposeHelpers3.TabButton(title, enabled, onRetry, statusType, null, summary, false, colorOverride, null, composer, 3072, 336);
@@ -136,32 +141,32 @@ public final class StatusContent implements ComposeFunction {
             if (alertStyle.isFullScreen()) {
                 // Each branch opens its own keyed group, even an empty one, so switching branches
                 // swaps that group instead of shifting the rows after it.
-                composer.startRestartGroup(-795559186);
+                composer.startReplaceGroup(-795559186);
                 // Closes the group only when neither the settings row nor the help row follows it.
                 ContextUtils.contentRow(StringResources.getString(2131821163, composer), lastRowCandidate && !helpVisible && !settingsVisible ? StatusType.Bottom : StatusType.Middle, null, StringResources.getString(alertStyle == AlertStyle.FullScreenRing ? 2131821166 : 2131821164, composer), false, false, new ColorOverride.ColorOverrideImpl(color), null, 0.0f, false, null, null, this.tertiaryAction, false, composer, 0, 0, 28596);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startRestartGroup(-795204143);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-795204143);
+                composer.endReplaceGroup();
             }
             if (settingsVisible) {
-                composer.startRestartGroup(-795140624);
+                composer.startReplaceGroup(-795140624);
                 ContextUtils.contentRow(StringResources.getString(2131821125, composer), lastRowCandidate && !helpVisible ? StatusType.Bottom : StatusType.Middle, null, StringResources.getString(2131821327, composer), false, false, new ColorOverride.ColorOverrideImpl(color), null, 0.0f, false, null, IconSet.ICON_SECONDARY, this.onSettingsClick, false, composer, 0, 48, 26548);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startRestartGroup(-794695247);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-794695247);
+                composer.endReplaceGroup();
             }
             if (helpVisible) {
-                composer.startRestartGroup(-794626086);
+                composer.startReplaceGroup(-794626086);
                 ContextUtils.contentRow(StringResources.getString(2131821271, composer), lastRowCandidate ? StatusType.Bottom : StatusType.Middle, null, StringResources.getString(2131821272, composer), false, false, new ColorOverride.ColorOverrideImpl(color), null, 0.0f, false, null, IconSet.ICON_TERTIARY, this.onHelpClick, false, composer, 0, 48, 26548);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startRestartGroup(-794190319);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-794190319);
+                composer.endReplaceGroup();
             }
             if (digestEnabled) {
-                composer.startRestartGroup(-794130675);
+                composer.startReplaceGroup(-794130675);
                 String digestTitle = StringResources.getString(2131821215, composer);
                 // The toggle is on unless this calendar's id is in the digest's own exclusion set.
                 boolean included = !dailyDigestSettings.excludedCalendarIds.contains(calendarEntry.id);
@@ -170,24 +175,24 @@ public final class StatusContent implements ComposeFunction {
                 // digest row.
                 StatusType digestStatusType = !excluded && !showSync ? StatusType.Bottom : statusType;
                 ColorOverride.ColorOverrideImpl digestColor = new ColorOverride.ColorOverrideImpl(color);
-                ContentModifier onRefresh = this.onRefresh;
+                Function1 onRefresh = this.onRefresh;
                 ComposeHelpers3.TabButton(digestTitle, included, onRefresh, digestStatusType, null, digestSummary, false, digestColor, null, composer, 0, 336);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startRestartGroup(-793651663);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-793651663);
+                composer.endReplaceGroup();
             }
             // At most one tail section renders, because excluded and showSync exclude each other.
             if (excluded) {
-                composer.startRestartGroup(-793595584);
+                composer.startReplaceGroup(-793595584);
                 ContextUtils.contentRow(StringResources.getString(2131821234, composer), StatusType.Bottom, null, StringResources.getString(2131821223, composer), false, false, new ColorOverride.ColorOverrideImpl(color), null, 0.0f, false, null, IconSet.ICON_QUATERNARY, this.onCancelClick, false, composer, 48, 48, 26548);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (showSync) {
-                composer.startRestartGroup(-793116510);
+                composer.startReplaceGroup(-793116510);
                 long calendarId = calendarEntry.id;
                 ContentValuesReader.render(calendarId, false, ComposeHelpersKt.getValueState(settingsModel2.syncStatuses, calendarId), settingsModel2.calendars, statusType, color, this.onItemClick, composer, 24624);
                 String syncTitle = StringResources.getString(2131821259, composer);
-                SyncState syncState = CalendarWidgetUtils2.lookupOrEmpty(settingsModel2.loadStates, calendarEntry.id);
+                Object syncState = CalendarWidgetUtils2.lookupOrEmpty(settingsModel2.loadStates, calendarEntry.id);
                 String syncSummary;
                 // Loading shows a formatted string with the subtitle, idle shows a fixed string,
                 // and an error shows its formatted reason.
@@ -200,27 +205,27 @@ public final class StatusContent implements ComposeFunction {
                             // new state type needs its own branch.
                             throw ResourceFormatter.createError(-441209255, composer, false);
                         }
-                        composer.startRestartGroup(-441194025);
+                        composer.startReplaceGroup(-441194025);
                         syncSummary = ErrorFormatter.format(((ErrorState) syncState).reason, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.startRestartGroup(-441204774);
+                    composer.startReplaceGroup(-441204774);
                     syncSummary = StringResources.formatString(2131821221, new Object[]{ReminderSettingsScreen.formatSubtitle(settingsModel2.subtitleInfo, composer)}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 ContextUtils.contentRow(syncTitle, statusType, null, syncSummary, false, false, new ColorOverride.ColorOverrideImpl(color), null, 0.0f, false, null, null, this.onCloseClick, false, composer, 48, 0, 28596);
                 long pendingCalendarId = calendarEntry.id;
                 // The pending row is always the last row of the sync section, so it is always
                 // Bottom.
                 ContentValuesReader.render(pendingCalendarId, true, ComposeHelpersKt.getValueState(settingsModel2.pendingStatuses, pendingCalendarId), settingsModel2.accounts, StatusType.Bottom, color, this.onItemClick, composer, 24624);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startRestartGroup(-791441487);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-791441487);
+                composer.endReplaceGroup();
             }
             // Closes the replaceable group opened when the layout node was started.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -62,13 +62,9 @@ public abstract class TimeFormats {
 		return formatted;
 	}
 
-	/**
-	 * An occurrence's time of day in the device zone: 24-hour when use24Hour is true, 12-hour when
-	 * false, the system setting when null.
-	 */
-	public static final String format(kotlinx.datetime.Instant time, Boolean use24Hour, Locale locale) {
-		boolean hours24 = use24Hour != null ? use24Hour : android.text.format.DateFormat.is24HourFormat(ContextHolder.appContext());
-		return formatInstant(time, kotlinx.datetime.TimeZone.Companion.currentSystemDefault(), hours24, locale);
+	/** An occurrence's time of day in the device zone, 24-hour or 12-hour. */
+	public static final String format(kotlinx.datetime.Instant time, boolean use24Hour, Locale locale) {
+		return formatInstant(time, kotlinx.datetime.TimeZone.Companion.currentSystemDefault(), use24Hour, locale);
 	}
 
 	public static final DateTimeFormatter timeFormatter(boolean p1, Locale p2) {

@@ -12,6 +12,9 @@ public final class jo1 {
     /** a + b + c (added by widgets). */
     public static String l(String a, String b, String c) { return a + b + c; }
 
+    /** prefix + value (added by data). */
+    public static String i(int value, String prefix) { return prefix + value; }
+
     /** The error of a `when` without a matching branch (added by widgets). */
     public static kotlin.NoWhenBranchMatchedException g(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
         return new kotlin.NoWhenBranchMatchedException();

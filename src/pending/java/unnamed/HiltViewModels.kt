@@ -1,0 +1,78 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.internal.GeneratedComponent
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The view-model component, as Hilt would generate it: the @HiltViewModel classes the activities'
+ * default factory builds (HiltViewModelFactory), each from the application component's bindings.
+ */
+class HiltViewModels(private val app: AppComponent) :
+    ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    private val context: Context
+        get() = ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationContextModule)
+
+    private val settingsStore: SettingsStore
+        get() = app.settingsStoreProvider.get() as SettingsStore
+
+    private val calendarSyncRepository: CalendarSyncRepository
+        get() = app.calendarSyncRepositoryProvider.get() as CalendarSyncRepository
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        SettingsViewModel::class.java to Provider<ViewModel> {
+            SettingsViewModel(
+                SectionFader(settingsStore),
+                app.flowHolderProvider.get() as FlowHolder,
+                calendarSyncRepository,
+                app.calendarSyncProvider.get() as CalendarSync,
+                app.contextHolderProvider.get() as ContextHolder,
+                app.appIconManagerProvider.get() as AppIconManager,
+                app.reminderScannerProvider.get() as ReminderScanner,
+                app.reminderChannelsProvider.get() as ReminderChannels,
+                app.dailyDigestNotifierProvider.get() as DailyDigestNotifier,
+                settingsStore,
+                settingsStore,
+                Dispatchers.IO,
+                context,
+            )
+        },
+        EventEditorViewModel::class.java to Provider<ViewModel> {
+            EventEditorViewModel(calendarSyncRepository, settingsStore, context)
+        },
+        AccountViewModel::class.java to Provider<ViewModel> {
+            AccountViewModel(
+                ChangeTracker(
+                    app.calendarStoreProvider.get() as CalendarStore,
+                    CalendarSettingsStore(app.preferenceStoreProvider.get() as PreferenceStore),
+                    app.settingsRepositoryProvider.get() as SettingsRepository,
+                    Dispatchers.IO,
+                ),
+                DocumentBackupWriter(context),
+                Dispatchers.IO,
+            )
+        },
+        SearchViewModel::class.java to Provider<ViewModel> {
+            SearchViewModel(calendarSyncRepository, Dispatchers.IO)
+        },
+    )
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    companion object {
+        /** The view-model classes this component builds (HiltViewModelMap.KeySet). */
+        @JvmField
+        val KEYS: Map<Class<*>, Boolean> = listOf(
+            SettingsViewModel::class.java,
+            EventEditorViewModel::class.java,
+            AccountViewModel::class.java,
+            SearchViewModel::class.java,
+        ).associateWith { true }
+    }
+}

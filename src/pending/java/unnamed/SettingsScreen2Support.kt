@@ -1,0 +1,111 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.viewModelScope
+import de.pelrelor.calendula.R
+import kotlinx.coroutines.launch
+
+// The callbacks of the notification settings body (SettingsScreenContent2), R8-merged lambda classes.
+
+@Suppress("UNCHECKED_CAST")
+private fun flag(state: Any?): MutableState<Boolean> = state as MutableState<Boolean>
+
+/** Kind 22: expands or collapses the digest card; kinds 23-29: open the row's dialog. */
+class ClickAction(private val state: Any?, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        when (kind.toInt()) {
+            22 -> flag(state).value = !flag(state).value
+            in 23..29 -> flag(state).value = true
+            else -> throw IllegalStateException("ClickAction: no body for kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** Kind 20: the digest switch: hands the new value on and opens the card when it is switched on. */
+class ToggleLambda(private val onChange: Any?, private val expanded: Any?, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind.toInt()) {
+            20 -> {
+                @Suppress("UNCHECKED_CAST")
+                (onChange as Function1<Any?, Any?>).invoke(value)
+                if (value == true) flag(expanded).value = true
+            }
+            else -> throw IllegalStateException("ToggleLambda: no body for kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** Kind 7: the digest card's test button: shows the daily digest now. */
+class ReminderLambda(private val scope: Any?, private val context: Any?, private val viewModel: Any?, private val state: Any?,
+                     private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        when (kind.toInt()) {
+            7 -> (viewModel as SettingsViewModel).testDigest()
+            else -> throw IllegalStateException("ReminderLambda: no body for kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** Kind 4: the notification permission row opens the app's notification settings. */
+class StatusLambda(private val context: Any?, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        when (kind.toInt()) {
+            4 -> openAppNotificationSettings(context as Context)
+            else -> throw IllegalStateException("StatusLambda: no body for kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** Whether the app may post notifications (checked again on resume by ReminderSettingsScreen.checkPermission). */
+object ScreenActions : (Any?) -> Any? {
+    override fun invoke(context: Any?): Any? = NotificationManagerCompat.from(context as Context).areNotificationsEnabled()
+}
+
+internal fun openAppNotificationSettings(context: Context) {
+    runCatching {
+        context.startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
+
+/** The colour a settings row's texts take (SettingsScreenContent2, StatusContent). */
+open class ColorOverride {
+    class ColorOverrideImpl(@JvmField val color: Long) : ColorOverride()
+}
+
+/** The notification settings' parts that the first commit lacks. */
+object NotificationSettingsParts {
+    /** Samsung's hint: reminders need the app's notification category allowed ([onOpen] opens it, [onDismiss] hides the hint). */
+    @JvmStatic
+    fun notificationCategoryHint(onOpen: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) = callComposable(composer) {
+        Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            Column(Modifier.padding(16.dp)) {
+                Text(stringResource(R.string.settings_reminders_summary), style = MaterialTheme.typography.bodyMedium)
+                Row {
+                    TextButton(onClick = { onOpen.invoke() }) { Text(stringResource(R.string.settings_title)) }
+                    TextButton(onClick = { onDismiss.invoke() }) { Text(stringResource(R.string.action_close)) }
+                }
+            }
+        }
+    }
+}
