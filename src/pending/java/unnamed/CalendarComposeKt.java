@@ -96,7 +96,7 @@ public abstract class CalendarComposeKt {
     * The slot mask 0x492493 covers eight parameters. Its body is skipped only when bit 0 is clear
     * and each slot carries its "unchanged" bit.
     */
-   public static final void DayTransitionContent(DayPage page, int pageIndex, Function0 onSwipeNext, Function0 onSwipePrevious, Function0 onCreate, Function1 onEventClick, ContentLambda onEventMoved, Modifier modifier, Composer composer, int changed) {
+   public static final void DayTransitionContent(DayPage page, int pageIndex, Function0 onSwipeNext, Function0 onSwipePrevious, Function1 onCreate, Function1 onEventClick, ContentLambda onEventMoved, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-1531020757);
       int dirty = changed | (composer.changed(page) ? 4 : 2) | (composer.changed(pageIndex) ? 32 : 16) | (composer.changedInstance(onSwipeNext) ? 256 : 128) | (composer.changedInstance(onSwipePrevious) ? 2048 : 1024)
             | (composer.changedInstance(onCreate) ? 16384 : 8192) | (composer.changedInstance(onEventClick) ? 131072 : 65536) | (composer.changedInstance(onEventMoved) ? 1048576 : 524288)

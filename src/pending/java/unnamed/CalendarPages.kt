@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -76,12 +78,34 @@ data class DateSpan(
     @JvmField val index: Int,
 )
 
-/** How a page kind cuts the calendar into pages. */
-class PageGrid(@JvmField val kind: PageKind, @JvmField val grid: DaysGrid) : (Any?) -> Any? {
+/**
+ * How a page kind cuts the calendar into pages: blocks of [grid] days, or (Month) months shown as the
+ * six weeks from the week holding the 1st ([firstDay] starts the weeks).
+ */
+class PageGrid(
+    @JvmField val kind: PageKind,
+    @JvmField val grid: DaysGrid,
+    @JvmField val firstDay: java.time.DayOfWeek = java.time.DayOfWeek.MONDAY,
+) : (Any?) -> Any? {
     override fun invoke(date: Any?): Any? = grid
 
-    override fun equals(other: Any?): Boolean = other is PageGrid && other.kind == kind && other.grid == grid
-    override fun hashCode(): Int = kind.hashCode() * 31 + grid.hashCode()
+    /** The index of the page holding [date]. */
+    fun indexOf(date: LocalDate): Int =
+        if (kind == PageKind.Month) MonthIndex.toIndex(kotlinx.datetime.YearMonth(date.year, date.month)) else grid.indexOf(date)
+
+    /** The first date of page [index] (the 1st of the month for Month pages). */
+    fun dateAt(index: Int): LocalDate = if (kind == PageKind.Month) MonthIndex.fromIndex(index).firstDay else grid.dateAt(index)
+
+    /** The days page [index] shows: from its first day (Month: the grid's first day), how many. */
+    fun spanAt(index: Int): DateSpan =
+        if (kind == PageKind.Month) {
+            DateSpan(kind, MonthPageData.gridStart(MonthIndex.fromIndex(index), firstDay), 42, index)
+        } else {
+            DateSpan(kind, grid.dateAt(index), grid.dayCount, index)
+        }
+
+    override fun equals(other: Any?): Boolean = other is PageGrid && other.kind == kind && other.grid == grid && other.firstDay == firstDay
+    override fun hashCode(): Int = (kind.hashCode() * 31 + grid.hashCode()) * 31 + firstDay.hashCode()
 }
 
 /**
@@ -120,14 +144,14 @@ object CalendarPages {
             // Whole weeks from the first day of the week (ReferenceDates.EPOCH, 1970-01-01, is a Thursday).
             else -> DaysGrid(7, Math.floorMod(firstDay.value - java.time.DayOfWeek.THURSDAY.value, 7))
         },
+        firstDay,
     )
 
     /** The page holding [date] in the page layout [grid] (a PageGrid). */
     @JvmStatic
     fun spanFor(date: Any?, grid: Any?): DateSpan {
         val pages = grid as PageGrid
-        val index = pages.grid.indexOf(date as LocalDate)
-        return DateSpan(pages.kind, pages.grid.dateAt(index), pages.grid.dayCount, index)
+        return pages.spanAt(pages.indexOf(date as LocalDate))
     }
 
     /** The page's events from the provider (visible calendars), less those hidden in this page kind, as a DayPageState. */

@@ -127,96 +127,45 @@ class CalendarRepository(private val calendarStore: CalendarStore, @JvmField val
     }
 }
 
-/** Writes events as an iCalendar (RFC 5545) document. */
+/**
+ * Writes events as an iCalendar (RFC 5545) document through the app's writer, IcsWriter: one
+ * VCALENDAR, X-WR-CALNAME when [calendarName] is set; a changed occurrence is written with its
+ * series' UID as X-CALENDULA-OVERRIDE-OF and its original start as X-CALENDULA-OVERRIDE-AT.
+ */
 class SeriesExporter {
-    fun export(events: List<ExportEvent>, zone: ExportZone, calendarName: String?): String {
-        val lines = ArrayList<String>()
-        lines.add("BEGIN:VCALENDAR")
-        lines.add("VERSION:2.0")
-        lines.add("PRODID:-//Sample Developer//Calendula//EN")
-        lines.add("CALSCALE:GREGORIAN")
-        if (!calendarName.isNullOrBlank()) lines.add("X-WR-CALNAME:" + escape(calendarName))
-        for (event in events) {
-            lines.add("BEGIN:VEVENT")
-            lines.add("UID:" + escape(event.uid))
-            // The event's own start serves as its stamp, so an unchanged event exports the same text.
-            lines.add("DTSTAMP:" + utc(event.start))
-            val eventZone = event.timeZone?.let { runCatching { ZoneId.of(it) }.getOrNull() } ?: zone.zone
-            if (event.allDay) {
-                lines.add("DTSTART;VALUE=DATE:" + date(event.start))
-                lines.add("DTEND;VALUE=DATE:" + date(maxOf(event.end, event.start + DAY)))
-            } else if (event.rrule != null) {
-                lines.add("DTSTART;TZID=${eventZone.id}:" + local(event.start, eventZone))
-                lines.add("DTEND;TZID=${eventZone.id}:" + local(event.end, eventZone))
-            } else {
-                lines.add("DTSTART:" + utc(event.start))
-                lines.add("DTEND:" + utc(event.end))
-            }
-            event.originalInstanceTime?.let { original ->
-                lines.add(if (event.allDay) "RECURRENCE-ID;VALUE=DATE:" + date(original) else "RECURRENCE-ID:" + utc(original))
-            }
-            event.rrule?.takeIf { it.isNotBlank() }?.let { lines.add("RRULE:" + it.removePrefix("RRULE:")) }
-            event.rdate?.takeIf { it.isNotBlank() }?.let { lines.add("RDATE:$it") }
-            event.exdate?.takeIf { it.isNotBlank() }?.let { lines.add("EXDATE:$it") }
-            lines.add("SUMMARY:" + escape(event.title))
-            event.location?.takeIf { it.isNotBlank() }?.let { lines.add("LOCATION:" + escape(it)) }
-            event.description?.takeIf { it.isNotBlank() }?.let { lines.add("DESCRIPTION:" + escape(it)) }
-            when (event.status) {
-                CalendarContract.Events.STATUS_TENTATIVE -> lines.add("STATUS:TENTATIVE")
-                CalendarContract.Events.STATUS_CONFIRMED -> lines.add("STATUS:CONFIRMED")
-                CalendarContract.Events.STATUS_CANCELED -> lines.add("STATUS:CANCELLED")
-            }
-            lines.add(if (event.availability == CalendarContract.Events.AVAILABILITY_FREE) "TRANSP:TRANSPARENT" else "TRANSP:OPAQUE")
-            for (minutes in event.reminders) {
-                lines.add("BEGIN:VALARM")
-                lines.add("ACTION:DISPLAY")
-                lines.add("DESCRIPTION:" + escape(event.title.ifBlank { "Reminder" }))
-                lines.add("TRIGGER:-PT${minutes}M")
-                lines.add("END:VALARM")
-            }
-            lines.add("END:VEVENT")
-        }
-        lines.add("END:VCALENDAR")
-        return lines.joinToString("") { fold(it) + "\r\n" }
-    }
+    fun export(events: List<ExportEvent>, zone: ExportZone, calendarName: String?): String =
+        IcsWriter(1.toByte()).writeCalendar(events.map { it.toExportedEvent(zone) }, kotlinx.datetime.Clock.System.now(), calendarName)
+}
 
-    companion object {
-        private const val DAY = 86_400_000L
-        private val UTC_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'")
-        private val LOCAL_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss")
-        private val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
-
-        private fun utc(millis: Long): String = UTC_FORMAT.format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC))
-        private fun local(millis: Long, zone: ZoneId): String = LOCAL_FORMAT.format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), zone))
-        private fun date(millis: Long): String = DATE_FORMAT.format(LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC))
-
-        /** TEXT value escaping of RFC 5545 (backslash, semicolon, comma, newline). */
-        @JvmStatic
-        fun escape(text: String): String = text.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,")
-            .replace("\r\n", "\\n").replace("\n", "\\n").replace("\r", "\\n")
-
-        /** Folds a content line to at most 75 octets per line (continuations start with a space). */
-        @JvmStatic
-        fun fold(line: String): String {
-            if (line.toByteArray(Charsets.UTF_8).size <= 75) return line
-            val out = StringBuilder()
-            var octets = 0
-            var limit = 75
-            var i = 0
-            while (i < line.length) {
-                val cp = line.codePointAt(i)
-                val chars = Character.charCount(cp)
-                val size = String(Character.toChars(cp)).toByteArray(Charsets.UTF_8).size
-                if (octets + size > limit) {
-                    out.append("\r\n ")
-                    octets = 0
-                    limit = 74
-                }
-                out.appendCodePoint(cp)
-                octets += size
-                i += chars
-            }
-            return out.toString()
-        }
-    }
+/** [ExportEvent] (a provider row) as the writers' [ExportedEvent]. */
+fun ExportEvent.toExportedEvent(zone: ExportZone): ExportedEvent {
+    val isOverride = originalInstanceTime != null
+    fun dates(text: String?): List<String> = text.orEmpty().split(',', '\n').map { it.trim() }.filter { it.isNotEmpty() }
+    return ExportedEvent(
+        if (isOverride) "$id@calendula" else uid.ifEmpty { "$id@calendula" },
+        title,
+        kotlinx.datetime.Instant.fromEpochMilliseconds(start),
+        kotlinx.datetime.Instant.fromEpochMilliseconds(if (allDay) maxOf(end, start + 86_400_000L) else end),
+        allDay,
+        timeZone ?: zone.zone.id,
+        rrule?.takeIf { it.isNotBlank() },
+        dates(rdate),
+        dates(exdate),
+        location,
+        description,
+        when (status) {
+            CalendarContract.Events.STATUS_TENTATIVE -> EventStatus.Tentative
+            CalendarContract.Events.STATUS_CANCELED -> EventStatus.Cancelled
+            else -> EventStatus.Confirmed
+        },
+        when (availability) {
+            CalendarContract.Events.AVAILABILITY_FREE -> Availability.Free
+            CalendarContract.Events.AVAILABILITY_TENTATIVE -> Availability.Tentative
+            else -> Availability.Busy
+        },
+        null,
+        if (isOverride) uid else null,
+        originalInstanceTime?.let { kotlinx.datetime.Instant.fromEpochMilliseconds(it) },
+        reminders,
+    )
 }

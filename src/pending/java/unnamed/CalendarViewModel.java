@@ -96,7 +96,7 @@ public class CalendarViewModel extends androidx.lifecycle.ViewModel {
 
     /** Moves [pages] pages forward (negative: back) from the shown one. */
     public final void shift(int pages) {
-        DaysGrid grid = ((PageGrid) this.todayFlow.getValue()).grid;
+        PageGrid grid = (PageGrid) this.todayFlow.getValue();
         selectDate(grid.dateAt(grid.indexOf((LocalDate) this.eventsFlow.getValue()) + pages));
     }
 
@@ -107,7 +107,7 @@ public class CalendarViewModel extends androidx.lifecycle.ViewModel {
 
     /** Midnight passed from [previous] to [today]: a page that showed the old today moves on to the new today. */
     public final void followToday(LocalDate previous, LocalDate today) {
-        DaysGrid grid = ((PageGrid) this.todayFlow.getValue()).grid;
+        PageGrid grid = (PageGrid) this.todayFlow.getValue();
         LocalDate current = (LocalDate) this.eventsFlow.getValue();
         if (grid.indexOf(current) == grid.indexOf(previous)) {
             this.eventsFlow.setValue(today);

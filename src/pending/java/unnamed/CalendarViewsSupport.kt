@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.res.Configuration
@@ -84,12 +86,6 @@ object CalendarTokens {
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
 }
 
-/** Holder: the Box measure policy (BoxKt.maybeCachedBoxMeasurePolicy). */
-object BoxMeasure {
-    @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-        androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
-}
-
 /** Compact layout (narrow screens): the calendar views draw tighter gutters. */
 object CompactMode {
     @JvmField val LOCAL_COMPACT: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
@@ -103,7 +99,8 @@ class EventColors(
     @JvmField val container: Long,
     @JvmField val contentColor: Long,
     @JvmField val secondaryColor: Long,
-    @JvmField val style: FontStyle?,
+    /** The title's FontStyle (boxed), or null. */
+    @JvmField val style: Any?,
     @JvmField val decoration: TextDecoration?,
 )
 
@@ -235,8 +232,8 @@ object CalendarComposeKt2 {
         if (size.isSpecified) size.toDp().value else 16f
     }
 
-    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, role: Role?, onClick: Function0<*>): Modifier =
-        modifier.clickable(enabled = enabled, onClickLabel = label, role = role) { onClick.invoke() }
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: Function0<*>): Modifier =
+        modifier.clickable(enabled = enabled, onClickLabel = label, role = role as Role?) { onClick.invoke() }
 
     /** [date] (java.time) in the locale's best pattern for the skeleton [pattern]. */
     @JvmStatic fun formatDate(date: java.time.LocalDate, locale: Locale, @Suppress("UNUSED_PARAMETER") style: Int, pattern: String, @Suppress("UNUSED_PARAMETER") flag: Boolean): String =
@@ -383,10 +380,10 @@ object CalendarLayouts {
 
     @JvmStatic fun alpha(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 
-    @JvmStatic fun eventTitle(title: String, lines: Int, color: Long, modifier: Modifier?, decoration: TextDecoration?, style: FontStyle?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    @JvmStatic fun eventTitle(title: String, lines: Int, color: Long, modifier: Modifier?, decoration: TextDecoration?, style: Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         callComposable(composer) {
             Text(title, modifier ?: Modifier, color = color(color), maxLines = lines, overflow = TextOverflow.Ellipsis,
-                style = MaterialTheme.typography.labelMedium, textDecoration = decoration, fontStyle = style)
+                style = MaterialTheme.typography.labelMedium, textDecoration = decoration, fontStyle = style as FontStyle?)
         }
 
     @JvmStatic fun eventTime(text: String, color: Long, modifier: Modifier?, lines: Int, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
@@ -464,14 +461,14 @@ object TextUtils {
 object TextComponents {
     /** material3 Text in its lowered form (colors packed, sizes packed TextUnits; 0 = unspecified). */
     @JvmStatic fun text(
-        text: String, modifier: Modifier?, color: Long, @Suppress("UNUSED_PARAMETER") fontSize: Long, fontStyle: FontStyle?,
+        text: String, modifier: Modifier?, color: Long, @Suppress("UNUSED_PARAMETER") fontSize: Long, fontStyle: Any?,
         @Suppress("UNUSED_PARAMETER") fontWeight: Any?, @Suppress("UNUSED_PARAMETER") letterSpacing: Long, decoration: TextDecoration?,
         @Suppress("UNUSED_PARAMETER") textAlign: Any?, @Suppress("UNUSED_PARAMETER") lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, @Suppress("UNUSED_PARAMETER") minLines: Int, style: TextStyle, composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
     ) = callComposable(composer) {
         Text(
-            text, modifier ?: Modifier, color = if (color == 0L) Color.Unspecified else color(color), fontStyle = fontStyle,
+            text, modifier ?: Modifier, color = if (color == 0L) Color.Unspecified else color(color), fontStyle = fontStyle as FontStyle?,
             textDecoration = decoration, overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
             softWrap = softWrap, maxLines = maxLines, style = style,
         )

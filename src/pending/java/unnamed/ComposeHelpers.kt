@@ -202,6 +202,23 @@ fun fillCrossAxis(modifier: ds1): ds1 {
 }
 
 
+fun packFloatPair(
+    a: Float,
+    b: Float
+): Long {
+    // Same layout as packFloats: a in the high 32 bits, b in the low 32, with the mask keeping b's
+    // sign extension out of a's half.
+    return (java.lang.Float.floatToRawIntBits(a).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(b).toLong() and
+                    0xFFFFFFFFL)
+}
+
+fun KeyEvent.isPrintableKeyDown(): Boolean {
+    // Action 0 is ACTION_DOWN. Keys without a character report unicodeChar 0, which isISOControl
+    // rejects.
+    return action == 0 && !Character.isISOControl(unicodeChar)
+}
+
 // ---- Names the code above uses: library internals under obfuscated names and the app's small pieces.
 // ---- Classes and objects are nested in ComposeHelpersSupport (imported by name at the top); functions are file-private.
 

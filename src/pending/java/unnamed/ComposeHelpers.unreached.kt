@@ -88,17 +88,6 @@ fun styledButtonGroup(
     }
 }
 
-fun packFloatPair(
-    a: Float,
-    b: Float
-): Long {
-    // Same layout as packFloats: a in the high 32 bits, b in the low 32, with the mask keeping b's
-    // sign extension out of a's half.
-    return (java.lang.Float.floatToRawIntBits(a).toLong() shl 32) or
-            (java.lang.Float.floatToRawIntBits(b).toLong() and
-                    0xFFFFFFFFL)
-}
-
 fun actionChip(
     selected: BrightnessMode,
     onClick: ye0,
@@ -357,12 +346,6 @@ fun settingsIcon(): tx1 {
 
 fun r44.invalidateLayout() {
     nf0.k0(this).H()
-}
-
-fun KeyEvent.isPrintableKeyDown(): Boolean {
-    // Action 0 is ACTION_DOWN. Keys without a character report unicodeChar 0, which isISOControl
-    // rejects.
-    return action == 0 && !Character.isISOControl(unicodeChar)
 }
 
 fun parseZoneTime(zoneId: String): hx4 {

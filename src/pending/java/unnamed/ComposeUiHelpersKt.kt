@@ -128,6 +128,205 @@ fun findFocusTarget(vl: vl1): vl1? {
     return null
 }
 
+/**
+ * Inverts a 4x4 matrix stored in 16 floats and writes it to inv. Returns false and leaves inv
+ * untouched when either array has fewer than 16 entries or the determinant is exactly 0;
+ * near-singular input still inverts, with very large values.
+ */
+fun invertMatrix(
+    mat: FloatArray,
+    inv: FloatArray,
+): Boolean {
+    if (mat.size < 16 || inv.size < 16) return false
+
+    // Every entry is read into a local before any write, so mat and inv may be the same array.
+    val m00 = mat[0]
+    val m01 = mat[1]
+    val m02 = mat[2]
+    val m03 = mat[3]
+    val m10 = mat[4]
+    val m11 = mat[5]
+    val m12 = mat[6]
+    val m13 = mat[7]
+    val m20 = mat[8]
+    val m21 = mat[9]
+    val m22 = mat[10]
+    val m23 = mat[11]
+    val m30 = mat[12]
+    val m31 = mat[13]
+    val m32 = mat[14]
+    val m33 = mat[15]
+
+    // v0..v5 are the six 2x2 minors built from entries 0..7, and v6..v11 the matching minors from
+    // entries 8..15.
+    val v0 = m00 * m11 - m01 * m10
+    val v1 = m00 * m12 - m02 * m10
+    val v2 = m00 * m13 - m03 * m10
+    val v3 = m01 * m12 - m02 * m11
+    val v4 = m01 * m13 - m03 * m11
+    val v5 = m02 * m13 - m03 * m12
+
+    val v6 = m20 * m31 - m21 * m30
+    val v7 = m20 * m32 - m22 * m30
+    val v8 = m20 * m33 - m23 * m30
+    val v9 = m21 * m32 - m22 * m31
+    val v10 = m21 * m33 - m23 * m31
+    val v11 = m22 * m33 - m23 * m32
+
+    // The determinant is the signed sum of products of complementary minors. For the identity, v0
+    // = v11 = 1 and every other minor is 0, so det = 1 and inv[0] = m11 * v11 = 1.
+    val det = (v0 * v11) - (v1 * v10) + (v2 * v9) + (v3 * v8) - (v4 * v7) + (v5 * v6)
+    if (det == 0f) {
+        return false
+    }
+
+    val invDet = 1.0f / det
+
+    inv[0] = ((m11 * v11) - (m12 * v10) + (m13 * v9)) * invDet
+    inv[1] = (-(m01 * v11) + (m02 * v10) - (m03 * v9)) * invDet
+    inv[2] = ((m31 * v5) - (m32 * v4) + (m33 * v3)) * invDet
+    inv[3] = (-(m21 * v5) + (m22 * v4) - (m23 * v3)) * invDet
+
+    inv[4] = (-(m10 * v11) + (m12 * v8) - (m13 * v7)) * invDet
+    inv[5] = ((m00 * v11) - (m02 * v8) + (m03 * v7)) * invDet
+    inv[6] = (-(m30 * v5) + (m32 * v2) - (m33 * v1)) * invDet
+    inv[7] = ((m20 * v5) - (m22 * v2) + (m23 * v1)) * invDet
+
+    inv[8] = ((m10 * v10) - (m11 * v8) + (m13 * v6)) * invDet
+    inv[9] = (-(m00 * v10) + (m01 * v8) - (m03 * v6)) * invDet
+    inv[10] = ((m30 * v4) - (m31 * v2) + (m33 * v0)) * invDet
+    inv[11] = (-(m20 * v4) + (m21 * v2) - (m23 * v0)) * invDet
+
+    inv[12] = (-(m10 * v9) + (m11 * v7) - (m12 * v6)) * invDet
+    inv[13] = ((m00 * v9) - (m01 * v7) + (m02 * v6)) * invDet
+    inv[14] = (-(m30 * v3) + (m31 * v1) - (m32 * v0)) * invDet
+    inv[15] = ((m20 * v3) - (m21 * v1) + (m22 * v0)) * invDet
+
+    return det != 0f
+}
+
+/**
+ * A fraction of 0 gives start and 1 gives stop; values outside 0..1 extrapolate. E.g. lerp(10, 20,
+ * 0.25) = 12.5.
+ */
+fun lerp(start: Float, stop: Float, fraction: Float): Float =
+    fraction * stop + (1.0f - fraction) * start
+
+/**
+ * Only the offset is rounded, e.g. fraction 0.5 from 0 to 3 gives 0 + round(1.5) = 2.
+ */
+fun lerpInt(fraction: Float, start: Int, stop: Int): Int =
+    start + Math.round((stop - start).toDouble() * fraction).toInt()
+
+/**
+ * Stores text and selection in info.extras under the EditorInfoCompat keys, and creates the Bundle
+ * when it is absent. A null text is stored as null.
+ */
+fun putSurroundingText(
+    info: EditorInfo,
+    text: CharSequence?,
+    selectionHead: Int,
+    selectionTail: Int,
+) {
+    if (info.extras == null) {
+        info.extras = Bundle()
+    }
+    // The text is copied into a SpannableStringBuilder, so its spans go with it.
+    val spannableText = if (text != null) SpannableStringBuilder(text) else null
+    info.extras.putCharSequence(
+        "androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT",
+        spannableText,
+    )
+    info.extras.putInt(
+        "androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD",
+        selectionHead,
+    )
+    info.extras.putInt(
+        "androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END",
+        selectionTail,
+    )
+}
+
+/**
+ * Uses UTC rather than the device zone. 86_399_999 ms maps to the same day as 0, and 86_400_000 to
+ * the next day.
+ */
+fun epochMillisToLocalDate(epochMillis: Long): LocalDate {
+    val instant = Instant.ofEpochMilli(epochMillis)
+    val localZonedDateTime: ZonedDateTime = instant.atZone(ZoneOffset.UTC)
+    return localZonedDateTime.toLocalDate()
+}
+
+fun requireNonNull(obj: Any?, message: String) {
+    obj ?: throw NullPointerException(message)
+}
+
+/**
+ * Upper-cases only the first char, and only when it is lower case; an empty string is returned as
+ * is. E.g. "straße" stays as is, "ßa" becomes "Ssa", and in a Turkish locale "istanbul" becomes
+ * "İstanbul".
+ */
+fun capitalize(s: String, locale: Locale): String {
+    var result = s
+    if (s.length > 0) {
+        val firstCh = s[0]
+        val newFirstCh: String
+        if (Character.isLowerCase(firstCh)) {
+            var upperFirstCh = firstCh.toString().uppercase(locale)
+            if (upperFirstCh.length > 1) {
+                // Multi-char upper case forms keep only their first char upper-cased, except for U+0149
+                if (firstCh != '\u0149') {
+                    upperFirstCh = upperFirstCh[0] + upperFirstCh.substring(1).lowercase(Locale.ROOT)
+                }
+            } else {
+                val rootUpperFirstCh = firstCh.toString().uppercase(Locale.ROOT)
+                // Title-casing applies only when the locale form matches the root form, so
+                // locale-specific results such as Turkish 'İ' are kept.
+                if (upperFirstCh == rootUpperFirstCh) {
+                    // Title case is the same as upper case for given character,
+                    // use precompiled titlecase mapping for character
+                    upperFirstCh = Character.toTitleCase(firstCh).toString()
+                }
+            }
+            newFirstCh = upperFirstCh
+        } else {
+            newFirstCh = firstCh.toString()
+        }
+        result = newFirstCh + s.substring(1)
+    }
+    return result
+}
+
+/**
+ * Null and unknown values both map to Confirmed.
+ */
+fun CursorRow.getEventStatus(col: Int): EventStatus = when (getIntOrNull(col)) {
+    0 -> EventStatus.Tentative
+    1 -> EventStatus.Confirmed
+    2 -> EventStatus.Cancelled
+    else -> EventStatus.Confirmed
+}
+
+// Bit-level initial estimate refined by two Newton iterations
+fun cbrt(f: Float): Float {
+    val estimate = Float.fromBits(((f.toRawBits().toLong() and 0x1ffffffffL) / 3L).toInt() + 709952852)
+    // Each step is x - (x - f / x²) / 3. At the exact root it changes nothing: f = 8 and x = 2
+    // give 2 - (2 - 8 / 4) / 3 = 2.
+    val refined = estimate - (estimate - f / (estimate * estimate)) * 0.33333334f
+    return refined - (refined - f / (refined * refined)) * 0.33333334f
+}
+
+/**
+ * isNull is checked first, so a NULL column gives null instead of a number.
+ */
+fun CursorRow.getIntOrNull(col: Int): Int? {
+    return if (a.isNull(col)) null else a.getInt(col)
+}
+
+fun CursorRow.getLongOrNull(col: Int): Long? {
+    return if (a.isNull(col)) null else a.getLong(col)
+}
+
 // ---- Names the code above uses: library internals under obfuscated names (with file-private
 // ---- extension shims) and the app's small pieces. Classes and objects live in ComposeUiHelpersSupport
 
@@ -136,8 +335,8 @@ fun plusPeriod(date: nj2, value: Int, unit: rv0): nj2 = plusUnits(date, value, u
 
 fun minusPeriod(date: nj2, value: Int, unit: tv0): nj2 = minusUnits(date, value, unit)
 
-private val vl1.t: Boolean get() = (this as androidx.compose.ui.Modifier.Node).isAttached
-private val vl1.g: rq2 get() = (this as androidx.compose.ui.Modifier.Node).node
+private val rq2.t: Boolean get() = isAttached
+private val rq2.g: rq2 get() = node
 private fun rq2.k1(): Enum<*> = (this as androidx.compose.ui.focus.FocusTargetNode).focusState as Enum<*>
 private val rq2.l: rq2? get() = child
 private val rq2.j: Int get() = aggregateChildKindSet

@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
@@ -64,6 +66,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toLocalDateTime
 import java.time.format.TextStyle
 import java.util.Locale
@@ -110,7 +113,7 @@ object DayViews {
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
-                        day.dayOfWeek.getDisplayName(TextStyle.SHORT, locale),
+                        day.toJavaLocalDate().dayOfWeek.getDisplayName(TextStyle.SHORT, locale),
                         style = MaterialTheme.typography.labelSmall,
                         color = if (isToday) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
                         maxLines = 1,

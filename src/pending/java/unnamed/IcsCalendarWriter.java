@@ -13,8 +13,8 @@ import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
 
 /**
- * Writes iCalendar text for a list of events and also serves as a token matcher that compares
- * input text against prodId. kind only changes toString.
+ * Writes iCalendar text for a list of events (sharing one event). Its token-matcher half waits in
+ * IcsCalendarWriter.unreached.java. kind only changes toString.
  */
 public final class IcsCalendarWriter implements Named {
    public final int kind;

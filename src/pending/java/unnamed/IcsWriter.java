@@ -13,8 +13,8 @@ import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
 
 /**
- * Writes events as iCalendar text; the same class also serves as a parse expectation and a span
- * callback that match on prodId.
+ * Writes events as iCalendar text (exports and backups; one VCALENDAR, X-WR-CALNAME when named).
+ * Its parse-expectation half waits in IcsWriter.unreached.java.
  */
 public final class IcsWriter {
     public final byte kind;

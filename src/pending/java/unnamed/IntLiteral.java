@@ -20,4 +20,25 @@ public final class IntLiteral {
     public static int wrap(int flags) { return updateChangedFlags(flags); }
     public static ViewParent getParentOf(View view) { return ViewTree.getParentOrViewTreeDisjointParent(view); }
     public static ViewParent getParentView(View view) { return ViewTree.getParentOrViewTreeDisjointParent(view); }
+
+    // [editor] Subtitles of the notification settings rows (SettingsScreenContent2).
+    /** Reminder offsets (minutes before) as text, e.g. "10 min, 1 h"; an empty list gives a dash. */
+    public static String formatValue(java.util.List minutes, androidx.compose.runtime.Composer composer) {
+        StringBuilder text = new StringBuilder();
+        for (Object value : minutes) {
+            if (text.length() > 0) text.append(", ");
+            text.append(Durations.formatMinutes(((Number) value).intValue(), composer));
+        }
+        return text.length() == 0 ? "\u2014" : text.toString();
+    }
+
+    /** A length in minutes as text. */
+    public static String formatValue(int minutes, androidx.compose.runtime.Composer composer) {
+        return Durations.formatMinutes(minutes, composer);
+    }
+
+    /** A length in minutes as text (the default event length). */
+    public static String formatDuration(int minutes, androidx.compose.runtime.Composer composer) {
+        return Durations.formatMinutes(minutes, composer);
+    }
 }

@@ -873,4 +873,9 @@ public abstract class ReminderSettingsScreen
     public static final void NotificationCategoryHint(final Function0 onOpen, final Function0 onDismiss, Composer $composer, final int $changed) {
         NotificationSettingsParts.notificationCategoryHint(onOpen, onDismiss, $composer, $changed);
     }
+
+    /** The all-day reminders' subtitle (SettingsScreenContent2's repeat row). */
+    public static final String repeatLabel(final List minutes, Composer $composer) {
+        return IntLiteral.formatValue(minutes, $composer);
+    }
 }

@@ -80,7 +80,7 @@ public final class SettingsScreenContent2 implements Function3 {
       // The mask 0x11 keeps bits 0 and 4 of changed. When they read exactly 16, the second
       // argument is false and the composer may skip the body and go to skipToGroupEnd. For
       // example, 16 masks to 16, giving false, while 17 masks to 17, giving true.
-      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          boolean isSamsung = ReminderSettingsScreen.isSamsung;
          androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
          SettingsModel2 settings = this.settings;

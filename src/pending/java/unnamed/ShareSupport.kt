@@ -81,9 +81,3 @@ suspend fun CalendarSyncRepository.fetchAccount(id: Long): SharedEvent =
 /** Writes [item] to the share cache and returns its content Uri. */
 fun SafFileHelper.cacheFileUri(item: ShareItem): Uri? = cacheFileUri(item.fileName, item.content)
 
-/** The shared .ics file of [event] (the occurrence shown) in the app cache, as a content Uri (J34). */
-fun shareUri(context: android.content.Context, event: EventRecord): Uri? {
-    val draft = event.draft
-    val times = CalendarStore.timesOf(draft)
-    return SafFileHelper(context).cacheFileUri(withPeriod(SharedEvent(event.id, draft), times.first, times.second))
-}
