@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
@@ -74,6 +75,38 @@ constructor(
 	/** Loads the same event again (after an error). */
 	fun retry() {
 		retryCount.value = retryCount.value + 1
+	}
+
+	/**
+	 * Deletes the shown event (J30): for a repeating event with [scope] ThisEvent only the shown
+	 * occurrence (ExceptionOccurrenceWriter mode 1: EXDATE or a cancelled exception row), with
+	 * FollowingEvents that occurrence and all after it (mode 0: the series ends before it), else the
+	 * whole event. [onResult] gets whether it was deleted.
+	 */
+	fun delete(scope: EditScope, onResult: (Boolean) -> Unit) {
+		val state = accountFlow.value as? ResultState.Ready ?: return onResult(false)
+		val event = state.event ?: return onResult(false)
+		val begin = query?.begin ?: Long.MIN_VALUE
+		viewModelScope.launch {
+			val deleted = try {
+				withContext(provider.dispatcher) {
+					val repeating = !event.details.draft.rrule.isNullOrBlank()
+					if (repeating && begin != Long.MIN_VALUE && scope != EditScope.AllEvents) {
+						val mode = if (scope == EditScope.ThisEvent) 1 else 0
+						callSuspend(ExceptionOccurrenceWriter(provider, event.id, begin, null, mode), this)
+					} else {
+						provider.store.removeEvent(event.id)
+					}
+				}
+				true
+			} catch (e: CancellationException) {
+				throw e
+			} catch (e: Exception) {
+				android.util.Log.w("EventDetails", "Deleting event ${event.id} failed", e)
+				false
+			}
+			onResult(deleted)
+		}
 	}
 
 	suspend fun resolveUri() : Uri? {

@@ -281,7 +281,7 @@ object BackupChangeJobs {
  */
 suspend fun BackupManager.scheduleBackup(
     context: android.content.Context,
-    @Suppress("UNUSED_PARAMETER") enabled: Boolean,
-    @Suppress("UNUSED_PARAMETER") intervalMinutes: Long,
+    @Suppress("UNUSED_PARAMETER") enabled: Any?,
+    @Suppress("UNUSED_PARAMETER") intervalMinutes: Any?,
     @Suppress("UNUSED_PARAMETER") hasFolder: Boolean,
 ) = AutoBackupScheduler.performBackup(context, SettingsStore(context.settingsDataStore))

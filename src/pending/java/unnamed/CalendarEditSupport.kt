@@ -63,7 +63,11 @@ object CalendarProjections {
         CalendarContract.Events.DURATION, CalendarContract.Events.RRULE, CalendarContract.Events.RDATE,
         CalendarContract.Events.EXDATE, CalendarContract.Events.EVENT_TIMEZONE, CalendarContract.Events.ALL_DAY,
         CalendarContract.Events._SYNC_ID, CalendarContract.Events.CALENDAR_ACCESS_LEVEL, CalendarContract.Events.CALENDAR_ID,
+        CalendarContract.Events.ORIGINAL_INSTANCE_TIME,
     )
+
+    /** The column order CalendarEventWriter's move reads (= [EVENT_FOR_MOVE]). */
+    @JvmField val PROJECTION = EVENT_FOR_MOVE
 
     /** The guest permission flags copied with a moved event. */
     @JvmField val SYNC_FLAGS = arrayOf(
@@ -97,7 +101,12 @@ class EventRow(
     /** The server's id; null for events that were never synced (local calendars). */
     @JvmField val syncId: String?,
     @JvmField val accessLevel: Int,
+    /** ORIGINAL_INSTANCE_TIME: set on an exception row, null on a series or single event. */
+    @JvmField val originalTime: Long? = null,
 ) {
+    /** DTSTART under the name ExceptionOccurrenceWriter reads. */
+    @JvmField val dtStart: Long = dtstart
+
     fun isRecurring(): Boolean = !rrule.isNullOrBlank() || !rdate.isNullOrBlank()
 
     /** Throws when the event's calendar can't be written by the user. */
@@ -144,6 +153,7 @@ class EventRowStore(@JvmField val calendars: CalendarStore) {
             if (!c.moveToFirst()) null else EventRow(
                 eventId, c.getString(0), c.getLong(1), if (c.isNull(2)) null else c.getLong(2), c.getString(3),
                 c.getString(4), c.getString(5), c.getString(6), c.getString(7), c.getInt(8), c.getString(9), c.getInt(10),
+                if (c.isNull(12)) null else c.getLong(12),
             )
         } ?: throw OccurrenceException("Event not found: id=$eventId" + (occurrence?.let { " begin=$it" } ?: ""))
 
@@ -153,6 +163,14 @@ class EventRowStore(@JvmField val calendars: CalendarStore) {
     }
 
     fun insertEvent(event: EventDraft, mode: EventWriteMode): Long = calendars.insertEvent(event)
+
+    // The delete steps ExceptionOccurrenceWriter (J30) runs on the rows.
+    fun getEventRow(eventId: Long): EventRow = readEvent(eventId, null)
+    fun contentResolver(): ContentResolver = resolver()
+    fun deleteById(eventId: Long) = deleteEvent(eventId)
+
+    /** Deletes the occurrence at [occurrence] and all after it: the series ends before it. */
+    fun addExdate(eventId: Long, event: EventRow, occurrence: Long) = endSeriesAt(eventId, event, occurrence)
 
     fun updateEvent(eventId: Long, values: ContentValues, label: String) = calendars.updateEvent(eventId, values, label)
 
@@ -356,4 +374,7 @@ object DateTimeUtils {
 }
 
 /** Thrown when the event (or the occurrence) to read or write no longer exists in the provider. */
-class OccurrenceException(message: String) : Exception(message)
+class OccurrenceException(message: String) : Exception(message) {
+    /** The occurrence of [eventId] to edit is already excluded from its series. */
+    constructor(eventId: Long) : this("Occurrence of event id=$eventId is excluded")
+}

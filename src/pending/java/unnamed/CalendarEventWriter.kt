@@ -8,6 +8,21 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.UUID
 import kotlinx.coroutines.flow.first
+import unnamed.CalendarProjections as EventQuery
+import unnamed.DateTimeUtils.formatDate as formatLocalDateTime
+import unnamed.DateTimeUtils.formatDuration
+import unnamed.DateTimeUtils.formatInstant as formatEpochMillis
+import unnamed.DateTimeUtils.mergeExdates as shiftDates
+import unnamed.DateTimeUtils.normalizeDate as formatDateTime
+import unnamed.DateTimeUtils.parseDate as parseDateTime
+import unnamed.DateTimeUtils.resolveTimes as timeRange
+import unnamed.DateTimeUtils.splitDates as fixedInstants
+import unnamed.DateTimeUtils.zoneFor as parseTimeZone
+import unnamed.EventDraft as EventUpdate
+import unnamed.EventFields as EventSnapshot
+import unnamed.EventForMove as EventCopy
+import unnamed.EventRow as EventRecord
+import unnamed.RecurrenceValues.withExdate as buildRecurrenceParams
 
 /**
  * Edit write for an event id.
@@ -340,8 +355,8 @@ class CalendarEventWriter(
             put(Events.EVENT_TIMEZONE, range.timeZone)
             put(Events.AVAILABILITY, updated.availability.toAvailability())
             put(Events.ACCESS_LEVEL, updated.accessLevel.toAccessLevel())
-            put(Events.EVENT_LOCATION, updated.location.trim().ifEmpty { null })
-            put(Events.DESCRIPTION, updated.description.trim().ifEmpty { null })
+            put(Events.EVENT_LOCATION, updated.location.orEmpty().trim().ifEmpty { null })
+            put(Events.DESCRIPTION, updated.description.orEmpty().trim().ifEmpty { null })
 
             putAll(buildEventValues(updated.organizer, updated.organizerAccount))
         }

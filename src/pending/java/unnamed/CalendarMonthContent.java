@@ -1,6 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.datetime.LocalDate;
 
 import java.time.Month;
 import java.time.format.TextStyle;
@@ -16,16 +27,16 @@ import java.util.Map;
  * optional highlight overlay, then the touch targets. Every layer walks layout.days in the same
  * order, so index i means the same column in each layer.
  */
-public final class CalendarMonthContent implements ContentLambda3 {
-    public final CalendarDate highlightedDate;
+public final class CalendarMonthContent {
+    public final LocalDate highlightedDate;
     public final MonthData layout;
     public final Integer indexBase;
     public final DayStateMap dayStates;
-    public final CalendarDate today;
-    public final ContentModifier isSelectable;
+    public final LocalDate today;
+    public final Function1 isSelectable;
     public final boolean hideUnselectable;
-    public final MediaPlayer2[] dayModifiers;
-    public final ContentSlot onDayClick;
+    public final Object[] dayModifiers;
+    public final Function0 onDayClick;
     public final boolean isAnimating;
     public final boolean isDragging;
     public final boolean showMonthLabel;
@@ -35,12 +46,12 @@ public final class CalendarMonthContent implements ContentLambda3 {
     public final TextStyleSet textStyles;
     public final List weekDecorations;
     public final float moreLabelHeight;
-    public final MediaPlayer2[] rowModifiers;
+    public final Object[] rowModifiers;
     public final float gestureThreshold;
-    public final ContentModifier onEnter;
-    public final ContentModifier onExit;
+    public final Function1 onEnter;
+    public final Function1 onExit;
 
-    public CalendarMonthContent(CalendarDate calendarDate, MonthData monthData, Integer num, DayStateMap dayStateMap, CalendarDate calendarDate2, ContentModifier contentModifier, boolean z, MediaPlayer2[] mediaPlayer2Arr, ContentSlot contentSlot, boolean z2, boolean z3, boolean z4, int i, Map map, boolean z5, TextStyleSet textStyleSet, List list, float f, MediaPlayer2[] mediaPlayer2Arr2, float f2, ContentModifier onEnter, ContentModifier contentModifier2) {
+    public CalendarMonthContent(LocalDate calendarDate, MonthData monthData, Integer num, DayStateMap dayStateMap, LocalDate calendarDate2, Function1 contentModifier, boolean z, Object[] mediaPlayer2Arr, Function0 contentSlot, boolean z2, boolean z3, boolean z4, int i, Map map, boolean z5, TextStyleSet textStyleSet, List list, float f, Object[] mediaPlayer2Arr2, float f2, Function1 onEnter, Function1 contentModifier2) {
         this.highlightedDate = calendarDate;
         this.layout = monthData;
         this.indexBase = num;
@@ -65,19 +76,19 @@ public final class CalendarMonthContent implements ContentLambda3 {
         this.onExit = contentModifier2;
     }
 
-    @Override
+    // Called by MonthViews.MonthPage with the week row's size (a ConstraintsScope), the composer and its flags.
     public final Object content(Object scopeArg, Object composerArg, Object changedArg) {
-        NodeUpdater setModifier = Sentinel.setModifier;
-        NodeUpdater setKeyHash = Sentinel.setCompositeKeyHash;
-        NodeUpdater setLocals = Sentinel.setLocalMap;
-        NodeUpdater setMeasurePolicy = Sentinel.setMeasurePolicy;
+        NodeSetter setModifier = CalendarTokens.SET_MODIFIER;
+        NodeSetter setKeyHash = CalendarTokens.SET_KEY_HASH;
+        NodeSetter setLocals = CalendarTokens.SET_LOCAL_MAP;
+        NodeSetter setMeasurePolicy = CalendarTokens.SET_MEASURE_POLICY;
         ConstraintsScope scope = (ConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changedFlags = (Integer) changedArg;
         Shape dayShape = CalendarUiKt.dayShape;
         float rowHeight = CalendarUiKt.rowHeight;
-        VerticalAlignment topAlignment = Sentinel.topAlignment;
-        HorizontalArrangement startArrangement = Alignments.start;
+        Alignment.Vertical topAlignment = CalendarTokens.TOP;
+        Arrangement.Horizontal startArrangement = Alignments.start;
         // When the caller has not already reported whether scope changed (bits 1 and 2 both
         // clear), compare it here: 4 means changed, 2 means unchanged.
         if ((changedFlags & 6) == 0) {
@@ -85,7 +96,7 @@ public final class CalendarMonthContent implements ContentLambda3 {
         }
         // The body runs unless the flags show an unchanged scope and no forced recomposition.
         // Otherwise the whole group is skipped.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             // One column per weekday. For example, a max width of 350 gives 50 per cell. Event
             // chips are placed by index times this width, so they line up with the weighted day
             // cells only when days has seven entries.
@@ -96,13 +107,13 @@ public final class CalendarMonthContent implements ContentLambda3 {
 
             // Day background cells
             Modifier scopeModifier = scope.fillModifier();
-            MeasureBlock rowPolicy = LayoutHelpers.measurePolicy(startArrangement, topAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LayoutNodeRef locals = composer.currentLocals();
+            MeasurePolicy rowPolicy = LayoutHelpers.measurePolicy(startArrangement, topAlignment, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, scopeModifier);
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = ComposeFactories.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = UiNodeSetters.nodeFactory;
             // Create a new layout node on first composition and reuse the existing one on later
             // passes.
             if (inserting) {
@@ -116,17 +127,17 @@ public final class CalendarMonthContent implements ContentLambda3 {
             StringResources.applyUpdate(setLocals, composer, locals);
             ResourceFormatter.updateKeyHash(keyHash, composer, setKeyHash, composer);
             StringResources.applyUpdate(setModifier, composer, materialized);
-            composer.startGroup(675113528);
+            composer.startReplaceGroup(675113528);
             MonthData layout = this.layout;
             List days = layout.days;
             Iterator dayIterator = days.iterator();
             int index = 0;
             Integer indexBase = this.indexBase;
             DayStateMap dayStates = this.dayStates;
-            CalendarDate today = this.today;
-            ContentModifier isSelectable = this.isSelectable;
+            LocalDate today = this.today;
+            Function1 isSelectable = this.isSelectable;
             boolean hideUnselectable = this.hideUnselectable;
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerEmpty.EMPTY;
             while (dayIterator.hasNext()) {
                 Object item = dayIterator.next();
                 int nextIndex = index + 1;
@@ -135,9 +146,9 @@ public final class CalendarMonthContent implements ContentLambda3 {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                CalendarDate day = (CalendarDate) item;
+                LocalDate day = (LocalDate) item;
                 // An equal weight for each day gives every cell the same share of the row width.
-                Modifier cellModifier = new WeightModifier(1.0F, true).then(SizeModifiers.fillMaxHeight);
+                Modifier cellModifier = new LayoutWeightElement(1.0F, true).then(SizeModifiers.fillMaxHeight);
                 float cellPadding = SpacingTokens.cellPadding;
                 Modifier tagged = ModifierFactory.withMergedSemantics(ListUtils.padding(cellModifier, 2.0F, 1.0F), new DayCellSemantics(day), composer, 64);
                 Integer relativeIndex = null;
@@ -154,7 +165,7 @@ public final class CalendarMonthContent implements ContentLambda3 {
                     remembered = new DayStateCallback(dayStates, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
-                Modifier indexed = CalendarUiKt.indexedModifier(tagged, relativeIndex, (ContentSlot) remembered);
+                Modifier indexed = CalendarUiKt.indexedModifier(tagged, relativeIndex, (Function0) remembered);
                 long background;
                 // The checks run in priority order. Today, when selectable, gets the today color
                 // first. Any other selectable day gets the selected background. A hidden
@@ -162,37 +173,37 @@ public final class CalendarMonthContent implements ContentLambda3 {
                 // background. Each branch has its own group key, so switching branches keeps the
                 // slot table aligned.
                 if (day.equals(today) && (Boolean) isSelectable.invoke(day)) {
-                    composer.startGroup(-161355963);
+                    composer.startReplaceGroup(-161355963);
                     background = CalendarUiKt.todayColor(composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if ((Boolean) isSelectable.invoke(day)) {
-                    composer.startGroup(-161352987);
+                    composer.startReplaceGroup(-161352987);
                     background = ((ColorSchemeHolder) composer.consume(ColorLocals.localColorScheme)).scheme.selectedDayBackground;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (hideUnselectable) {
-                    composer.startGroup(-161345344);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-161345344);
+                    composer.endReplaceGroup();
                     background = 0L;
                 } else {
-                    composer.startGroup(-161342712);
+                    composer.startReplaceGroup(-161342712);
                     background = ((ColorSchemeHolder) composer.consume(ColorLocals.localColorScheme)).scheme.dayBackground;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 BoxComposables.box(Backgrounds.background(indexed, background, dayShape), composer, 0);
                 index = nextIndex;
             }
             // The first call closes the loop group and the second closes the row node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
             // Only top padding is applied, so the labels start just below the header.
             Modifier columnModifier = ListUtils.paddingEdges(SizeModifiers.fillMaxSize, 0.0F, CalendarUiKt.headerHeight, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = ColumnHelpers.measurePolicy(Alignments.top, Sentinel.startAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LayoutNodeRef columnLocals = composer.currentLocals();
+            MeasurePolicy columnPolicy = ColumnHelpers.measurePolicy(Alignments.top, CalendarTokens.START, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierSupport.materialize(composer, columnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -205,12 +216,12 @@ public final class CalendarMonthContent implements ContentLambda3 {
             // Day number labels
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier labelRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            MeasureBlock labelRowPolicy = LayoutHelpers.measurePolicy(startArrangement, topAlignment, composer, 0);
-            int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LayoutNodeRef labelLocals = composer.currentLocals();
+            MeasurePolicy labelRowPolicy = LayoutHelpers.measurePolicy(startArrangement, topAlignment, composer, 0);
+            int labelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ModifierSupport.materialize(composer, labelRowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -219,7 +230,7 @@ public final class CalendarMonthContent implements ContentLambda3 {
             StringResources.applyUpdate(setLocals, composer, labelLocals);
             ResourceFormatter.updateKeyHash(labelKeyHash, composer, setKeyHash, composer);
             StringResources.applyUpdate(setModifier, composer, labelMaterialized);
-            composer.startGroup(-100312933);
+            composer.startReplaceGroup(-100312933);
             Iterator labelIterator = days.iterator();
             int labelIndex = 0;
             while (labelIterator.hasNext()) {
@@ -229,28 +240,28 @@ public final class CalendarMonthContent implements ContentLambda3 {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                CalendarDate day = (CalendarDate) item;
+                LocalDate day = (LocalDate) item;
                 // Hidden days still take a weighted spacer of date-row height, so the remaining
                 // labels keep their columns.
                 if (hideUnselectable && !(Boolean) isSelectable.invoke(day)) {
-                    composer.startGroup(-208294058);
-                    Spacers.spacer(composer, SizeModifiers.height(new WeightModifier(1.0F, true), CalendarUiKt.dateRowHeight));
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-208294058);
+                    Spacers.spacer(composer, SizeModifiers.height(new LayoutWeightElement(1.0F, true), CalendarUiKt.dateRowHeight));
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(-208126038);
+                    composer.startReplaceGroup(-208126038);
                     boolean isToday = Equality.areEqual(day, today);
                     boolean selectable = (Boolean) isSelectable.invoke(day);
                     String monthLabel;
                     // A month label appears only on the first day of a month, and only when
                     // showMonthLabel is set.
-                    if (showMonthLabel && day.date.getDayOfMonth() == 1) {
-                        composer.startGroup(-207740150);
+                    if (showMonthLabel && day.getDayOfMonth() == 1) {
+                        composer.startReplaceGroup(-207740150);
                         Locale locale = LocaleUtils.currentLocale(composer);
                         // The cached label is rebuilt when the month or the locale changes.
-                        boolean labelChanged = composer.changed(day.month().ordinal()) | composer.changed(locale);
+                        boolean labelChanged = composer.changed(day.getMonthNumber()) | composer.changed(locale);
                         Object cached = composer.rememberedValue();
                         if (labelChanged || cached == empty) {
-                            CalendarMonthEnum calendarMonth = day.month();
+                            java.time.Month calendarMonth = java.time.Month.of(day.getMonthNumber());
                             // Month.of takes 1 to 12, and the ordinal starts at 0, so ordinal 0
                             // maps to JANUARY. This mapping depends on the declaration order of
                             // CalendarMonthEnum.
@@ -260,13 +271,13 @@ public final class CalendarMonthContent implements ContentLambda3 {
                             composer.updateRememberedValue(cached);
                         }
                         monthLabel = (String) cached;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-207646313);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-207646313);
+                        composer.endReplaceGroup();
                         monthLabel = null;
                     }
-                    Modifier labelModifier = ModifierFactory.withMergedSemantics(new WeightModifier(1.0F, true), new DayLabelSemantics(day), composer, 64);
+                    Modifier labelModifier = ModifierFactory.withMergedSemantics(new LayoutWeightElement(1.0F, true), new DayLabelSemantics(day), composer, 64);
                     Integer relativeIndex = indexBase != null ? Integer.valueOf(labelIndex - indexBase.intValue()) : null;
                     boolean statesChanged = composer.changedInstance(dayStates);
                     Object remembered = composer.rememberedValue();
@@ -274,23 +285,23 @@ public final class CalendarMonthContent implements ContentLambda3 {
                         remembered = new DayStateCallback(dayStates, (byte) 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    CalendarUiKt.dayLabel(day, isToday, selectable, CalendarUiKt.indexedModifier(labelModifier, relativeIndex, (ContentSlot) remembered), monthLabel, composer, 0, 0);
-                    composer.endGroup(false);
+                    CalendarUiKt.dayLabel(day, isToday, selectable, CalendarUiKt.indexedModifier(labelModifier, relativeIndex, (Function0) remembered), monthLabel, composer, 0, 0);
+                    composer.endReplaceGroup();
                 }
                 labelIndex = nextIndex;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // This gap is the dateRowSpacing that availableHeight already subtracts.
             Spacers.spacer(composer, SizeModifiers.height(modifier, CalendarUiKt.dateRowSpacing));
 
             // Event area
-            Modifier eventAreaModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F).then(new WeightModifier(1.0F, true));
-            MediaPlayer2[] dayModifiers = this.dayModifiers;
+            Modifier eventAreaModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true));
+            Object[] dayModifiers = this.dayModifiers;
             // The key handler is rebuilt when the dayModifiers array instance or onDayClick
             // changes.
             boolean keysChanged = composer.changedInstance(dayModifiers);
-            ContentSlot onDayClick = this.onDayClick;
+            Function0 onDayClick = this.onDayClick;
             boolean handlerChanged = keysChanged | composer.changed(onDayClick);
             Object keyHandler = composer.rememberedValue();
             if (handlerChanged || keyHandler == empty) {
@@ -299,13 +310,13 @@ public final class CalendarMonthContent implements ContentLambda3 {
             }
             // Clipping is dropped while animating or dragging, so chips can draw past the event
             // area during those states.
-            Modifier eventArea = InputModifiers.withHandler(eventAreaModifier, (ContentModifier) keyHandler).then(!this.isAnimating && !this.isDragging ? ClipModifiers.clipToBounds(modifier) : modifier);
-            BoxMeasurePolicy boxPolicy = BoxComposables.measurePolicy(Sentinel.topStartAlignment, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LayoutNodeRef boxLocals = composer.currentLocals();
+            Modifier eventArea = InputModifiers.withHandler(eventAreaModifier, (Function1) keyHandler).then(!this.isAnimating && !this.isDragging ? ClipModifiers.clipToBounds(modifier) : modifier);
+            MeasurePolicy boxPolicy = BoxMeasure.boxPolicy(CalendarTokens.TOP_START, false);
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierSupport.materialize(composer, eventArea);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -314,7 +325,7 @@ public final class CalendarMonthContent implements ContentLambda3 {
             StringResources.applyUpdate(setLocals, composer, boxLocals);
             ResourceFormatter.updateKeyHash(boxKeyHash, composer, setKeyHash, composer);
             StringResources.applyUpdate(setModifier, composer, boxMaterialized);
-            composer.startGroup(-1781634889);
+            composer.startReplaceGroup(-1781634889);
             Iterable spans = layout.spans;
             ArrayList visibleSpans = new ArrayList<>();
             Iterator spanIterator = spans.iterator();
@@ -354,28 +365,28 @@ public final class CalendarMonthContent implements ContentLambda3 {
                 float rowTop = row * rowHeight + 0.0F;
                 // The chip is offset to its start column and its row. For example, start 2 and row
                 // 1 with a row height of 20 gives (100, 20).
-                Modifier spanModifier = ModifierFactory.withSemantics(CalendarUtils.offset(modifier, startIndex * cellWidth + 0.0F, rowTop), new EventCellSemantics((CalendarDate) days.get(startIndex), eventId), composer, 64);
-                composer.startGroup(-1781569467);
-                CalendarDate firstDay = (CalendarDate) days.get(startIndex);
+                Modifier spanModifier = ModifierFactory.withSemantics(CalendarComposeKt2.offset(modifier, startIndex * cellWidth + 0.0F, rowTop), new EventCellSemantics((LocalDate) days.get(startIndex), eventId), composer, 64);
+                composer.startReplaceGroup(-1781569467);
+                LocalDate firstDay = (LocalDate) days.get(startIndex);
                 Modifier dragModifier;
                 // Only the first day decides whether the span can be dragged. A span starting on a
                 // hidden unselectable day gets no drag.
                 if (hideUnselectable && !(Boolean) isSelectable.invoke(firstDay)) {
-                    composer.startGroup(-1586268064);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1586268064);
+                    composer.endReplaceGroup();
                     dragModifier = modifier;
                 } else {
-                    composer.startGroup(-1586165330);
-                    dragModifier = DragModifiers.draggable(modifier, new DragPayload(event.origin, event.kind.code(), firstDay), composer, 70);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1586165330);
+                    dragModifier = DragModifiers.draggable(modifier, new DragPayload(event, firstDay), composer, 70);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Size is applied after the offset, semantics and drag modifiers, so all of them
                 // cover the full chip.
                 Modifier sized = SizeModifiers.height(SizeModifiers.width(spanModifier.then(dragModifier), spanWidth), rowHeight);
                 float spanPadding = SpacingTokens.cellPadding;
                 CalendarUiKt.eventChip(event, compactMode, continuesBefore, continuesAfter, ListUtils.padding(sized, 2.0F, 1.0F), spanDays, label, textStyles, spanWidth, composer, 8, 0);
-                composer.startGroup(-1781523404);
+                composer.startReplaceGroup(-1781523404);
                 // Covered cells after the first get a filler box each. For example, start 2 and
                 // end 4 gives fillers at 3 and 4. A one-day span gets none, because the chip
                 // itself carries the start cell's semantics.
@@ -384,7 +395,7 @@ public final class CalendarMonthContent implements ContentLambda3 {
                 if (cellIndex <= lastIndex) {
                     // Empty cells covered by the span keep their semantics
                     while (true) {
-                        Modifier filler = SizeModifiers.height(SizeModifiers.width(ModifierFactory.withSemantics(CalendarUtils.offset(modifier, cellIndex * cellWidth + 0.0F, rowTop), new EventCellSemantics((CalendarDate) days.get(cellIndex), eventId), composer,
+                        Modifier filler = SizeModifiers.height(SizeModifiers.width(ModifierFactory.withSemantics(CalendarComposeKt2.offset(modifier, cellIndex * cellWidth + 0.0F, rowTop), new EventCellSemantics((LocalDate) days.get(cellIndex), eventId), composer,
                                 64), cellWidth), rowHeight);
                         float fillerPadding = SpacingTokens.cellPadding;
                         BoxComposables.box(ListUtils.padding(filler, 2.0F, 1.0F), composer, 0);
@@ -394,12 +405,12 @@ public final class CalendarMonthContent implements ContentLambda3 {
                         cellIndex++;
                     }
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // Per-day event segments and overflow indicators
-            composer.startGroup(-1781489386);
+            composer.startReplaceGroup(-1781489386);
             Iterator weekIterator = days.iterator();
             int dayIndex = 0;
             while (weekIterator.hasNext()) {
@@ -409,11 +420,11 @@ public final class CalendarMonthContent implements ContentLambda3 {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                CalendarDate day = (CalendarDate) dayItem;
+                LocalDate day = (LocalDate) dayItem;
                 // weekDecorations must have at least as many entries as days, indexed by the same
                 // day position.
                 WeekDecoration decoration = (WeekDecoration) weekDecorations.get(dayIndex);
-                composer.startGroup(-1781487113);
+                composer.startReplaceGroup(-1781487113);
                 ArrayList segments = decoration.segments;
                 ArrayList overflow = decoration.overflow;
                 int segmentCount = segments.size();
@@ -430,16 +441,16 @@ public final class CalendarMonthContent implements ContentLambda3 {
                         // single day.
                         List singleDay = ListUtils.listOf(day);
                         String segmentLabel = (String) dateLabels.get(segmentEvent.id);
-                        Modifier segmentModifier = ModifierFactory.withSemantics(CalendarUtils.offset(modifier, dayIndex * cellWidth + 0.0F, segment.row * rowHeight + 0.0F), new EventCellSemantics(day, segmentEvent.id), composer, 64);
+                        Modifier segmentModifier = ModifierFactory.withSemantics(CalendarComposeKt2.offset(modifier, dayIndex * cellWidth + 0.0F, segment.row * rowHeight + 0.0F), new EventCellSemantics(day, segmentEvent.id), composer, 64);
                         Modifier segmentDrag;
                         if (hideUnselectable && !(Boolean) isSelectable.invoke(day)) {
-                            composer.startGroup(-223117375);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-223117375);
+                            composer.endReplaceGroup();
                             segmentDrag = modifier;
                         } else {
-                            composer.startGroup(-223015013);
-                            segmentDrag = DragModifiers.draggable(modifier, new DragPayload(segmentEvent.origin, segmentEvent.kind.code(), day), composer, 70);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-223015013);
+                            segmentDrag = DragModifiers.draggable(modifier, new DragPayload(segmentEvent, day), composer, 70);
+                            composer.endReplaceGroup();
                         }
                         Modifier segmentSized = SizeModifiers.height(SizeModifiers.width(segmentModifier.then(segmentDrag), cellWidth), rowHeight);
                         Integer segmentRelative = indexBase != null ? Integer.valueOf(dayIndex - indexBase.intValue()) : null;
@@ -449,50 +460,50 @@ public final class CalendarMonthContent implements ContentLambda3 {
                             remembered = new DayStateCallback(dayStates, (byte) 3);
                             composer.updateRememberedValue(remembered);
                         }
-                        Modifier segmentIndexed = CalendarUiKt.indexedModifier(segmentSized, segmentRelative, (ContentSlot) remembered);
+                        Modifier segmentIndexed = CalendarUiKt.indexedModifier(segmentSized, segmentRelative, (Function0) remembered);
                         float segmentPadding = SpacingTokens.cellPadding;
                         // Both continuation flags are passed as false, so each day's segment draws
                         // as a standalone chip.
                         CalendarUiKt.eventChip(segmentEvent, compactMode, false, false, ListUtils.padding(segmentIndexed, 2.0F, 1.0F), singleDay, segmentLabel, textStyles, cellWidth, composer, 3464, 0);
                     }
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The indicator's y-offset is the smaller of the full event stack and the room
                 // left for its label. For example, 3 rows of 20 gives 60, while 152 - 16 gives
                 // 136, so y is 60.
                 if (!overflow.isEmpty()) {
-                    composer.startGroup(-788066612);
+                    composer.startReplaceGroup(-788066612);
                     DpValue stackHeight = new DpValue(maxEventRows * rowHeight + 0.0F);
                     float labelHeight = this.moreLabelHeight;
                     CalendarUiKt.overflowIndicator(overflow, day, compactMode, labelHeight,
-                            ListUtils.paddingSymmetric(SizeModifiers.width(ModifierFactory.withSemantics(CalendarUtils.offset(modifier, cellWidth * dayIndex + 0.0F, ((DpValue) CommonUtils.minOf(stackHeight, new DpValue(availableHeight - labelHeight + 0.0F))).value),
+                            ListUtils.paddingSymmetric(SizeModifiers.width(ModifierFactory.withSemantics(CalendarComposeKt2.offset(modifier, cellWidth * dayIndex + 0.0F, ((DpValue) CalendarComposeKt2.minOf(stackHeight, new DpValue(availableHeight - labelHeight + 0.0F))).value),
                             new OverflowSemantics(day), composer, 64), cellWidth), 3.0F, 0.0F, 2), composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(-786812507);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-786812507);
+                    composer.endReplaceGroup();
                 }
                 dayIndex = followingIndex;
             }
             // These calls close the segment loop group, then the event box node, then the column
             // node.
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
 
             // Highlight overlay for the highlighted date
-            CalendarDate highlightedDate = this.highlightedDate;
+            LocalDate highlightedDate = this.highlightedDate;
             // The overlay comes after the event column in child order and is composed only when a
             // date is highlighted.
             if (highlightedDate != null) {
-                composer.startGroup(-1822024713);
+                composer.startReplaceGroup(-1822024713);
                 Modifier overlayModifier = scope.fillModifier();
-                MeasureBlock overlayPolicy = LayoutHelpers.measurePolicy(startArrangement, topAlignment, composer, 0);
-                int overlayKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LayoutNodeRef overlayLocals = composer.currentLocals();
+                MeasurePolicy overlayPolicy = LayoutHelpers.measurePolicy(startArrangement, topAlignment, composer, 0);
+                int overlayKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
                 Modifier overlayMaterialized = ModifierSupport.materialize(composer, overlayModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -501,29 +512,29 @@ public final class CalendarMonthContent implements ContentLambda3 {
                 StringResources.applyUpdate(setLocals, composer, overlayLocals);
                 ResourceFormatter.updateKeyHash(overlayKeyHash, composer, setKeyHash, composer);
                 StringResources.applyUpdate(setModifier, composer, overlayMaterialized);
-                composer.startGroup(1974063450);
+                composer.startReplaceGroup(1974063450);
                 // Every other day gets a weighted spacer, so the highlight box lands in its own
                 // column. A highlighted date that is unselectable gets only spacers.
-                for (CalendarDate day : (List<CalendarDate>) days) {
+                for (LocalDate day : (List<LocalDate>) days) {
                     if (Equality.areEqual(day, highlightedDate) && (Boolean) isSelectable.invoke(day)) {
-                        composer.startGroup(494269041);
-                        Modifier highlight = new WeightModifier(1.0F, true).then(SizeModifiers.fillMaxHeight);
+                        composer.startReplaceGroup(494269041);
+                        Modifier highlight = new LayoutWeightElement(1.0F, true).then(SizeModifiers.fillMaxHeight);
                         float highlightPadding = SpacingTokens.cellPadding;
                         BoxComposables.box(ModifierFactory.withSemantics(ListUtils.padding(highlight, 2.0F, 1.0F), new HighlightSemantics(day), composer, 64), composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(494657657);
-                        Spacers.spacer(composer, new WeightModifier(1.0F, true).then(SizeModifiers.fillMaxHeight));
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(494657657);
+                        Spacers.spacer(composer, new LayoutWeightElement(1.0F, true).then(SizeModifiers.fillMaxHeight));
+                        composer.endReplaceGroup();
                     }
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 // This closes the group opened for the non-null branch.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1821344325);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1821344325);
+                composer.endReplaceGroup();
             }
 
             // Touch targets, sharing one position buffer per day
@@ -540,12 +551,12 @@ public final class CalendarMonthContent implements ContentLambda3 {
             }
             float[] dragPositions = (float[]) cachedPositions;
             Modifier touchModifier = scope.fillModifier();
-            MeasureBlock touchPolicy = LayoutHelpers.measurePolicy(startArrangement, topAlignment, composer, 0);
-            int touchKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LayoutNodeRef touchLocals = composer.currentLocals();
+            MeasurePolicy touchPolicy = LayoutHelpers.measurePolicy(startArrangement, topAlignment, composer, 0);
+            int touchKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap touchLocals = composer.getCurrentCompositionLocalMap();
             Modifier touchMaterialized = ModifierSupport.materialize(composer, touchModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -554,7 +565,7 @@ public final class CalendarMonthContent implements ContentLambda3 {
             StringResources.applyUpdate(setLocals, composer, touchLocals);
             ResourceFormatter.updateKeyHash(touchKeyHash, composer, setKeyHash, composer);
             StringResources.applyUpdate(setModifier, composer, touchMaterialized);
-            composer.startGroup(-1311709785);
+            composer.startReplaceGroup(-1311709785);
             Iterator touchIterator = days.iterator();
             int touchIndex = 0;
             while (touchIterator.hasNext()) {
@@ -564,16 +575,16 @@ public final class CalendarMonthContent implements ContentLambda3 {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                CalendarDate day = (CalendarDate) touchItem;
+                LocalDate day = (LocalDate) touchItem;
                 // A hidden unselectable day gets a spacer instead of a touch target, so it cannot
                 // be tapped.
                 if (hideUnselectable && !(Boolean) isSelectable.invoke(day)) {
-                    composer.startGroup(1974472553);
-                    Spacers.spacer(composer, new WeightModifier(1.0F, true).then(SizeModifiers.fillMaxHeight));
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(1974472553);
+                    Spacers.spacer(composer, new LayoutWeightElement(1.0F, true).then(SizeModifiers.fillMaxHeight));
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(1974627212);
-                    Modifier touchCell = new WeightModifier(1.0F, true).then(SizeModifiers.fillMaxHeight);
+                    composer.startReplaceGroup(1974627212);
+                    Modifier touchCell = new LayoutWeightElement(1.0F, true).then(SizeModifiers.fillMaxHeight);
                     // The pointer-input key is the day index, so the input handler restarts when
                     // that index changes.
                     Integer pointerKey = touchIndex;
@@ -589,30 +600,66 @@ public final class CalendarMonthContent implements ContentLambda3 {
                     // These change checks must list every value passed to DayTouchHandler below.
                     // Leaving one out keeps a handler built from stale values.
                     boolean layoutChanged = composer.changedInstance(dragPositions) | composer.changed(touchIndex) | composer.changedInstance(layout);
-                    MediaPlayer2[] rowModifiers = this.rowModifiers;
+                    Object[] rowModifiers = this.rowModifiers;
                     boolean modifiersChanged = layoutChanged | composer.changedInstance(rowModifiers) | composer.changedInstance(dayModifiers);
                     float gestureThreshold = this.gestureThreshold;
                     boolean thresholdChanged = modifiersChanged | composer.changed(gestureThreshold) | composer.changed(maxEventRows);
-                    ContentModifier onEnter = this.onEnter;
+                    Function1 onEnter = this.onEnter;
                     boolean enterChanged = thresholdChanged | composer.changed(onEnter);
-                    ContentModifier onExit = this.onExit;
+                    Function1 onExit = this.onExit;
                     boolean clickChanged = enterChanged | composer.changed(onExit) | composer.changedInstance(day);
                     Object clickHandler = composer.rememberedValue();
                     if (clickChanged || clickHandler == empty) {
                         clickHandler = new DayTouchHandler(dragPositions, touchIndex, layout, rowModifiers, dayModifiers, gestureThreshold, maxEventRows, onEnter, onExit, day);
                         composer.updateRememberedValue(clickHandler);
                     }
-                    BoxComposables.box(Clickables.clickable(clipped, false, null, null, (ContentSlot) clickHandler, 15), composer, 0);
-                    composer.endGroup(false);
+                    BoxComposables.box(Clickables.clickable(clipped, false, null, null, (Function0) clickHandler, 15), composer, 0);
+                    composer.endReplaceGroup();
                 }
                 touchIndex = nextTouch;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             // Nothing changed, so the previously composed content is kept as is.
             composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
+    }
+
+    /**
+     * One week of the month page: its seven days and the events laid over them (spans), as
+     * MonthViews.weekOf builds them.
+     */
+    public static final class MonthData {
+        public final List days;
+        public final List spans;
+
+        public MonthData(List days, List spans) {
+            this.days = days;
+            this.spans = spans;
+        }
+    }
+
+    /**
+     * An event over the week's days startIndex..endIndex (inclusive) in event row row; it goes on
+     * before or after the week when continuesBefore/continuesAfter.
+     */
+    public static final class EventSpan {
+        public final CountdownEvent event;
+        public final int startIndex;
+        public final int endIndex;
+        public final int row;
+        public final boolean continuesBefore;
+        public final boolean continuesAfter;
+
+        public EventSpan(CountdownEvent event, int startIndex, int endIndex, int row, boolean continuesBefore, boolean continuesAfter) {
+            this.event = event;
+            this.startIndex = startIndex;
+            this.endIndex = endIndex;
+            this.row = row;
+            this.continuesBefore = continuesBefore;
+            this.continuesAfter = continuesAfter;
+        }
     }
 }

@@ -508,3 +508,25 @@ object SnapLocals {
 /** The composer running a composable lambda body (the lowered content lambdas take it explicitly). */
 @Composable
 internal fun currentComposer2(): Composer = androidx.compose.runtime.currentComposer
+
+/** The calendar views' pieces that CalendarUiKt (data's holder object) hands on to. */
+object CalendarViewsUi {
+    fun isCompact(composer: Composer): Boolean = composer.consume(CompactMode.LOCAL_COMPACT)
+
+    @Suppress("UNCHECKED_CAST")
+    fun provideLocals(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        callComposable(composer) {
+            val body = content as Function2<Composer, Int, Unit>
+            CompositionLocalProvider(value) { body(currentComposer2(), 1) }
+        }
+
+    /** material3 Surface; bit 3 of [defaults] leaves the border out. */
+    @Suppress("UNCHECKED_CAST")
+    fun surface(modifier: Modifier, shape: Shape, color: Long, border: BorderStroke?, content: Function2<*, *, *>, composer: Composer,
+                @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) = callComposable(composer) {
+        val body = content as Function2<Composer, Int, Unit>
+        Surface(modifier = modifier, shape = shape, color = color(color), border = if (defaults and 8 != 0) null else border) {
+            body(currentComposer2(), 1)
+        }
+    }
+}

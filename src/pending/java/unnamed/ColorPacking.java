@@ -1,12 +1,6 @@
 package unnamed;
 
 public abstract class ColorPacking {
-    public static final ProvidableState DefaultPalette;
-
-    static {
-        DefaultValueProvider2 defaultValueProvider2 = new DefaultValueProvider2((byte) 29);
-        DefaultPalette = new ProvidableState(defaultValueProvider2, (byte) 1);
-    }
 
     /**
      * The chosen field goes into the high 32 bits and the low 32 bits stay zero.
@@ -17,6 +11,14 @@ public abstract class ColorPacking {
 
     public static final long packedCoordinateA(int value, boolean first, boolean second) {
         return ((long) oh0.s(value, first, second).a) << 32;
+    }
+
+
+    public static final ProvidableState DefaultPalette;
+
+    static {
+        DefaultValueProvider2 defaultValueProvider2 = new DefaultValueProvider2((byte) 29);
+        DefaultPalette = new ProvidableState(defaultValueProvider2, (byte) 1);
     }
 
     public static final long contrastingColor(float alpha, long color) {

@@ -100,13 +100,6 @@ public abstract class ComposeHelpers {
         return lambda;
     }
 
-    /**
-     * A null value is replaced by the NULL_VALUE sentinel, so the holder never stores null.
-     */
-    public static final StaticValueHolder wrapNullable(Object value) {
-        return new StaticValueHolder(value == null ? SharedDefaults.NULL_VALUE : value);
-    }
-
     public static kotlinx.datetime.TimeZone systemZoneTime() {
         return ComposeHelpersKotlin.systemZoneTime();
     }
@@ -151,5 +144,78 @@ public abstract class ComposeHelpers {
 
     public static androidx.compose.ui.Modifier fillWidthAll(androidx.compose.ui.Modifier modifier) {
         return LayoutModifiers.fillMaxWidth(modifier, 1.0f);
+    }
+
+
+    /**
+     * Shared data key for every movable group opened by rememberRestartableFunction.
+     */
+    public static final Object lambdaGroupKey = new Object();
+
+    /**
+     * Column order matters to any reader that fetches by position: _id is at 0 and description at
+     * 12.
+     */
+    public static final String[] instanceProjection = {"_id", "originalInstanceTime", "eventStatus", "title", "allDay",
+            "dtstart", "dtend", "duration", "eventTimezone", "availability", "accessLevel", "eventLocation",
+            "description"};
+
+    public static final Object monitor = new Object();
+
+    // Moves the value into the 3-bit slot of the given parameter index.
+    public static final int shiftLeftByMod(int value, int index) {
+        // Worked example: index 12 gives 12 % 10 = 2, so the shift is 2*3+1 = 7, and value 1
+        // becomes 128. Bit 0 is never touched, and indices wrap every ten parameters.
+        return value << index % 10 * 3 + 1;
+    }
+
+    /**
+     * An empty string deletes the file. Any other value replaces it with a single locales element
+     * holding the string.
+     */
+    public static void writeAppLocales(Context context, String locales) {
+        synchronized (localesLock) {
+            if (!locales.equals("")) {
+                FileOutputStream stream;
+                try {
+                    // Mode 0 is Context.MODE_PRIVATE: the file is truncated and readable only by
+                    // this app.
+                    stream = context.openFileOutput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file",
+                            0);
+                } catch (FileNotFoundException e) {
+                    Log.w("AppLocalesStorageHelper",
+                            "Storing App Locales : FileNotFoundException: Cannot open file androidx.appcompat.app.AppCompatDelegate.application_locales_record_file for writing ");
+                    return;
+                }
+                XmlSerializer serializer = Xml.newSerializer();
+                try {
+                    serializer.setOutput(stream, null);
+                    serializer.startDocument("UTF-8", Boolean.TRUE);
+                    serializer.startTag(null, "locales");
+                    serializer.attribute(null, "application_locales", locales);
+                    serializer.endTag(null, "locales");
+                    serializer.endDocument();
+                } catch (Exception e) {
+                    Log.w("AppLocalesStorageHelper",
+                            "Storing App Locales : Failed to persist app-locales in storage ", e);
+                } finally {
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (IOException e) {
+                        }
+                    }
+                }
+                return;
+            }
+            context.deleteFile("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file");
+        }
+    }
+
+    // Throws a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so any Throwable passes through. The declared return
+        // type lets callers write "throw sneakyThrow(...)" so the compiler sees the path end.
+        throw (T) thrown;
     }
 }

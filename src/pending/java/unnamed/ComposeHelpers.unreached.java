@@ -25,44 +25,63 @@ import java.util.Set;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
+    /**
+     * A null value is replaced by the NULL_VALUE sentinel, so the holder never stores null.
+     */
+    public static final StaticValueHolder wrapNullable(Object value) {
+        return new StaticValueHolder(value == null ? SharedDefaults.NULL_VALUE : value);
+    }
 
-    /**
-     * Shared data key for every movable group opened by rememberRestartableFunction.
-     */
-    public static final Object lambdaGroupKey = new Object();
     public static final ComposableLambda fadeInSpec = new ComposableLambda(-1572729153, false, new RowContentLambdas(22, (byte) 0));
+
     public static final ComposableLambda fadeOutSpec = new ComposableLambda(1384308904, false, new RowContentLambdas(23, (byte) 0));
+
     public static final ComposableLambda slideSpec = new ComposableLambda(-2119756006, false, new TextContentLambdas(10));
+
     public static final ComposableLambda scaleSpec = new ComposableLambda(472243739, false, new ItemContentLambdas(22));
+
     public static final ComposableLambda sizeSpec = new ComposableLambda(-1394865486, false, new ItemContentLambdas(23));
+
     public static final ComposableLambda expandSpec = new ComposableLambda(-1314537673, false, new IconContentLambdas(17));
+
     public static final ComposableLambda shrinkSpec = new ComposableLambda(212111278, false, new ScreenContentLambdas(11));
+
     public static final ComposableLambda colorSpec = new ComposableLambda(501179045, false, new ScreenContentLambdas(20));
+
     public static final ComposableLambda offsetSpec = new ComposableLambda(-539112794, false, new ScreenContentLambdas(21));
+
     public static final ComposableLambda floatSpec = new ComposableLambda(-1579404633, false, new ScreenContentLambdas(22));
+
     public static final ComposableLambda intSpec = new ComposableLambda(1675270824, false, new ScreenContentLambdas(23));
+
     public static final ComposableLambda rectSpec = new ComposableLambda(634978985, false, new ScreenContentLambdas(24));
+
     public static final ComposableLambda dpSpec = new ComposableLambda(-405312854, false, new ScreenContentLambdas(12));
+
     public static final ComposableLambda sizeDpSpec = new ComposableLambda(-1445604693, false, new ScreenContentLambdas(13));
+
     public static final ComposableLambda offsetDpSpec = new ComposableLambda(1809070764, false, new ScreenContentLambdas(14));
+
     public static final ComposableLambda boundsSpec = new ComposableLambda(19925892, false, new ScreenContentLambdas(15));
+
     public static final ComposableLambda tweenSpec = new ComposableLambda(-1389224567, false, new ScreenContentLambdas(16));
+
     public static final ComposableLambda springSpec = new ComposableLambda(2082973126, false, new ScreenContentLambdas(17));
+
     public static final ComposableLambda keyframeSpec = new ComposableLambda(-1883289627, false, new ScreenContentLambdas(18));
+
     public static final ComposableLambda repeatSpec = new ComposableLambda(-586066369, false, new ScreenContentLambdas(19));
+
     public static final ComposableLambda snapSpec = new ComposableLambda(-1729994224, false, new NodeLambdas(5));
+
     public static final ComposableLambda delaySpec = new ComposableLambda(1460147005, false, new NodeLambdas(6));
+
     public static final SymbolToken undefinedToken = new SymbolToken("UNDEFINED", 4);
+
     public static final SymbolToken reusableClaimedToken = new SymbolToken("REUSABLE_CLAIMED", 4);
-    /**
-     * Column order matters to any reader that fetches by position: _id is at 0 and description at
-     * 12.
-     */
-    public static final String[] instanceProjection = {"_id", "originalInstanceTime", "eventStatus", "title", "allDay",
-            "dtstart", "dtend", "duration", "eventTimezone", "availability", "accessLevel", "eventLocation",
-            "description"};
+
     public static final StateFactory scratchPool = new StateFactory(9);
-    public static final Object monitor = new Object();
+
     public static final PointerIconType defaultPointerIcon = new PointerIconType(1000);
 
     static {
@@ -70,39 +89,51 @@ import org.xmlpull.v1.XmlSerializer;
     }
 
     public static final PointerIconType textPointerIcon = new PointerIconType(1008);
+
     public static final PointerIconType handPointerIcon = new PointerIconType(1002);
+
     public static final ModifierConfig textOverflow = new ModifierConfig(8,
             new ValueLambdas(12),
             new ReverseValueLambdas(17)
     );
+
     public static final ModifierConfig textAlign = new ModifierConfig(8,
             new ValueLambdas(13),
             new ReverseValueLambdas(18)
     );
+
     public static final ModifierConfig paddingX = new ModifierConfig(8,
             new ValueLambdas(14),
             new ReverseValueLambdas(19)
     );
+
     public static final ModifierConfig paddingY = new ModifierConfig(8,
             new ValueLambdas(15),
             new ReverseValueLambdas(20)
     );
+
     public static final ModifierConfig notifyParent = new ModifierConfig(8,
             new ValueLambdas(16),
             new ReverseValueLambdas(21)
     );
+
     public static final SemanticsPropertyKey testTagsKey = new SemanticsPropertyKey(
             "TestTagsAsResourceId", false, new MergeLambdas(3)
     );
+
     public static final SemanticsPropertyKey accessibilityClassNameKey = new SemanticsPropertyKey(
             "AccessibilityClassName", true,
             new ValueLambdas(25)
     );
+
     public static final SemanticsPropertyKey credentialRequestKey = new SemanticsPropertyKey(
             "CredentialRequest", false, new MergeLambdas(4)
     );
+
     public static final SymbolToken noneToken = new SymbolToken("NONE", 4);
+
     public static final SymbolToken pendingToken = new SymbolToken("PENDING", 4);
+
     public static final PointerIconType extraPointerIcon = new PointerIconType(1022);
 
     public static final void dispatchResume(ContinuationRef continuation, Object result) {
@@ -1150,13 +1181,6 @@ import org.xmlpull.v1.XmlSerializer;
         return typeface;
     }
 
-    // Moves the value into the 3-bit slot of the given parameter index.
-    public static final int shiftLeftByMod(int value, int index) {
-        // Worked example: index 12 gives 12 % 10 = 2, so the shift is 2*3+1 = 7, and value 1
-        // becomes 128. Bit 0 is never touched, and indices wrap every ten parameters.
-        return value << index % 10 * 3 + 1;
-    }
-
     public static final ComposableLambda rememberRestartableFunction(Composer composer, int key, RestartableBody block) {
         // The group key is the lambda key rotated left one bit, for example 1 becomes 2. The
         // shared lambdaGroupKey object gives every such group the same data key.
@@ -1260,54 +1284,4 @@ import org.xmlpull.v1.XmlSerializer;
 
     public static final FlowHandle thenObserverElement(FlowHandle modifier, Transform observer) {
         return modifier.then(new ObserverElement(observer));
-    }
-
-    /**
-     * An empty string deletes the file. Any other value replaces it with a single locales element
-     * holding the string.
-     */
-    public static void writeAppLocales(Context context, String locales) {
-        synchronized (localesLock) {
-            if (!locales.equals("")) {
-                FileOutputStream stream;
-                try {
-                    // Mode 0 is Context.MODE_PRIVATE: the file is truncated and readable only by
-                    // this app.
-                    stream = context.openFileOutput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file",
-                            0);
-                } catch (FileNotFoundException e) {
-                    Log.w("AppLocalesStorageHelper",
-                            "Storing App Locales : FileNotFoundException: Cannot open file androidx.appcompat.app.AppCompatDelegate.application_locales_record_file for writing ");
-                    return;
-                }
-                XmlSerializer serializer = Xml.newSerializer();
-                try {
-                    serializer.setOutput(stream, null);
-                    serializer.startDocument("UTF-8", Boolean.TRUE);
-                    serializer.startTag(null, "locales");
-                    serializer.attribute(null, "application_locales", locales);
-                    serializer.endTag(null, "locales");
-                    serializer.endDocument();
-                } catch (Exception e) {
-                    Log.w("AppLocalesStorageHelper",
-                            "Storing App Locales : Failed to persist app-locales in storage ", e);
-                } finally {
-                    if (stream != null) {
-                        try {
-                            stream.close();
-                        } catch (IOException e) {
-                        }
-                    }
-                }
-                return;
-            }
-            context.deleteFile("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file");
-        }
-    }
-
-    // Throws a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast is unchecked and erased, so any Throwable passes through. The declared return
-        // type lets callers write "throw sneakyThrow(...)" so the compiler sees the path end.
-        throw (T) thrown;
     }

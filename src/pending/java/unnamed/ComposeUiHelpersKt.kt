@@ -336,7 +336,7 @@ fun plusPeriod(date: nj2, value: Int, unit: rv0): nj2 = plusUnits(date, value, u
 fun minusPeriod(date: nj2, value: Int, unit: tv0): nj2 = minusUnits(date, value, unit)
 
 private val rq2.t: Boolean get() = isAttached
-private val rq2.g: rq2 get() = node
+private val androidx.compose.ui.node.DelegatableNode.g: rq2 get() = node
 private fun rq2.k1(): Enum<*> = (this as androidx.compose.ui.focus.FocusTargetNode).focusState as Enum<*>
 private val rq2.l: rq2? get() = child
 private val rq2.j: Int get() = aggregateChildKindSet

@@ -41,6 +41,7 @@ import de.pelrelor.calendula.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import java.time.LocalDate
@@ -93,6 +94,14 @@ fun MainScreen(activity: MainActivity) {
     val timeFormat = settingState(settings?.timeFormat, TimeFormat.AUTO)
     val use24Hour = TimeFormats.resolve24Hour(timeFormat, DateFormat.is24HourFormat(context))
     val dark = AgendaCards.useDarkTheme(themeMode, isSystemInDarkTheme())
+    // J36: the theme is mirrored into SharedPreferences "window_theme" for the next start's window (StartupTask kind 9).
+    val themeSink = remember { ThemeSink() }
+    LaunchedEffect(settings) {
+        settings?.data
+            ?.map { prefs -> ThemeRequest(AppSettings.primarySetting.read(prefs) as ThemeMode, AppSettings.secondarySetting.read(prefs) as Boolean?) }
+            ?.distinctUntilChanged()
+            ?.collect(StartupTask(activity, themeSink, 9.toByte()))
+    }
 
     // The lowered screens read the clock style from TimeFormats' local and their colours from
     // ThemeValues (provided by the theme).
@@ -100,7 +109,10 @@ fun MainScreen(activity: MainActivity) {
     CompositionLocalProvider((TimeFormats.defaultFormat as ProvidableCompositionLocal<Boolean>) provides use24Hour) {
         AgendaCards.theme(dark, dynamicColor, themeMode == ThemeMode.BLACK) {
             Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-                Home(activity, settings, component)
+                // J41: the first-run wizard comes before the calendar until it is done.
+                OnboardingGate(settings, remember { component?.calendarStoreProvider?.get() as CalendarStore? }) {
+                    Home(activity, settings, component)
+                }
             }
         }
     }

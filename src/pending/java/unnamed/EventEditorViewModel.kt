@@ -59,6 +59,8 @@ class EventEditorViewModel(
     @JvmField val repository: CalendarSyncRepository,
     @JvmField val settingsStore: SettingsStore,
     @JvmField val context: Context,
+    /** The calendar rows' tracker CalendarEventWriter writes through (J30 scoped saves, calendar moves). */
+    @JvmField val tracker: ChangeTracker,
 ) : ViewModel() {
     private val state = MutableStateFlow<EditorUiState?>(null)
     @JvmField val uiState: StateFlow<EditorUiState?> = state.asStateFlow()
@@ -350,17 +352,17 @@ class EventEditorViewModel(
                         val start = instanceStart
                         // The occurrence as it was loaded (before the user's edits).
                         val before = loadedOccurrence ?: base
-                        val session = CalendarSession(repository.calendarStore)
+                        // CalendarEventWriter modes: 0 move to calendar (begin = its id), 1 split the series, 2 one occurrence.
                         when {
                             base.rrule != null && scope == EditScope.ThisEvent && start != null -> Saved(withContext(Dispatchers.IO) {
-                                CalendarEventEditor(session, id, start, before, draft.copy(rrule = null)).modifyOccurrence()
+                                CalendarEventWriter(tracker, id, start, before, draft.copy(rrule = null), 2)()
                             })
                             // The series ends before this occurrence; the rest continues as a new series.
                             base.rrule != null && scope == EditScope.FollowingEvents && start != null -> Saved(withContext(Dispatchers.IO) {
-                                CalendarEventEditor(session, id, start, before, draft).splitSeries()
+                                CalendarEventWriter(tracker, id, start, before, draft, 1)()
                             })
                             draft.calendarId != null && draft.calendarId != base.calendarId -> Saved(withContext(Dispatchers.IO) {
-                                CalendarEventEditor(session, id, draft.calendarId, base, draft).modifySeries()
+                                CalendarEventWriter(tracker, id, draft.calendarId, base, draft, 0)()
                             })
                             else -> {
                                 repository.updateEvent(id, base, draft)

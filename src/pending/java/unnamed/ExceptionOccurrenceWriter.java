@@ -3,6 +3,9 @@ package unnamed;
 import android.content.ContentUris;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
@@ -11,7 +14,7 @@ import java.util.Map;
  * Removes one occurrence of a calendar event. Mode 0 adds an exdate or deletes the event. Any
  * other mode rewrites the exdate, inserts a canceled exception, or deletes the event.
  */
-public final class ExceptionOccurrenceWriter extends SuspendBlock implements Transform {
+public final class ExceptionOccurrenceWriter extends ContinuationBase {
     public final int mode;
     public final ChangeTracker store;
     public final long eventId;
@@ -29,7 +32,7 @@ public final class ExceptionOccurrenceWriter extends SuspendBlock implements Tra
     public final Object invoke(Object scope, Object continuation) {
         int mode = this.mode;
         Unit done = Unit.INSTANCE;
-        TaskScope taskScope = (TaskScope) scope;
+        CoroutineScope taskScope = (CoroutineScope) scope;
         Continuation completion = (Continuation) continuation;
         switch (mode) {
             case 0:
@@ -72,7 +75,7 @@ public final class ExceptionOccurrenceWriter extends SuspendBlock implements Tra
                 {
                     // A prior failure is rethrown before any write.
                     ResultChecks.throwOnFailure(result);
-                    CalendarRepository repo = store.repository;
+                    EventRowStore repo = new EventRowStore(store.store);
                     long eventId = this.eventId;
                     EventRow event = repo.getEventRow(eventId);
                     String rrule = event.rrule;
@@ -92,7 +95,7 @@ public final class ExceptionOccurrenceWriter extends SuspendBlock implements Tra
             default:
                 {
                     ResultChecks.throwOnFailure(result);
-                    CalendarRepository repo = store.repository;
+                    EventRowStore repo = new EventRowStore(store.store);
                     long eventId = this.eventId;
                     EventRow event = repo.getEventRow(eventId);
                     String rrule = event.rrule;
@@ -115,7 +118,7 @@ public final class ExceptionOccurrenceWriter extends SuspendBlock implements Tra
                         // Zero updated rows means the write failed, and this throws.
                         if (repo.contentResolver()
                                 .update(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId),
-                                CalendarRepository.toContentValues(values), null, null) == 0) {
+                                CalendarStore.toContentValues(values), null, null) == 0) {
                             throw new CalendarWriteException("Calendar write failed: "
                                     .concat("exdate occurrence event id=" + eventId + " begin=" + beginTime));
                         }
@@ -136,7 +139,7 @@ public final class ExceptionOccurrenceWriter extends SuspendBlock implements Tra
                         ValuesMap built = valuesMap.build();
                         Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_EXCEPTION_URI, eventId);
                         // A null Uri from insert means the write failed.
-                        if (repo.contentResolver().insert(uri, CalendarRepository.toContentValues(built)) == null) {
+                        if (repo.contentResolver().insert(uri, CalendarStore.toContentValues(built)) == null) {
                             throw new CalendarWriteException("Calendar write failed: "
                                     .concat("cancel occurrence event id=" + eventId + " begin=" + beginTime));
                         }

@@ -61,6 +61,10 @@ class HiltViewModels(private val app: AppComponent) :
         SearchViewModel::class.java to Provider<ViewModel> {
             SearchViewModel(calendarSyncRepository, Dispatchers.IO)
         },
+        // screens: the calendar screen's pages (CalendarComposeKt.CalendarScreen, J26).
+        CalendarViewModel::class.java to Provider<ViewModel> {
+            CalendarViewModel(calendarSyncRepository, settingsStore)
+        },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

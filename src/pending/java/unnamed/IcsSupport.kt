@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package unnamed
 
 import android.graphics.Color
@@ -10,6 +12,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.toDeprecatedInstant
 
 // The iCalendar text forms the import parse (SettingsSaveTask case 7, MultiTypeHolder) and the
 // writers (IcsWriter, IcsCalendarWriter) share: content lines, escaping, dates and durations,
@@ -76,8 +79,8 @@ object DateParsing {
 }
 
 object DateConversions {
-    @JvmStatic fun toInstant(dateTime: LocalDateTime, zone: Zone): Instant = dateTime.toInstant(zone)
-    @JvmStatic fun atStartOfDay(date: LocalDate, zone: Zone): Instant = date.atStartOfDayIn(zone)
+    @JvmStatic fun toInstant(dateTime: LocalDateTime, zone: Zone): Instant = dateTime.toInstant(zone).toDeprecatedInstant()
+    @JvmStatic fun atStartOfDay(date: LocalDate, zone: Zone): Instant = date.atStartOfDayIn(zone).toDeprecatedInstant()
 }
 
 object ZoneFactory {
@@ -85,6 +88,7 @@ object ZoneFactory {
 }
 
 object StringChecks {
+    @JvmStatic fun isNullOrBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
     @JvmStatic fun equalsText(a: String?, b: String?): Boolean = a == b
 }
 

@@ -122,9 +122,6 @@ val SettingsStore.displaySchedule: Flow<kotlin.Pair<List<Int>, List<Int>>>
 /** Whether events can be imported into [calendar] (writable and not deleted). */
 fun isEditable(calendar: CalendarEntry): Boolean = calendar.isSyncable && !calendar.deleted
 
-/** The first value of [flow]. */
-suspend fun <T> firstValue(flow: Flow<T>): T = flow.first()
-
 /** The provider's content resolver (the import's duplicate check queries it). */
 fun CalendarStore.contentResolver() = resolver()
 

@@ -15,4 +15,10 @@ object ModifierFactory {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun composed(modifier: Modifier, factory: Function3<Modifier, Composer, Int, Modifier>): Modifier =
         modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
+
+    // screens: semantics of CalendarMonthContent's cells (merged or not), handed on to Semantics.
+    @JvmStatic fun withSemantics(modifier: Modifier, properties: Function1<*, *>, @Suppress("UNUSED_PARAMETER") composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): Modifier =
+        Semantics.semantics(modifier, false, properties)
+    @JvmStatic fun withMergedSemantics(modifier: Modifier, properties: Function1<*, *>, @Suppress("UNUSED_PARAMETER") composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): Modifier =
+        Semantics.semantics(modifier, true, properties)
 }

@@ -62,9 +62,8 @@ class AlertCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val calendar = try {
-            withContext(Dispatchers.IO) {
-                activity.alertSettings.querySyncStates().firstOrNull { it.id == reminder.calendarId }
-            }
+            // CoroutineTask kind 17: the reminder's calendar from activity.calendarDataSource.
+            withContext(Dispatchers.IO, asScopeBlock<EventItem?>(CoroutineTask(activity, reminder, null, 17.toByte())))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.content.Context
@@ -5,13 +7,17 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import java.util.concurrent.CancellationException
+import androidx.compose.material3.SnackbarHostState as MessageHostState
+import androidx.lifecycle.ViewModel as BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Nine different suspend bodies share this one class, and switchId selects which one runs. The
  * untyped fields receiver, subject, context, argument and scope hold captured values and also keep
  * locals across suspensions, so what each field means depends on both switchId and label.
  */
-class ResumableEffectTask : SuspendLambda, Callable2 {
+class ResumableEffectTask : ContinuationBase {
     /**
      * Each call builds a fresh instance through create() and starts it at label 0 with Unit, so
      * this instance is never resumed here. Case 7 expects a String, case 4 a SessionManagerScope
@@ -37,21 +43,21 @@ class ResumableEffectTask : SuspendLambda, Callable2 {
      * the default ignore value. Cases 1, 3 and the default pass the fields back in the order their
      * constructors assign them, so the field layout of the copy matches this instance.
      */
-    override fun create(completion: Continuation, value: Any?): Continuation {
+    override fun create(completion: Continuation?, value: Any?): Continuation {
         val callback = this.callback
         when (switchId) {
             1 -> return ResumableEffectTask(
                 receiver as ExportViewModel,
                 scope as Action,
                 subject as MessageHostState,
-                context as String,
+                text as String,
                 callback as String,
                 argument as MutableValueState,
                 completion,
                 1
             )
             2 -> {
-                val task = ResumableEffectTask(receiver, subject, context, argument, callback, completion, 2)
+                val task = ResumableEffectTask(receiver, subject, text, argument, callback, completion, 2)
                 task.scope = value
                 return task
             }
@@ -82,7 +88,8 @@ class ResumableEffectTask : SuspendLambda, Callable2 {
      */
     @JvmField val switchId: Int
     @JvmField var subject: Any? = null
-    @JvmField var context: Any? = null
+    /** Named context in the lowered class; renamed because SuspendLambda's coroutine context takes that name. */
+    @JvmField var text: Any? = null
     @JvmField var argument: Any? = null
     @JvmField var scope: Any? = null
     @JvmField val callback: Any?
@@ -101,7 +108,7 @@ class ResumableEffectTask : SuspendLambda, Callable2 {
         receiver = viewModel
         scope = onDone
         subject = messageHost
-        context = firstMessage
+        text = firstMessage
         callback = secondMessage
         argument = status
     }
@@ -118,7 +125,7 @@ class ResumableEffectTask : SuspendLambda, Callable2 {
         this.switchId = switchId
         receiver = receiverValue
         subject = subjectValue
-        context = contextValue
+        text = contextValue
         argument = argumentValue
         callback = callbackValue
     }
@@ -145,9 +152,9 @@ class ResumableEffectTask : SuspendLambda, Callable2 {
             }
             if (CoroutineUtils.areEqual(value, ExportFailed.INSTANCE)) {
                 uiState.updateState(null, idle)
-                val message = context as String
+                val message = text as String
                 label = 1
-                if (MessageHostState.showMessage(messageHost, message, this, 14) !== suspended) {
+                if (showMessage(messageHost, message, this) !== suspended) {
                     return unit
                 }
             } else {
@@ -161,7 +168,7 @@ class ResumableEffectTask : SuspendLambda, Callable2 {
                 uiState.updateState(null, idle)
                 val message = callback as String
                 label = 2
-                if (MessageHostState.showMessage(messageHost, message, this, 14) !== suspended) {
+                if (showMessage(messageHost, message, this) !== suspended) {
                     return unit
                 }
             }
@@ -198,7 +205,7 @@ class ResumableEffectTask : SuspendLambda, Callable2 {
             exported = result
         } else {
             ResultChecks.throwOnFailure(result)
-            val viewModel = receiver as ExportViewModel
+            val viewModel = receiver as AccountViewModel
             scope = coroutineScope
             label = 1
             exported = viewModel.createExportUri(this)
@@ -228,14 +235,26 @@ class ResumableEffectTask : SuspendLambda, Callable2 {
         }
         // Reached when there is nothing to share or the chooser could not be opened.
         val messageHost = subject as MessageHostState
-        val message = context as String
+        val message = text as String
         // The scope is not needed after the message, so it is cleared before the last suspension.
         scope = null
         label = 2
-        if (MessageHostState.showMessage(messageHost, message, this, 14) !== suspended) {
+        if (showMessage(messageHost, message, this) !== suspended) {
             return unit
         }
         return suspended
     }
 
 }
+
+// The lowered forms this file is written in: the raw continuation type, Unit and the suspended
+// marker as fields, a failed result, and the snackbar call of its two effects.
+private typealias Continuation = kotlin.coroutines.Continuation<Any?>
+
+private typealias ResultFailure = FailureResult
+
+private typealias MutableValueState = androidx.compose.runtime.State<Any?>
+
+/** Shows [message] in the snackbar of [host]; resumes [continuation] when it is dismissed. */
+private fun showMessage(host: MessageHostState, message: String, continuation: Continuation): Any? =
+    (suspend { host.showSnackbar(message) }).startCoroutineUninterceptedOrReturn(continuation)

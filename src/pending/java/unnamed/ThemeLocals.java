@@ -16,6 +16,4 @@ public abstract class ThemeLocals {
     public static final ProvidableCompositionLocal<ThemeValues> CURRENT = AppThemeValues.LOCAL;
     public static final ProvidableCompositionLocal<ThemeValues> themeValues = AppThemeValues.LOCAL;
     public static final ProvidableCompositionLocal<ThemeValues> LocalThemeTokens = AppThemeValues.LOCAL;
-    public static final ProvidableCompositionLocal<ThemeValues> CONFIG = AppThemeValues.LOCAL;
-
 }

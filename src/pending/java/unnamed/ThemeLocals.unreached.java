@@ -2,10 +2,12 @@
 
 package unnamed;
 
-
     public static final ProvidableLocal LocalOverrides = new ProvidableLocal(new ConstantSupplier(23));
+
     public static final StateCell defaultFlag;
+
     public static final StateCell defaultIntValue;
+
     public static final StateCell defaultIndex;
 
     static {
