@@ -581,7 +581,7 @@ public abstract class CalendarComposeKt {
 
       if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          Modifier fill = SizeModifiers.fillMaxSize;
-         MeasurePolicy policy = ColumnMeasure.columnPolicy(AgendaUiUtils.verticalTop, CalendarTokens.START, composer, 0);
+         MeasurePolicy policy = ColumnMeasure.columnPolicy(Arrangement.INSTANCE.getTop(), CalendarTokens.START, composer, 0);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierFactory.materialize(composer, fill);
@@ -853,7 +853,7 @@ public abstract class CalendarComposeKt {
          ComposeUtils.updateCompositeKey(composer);
          NodeSetter setModifier = CalendarTokens.SET_MODIFIER;
          ComposeUtils.set(setModifier, composer, boxModifier);
-         MeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(AgendaUiUtils.verticalTop, CalendarTokens.START, composer, 0);
+         MeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(Arrangement.INSTANCE.getTop(), CalendarTokens.START, composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierFactory.materialize(composer, root);

@@ -197,7 +197,7 @@ public final class CalendarMonthContent {
             composer.endNode();
 
             // Only top padding is applied, so the labels start just below the header.
-            Modifier columnModifier = ListUtils.paddingEdges(SizeModifiers.fillMaxSize, 0.0F, CalendarUiKt.headerHeight, 0.0F, 0.0F, 13);
+            Modifier columnModifier = CalendarComposeKt2.paddingDefaults(SizeModifiers.fillMaxSize, 0.0F, CalendarUiKt.headerHeight, 0.0F, 0.0F, 13);
             MeasurePolicy columnPolicy = ColumnHelpers.measurePolicy(Alignments.top, CalendarTokens.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

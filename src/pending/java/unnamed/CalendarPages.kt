@@ -89,20 +89,30 @@ class PageGrid(
 ) : (Any?) -> Any? {
     override fun invoke(date: Any?): Any? = grid
 
-    /** The index of the page holding [date]. */
-    fun indexOf(date: LocalDate): Int =
-        if (kind == PageKind.Month) MonthIndex.toIndex(kotlinx.datetime.YearMonth(date.year, date.month)) else grid.indexOf(date)
+    /** The index of the page holding [date] (Agenda: the page starting on [date]). */
+    fun indexOf(date: LocalDate): Int = when (kind) {
+        PageKind.Month -> MonthIndex.toIndex(kotlinx.datetime.YearMonth(date.year, date.month))
+        PageKind.Agenda -> date.toEpochDays().toInt()
+        else -> grid.indexOf(date)
+    }
 
     /** The first date of page [index] (the 1st of the month for Month pages). */
-    fun dateAt(index: Int): LocalDate = if (kind == PageKind.Month) MonthIndex.fromIndex(index).firstDay else grid.dateAt(index)
+    fun dateAt(index: Int): LocalDate = when (kind) {
+        PageKind.Month -> MonthIndex.fromIndex(index).firstDay
+        PageKind.Agenda -> LocalDate.fromEpochDays(index)
+        else -> grid.dateAt(index)
+    }
 
     /** The days page [index] shows: from its first day (Month: the grid's first day), how many. */
-    fun spanAt(index: Int): DateSpan =
-        if (kind == PageKind.Month) {
-            DateSpan(kind, MonthPageData.gridStart(MonthIndex.fromIndex(index), firstDay), 42, index)
-        } else {
-            DateSpan(kind, grid.dateAt(index), grid.dayCount, index)
-        }
+    fun spanAt(index: Int): DateSpan = when (kind) {
+        PageKind.Month -> DateSpan(kind, MonthPageData.gridStart(MonthIndex.fromIndex(index), firstDay), 42, index)
+        PageKind.Agenda -> DateSpan(kind, dateAt(index), grid.dayCount, index)
+        else -> DateSpan(kind, grid.dateAt(index), grid.dayCount, index)
+    }
+
+    /** [date] moved by [pages] pages (Agenda: by its range of days). */
+    fun shifted(date: LocalDate, pages: Int): LocalDate =
+        if (kind == PageKind.Agenda) date.plus(DatePeriod(days = pages * grid.dayCount)) else dateAt(indexOf(date) + pages)
 
     override fun equals(other: Any?): Boolean = other is PageGrid && other.kind == kind && other.grid == grid && other.firstDay == firstDay
     override fun hashCode(): Int = (kind.hashCode() * 31 + grid.hashCode()) * 31 + firstDay.hashCode()

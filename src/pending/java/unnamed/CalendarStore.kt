@@ -75,6 +75,10 @@ class CalendarStore(@JvmField val context: Context) {
     fun resolveCalendarAccount(kind: CalendarKind): ManagedAccount =
         ManagedAccount(MANAGED_ACCOUNT_NAME, CalendarContract.ACCOUNT_TYPE_LOCAL, kind)
 
+    /** The lowered name of [insertCalendar] (CreateLocalCalendar: colour, account, name, label). */
+    fun runOperation(color: Int, account: () -> ManagedAccount, displayName: String, label: String): Long =
+        insertCalendar(color, account, displayName, label)
+
     /** Creates a local calendar for [account] and returns its id. */
     fun insertCalendar(color: Int, account: () -> ManagedAccount, displayName: String, label: String): Long {
         val owner = account()

@@ -38,6 +38,9 @@ class CalendarSyncRepository(
     /** The provider access behind this repository. */
     val calendarStore: CalendarStore get() = instancesProvider
 
+    /** The same provider access under the name Java callers read as a field (CreateLocalCalendar, ExportWriter). */
+    @JvmField val store: CalendarStore = instancesProvider
+
     /**
      * One buffered slot with DROP_OLDEST means tryEmit never fails, and a burst of refreshes
      * collapses into one pending signal; the version counter records that a change happened.

@@ -97,7 +97,7 @@ public class CalendarViewModel extends androidx.lifecycle.ViewModel {
     /** Moves [pages] pages forward (negative: back) from the shown one. */
     public final void shift(int pages) {
         PageGrid grid = (PageGrid) this.todayFlow.getValue();
-        selectDate(grid.dateAt(grid.indexOf((LocalDate) this.eventsFlow.getValue()) + pages));
+        selectDate(grid.shifted((LocalDate) this.eventsFlow.getValue(), pages));
     }
 
     /** Shows the page holding today. */

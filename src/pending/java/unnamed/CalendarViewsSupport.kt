@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DrawerState
@@ -84,6 +85,7 @@ object CalendarTokens {
     @JvmField val CENTER: Alignment = Alignment.Center
     @JvmField val START: Alignment.Horizontal = Alignment.Start
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val TOP: Alignment.Vertical = Alignment.Top
 }
 
 /** Compact layout (narrow screens): the calendar views draw tighter gutters. */
@@ -196,7 +198,13 @@ object EventStyles {
 object CalendarComposeKt2 {
     @JvmStatic fun rememberDensityState(composer: Composer): Density = composer.consume(LocalDensity)
 
-    @JvmStatic fun rememberSelectionController(composer: Composer): DayDragState = callComposable(composer) { remember { DayDragState() } }
+    @JvmStatic fun rememberDayDragState(composer: Composer): DayDragState = callComposable(composer) { remember { DayDragState() } }
+
+    /** Modifier.offset(x.dp, y.dp). */
+    @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+    /** The smaller of two dp values. */
+    @JvmStatic fun minOf(a: DpValue, b: DpValue): DpValue = if (b.value < a.value) b else a
 
     /** While an event is dragged: the new start time as a label at the top of the page. */
     @JvmStatic fun selectionOverlay(selection: DayDragState, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =

@@ -1,16 +1,21 @@
 package unnamed;
 
+import android.provider.CalendarContract;
+
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+
 /**
  * One-step suspend block. invoke binds a fresh copy to the new continuation and runs it at once,
  * and resumeStep never suspends.
  */
-public final class CreateLocalCalendar extends ContinuationBase implements ContentModifier {
+public final class CreateLocalCalendar extends ContinuationBase {
     public final CalendarSyncRepository source;
     public final String calendarName;
     public final String description;
     public final int mode;
 
-    public CreateLocalCalendar(CalendarSyncRepository calendarSyncRepository, String str, int i, String str2, Resumable continuation) {
+    public CreateLocalCalendar(CalendarSyncRepository calendarSyncRepository, String str, int i, String str2, Continuation continuation) {
         super(1, continuation);
         this.source = calendarSyncRepository;
         this.calendarName = str;
@@ -20,14 +25,14 @@ public final class CreateLocalCalendar extends ContinuationBase implements Conte
 
     @Override
     public final Object invoke(Object obj) {
-        Resumable continuation = (Resumable) obj;
-        return new CreateLocalCalendar(source, calendarName, mode, description, continuation).resumeStep(UnitValue.INSTANCE);
+        Continuation continuation = (Continuation) obj;
+        return new CreateLocalCalendar(source, calendarName, mode, description, continuation).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Object resumeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows when resumed with a failure instead of a value.
-        UiUtils.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         CalendarStore store = source.store;
         store.getClass();
         String name = this.calendarName;
@@ -35,7 +40,7 @@ public final class CreateLocalCalendar extends ContinuationBase implements Conte
         // Returns the operation's long result boxed. The mode and calendar name are passed through
         // unchanged.
         return new Long(store.runOperation(mode,
-                new EventLambda(store, description, (byte) 4),
+                () -> new ManagedAccount(StringsKt.isBlank(description) ? CalendarStore.MANAGED_ACCOUNT_NAME : description, CalendarContract.ACCOUNT_TYPE_LOCAL, null),
                 name, "create local calendar"));
     }
 }

@@ -12,8 +12,6 @@ import kotlin.jvm.functions.Function2;
 public final class EmptyModifier implements Modifier, GlanceModifier {
     /** The empty modifier, usable as a Compose Modifier and as a GlanceModifier: chaining it leaves the other modifier as it is. */
     public static final EmptyModifier INSTANCE = new EmptyModifier();
-    /** Same as INSTANCE (added by widgets: callers read `instance`). */
-    public static final EmptyModifier instance = INSTANCE;
 
     private EmptyModifier() {}
 
@@ -24,4 +22,7 @@ public final class EmptyModifier implements Modifier, GlanceModifier {
     @Override public Modifier then(Modifier other) { return other; }
     @Override public GlanceModifier then(GlanceModifier other) { return other; }
     @Override public String toString() { return "Modifier"; }
+
+    /** Same as INSTANCE (added by widgets: callers read `instance`). */
+    public static final EmptyModifier instance = INSTANCE;
 }

@@ -20,9 +20,6 @@ import kotlin.coroutines.cancellation.CancellationException
 val CalendarSyncRepository.syncAdapter: CalendarRepository
     get() = CalendarRepository(calendarStore, Dispatchers.IO)
 
-/** The provider access (its context opens the target document). */
-val CalendarSyncRepository.store: CalendarStore get() = calendarStore
-
 /** Reads the events of the calendars [ids] as the writer takes them (exceptions tied to their series). */
 class EntryQuery(
     private val adapter: CalendarRepository,

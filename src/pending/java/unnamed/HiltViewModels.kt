@@ -44,16 +44,11 @@ class HiltViewModels(private val app: AppComponent) :
             )
         },
         EventEditorViewModel::class.java to Provider<ViewModel> {
-            EventEditorViewModel(calendarSyncRepository, settingsStore, context)
+            EventEditorViewModel(calendarSyncRepository, settingsStore, context, changeTracker())
         },
         AccountViewModel::class.java to Provider<ViewModel> {
             AccountViewModel(
-                ChangeTracker(
-                    app.calendarStoreProvider.get() as CalendarStore,
-                    CalendarSettingsStore(app.preferenceStoreProvider.get() as PreferenceStore),
-                    app.settingsRepositoryProvider.get() as SettingsRepository,
-                    Dispatchers.IO,
-                ),
+                changeTracker(),
                 DocumentBackupWriter(context),
                 Dispatchers.IO,
             )
@@ -65,11 +60,29 @@ class HiltViewModels(private val app: AppComponent) :
         CalendarViewModel::class.java to Provider<ViewModel> {
             CalendarViewModel(calendarSyncRepository, settingsStore)
         },
+        // screens: the scrolling month view (month_view_style Continuous).
+        CalendarViewModel2::class.java to Provider<ViewModel> {
+            CalendarViewModel2(calendarSyncRepository, settingsStore, AppClock(), Dispatchers.IO)
+        },
     )
+
+    /** One change tracker per process: saves in the editor signal the event details. */
+    private fun changeTracker(): ChangeTracker =
+        tracker ?: synchronized(HiltViewModels::class.java) {
+            tracker ?: ChangeTracker(
+                app.calendarStoreProvider.get() as CalendarStore,
+                CalendarSettingsStore(app.preferenceStoreProvider.get() as PreferenceStore),
+                app.settingsRepositoryProvider.get() as SettingsRepository,
+                Dispatchers.IO,
+            ).also { tracker = it }
+        }
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     companion object {
+        @Volatile
+        private var tracker: ChangeTracker? = null
+
         /** The view-model classes this component builds (HiltViewModelMap.KeySet). */
         @JvmField
         val KEYS: Map<Class<*>, Boolean> = listOf(

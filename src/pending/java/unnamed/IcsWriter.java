@@ -55,7 +55,7 @@ public final class IcsWriter {
                 displayName = null;
             }
             if (displayName != null) {
-                lines.add("X-WR-CALNAME:".concat(EventProjection.escape(displayName)));
+                lines.add("X-WR-CALNAME:".concat(ContentValuesReader.escapeText(displayName)));
             }
         }
         for (ExportedEvent event : (List<ExportedEvent>) list) {
@@ -64,7 +64,7 @@ public final class IcsWriter {
             // DTSTAMP is the same lastModified value for every event, not a per-event time.
             lines.add("DTSTAMP:".concat(IcsDates.formatDateTime(lastModified)));
             String summary = event.summary;
-            lines.add("SUMMARY:".concat(EventProjection.escape(summary)));
+            lines.add("SUMMARY:".concat(ContentValuesReader.escapeText(summary)));
             boolean allDay = event.allDay;
             String timeZoneId = event.timeZoneId;
             Instant end = event.end;
@@ -140,7 +140,7 @@ public final class IcsWriter {
                     location = null;
                 }
                 if (location != null) {
-                    lines.add("LOCATION:".concat(EventProjection.escape(location)));
+                    lines.add("LOCATION:".concat(ContentValuesReader.escapeText(location)));
                 }
             }
             String description = event.description;
@@ -149,7 +149,7 @@ public final class IcsWriter {
                     description = null;
                 }
                 if (description != null) {
-                    lines.add("DESCRIPTION:".concat(EventProjection.escape(description)));
+                    lines.add("DESCRIPTION:".concat(ContentValuesReader.escapeText(description)));
                 }
             }
             EventStatus status = event.status;
@@ -182,7 +182,7 @@ public final class IcsWriter {
                     calendarName = null;
                 }
                 if (calendarName != null) {
-                    lines.add("X-CALENDULA-CALENDAR:".concat(EventProjection.escape(calendarName)));
+                    lines.add("X-CALENDULA-CALENDAR:".concat(ContentValuesReader.escapeText(calendarName)));
                 }
             }
             String overrideOf = event.overrideOf;
@@ -191,7 +191,7 @@ public final class IcsWriter {
                     overrideOf = null;
                 }
                 if (overrideOf != null) {
-                    lines.add("X-CALENDULA-OVERRIDE-OF:".concat(EventProjection.escape(overrideOf)));
+                    lines.add("X-CALENDULA-OVERRIDE-OF:".concat(ContentValuesReader.escapeText(overrideOf)));
                 }
             }
             Instant overrideAt = event.overrideAt;
@@ -215,7 +215,7 @@ public final class IcsWriter {
                 lines.add("BEGIN:VALARM");
                 lines.add("ACTION:DISPLAY");
                 // Alarm text falls back to "Reminder" when the summary is blank.
-                lines.add("DESCRIPTION:".concat(EventProjection.escape(StringTrimmer.isBlank(summary) ? "Reminder" : summary)));
+                lines.add("DESCRIPTION:".concat(ContentValuesReader.escapeText(StringTrimmer.isBlank(summary) ? "Reminder" : summary)));
                 // Zero fires at start; a positive value becomes a trigger that many minutes before
                 // start.
                 lines.add("TRIGGER:".concat(intValue <= 0 ? "PT0M" : HashMixer.surround(intValue, "-PT", "M")));

@@ -23,6 +23,14 @@ import androidx.compose.ui.unit.dp
 
 /** The app's settings list row (a title, a value or description line, trailing content) in a group of rows. */
 object ListItems {
+    /** The same row in the 16-argument form SpecialDatesScreen calls (no `c` and `f` flags). Added by editor. */
+    @JvmStatic
+    fun ListItem(
+        title: String, position: TextPosition, modifier: Modifier?, subtitle: String?, a: Boolean, b: Boolean, icon: Color?,
+        d: Float, e: Boolean, trailingText: Function2<*, *, *>?, content: Function2<*, *, *>?, onClick: Function0<*>?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = ListItem(title, position, modifier, subtitle, a, b, icon, null, d, e, trailingText, content, onClick, false, composer, changed, changed1, defaults)
+
     /**
      * Lowered form: [title], its [position] in the group (rounded outer corners), [subtitle] under it, an
      * optional color dot [icon], [trailingText] and [content] (composable slots) at the end, [onClick] on the

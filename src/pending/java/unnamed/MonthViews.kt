@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -59,6 +60,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toLocalDateTime
 import java.time.format.FormatStyle
@@ -213,6 +216,88 @@ object MonthViews {
                             { e: Any? -> event.invoke(e as CountdownEvent) }, { d: Any? -> day.invoke(d as LocalDate) },
                         )
                         CompositionLocalProvider(LocalMonthDrag provides MonthDrag(cellWidthPx, with(density) { maxHeight.toPx() }, onMove)) {
+                            content.content(ConstraintsScope(this), currentComposer, 0)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The scrolling month view (month_view_style Continuous): weeks in one list around today; the months
+ * in view (and one on each side) are loaded by the month view model (CalendarViewModel2.monthRange ->
+ * eventDays).
+ */
+object ContinuousMonths {
+    private const val WEEKS_AROUND = 520
+
+    @Composable
+    fun Content(
+        model: CalendarViewModel2,
+        today: LocalDate,
+        firstDay: java.time.DayOfWeek,
+        showStartTimes: Boolean,
+        onEvent: (CountdownEvent) -> Unit,
+        onDay: (LocalDate) -> Unit,
+        onMove: (CountdownEvent, Long) -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        val zone = remember { TimeZone.currentSystemDefault() }
+        val days by model.eventDays.collectAsState()
+        val byDay = (days as? EventDaysState)?.events ?: emptyMap()
+        val thisWeek = remember(today, firstDay) {
+            today.minus(kotlinx.datetime.DatePeriod(days = (today.toJavaLocalDate().dayOfWeek.value - firstDay.value + 7) % 7))
+        }
+        val list = androidx.compose.foundation.lazy.rememberLazyListState(initialFirstVisibleItemIndex = WEEKS_AROUND)
+        val locale = Locale.getDefault()
+        val use24 = currentComposer.consume(TimeFormats.LOCAL_24_HOUR) as Boolean
+        val compact = currentComposer.consume(CompactMode.LOCAL_COMPACT)
+        val styles = TextStyleSet(MaterialTheme.typography.labelSmall, MaterialTheme.typography.labelSmall)
+        val scheme = MaterialTheme.colorScheme
+        val event by rememberUpdatedState(onEvent)
+        val day by rememberUpdatedState(onDay)
+        fun weekStart(index: Int) = thisWeek.plus(kotlinx.datetime.DatePeriod(days = 7 * (index - WEEKS_AROUND)))
+        // The months in view (one more on each side) are the ones the view model loads.
+        androidx.compose.runtime.LaunchedEffect(list, model) {
+            androidx.compose.runtime.snapshotFlow { list.firstVisibleItemIndex to (list.firstVisibleItemIndex + list.layoutInfo.visibleItemsInfo.size) }
+                .collect { (first, last) ->
+                    val from = weekStart(first)
+                    val to = weekStart(last).plus(kotlinx.datetime.DatePeriod(days = 6))
+                    val range = kotlin.ranges.IntRange(
+                        MonthIndex.toIndex(kotlinx.datetime.YearMonth(from.year, from.month)) - 1,
+                        MonthIndex.toIndex(kotlinx.datetime.YearMonth(to.year, to.month)) + 1,
+                    )
+                    model.visibleRange = range
+                    @Suppress("UNCHECKED_CAST")
+                    (model.monthRange as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = MonthIndex.rangeOf(range)
+                }
+        }
+        CompositionLocalProvider(
+            ColorLocals.localColorScheme provides ColorSchemeHolder(MonthDayColors(scheme.surface.value.toLong(), scheme.surface.value.toLong())),
+        ) {
+            androidx.compose.foundation.lazy.LazyColumn(modifier, state = list) {
+                items(2 * WEEKS_AROUND + 1) { index ->
+                    val week = List(7) { weekStart(index).plus(kotlinx.datetime.DatePeriod(days = it)) }
+                    val events = week.flatMap { byDay[it].orEmpty() }.distinct()
+                    val labels = if (showStartTimes) MonthViews.startLabels(events, use24, locale) else emptyMap()
+                    BoxWithConstraints(Modifier.fillMaxWidth().height(104.dp)) {
+                        val available = maxHeight.value - CalendarUiKt.headerHeight - CalendarUiKt.dateRowHeight - CalendarUiKt.dateRowSpacing
+                        val fitting = (available / CalendarUiKt.rowHeight).toInt().coerceAtLeast(0)
+                        val all = MonthViews.weekOf(week, events, zone, Int.MAX_VALUE).first.spans.maxOfOrNull { (it as CalendarMonthContent.EventSpan).row + 1 } ?: 0
+                        val maxRows = if (all > fitting) (fitting - 1).coerceAtLeast(0) else fitting
+                        val (data, decorations) = MonthViews.weekOf(week, events, zone, maxRows)
+                        val density = LocalDensity.current
+                        val content = CalendarMonthContent(
+                            null, data, null, DayStateMap(), today, { true }, false, arrayOfNulls<Any>(7), { day.invoke(week.first()) },
+                            false, false, true, maxRows, labels, compact, styles, decorations, 16f, arrayOfNulls<Any>(maxRows),
+                            with(density) { CalendarUiKt.rowHeight.dp.toPx() },
+                            { e: Any? -> event.invoke(e as CountdownEvent) }, { d: Any? -> day.invoke(d as LocalDate) },
+                        )
+                        CompositionLocalProvider(
+                            MonthViews.LocalMonthDrag provides MonthDrag(with(density) { (maxWidth / 7).toPx() }, with(density) { maxHeight.toPx() }, onMove),
+                        ) {
                             content.content(ConstraintsScope(this), currentComposer, 0)
                         }
                     }

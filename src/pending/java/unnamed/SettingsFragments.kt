@@ -142,6 +142,15 @@ object SegmentedRow {
 
 /** Holder of composable slots the lowered settings code takes from a shared table. */
 object ContentValuesReader {
+    // [data] The .ics text helpers of the writers and the import (IcsWriter, SwitchFunction 23).
+    /** A TEXT value escaped for an .ics file. */
+    @JvmStatic
+    fun escapeText(text: String): String = EventProjection.escape(text)
+
+    /** An .ics content line (name, parameters, value), or null when the line is none. */
+    @JvmStatic
+    fun parseValue(line: String): ContentLine? = EventProjection.R(line)
+
     /**
      * A calendar's reminder row (StatusContent): its own reminders ([state], ComposeHelpersKt.getValueState
      * of the per-calendar overrides) or the [defaults]; a click hands [allDay] to [onClick] (the picker).

@@ -32,6 +32,18 @@ import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 import kotlinx.datetime.Clock;
 import kotlinx.datetime.Instant;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
 
 /**
  * One coroutine body class serves 25 cases, chosen by caseIndex. o binds a fresh copy to the
@@ -139,7 +151,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                     if (StringOps.m0(baseName)) baseName = "event";
                     String fileName = baseName.concat(".ics");
                     fileWriter.getClass();
-                    Context context = fileWriter.a;
+                    Context context = fileWriter.context;
                     File cacheDir = context.getCacheDir();
                     File dir = new File(cacheDir, "shared_ics");
                     // The result of mkdirs is ignored. If the directory is missing,
@@ -186,16 +198,16 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                 // the read.
                                 int bufferSize = Math.max(8192, stream.available());
                                 ByteArrayOutputStream buffer = new ByteArrayOutputStream(bufferSize);
-                                x14.H(stream, buffer);
+                                ByteStreamsKt.copyTo(stream, buffer, 8192);
                                 byte[] bytes = buffer.toByteArray();
                                 bytes.getClass();
-                                Charset charset = x20.a;
+                                Charset charset = Charsets.UTF_8;
                                 readResult = new String(bytes, charset);
                             } catch (Throwable error) {
                                 try {
                                     throw error;
                                 } finally {
-                                    CloseUtils.n(stream, error);
+                                    CloseableKt.closeFinally(stream, error);
                                 }
                             }
                             stream.close();
@@ -224,10 +236,10 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                         }
                         ArrayList entries = new ArrayList<>();
                         LinkedHashSet warnings = new LinkedHashSet<>();
-                        x50 lineSource = new x50(0, lines);
-                        xc1 filter = new xc1(4);
-                        p21 parsedLines = ka3.W(new p21(lineSource, true, filter), ParseContentLineReference.m);
-                        o21 iterator = new o21(parsedLines);
+                        Sequence lineSource = CollectionsKt.asSequence(lines);
+                        SwitchFunction filter = new SwitchFunction((byte) 22);
+                        Sequence parsedLines = SequencesKt.mapNotNull(SequencesKt.filter(lineSource, filter), new SwitchFunction((byte) 23));
+                        Iterator iterator = parsedLines.iterator();
                         Object found;
                         while (true) {
                             found = null;
@@ -449,8 +461,8 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                         int alarmEnd = CommonUtils.L(body, alarmStart, "VALARM");
                                                         List alarmBody = body.subList(alarmStart, alarmEnd);
                                                         alarmBody.getClass();
-                                                        p21 alarmLines = ka3.W(new x50(0, alarmBody), new xc1(3));
-                                                        o21 alarmIterator = new o21(alarmLines);
+                                                        Sequence alarmLines = SequencesKt.mapNotNull(CollectionsKt.asSequence(alarmBody), new SwitchFunction((byte) 23));
+                                                        Iterator alarmIterator = alarmLines.iterator();
                                                         Object trigger;
                                                         while (true) {
                                                             trigger = null;
@@ -571,7 +583,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                     // EventWithoutStartSkipped rather than given a default time.
                                     if (dueOrStart != null) {
                                         boolean allDay = dueOrStart.b;
-                                        qk1 startInstant = dueOrStart.a;
+                                        Instant startInstant = dueOrStart.a;
                                         Set frequencies = RecurrenceRuleSanitizer.a;
                                         String rule;
                                         if (rrule != null) {
@@ -589,7 +601,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                         // warning. A non-empty rule with no usable FREQ also
                                         // yields no rule, but counts as repaired.
                                         if (rule.length() != 0) {
-                                            gx2 repaired = new gx2();
+                                            Ref.BooleanRef repaired = new Ref.BooleanRef();
                                             ArrayList parts = new ArrayList();
                                             boolean hasFreq = false;
                                             for (String part : (List<String>) StringOps.t0(rule, new char[]{';'})) {
@@ -646,10 +658,10 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                     } else if (upperName.equals("UNTIL")) {
                                                         String upperValue = partValue.toUpperCase(locale);
                                                         upperValue.getClass();
-                                                        px2 untilPattern = RecurrenceRuleSanitizer.d;
+                                                        Regex untilPattern = RecurrenceRuleSanitizer.d;
                                                         untilPattern.getClass();
                                                         kept = upperValue;
-                                                        if (!untilPattern.f.matcher(kept).matches()) kept = null;
+                                                        if (!untilPattern.matches(kept)) kept = null;
                                                         if (kept != null) kept = "UNTIL=".concat(kept);
                                                     } else if (upperName.equals("WKST")) {
                                                         String upperValue = partValue.toUpperCase(locale);
@@ -658,7 +670,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                         if (!RecurrenceRuleSanitizer.b.contains(kept)) kept = null;
                                                         if (kept != null) kept = "WKST=".concat(kept);
                                                     } else if (upperName.equals("BYDAY")) {
-                                                        String days = RecurrenceRuleSanitizer.a(repaired, partValue, mg1.m);
+                                                        String days = RecurrenceRuleSanitizer.a(repaired, partValue, RecurrenceRuleSanitizer.BYDAY);
                                                         if (days != null) days = "BYDAY=".concat(days);
                                                         kept = days;
                                                     } else {
@@ -669,22 +681,22 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                         if (!containsKey) kept = null;
                                                         else {
                                                             Object validator = MapCapacity.T(upperName, validators);
-                                                            String values = RecurrenceRuleSanitizer.a(repaired, partValue, new i(1, validator, PartValidator.class, "accepts", "accepts(Ljava/lang/String;)Z", 0, 0, 15));
+                                                            String values = RecurrenceRuleSanitizer.a(repaired, partValue, value -> ((PartValidator) validator).accepts(value));
                                                             if (values != null) values = jo1.l(upperName, "=", values);
                                                             kept = values;
                                                         }
                                                     }
                                                 } else kept = null;
-                                                // Every dropped part sets repaired.f. Kept parts
+                                                // Every dropped part sets repaired.element. Kept parts
                                                 // stay in input order, so FREQ is not moved to the
                                                 // front.
-                                                if (kept == null) repaired.f = true;
+                                                if (kept == null) repaired.element = true;
                                                 else parts.add(kept);
                                             }
                                             untilCheck:
                                             {
                                                 // This check runs only when some kept part starts
-                                                // with UNTIL=. If w50.j0 with xc1(5) holds, the rule
+                                                // with UNTIL=. If any part is COUNT= (SwitchFunction 24), the rule
                                                 // counts as repaired, but no part is removed here.
                                                 if (parts.isEmpty()) break untilCheck;
                                                 int size = parts.size();
@@ -695,28 +707,28 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                     candidate = parts.get(pos);
                                                     pos++;
                                                 } while (!StringUtilities.startsWithIgnoringCase((String) candidate, "UNTIL=", false));
-                                                if (w50.j0(parts, new xc1(5))) repaired.f = true;
+                                                if (CollectionsKt.any(parts, new SwitchFunction((byte) 24))) repaired.element = true;
                                             }
                                             // Without a kept FREQ the whole rule is discarded,
                                             // whatever else survived.
                                             if (hasFreq) {
                                                 String joined = CollectionOps.v0(parts, ";", null, null, null, 62);
-                                                boolean wasRepaired = repaired.f;
+                                                boolean wasRepaired = repaired.element;
                                                 sanitized = new SanitizedRule(joined, wasRepaired);
                                             } else sanitized = new SanitizedRule(null, true);
                                         } else sanitized = new SanitizedRule(null, false);
                                         // Warnings is a set, so one RecurrenceRuleRepaired warning
                                         // covers any number of repaired rules in the file.
                                         if (sanitized.b) warnings.add(ImportWarning.RecurrenceRuleRepaired);
-                                        qk1 endInstant;
+                                        Instant endInstant;
                                         // The end comes from DTEND first, then from start plus
                                         // DURATION, otherwise there is none. Example: a start of
                                         // 1000 ms and a parsed duration of 3600000 ms give an end
                                         // of 3601000 ms.
                                         if (dtEnd == null || (endInstant = dtEnd.a) == null) {
                                             if (duration != null) {
-                                                qk1 reference = qk1.h;
-                                                long startMillis = startInstant.d();
+                                                Instant.Companion reference = Instant.Companion;
+                                                long startMillis = startInstant.toEpochMilliseconds();
                                                 endInstant = CommonUtils.H(DurationParser.a(duration) + startMillis);
                                             } else endInstant = null;
                                         }
@@ -731,19 +743,19 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                 // and replaced by start + 86400000 ms. Example: a
                                                 // start of 0 gives an end of 86400000. The step is a
                                                 // fixed 24 hours, not a calendar day.
-                                                if (endInstant.a(startInstant) <= 0) endInstant = null;
+                                                if (endInstant.compareTo(startInstant) <= 0) endInstant = null;
                                                 if (endInstant == null) {
                                                     startInstant.getClass();
-                                                    qk1 reference = qk1.h;
-                                                    endInstant = CommonUtils.H(startInstant.d() + 86400000L);
+                                                    Instant.Companion reference = Instant.Companion;
+                                                    endInstant = CommonUtils.H(startInstant.toEpochMilliseconds() + 86400000L);
                                                 }
                                             } else {
                                                 startInstant.getClass();
-                                                qk1 reference = qk1.h;
-                                                endInstant = CommonUtils.H(startInstant.d() + 86400000L);
+                                                Instant.Companion reference = Instant.Companion;
+                                                endInstant = CommonUtils.H(startInstant.toEpochMilliseconds() + 86400000L);
                                             }
                                         }
-                                        qk1 start = dueOrStart.a;
+                                        Instant start = dueOrStart.a;
                                         boolean entryAllDay = dueOrStart.b;
                                         String timeZoneId = dueOrStart.c;
                                         List alarmMinutes = CollectionOps.n0(reminders);
@@ -755,29 +767,29 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                         // only when no event color parsed.
                                         if (color == null) color = categoryColor;
                                         String ruleText = sanitized.a;
-                                        List exdates = mv0.f;
+                                        List exdates = Collections.emptyList();
                                         // EXDATE lines are turned into values only when a
-                                        // sanitized rule survives; otherwise exdates stays mv0.f.
+                                        // sanitized rule survives; otherwise exdates stays empty.
                                         if (ruleText != null && !exdateLines.isEmpty()) {
                                             Object zoneResult;
                                             try {
-                                                tw3 zones = uw3.Companion;
+                                                TimeZone.Companion zones = TimeZone.Companion;
                                                 String zoneId = dueOrStart.c;
                                                 zones.getClass();
                                                 // The zone comes from the start's zone id. An
-                                                // unknown id, or any failure in tw3.b, falls back to
-                                                // parser.f.
-                                                zoneResult = tw3.b(zoneId);
+                                                // unknown id, or any failure in TimeZone.of, falls back to
+                                                // parser.target (the device zone).
+                                                zoneResult = zones.of(zoneId);
                                             } catch (Throwable error) {
                                                 zoneResult = new FailureResult(error);
                                             }
                                             if (zoneResult instanceof FailureResult) zoneResult = null;
-                                            uw3 zone = (uw3) zoneResult;
-                                            if (zone == null) zone = (uw3) parser.f;
+                                            TimeZone zone = (TimeZone) zoneResult;
+                                            if (zone == null) zone = (TimeZone) parser.target;
                                             // This is the start's time of day in that zone. It is
                                             // combined with date-only EXDATE values on timed
                                             // events.
-                                            TimeOfDay startTime = UiHelpersKt.fromTimestamp(startInstant, zone).c();
+                                            LocalTime startTime = TimeZoneKt.toLocalDateTime(startInstant, zone).getTime();
                                             ArrayList exdateValues = new ArrayList<>();
                                             int size = exdateLines.size();
                                             int pos = 0;
@@ -793,17 +805,17 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                 ArrayList pairs = new ArrayList<>(capacity);
                                                 for (String rawValue : (Iterable<String>) rawValues) {
                                                     String trimmedValue = StringOps.C0(rawValue).toString();
-                                                    pairs.add(new lm2(exdateLine, trimmedValue));
+                                                    pairs.add(new Pair(exdateLine, trimmedValue));
                                                 }
-                                                w50.i0(exdateValues, pairs);
+                                                CollectionsKt.addAll(exdateValues, pairs);
                                             }
                                             ArrayList formatted = new ArrayList<>();
                                             int pairCount = exdateValues.size();
                                             for (int pairIndex = 0; pairIndex < pairCount; pairIndex++) {
                                                 Object element = exdateValues.get(pairIndex);
-                                                lm2 pair = (lm2) element;
-                                                ContentLine sourceLine = (ContentLine) pair.f;
-                                                String exdate = (String) pair.g;
+                                                Pair pair = (Pair) element;
+                                                ContentLine sourceLine = (ContentLine) pair.getFirst();
+                                                String exdate = (String) pair.getSecond();
                                                 String normalized;
                                                 if (exdate.length() != 0) {
                                                     // For all-day events anything from 'T' on is
@@ -812,12 +824,12 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                     // are dropped.
                                                     if (allDay) {
                                                         String datePart = StringOps.y0(exdate, 'T');
-                                                        CalendarDay day = CommonUtils.V(datePart);
+                                                        kotlinx.datetime.LocalDate day = CommonUtils.V(datePart);
                                                         if (day != null) {
                                                             Object[] args = new Object[3];
-                                                            LocalDate date = day.f;
+                                                            LocalDate date = ConvertersKt.toJavaLocalDate(day);
                                                             args[0] = date.getYear();
-                                                            int month = EventSource.s(day.c());
+                                                            int month = date.getMonthValue();
                                                             args[1] = month;
                                                             int dayOfMonth = date.getDayOfMonth();
                                                             args[2] = dayOfMonth;
@@ -827,35 +839,35 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                         }
                                                     } else if (StringOps.e0(exdate, 'T')) {
                                                         String withoutZulu = StringOps.r0(exdate, "Z");
-                                                        EventRange dateTime = CommonUtils.W(withoutZulu);
-                                                        qk1 instant;
+                                                        LocalDateTime dateTime = CommonUtils.W(withoutZulu);
+                                                        Instant instant;
                                                         if (dateTime == null) instant = null;
                                                         else {
-                                                            uw3 exdateZone;
-                                                            // A trailing Z selects uw3.b. Otherwise the line's
+                                                            TimeZone exdateZone;
+                                                            // A trailing Z selects UTC. Otherwise the line's
                                                             // TZID is used, then the event zone. An unknown TZID
                                                             // falls back to the event zone instead of dropping
                                                             // the value.
                                                             if (exdate.endsWith("Z")) {
-                                                                uw3.Companion.getClass();
-                                                                exdateZone = uw3.b;
+                                                                TimeZone.Companion.getClass();
+                                                                exdateZone = TimeZone.Companion.getUTC();
                                                             } else {
                                                                 String tzid = (String) sourceLine.b.get("TZID");
                                                                 if (tzid == null) exdateZone = zone;
                                                                 else {
                                                                     Object parsedZone;
                                                                     try {
-                                                                        uw3.Companion.getClass();
-                                                                        parsedZone = tw3.b(tzid);
+                                                                        TimeZone.Companion.getClass();
+                                                                        parsedZone = TimeZone.Companion.of(tzid);
                                                                     } catch (Throwable error) {
                                                                         parsedZone = new FailureResult(error);
                                                                     }
                                                                     if (parsedZone instanceof FailureResult) parsedZone = null;
-                                                                    exdateZone = (uw3) parsedZone;
+                                                                    exdateZone = (TimeZone) parsedZone;
                                                                     if (exdateZone == null) exdateZone = zone;
                                                                 }
                                                             }
-                                                            instant = UiHelpersKt.toTimestamp(dateTime, exdateZone);
+                                                            instant = TimeZoneKt.toInstant(dateTime, exdateZone);
                                                         }
                                                         if (instant != null) {
                                                             normalized = CommonUtils.b0(instant);
@@ -865,10 +877,10 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                     } else {
                                                         // A date-only value on a timed event becomes that
                                                         // date at the event's start time in the event zone.
-                                                        CalendarDay day = CommonUtils.V(exdate);
+                                                        kotlinx.datetime.LocalDate day = CommonUtils.V(exdate);
                                                         if (day != null) {
-                                                            EventRange dateTime = new EventRange(day, startTime);
-                                                            qk1 instant = UiHelpersKt.toTimestamp(dateTime, zone);
+                                                            LocalDateTime dateTime = new LocalDateTime(day, startTime);
+                                                            Instant instant = TimeZoneKt.toInstant(dateTime, zone);
                                                             normalized = CommonUtils.b0(instant);
                                                         }
                                                         else {
@@ -913,7 +925,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                             } while (!((CalendarEventEntry) candidate).p);
                             warnings.add(ImportWarning.TasksImportedAsEvents);
                         }
-                        return new ImportResult(entries, warnings);
+                        return new ParsedCalendar(entries, warnings);
                     }
                     // A failed or empty-handed read returns null, not an ImportResult, so an
                     // unreadable file is distinct from one with no components.

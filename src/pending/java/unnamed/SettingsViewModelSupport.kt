@@ -98,6 +98,13 @@ object StateFlows {
             androidx.compose.runtime.remember(state) { CollectedState(state) }
         }
 
+    /** rememberScrollState() for the lowered day views (screens' CalendarComposeKt.DayTransitionContent). */
+    @JvmStatic fun rememberVerticalScroll(composer: Composer): androidx.compose.foundation.ScrollState =
+        callComposable(composer) { androidx.compose.foundation.rememberScrollState() }
+
+    @JvmStatic fun rememberHorizontalScroll(composer: Composer): androidx.compose.foundation.ScrollState =
+        callComposable(composer) { androidx.compose.foundation.rememberScrollState() }
+
     /** The factory viewModel() uses: the owner's default factory as given. */
     @JvmStatic fun resolveFactory(factory: androidx.lifecycle.ViewModelProvider.Factory?, composer: Composer): androidx.lifecycle.ViewModelProvider.Factory? = factory
 }

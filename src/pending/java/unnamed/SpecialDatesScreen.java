@@ -2,6 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.text.format.DateUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,9 +21,9 @@ import java.util.List;
  * things per kind, so each branch casts them to its own types. The constructor that matches the
  * kind must set them.
  */
-public final class SpecialDatesScreen implements ComposableLambda3 {
+public final class SpecialDatesScreen implements Function3 {
     public final int kind;
-    public final StateReader stateHolder;
+    public final State stateHolder;
     public final Object callback;
     public final SyncSettingsViewModel specialDates;
     public final Object reminderState;
@@ -24,26 +33,10 @@ public final class SpecialDatesScreen implements ComposableLambda3 {
     public final MutableState onTertiary;
 
     /**
-     * Builds the kind 0 layout. stateHolder is read as SyncSummary, and reminderState as a
-     * StateReader of ReminderMode.
-     */
-    public SpecialDatesScreen(SettingsUiState settingsUiState, SyncSettingsViewModel syncSettingsViewModel, MutableState onOpenCalendar, MutableState onPickSyncInterval, MutableState onPickDateWindow, MutableState onPickDefaultReminderDay, MutableState onPickDefaultReminderTime, MutableState onEditDefaultNote) {
-        this.kind = 0;
-        this.callback = settingsUiState;
-        this.specialDates = syncSettingsViewModel;
-        this.onOpen = onOpenCalendar;
-        this.stateHolder = onPickSyncInterval;
-        this.onPrimary = onPickDateWindow;
-        this.onSecondary = onPickDefaultReminderDay;
-        this.reminderState = onPickDefaultReminderTime;
-        this.onTertiary = onEditDefaultNote;
-    }
-
-    /**
      * Builds the kind 1 layout. stateHolder is read as SpecialDatesState, callback as the import
      * handler, and reminderState as the ReminderHolder for the progress row.
      */
-    public SpecialDatesScreen(MutableState specialDatesState, ComposeBlock onSnackbar, SyncSettingsViewModel specialDates, Context context, ReminderHolder onImportSpecialDates, MutableState onSyncSpecialDatesNow, MutableState onToggleWishlists, MutableState onLabelChange, MutableState onPickDateClick) {
+    public SpecialDatesScreen(MutableState specialDatesState, Function0 onSnackbar, SyncSettingsViewModel specialDates, Context context, ReminderHolder onImportSpecialDates, MutableState onSyncSpecialDatesNow, MutableState onToggleWishlists, MutableState onLabelChange, MutableState onPickDateClick) {
         this.kind = 1;
         this.stateHolder = specialDatesState;
         this.callback = onSnackbar;
@@ -59,138 +52,18 @@ public final class SpecialDatesScreen implements ComposableLambda3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        SlotMarker empty = SlotSentinels.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         MutableState onTertiary = this.onTertiary;
         MutableState onSecondary = this.onSecondary;
         MutableState onOpen = this.onOpen;
         Object reminderState = this.reminderState;
         Object callback = this.callback;
-        StateReader stateHolder = this.stateHolder;
+        State stateHolder = this.stateHolder;
         Modifier modifier = Modifier.Companion;
         switch (kind) {
-            case 0: {
-                SettingsUiState settingsUiState = (SettingsUiState) callback;
-                StateReader stateReader = (StateReader) reminderState;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                // Bits 0 and 4 of the flags decide whether the body runs. A masked value of 16
-                // means nothing changed, and then the composer may skip to the group end.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    String title = ComposeResources.stringResource(2131821158, composer);
-                    ThemeMode themeMode = settingsUiState.themeMode;
-                    boolean dynamicColor = settingsUiState.dynamicColor;
-                    String summary = MapParsers.formatDate(themeMode, composer);
-                    // Remembered with no keys, so the action is built only while the slot is still
-                    // empty and is reused after that.
-                    Object openAction = composer.rememberedValue();
-                    if (openAction == empty) {
-                        openAction = new StateSetterAction(onOpen, 4);
-                        composer.updateRememberedValue(openAction);
-                    }
-                    ComposeBlock onClick = (ComposeBlock) openAction;
-                    SectionPosition top = SectionPosition.Top;
-                    ListItems.ListItem(title, top, null, summary, false, false, null, 0.0F, false, null, null, onClick, composer, 48, 48, 6132);
-                    String importTitle = ComposeResources.stringResource(2131821072, composer);
-                    int groupKey;
-                    int summaryRes;
-                    if (dynamicColor) {
-                        groupKey = 376262201;
-                        summaryRes = 2131821073;
-                    } else {
-                        groupKey = 376354581;
-                        summaryRes = 2131821074;
-                    }
-                    String importSummary = StringPicker.pickString(composer, groupKey, summaryRes, composer, false);
-                    SyncSettingsViewModel viewModel = this.specialDates;
-                    ComposeBlock importClick;
-                    if (dynamicColor) {
-                        // Each branch opens its own replaceable group with a distinct key. The
-                        // remembered action in this branch keeps its own slot when dynamicColor
-                        // flips.
-                        composer.startReplaceableGroup(376795742);
-                        // Rebuilt whenever the view model or UI state instance changes, unlike the
-                        // key-less actions.
-                        boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(settingsUiState);
-                        Object importAction = composer.rememberedValue();
-                        if (changed || importAction == empty) {
-                            importAction = new EventAction(0, settingsUiState, viewModel);
-                            composer.updateRememberedValue(importAction);
-                        }
-                        importClick = (ComposeBlock) importAction;
-                        composer.endReplaceable(false);
-                    } else {
-                        // An empty group keeps the group structure the same as in the clickable
-                        // branch.
-                        composer.startReplaceableGroup(376881612);
-                        composer.endReplaceable(false);
-                        // Without dynamic color the row is not clickable
-                        importClick = null;
-                    }
-                    ComposableLambdaWrapper importTrailing = ComposeHelpers.rememberRestartableLambda(-1613512933, new SettingsRowContent(0, settingsUiState, viewModel), composer);
-                    // Top, Middle and Bottom join the theme, import and labels rows into one
-                    // section.
-                    ListItems.ListItem(importTitle, SectionPosition.Middle, null, importSummary, false, false, null, 0.0F, false, null, importTrailing, importClick, composer, 48, 6, 5108);
-                    String labelsTitle = ComposeResources.stringResource(2131821134, composer);
-                    String labelsSummary = ComposeResources.stringResource(2131821135, composer);
-                    ComposableLambdaWrapper labelsTrailing = ComposeHelpers.rememberRestartableLambda(-2040782662, new SettingsRowContent(1, settingsUiState, viewModel), composer);
-                    boolean labelsChanged = composer.changedInstance(viewModel) | composer.changedInstance(settingsUiState);
-                    Object labelsAction = composer.rememberedValue();
-                    if (labelsChanged || labelsAction == empty) {
-                        labelsAction = new EventAction(1, settingsUiState, viewModel);
-                        composer.updateRememberedValue(labelsAction);
-                    }
-                    ComposeBlock labelsClick = (ComposeBlock) labelsAction;
-                    SectionPosition bottom = SectionPosition.Bottom;
-                    ListItems.ListItem(labelsTitle, bottom, null, labelsSummary, false, false, null, 0.0F, false, null, labelsTrailing, labelsClick, composer, 48, 6, 5108);
-                    String intervalTitle = StringPicker.spacedString(modifier, 16.0F, composer, 2131821081, composer);
-                    String intervalSummary = MapParsers.formatText(((SyncSummary) stateHolder.getValue()).syncInterval, composer);
-                    // Same rule as the theme row: built once while the slot is empty.
-                    Object intervalAction = composer.rememberedValue();
-                    if (intervalAction == empty) {
-                        intervalAction = new StateSetterAction(this.onPrimary, 5);
-                        composer.updateRememberedValue(intervalAction);
-                    }
-                    // The interval row opens a second section, which the reminder day row below
-                    // closes.
-                    ListItems.ListItem(intervalTitle, top, null, intervalSummary, false, false, null, 0.0F, false, null, null, (ComposeBlock) intervalAction, composer, 48, 48, 6132);
-                    String reminderDayTitle = ComposeResources.stringResource(2131821078, composer);
-                    String reminderDaySummary = MapParsers.formatText(((SyncSummary) stateHolder.getValue()).defaultReminderDays, composer);
-                    Object reminderDayAction = composer.rememberedValue();
-                    if (reminderDayAction == empty) {
-                        reminderDayAction = new StateSetterAction(onSecondary, 6);
-                        composer.updateRememberedValue(reminderDayAction);
-                    }
-                    ListItems.ListItem(reminderDayTitle, bottom, null, reminderDaySummary, false, false, null, 0.0F, false, null, null, (ComposeBlock) reminderDayAction, composer, 48, 48, 6132);
-                    String windowTitle = StringPicker.spacedString(modifier, 16.0F, composer, 2131821045, composer);
-                    // Only ReminderMode ordinals 0 and 1 have a summary. Any other ordinal ends in
-                    // CoroutineErrors.unreachable(), and the body returns before drawing the row.
-                    int tab = ((ReminderMode) stateReader.getValue()).ordinal();
-                    int windowRes;
-                    if (tab != 0) {
-                        if (tab != 1) {
-                            CoroutineErrors.unreachable();
-                            return null;
-                        }
-                        windowRes = 2131820596;
-                    } else {
-                        windowRes = 2131820595;
-                    }
-                    String windowSummary = ComposeResources.stringResource(windowRes, composer);
-                    Object windowAction = composer.rememberedValue();
-                    if (windowAction == empty) {
-                        windowAction = new StateSetterAction(onTertiary, 7);
-                        composer.updateRememberedValue(windowAction);
-                    }
-                    ComposeBlock windowClick = (ComposeBlock) windowAction;
-                    ListItems.ListItem(windowTitle, SectionPosition.Alone, null, windowSummary, false, false, null, 0.0F, false, null, null, windowClick, composer, 48, 48, 6132);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             // Every kind other than 0 draws this layout.
             default: {
-                ComposeBlock onSaveMuteToday = (ComposeBlock) callback;
+                Function0 onSaveMuteToday = (Function0) callback;
                 ReminderHolder onPickReminderDays = (ReminderHolder) reminderState;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -203,10 +76,10 @@ public final class SpecialDatesScreen implements ComposableLambda3 {
                         long primary = ((ThemeValues) composer.consume(ThemeLocals.LocalThemeTokens)).color.primary;
                         ProgressIndicator.LinearProgressIndicator(SizeModifiers.fillMaxWidth(modifier, 1.0F), progressStroke, primary, 0L, 0.0F, ComposeHelpers.rememberRestartableLambda(166107022, new ProgressContent(8, onPickReminderDays), composer), composer, 12582918, 120);
                         ComposeResources.Spacer(composer, SizeModifiers.height(modifier, 16.0F));
-                        composer.endReplaceable(false);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(1943650014);
-                        composer.endReplaceable(false);
+                        composer.endReplaceableGroup();
                     }
                     String importTitle = ComposeResources.stringResource(2131821141, composer);
                     String importSummary = ComposeResources.stringResource(2131821142, composer);
@@ -218,8 +91,8 @@ public final class SpecialDatesScreen implements ComposableLambda3 {
                         importAction = new ImportAllAction(onSaveMuteToday, stateHolder, onOpen, 20);
                         composer.updateRememberedValue(importAction);
                     }
-                    ComposeBlock importClick = (ComposeBlock) importAction;
-                    SectionPosition alone = SectionPosition.Alone;
+                    Function0 importClick = (Function0) importAction;
+                    TextPosition alone = TextPosition.Alone;
                     ListItems.ListItem(importTitle, alone, null, importSummary, false, false, null, 0.0F, false, null, importTrailing, importClick, composer, 48, 6, 5108);
                     // Until the state is loaded, only the progress and import rows are drawn.
                     if (((SpecialDatesState) stateHolder.getValue()).loaded) {
@@ -227,15 +100,15 @@ public final class SpecialDatesScreen implements ComposableLambda3 {
                         // This group wraps the per-kind loop and is closed right after it. The
                         // outer group is closed just before the return.
                         composer.startReplaceableGroup(616909411);
-                        Iterator iterator = ContactKind.entries.iterator();
+                        Iterator iterator = SpecialDateType.ENTRIES.iterator();
                         int index = 0;
-                        SectionPosition kindPosition;
-                        SectionPosition bottom;
+                        TextPosition kindPosition;
+                        TextPosition bottom;
                         SyncSettingsViewModel viewModel;
                         while (true) {
                             boolean hasNext = iterator.hasNext();
-                            bottom = SectionPosition.Bottom;
-                            kindPosition = SectionPosition.Top;
+                            bottom = TextPosition.Bottom;
+                            kindPosition = TextPosition.Top;
                             viewModel = this.specialDates;
                             // The first kind gets 24 of spacing and each later one 16, so three
                             // kinds give spacers of 24, 16 and 16.
@@ -251,7 +124,7 @@ public final class SpecialDatesScreen implements ComposableLambda3 {
                                 ListItems.throwIndexOverflow();
                                 throw null;
                             }
-                            ContactKind contactKind = (ContactKind) next;
+                            SpecialDateType contactKind = (SpecialDateType) next;
                             if (index != 0) {
                                 spacing = 16.0F;
                             }
@@ -283,13 +156,13 @@ public final class SpecialDatesScreen implements ComposableLambda3 {
                             ComposableLambdaWrapper kindTrailing = ComposeHelpers.rememberRestartableLambda(153885356, new ReminderLambda(7, viewModel, contactKind, onPrimary, contains), composer);
                             // Rebuilt when the selection, the kind or the view model changes, so
                             // the toggle always captures the current contains value.
-                            boolean zChanged = composer.changedBoolean(contains) | composer.changedInt(contactKind.ordinal()) | composer.changedInstance(viewModel);
+                            boolean zChanged = composer.changed(contains) | composer.changed(contactKind.ordinal()) | composer.changedInstance(viewModel);
                             Object kindAction = composer.rememberedValue();
                             if (zChanged || kindAction == empty) {
                                 kindAction = new SpecialDateToggleAction(contains, contactKind, viewModel, onPrimary, 1);
                                 composer.updateRememberedValue(kindAction);
                             }
-                            ListItems.ListItem(kindTitle, kindPosition, null, null, false, false, null, 0.0F, false, null, kindTrailing, (ComposeBlock) kindAction, composer, 0, 6, 5116);
+                            ListItems.ListItem(kindTitle, kindPosition, null, null, false, false, null, 0.0F, false, null, kindTrailing, (Function0) kindAction, composer, 0, 6, 5116);
                             // A selected kind adds its label and dates rows, and the dates row
                             // closes the group the kind row opened.
                             if (contains) {
@@ -302,14 +175,14 @@ public final class SpecialDatesScreen implements ComposableLambda3 {
                                 }
                                 // Keyed only on the kind's ordinal, so each kind keeps its own
                                 // remembered action.
-                                boolean zChangedInt = composer.changedInt(contactKind.ordinal());
+                                boolean zChangedInt = composer.changed(contactKind.ordinal());
                                 Object labelAction = composer.rememberedValue();
                                 if (zChangedInt || labelAction == empty) {
                                     labelAction = new DateTypeAction(contactKind, onSecondary, 0);
                                     composer.updateRememberedValue(labelAction);
                                 }
-                                ComposeBlock labelClick = (ComposeBlock) labelAction;
-                                ListItems.ListItem(labelTitle, SectionPosition.Middle, null, str, false, false, null, 0.0F, false, null, null, labelClick, composer, 48, 0, 6132);
+                                Function0 labelClick = (Function0) labelAction;
+                                ListItems.ListItem(labelTitle, TextPosition.Middle, null, str, false, false, null, 0.0F, false, null, null, labelClick, composer, 48, 0, 6132);
                                 String datesTitle = ComposeResources.stringResource(2131821148, composer);
                                 EventDate eventDate = (EventDate) ((SpecialDatesState) stateHolder.getValue()).dates.get(contactKind);
                                 // Only a ManagedCalendarIds date supplies days. Any other
@@ -317,24 +190,24 @@ public final class SpecialDatesScreen implements ComposableLambda3 {
                                 ManagedCalendarIds manualDate = eventDate instanceof ManagedCalendarIds ? (ManagedCalendarIds) eventDate : null;
                                 List days = manualDate != null ? manualDate.days : null;
                                 if (days == null) {
-                                    days = EmptyIterable.INSTANCE;
+                                    days = java.util.Collections.emptyList();
                                 }
                                 String strFormatList = ListFormatter.formatList(days, composer);
-                                boolean zChangedInt2 = composer.changedInt(contactKind.ordinal());
+                                boolean zChangedInt2 = composer.changed(contactKind.ordinal());
                                 Object datesAction = composer.rememberedValue();
                                 if (zChangedInt2 || datesAction == empty) {
                                     datesAction = new DateTypeAction(contactKind, onTertiary, 1);
                                     composer.updateRememberedValue(datesAction);
                                 }
-                                ListItems.ListItem(datesTitle, bottom, null, strFormatList, false, false, null, 0.0F, false, null, null, (ComposeBlock) datesAction, composer, 48, 0, 6132);
-                                composer.endReplaceable(false);
+                                ListItems.ListItem(datesTitle, bottom, null, strFormatList, false, false, null, 0.0F, false, null, null, (Function0) datesAction, composer, 48, 0, 6132);
+                                composer.endReplaceableGroup();
                             } else {
                                 composer.startReplaceableGroup(1507890710);
-                                composer.endReplaceable(false);
+                                composer.endReplaceableGroup();
                             }
                             index = nextIndex;
                         }
-                        composer.endReplaceable(false);
+                        composer.endReplaceableGroup();
                         ComposeResources.Spacer(composer, SizeModifiers.height(modifier, 24.0F));
                         String syncTitle = ComposeResources.stringResource(2131821149, composer);
                         String syncSummary = ComposeResources.stringResource(2131821150, composer);
@@ -348,7 +221,7 @@ public final class SpecialDatesScreen implements ComposableLambda3 {
                         // kindPosition is set back to Top on every pass, including the final check
                         // that ends the loop. So the sync row always opens a new group here,
                         // whatever the last kind was.
-                        ListItems.ListItem(syncTitle, kindPosition, null, syncSummary, false, false, null, 0.0F, false, null, syncTrailing, (ComposeBlock) syncAction, composer, 48, 6, 5108);
+                        ListItems.ListItem(syncTitle, kindPosition, null, syncSummary, false, false, null, 0.0F, false, null, syncTrailing, (Function0) syncAction, composer, 48, 6, 5108);
                         String lastSyncTitle = ComposeResources.stringResource(2131821152, composer);
                         long lastSyncedAt = ((SpecialDatesState) stateHolder.getValue()).lastSyncedAt;
                         String lastSyncSummary;
@@ -363,7 +236,7 @@ public final class SpecialDatesScreen implements ComposableLambda3 {
                             lastSyncSummary = ComposeResources.formattedStringResource(2131821144,
                                     new Object[]{DateUtils.getRelativeTimeSpanString(lastSyncedAt, System.currentTimeMillis(),
                                     60000L).toString()}, composer);
-                            composer.endReplaceable(false);
+                            composer.endReplaceableGroup();
                         }
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object syncNowAction = composer.rememberedValue();
@@ -374,19 +247,19 @@ public final class SpecialDatesScreen implements ComposableLambda3 {
                             syncNowAction = new FunctionRefLambda(0, viewModel, SyncSettingsViewModel.class, "syncSpecialDatesNow", "syncSpecialDatesNow()V", 0, 0, 25);
                             composer.updateRememberedValue(syncNowAction);
                         }
-                        ListItems.ListItem(lastSyncTitle, bottom, null, lastSyncSummary, false, false, null, 0.0F, false, null, null, (ComposeBlock) (FunctionReference) syncNowAction, composer, 48, 0, 6132);
+                        ListItems.ListItem(lastSyncTitle, bottom, null, lastSyncSummary, false, false, null, 0.0F, false, null, null, (Function0) syncNowAction, composer, 48, 0, 6132);
                         String hint = StringPicker.spacedString(modifier, 24.0F, composer, 2131821136, composer);
-                        CompositionLocalKey themeKey = ThemeLocals.LocalThemeTokens;
-                        TextStyleSpec hintStyle = ((ThemeValues) composer.consume(themeKey)).text.micro;
+                        CompositionLocal themeKey = ThemeLocals.LocalThemeTokens;
+                        TextStyle hintStyle = ((ThemeValues) composer.consume(themeKey)).text.micro;
                         long hintColor = ((ThemeValues) composer.consume(themeKey)).color.onSurfaceVariant;
-                        TextBlocks.Text(hint, PaddingModifiers.paddingHorizontal(modifier, 16.0F, 0.0F, 2), hintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                        ComposeLib.Text(hint, PaddingModifiers.paddingHorizontal(modifier, 16.0F, 0.0F, 2), hintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, hintStyle, composer, 48, 0, 131064);
-                        composer.endReplaceable(false);
+                        composer.endReplaceableGroup();
                         return unit;
                     }
                     // This empty group stands in for the loaded rows when the state is not loaded.
                     composer.startReplaceableGroup(1947177566);
-                    composer.endReplaceable(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

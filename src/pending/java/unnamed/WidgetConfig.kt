@@ -40,6 +40,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.appwidget.state.updateAppWidgetState
@@ -163,8 +164,14 @@ class WidgetViewModel(application: Application, savedStateHandle: SavedStateHand
 
     /** Loads the widget's configuration, the calendars and (countdown) the events to choose from. */
     suspend fun load() {
-        val glanceId = GlanceAppWidgetManager(context).getGlanceIdBy(appWidgetId)
-        val prefs = getAppWidgetState(context, PreferencesGlanceStateDefinition, glanceId)
+        // A widget Glance doesn't know (yet) starts from the defaults.
+        val prefs = try {
+            val glanceId = GlanceAppWidgetManager(context).getGlanceIdBy(appWidgetId)
+            getAppWidgetState(context, PreferencesGlanceStateDefinition, glanceId)
+        } catch (e: IllegalArgumentException) {
+            Log.w("WidgetConfig", "No Glance state for widget $appWidgetId", e)
+            emptyPreferences()
+        }
         val provider = AppWidgetManager.getInstance(context)?.getAppWidgetInfo(appWidgetId)?.provider?.className
         val config = WidgetConfig(
             WidgetData(prefs[WidgetPrefs.AGENDA_RANGE]?.let { AgendaRange.decode(it) }),
