@@ -46,13 +46,13 @@ public abstract class CalendarUtils implements LifecycleCallbacks {
     /**
      * Returns null when nothing is saved or when the saved name matches no ThemeMode entry.
      */
-    public static ThemeMode getSavedThemeMode(ThemeHost themeHost) {
+    public static ThemeMode getSavedThemeMode(Context themeHost) {
         SharedPreferences sharedPreferences = themeHost.getSharedPreferences("window_theme", 0);
         ThemeMode themeMode = null;
         Object match = null;
         String string = sharedPreferences.getString("theme_mode", null);
         if (string != null) {
-            EntryList entries = ThemeMode.ENTRIES;
+            Iterable entries = ThemeMode.getEntries();
             entries.getClass();
             EntryIterator iterator = new EntryIterator(entries, (byte) 0);
             while (iterator.hasNext()) {
@@ -72,7 +72,7 @@ public abstract class CalendarUtils implements LifecycleCallbacks {
      * null means no choice was saved. The default true is never returned because the key is
      * checked first.
      */
-    public static Boolean getSavedDynamicColor(ThemeHost themeHost) {
+    public static Boolean getSavedDynamicColor(Context themeHost) {
         SharedPreferences sharedPreferences = themeHost.getSharedPreferences("window_theme", 0);
         if (sharedPreferences.contains("dynamic_color")) {
             return Boolean.valueOf(sharedPreferences.getBoolean("dynamic_color", true));
@@ -95,19 +95,6 @@ public abstract class CalendarUtils implements LifecycleCallbacks {
         Set setSingleton = Collections.singleton(obj);
         setSingleton.getClass();
         return setSingleton;
-    }
-
-    /**
-     * The count is read only after prepare. A holder with no values is replaced by
-     * ValueHolder.EMPTY.
-     */
-    public static ValueHolder ensureNonEmpty(ValueHolder holder) {
-        ValueCounter counter = holder.counter;
-        counter.prepare();
-        if (counter.count > 0) {
-            return holder;
-        }
-        return ValueHolder.EMPTY;
     }
 
     public static final long getCurrentThreadId() {

@@ -1436,3 +1436,18 @@
     public void postFailure(int reason) {
         new Handler(Looper.getMainLooper()).post(new FailureRunnable(this, reason));
     }
+
+// data (session 3): ensureNonEmpty, called only by AppUtilsKt.java (excluded: nothing reaches it); ValueHolder/ValueCounter exist nowhere.
+    /**
+     * The count is read only after prepare. A holder with no values is replaced by
+     * ValueHolder.EMPTY.
+     */
+    public static ValueHolder ensureNonEmpty(ValueHolder holder) {
+        ValueCounter counter = holder.counter;
+        counter.prepare();
+        if (counter.count > 0) {
+            return holder;
+        }
+        return ValueHolder.EMPTY;
+    }
+

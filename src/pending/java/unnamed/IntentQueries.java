@@ -85,7 +85,7 @@ public abstract class IntentQueries {
             try {
                 // RuntimeExceptions from closing propagate to the caller; only checked exceptions
                 // are dropped.
-                q83.z(cursor);
+                cursor.close();
             } catch (RuntimeException e) {
                 throw e;
             } catch (Exception unused) {
@@ -94,68 +94,6 @@ public abstract class IntentQueries {
     }
 
     // Depth of the outermost ancestor whose tag equals the first tag found; stops at a differing tag.
-    public static final int findTaggedDepth(View view, int key) {
-        // Returns Integer.MAX_VALUE when no view in the chain carries the tag; depth 0 is the view
-        // itself.
-        int depth = 0;
-        int result = Integer.MAX_VALUE;
-        Object found = null;
-        while (view != null) {
-            Object tag = view.getTag(key);
-            if (tag != null) {
-                if (found == null) {
-                    found = tag;
-                } else if (!tag.equals(found)) {
-                    return result;
-                }
-                result = depth;
-            }
-            depth++;
-            ViewParent parent = wn3.x(view);
-            if (parent instanceof View) {
-                view = (View) parent;
-                continue;
-            }
-            view = null;
-        }
-        return result;
-    }
-
-    public static final View findContentRoot(View view) {
-        // A view not attached to a window is returned unchanged.
-        if (!view.isAttachedToWindow()) {
-            return view;
-        }
-        // When neither tag is on any ancestor, limit is Integer.MAX_VALUE. The walk below then
-        // stops only at a view with a parent context or at the top.
-        int limit = Math.min(findTaggedDepth(view, 2131362641), findTaggedDepth(view, 2131362644));
-        View previous = view;
-        int i = 0;
-        View fallback = previous;
-        View next;
-        for (; view != null; view = next) {
-            // At the limit depth the view is returned, unless its parent is not a ViewGroup; then
-            // the view one level down is returned.
-            if (i == limit) {
-                if (!(view.getParent() instanceof ViewGroup)) {
-                    return previous;
-                }
-                return view;
-            }
-            if (getParentContext(view) != null) {
-                return view;
-            }
-            i++;
-            ViewParent parent = wn3.x(view);
-            next = parent instanceof View ? (View) parent : null;
-            fallback = previous;
-            previous = view;
-        }
-        // Walking past the top returns the child of the topmost view, or the start view when it
-        // has no View parent.
-        return fallback;
-    }
-
     public static final int getMetaModifiers(KeyEvent keyEvent) {
         // Bits are alt 1, ctrl 2, meta 4, shift 8; Ctrl+Shift yields 10.
         return (keyEvent.isAltPressed() ? 1 : 0) | (keyEvent.isCtrlPressed() ? 2 : 0) | (keyEvent.isMetaPressed() ? 4 : 0) | (keyEvent.isShiftPressed() ? 8 : 0);

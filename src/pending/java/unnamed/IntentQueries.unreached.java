@@ -627,3 +627,67 @@
         t35.n(2, content);
         content.h(composer, 1);
     }
+
+// data (session 3): findTaggedDepth and findContentRoot, which nothing in the build calls (wn3, getParentContext exist nowhere).
+    public static final int findTaggedDepth(View view, int key) {
+        // Returns Integer.MAX_VALUE when no view in the chain carries the tag; depth 0 is the view
+        // itself.
+        int depth = 0;
+        int result = Integer.MAX_VALUE;
+        Object found = null;
+        while (view != null) {
+            Object tag = view.getTag(key);
+            if (tag != null) {
+                if (found == null) {
+                    found = tag;
+                } else if (!tag.equals(found)) {
+                    return result;
+                }
+                result = depth;
+            }
+            depth++;
+            ViewParent parent = wn3.x(view);
+            if (parent instanceof View) {
+                view = (View) parent;
+                continue;
+            }
+            view = null;
+        }
+        return result;
+    }
+
+    public static final View findContentRoot(View view) {
+        // A view not attached to a window is returned unchanged.
+        if (!view.isAttachedToWindow()) {
+            return view;
+        }
+        // When neither tag is on any ancestor, limit is Integer.MAX_VALUE. The walk below then
+        // stops only at a view with a parent context or at the top.
+        int limit = Math.min(findTaggedDepth(view, 2131362641), findTaggedDepth(view, 2131362644));
+        View previous = view;
+        int i = 0;
+        View fallback = previous;
+        View next;
+        for (; view != null; view = next) {
+            // At the limit depth the view is returned, unless its parent is not a ViewGroup; then
+            // the view one level down is returned.
+            if (i == limit) {
+                if (!(view.getParent() instanceof ViewGroup)) {
+                    return previous;
+                }
+                return view;
+            }
+            if (getParentContext(view) != null) {
+                return view;
+            }
+            i++;
+            ViewParent parent = wn3.x(view);
+            next = parent instanceof View ? (View) parent : null;
+            fallback = previous;
+            previous = view;
+        }
+        // Walking past the top returns the child of the topmost view, or the start view when it
+        // has no View parent.
+        return fallback;
+    }
+

@@ -3,9 +3,6 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
-
-    public static final AtomicInteger counter = new AtomicInteger(0);
-
     /**
      * Both helpers add the handler at the end of the chain, after anything already on the
      * modifier.

@@ -55,7 +55,27 @@ class ToggleLambda(private val onChange: Any?, private val expanded: Any?, priva
 
 /** Kind 7: the digest card's test button: shows the daily digest now. */
 class ReminderLambda(private val scope: Any?, private val context: Any?, private val viewModel: Any?, private val state: Any?,
-                     private val kind: Byte) : () -> Any? {
+                     private val kind: Byte) : () -> Any?, Function2<Any?, Any?, Any?> {
+    private var checked = false
+
+    /**
+     * The composable form (SpecialDatesScreen, J10): kind 7 is a special-date kind's switch ([type] on while
+     * [checked]; a change runs SpecialDateToggleAction with the page's confirmation state [confirm]).
+     */
+    constructor(kind: Int, viewModel: Any?, type: Any?, confirm: Any?, checked: Boolean) : this(type, null, viewModel, confirm, kind.toByte()) {
+        this.checked = checked
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? = when (kind.toInt()) {
+        7 -> callComposable(composer as Composer) {
+            androidx.compose.material3.Switch(checked, {
+                SpecialDateToggleAction(checked, scope as SpecialDateType, viewModel as SyncSettingsViewModel, state as MutableState<Any?>, 1).invoke()
+            })
+        }
+        else -> throw IllegalStateException("ReminderLambda: no composable body for kind $kind")
+    }
+
     override fun invoke(): Any? {
         when (kind.toInt()) {
             7 -> (viewModel as SettingsViewModel).testDigest()

@@ -1,6 +1,10 @@
 package unnamed;
 
-public abstract class StringUtilities extends StringsBase {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
+public abstract class StringUtilities {
     /**
      * Compares the strings [str1] and [str2] ignoring case. Two null strings are deemed equal.
      *
@@ -65,7 +69,7 @@ public abstract class StringUtilities extends StringsBase {
      * Returns a new string with all occurrences of [oldValue] substring replaced by [newValue].
      */
     public static String replaceFirstLiteral(String str, String oldValue, String newValue) {
-        int index = StringSearch.indexOf(str, oldValue, 0, false);
+        int index = StringsKt.indexOf(str, oldValue, 0, false);
         if (index < 0) {
             return str;
         }
@@ -91,7 +95,7 @@ public abstract class StringUtilities extends StringsBase {
             start = index + oldLength;
             // Searching stops once the match index reaches the end of the string.
             if (index < str.length()) {
-                index = StringSearch.indexOf(str, oldValue, index + step, false);
+                index = StringsKt.indexOf(str, oldValue, index + step, false);
                 if (index > 0) {
                     continue;
                 }
@@ -117,14 +121,14 @@ public abstract class StringUtilities extends StringsBase {
      * range.
      */
     public static Integer toIntOrNull(String str) {
-        RadixCheck.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length != 0) {
             // The value is accumulated as a negative number so that Integer.MIN_VALUE fits.
             int result = 0;
             char first = str.charAt(0);
             // Anything below '0' is read as a possible sign, so only '+' or '-' is accepted there.
-            int comparison = Comparisons.compare(first, 48);
+            int comparison = Intrinsics.compare(first, 48);
             // Positive results may not pass -Integer.MAX_VALUE in this negated form; a leading '-'
             // widens the bound to Integer.MIN_VALUE.
             int limit = -2147483647;
@@ -190,12 +194,12 @@ public abstract class StringUtilities extends StringsBase {
      * Same negated accumulation as toIntOrNull, for any radix RadixCheck accepts.
      */
     public static Long toLongOrNullRadix(int radix, String str) {
-        RadixCheck.checkRadix(radix);
+        CharsKt.checkRadix(radix);
         int length = str.length();
         if (length != 0) {
             int i = 0;
             char first = str.charAt(0);
-            int comparison = Comparisons.compare(first, 48);
+            int comparison = Intrinsics.compare(first, 48);
             // The value is accumulated as a negative number so that Long.MIN_VALUE fits.
             long limit = -9223372036854775807L;
             int negative;

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -12,17 +16,19 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class SyncSettingsViewModel extends ViewModel {
     public final CalendarSettings settings;
     public final CalendarSync syncState;
-    public final PreferenceStore preferences;
+    public final DataStore<Preferences> preferences;
     public final ReminderScheduler navigator;
     public final CoroutineDispatcher dispatcher;
     public final Context context;
     public final boolean supportsS;
+    /** The special-dates page's state (J10: SpecialDatesScreen). */
+    public final StateFlow<SpecialDatesState> specialDatesState;
 
     public SyncSettingsViewModel(CalendarSettings settings,
                                  ChangeTracker repository,
                                  CalendarSync syncState,
-                                 AppContextHolder contextHolder,
-                                 PreferenceStore preferences,
+                                 ContextHolder contextHolder,
+                                 DataStore<Preferences> preferences,
                                  ReminderScheduler navigator,
                                  CoroutineDispatcher dispatcher,
                                  Context context) {
@@ -46,6 +52,28 @@ public final class SyncSettingsViewModel extends ViewModel {
         // value already reflects it.
         boolean supports = Build.VERSION.SDK_INT >= 31;
         this.supportsS = supports;
+        this.specialDatesState = SpecialDatesSettings.state(this);
 
+    }
+
+    // The special-dates page's actions (J10; SpecialDatesScreen's rows).
+    public final void syncSpecialDatesNow() {
+        SpecialDatesSettings.syncNow(this);
+    }
+
+    public final void setSpecialDatesEnabled(boolean enabled) {
+        SpecialDatesSettings.setEnabled(this, enabled);
+    }
+
+    public final void setSpecialDateTypeEnabled(SpecialDateType type, boolean enabled) {
+        SpecialDatesSettings.setTypeEnabled(this, type, enabled);
+    }
+
+    public final void setSpecialDateTitle(SpecialDateType type, String title) {
+        SpecialDatesSettings.setTitle(this, type, title);
+    }
+
+    public final void setSpecialDateReminderDays(SpecialDateType type, List<Integer> days) {
+        SpecialDatesSettings.setReminderDays(this, type, days);
     }
 }

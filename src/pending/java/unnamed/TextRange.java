@@ -5,16 +5,10 @@ package unnamed;
  */
 public final class TextRange {
     public static final long EMPTY;
-    public static final int ZERO_INDEX = 0;
     public final long packed;
 
     public TextRange(long j) {
         this.packed = j;
-    }
-
-    // True when the second range lies entirely within the first one.
-    public static final boolean contains(long j, long j2) {
-        return getStart(j) <= getStart(j2) & getEnd(j2) <= getEnd(j);
     }
 
     public static boolean equalsImpl(long j, Object obj) {
@@ -22,19 +16,6 @@ public final class TextRange {
             return false;
         }
         return j == ((TextRange) obj).packed;
-    }
-
-    public static final boolean equalsPacked(long j, long j2) {
-        return j == j2;
-    }
-
-    public static final boolean isCollapsed(long j) {
-        // Collapsed when both halves are equal, e.g. a caret with no span.
-        return ((int) (j >> 32)) == ((int) (j & 4294967295L));
-    }
-
-    public static final int getLength(long j) {
-        return getEnd(j) - getStart(j);
     }
 
     public static final int getEnd(long j) {
@@ -45,11 +26,6 @@ public final class TextRange {
 
     public static final int getStart(long j) {
         return Math.min((int) (j >> 32), (int) (j & 4294967295L));
-    }
-
-    public static final boolean getReversed(long j) {
-        // True when the high half is larger; that 7,3 pair is reversed.
-        return ((int) (j >> 32)) > ((int) (j & 4294967295L));
     }
 
     public static String toStringImpl(long j) {
@@ -70,5 +46,30 @@ public final class TextRange {
 
     static {
         EMPTY = GlanceWidgetHelpers.packRange(0, 0);
+    }
+
+    public static final int ZERO_INDEX = 0;
+
+    // True when the second range lies entirely within the first one.
+    public static final boolean contains(long j, long j2) {
+        return getStart(j) <= getStart(j2) & getEnd(j2) <= getEnd(j);
+    }
+
+    public static final boolean equalsPacked(long j, long j2) {
+        return j == j2;
+    }
+
+    public static final boolean isCollapsed(long j) {
+        // Collapsed when both halves are equal, e.g. a caret with no span.
+        return ((int) (j >> 32)) == ((int) (j & 4294967295L));
+    }
+
+    public static final int getLength(long j) {
+        return getEnd(j) - getStart(j);
+    }
+
+    public static final boolean getReversed(long j) {
+        // True when the high half is larger; that 7,3 pair is reversed.
+        return ((int) (j >> 32)) > ((int) (j & 4294967295L));
     }
 }

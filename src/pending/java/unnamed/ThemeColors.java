@@ -98,6 +98,7 @@ public final class ThemeColors {
       return Long.hashCode(this.shadow) + hash;
    }
 
+
     /** Black at the given alpha (0-255), as a packed Compose color: a faint line or shade. */
     public static long shade(int alpha) {
         return androidx.compose.ui.graphics.ColorKt.Color((alpha & 0xff) << 24);

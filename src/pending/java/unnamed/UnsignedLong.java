@@ -40,7 +40,7 @@ public final class UnsignedLong implements Comparable {
     public final String toString() {
         long value = this.value;
         if (value >= 0) {
-            CalendarWidgetUtils2.checkRadix(10);
+            kotlin.text.CharsKt.checkRadix(10);
             String string = Long.toString(value, 10);
             return string;
         }
@@ -54,9 +54,9 @@ public final class UnsignedLong implements Comparable {
             remainder -= 10;
             quotient++;
         }
-        CalendarWidgetUtils2.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         String head = Long.toString(quotient, 10);
-        CalendarWidgetUtils2.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         String tail = Long.toString(remainder, 10);
         return head.concat(tail);
     }

@@ -1,16 +1,17 @@
 package unnamed;
 
-public final class UntilRule implements RecurrenceRule {
-   public final CalendarDay date;
+import kotlinx.datetime.LocalDate;
 
-   public UntilRule(CalendarDay date) {
+public final class UntilRule implements RecurrenceRule {
+   public final LocalDate date;
+
+   public UntilRule(LocalDate date) {
       super();
       this.date = date;
    }
 
    /**
-    * Equal exactly when the dates are equal. hashCode uses date.value, so the two stay consistent
-    * only if the date's equality rests on that value.
+    * Equal exactly when the dates are equal; hashCode is the date's.
     */
    @Override
    public final boolean equals(Object other) {
@@ -29,7 +30,7 @@ public final class UntilRule implements RecurrenceRule {
 
    @Override
    public final int hashCode() {
-      return this.date.value.hashCode();
+      return this.date.hashCode();
    }
 
    @Override
