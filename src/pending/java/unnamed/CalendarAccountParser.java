@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -9,8 +16,6 @@ import java.util.List;
  * display_name are required; every other key is optional and falls back to a default.
  */
 public abstract class CalendarAccountParser {
-
-    public static final DefaultsHolder DEFAULTS = new DefaultsHolder(Defaults.STANDARD);
 
     // Keeps only non-negative reminder offsets before normalizing the collection.
     public static final List cleanReminders(ArrayList list) {
@@ -31,7 +36,7 @@ public abstract class CalendarAccountParser {
         return CollectionOps.toList(CollectionOps.toSet(CollectionOps.sorted(filtered)));
     }
 
-    public static final CalendarAccount parseAccount(CalendarAccountData data) {
+    public static final CalendarAccount parseAccount(JsonObject data) {
         String accountName = ContentValuesReader.requireString(data, "account_name");
         String accountType = ContentValuesReader.requireString(data, "account_type");
         String displayName = ContentValuesReader.requireString(data, "display_name");
@@ -40,7 +45,7 @@ public abstract class CalendarAccountParser {
         // A special_dates name that matches no CalendarKind yields null, the same as when the key
         // is absent.
         if (specialDates != null) {
-            EntryList kinds = CalendarKind.ENTRIES;
+            EnumEntries kinds = CalendarKind.ENTRIES;
             EntryIterator kindIterator = new EntryIterator(kinds, (byte) 0);
             Object found = null;
             while (kindIterator.hasNext()) {
@@ -61,17 +66,17 @@ public abstract class CalendarAccountParser {
         boolean hidden = hiddenValue != null ? hiddenValue.booleanValue() : false;
         Boolean lastUsedValue = ContentValuesReader.optBoolean(data, "last_used");
         boolean lastUsed = lastUsedValue != null ? lastUsedValue.booleanValue() : false;
-        JsonNode durationNode = ContentValuesReader.optElement(data, "event_duration_minutes");
+        JsonElement durationNode = ContentValuesReader.optElement(data, "event_duration_minutes");
         Integer eventDuration;
         // An absent duration stays null. A present value that is not an integer scalar aborts the
         // whole parse instead of being dropped.
         if (durationNode != null) {
-            JsonScalar durationScalar = JsonSupport.asScalarOrNull(durationNode);
+            JsonPrimitive durationScalar = JsonSupport.asScalarOrNull(durationNode);
             if (durationScalar == null) {
                 JsonSupport.fail("event_duration_minutes: expected an integer");
                 throw null;
             }
-            eventDuration = CredentialProvider.intOrNull(durationScalar);
+            eventDuration = JsonElementKt.getIntOrNull(durationScalar);
             if (eventDuration == null) {
                 JsonSupport.fail("event_duration_minutes: expected an integer");
                 throw null;
@@ -84,17 +89,17 @@ public abstract class CalendarAccountParser {
         List reminders = reminderValues != null ? cleanReminders(reminderValues) : null;
         ArrayList allDayReminderValues = ContentValuesReader.optList(data, "all_day_reminders");
         List allDayReminders = allDayReminderValues != null ? cleanReminders(allDayReminderValues) : null;
-        JsonList hiddenViewsArray = ContentValuesReader.optArray(data, "hidden_in_views");
+        JsonArray hiddenViewsArray = ContentValuesReader.optArray(data, "hidden_in_views");
         Iterable hiddenViewNames;
         if (hiddenViewsArray != null) {
             ArrayList names = new ArrayList<>(ListSizing.sizeOrDefault(hiddenViewsArray, 10));
             hiddenViewNames = names;
             // Any non-string element aborts the parse. Strings that name no ViewType are dropped
             // silently further down.
-            for (JsonNode node : (List<JsonNode>) hiddenViewsArray.items) {
-                JsonScalar scalar = node instanceof JsonScalar ? (JsonScalar) node : null;
+            for (JsonElement node : (List<JsonElement>) hiddenViewsArray) {
+                JsonPrimitive scalar = node instanceof JsonPrimitive ? (JsonPrimitive) node : null;
                 if (scalar != null && scalar.isString()) {
-                    String name = scalar.content();
+                    String name = scalar.getContent();
                     if (name != null) {
                         names.add(name);
                         continue;
@@ -111,7 +116,7 @@ public abstract class CalendarAccountParser {
         // appear.
         LinkedHashSet hiddenInViews = new LinkedHashSet<>();
         for (String viewName : (Iterable<String>) viewNames) {
-            EntryList views = ViewType.ENTRIES;
+            EnumEntries views = PageKind.pageKinds;
             EntryIterator viewIterator = new EntryIterator(views, (byte) 0);
             Object match;
             do {
@@ -120,8 +125,8 @@ public abstract class CalendarAccountParser {
                     break;
                 }
                 match = viewIterator.next();
-            } while (!PredicateOps.equal(((ViewType) match).name(), viewName));
-            ViewType view = (ViewType) match;
+            } while (!PredicateOps.equal(((PageKind) match).name(), viewName));
+            PageKind view = (PageKind) match;
             if (view != null) {
                 hiddenInViews.add(view);
             }
@@ -132,7 +137,7 @@ public abstract class CalendarAccountParser {
         AlertStyle alertStyle;
         if (alertStyleName != null) {
             AlertStyle.Companion.getClass();
-            alertStyle = LayoutHost.fromName(alertStyleName);
+            alertStyle = AlertStyle.fromName(alertStyleName);
             // Notification is stored as null, so it reads the same as no alert_style at all.
             if (alertStyle == null || alertStyle == AlertStyle.Notification) {
                 alertStyle = null;
@@ -148,7 +153,7 @@ public abstract class CalendarAccountParser {
             if (fixedTime.equals("off")) {
                 fixedReminder = FixedReminderOff.INSTANCE;
             } else {
-                ReminderTime reminderTime = FixedTimeParser.parse(fixedTime);
+                FixedTimeReminder reminderTime = FixedTimeReminder.parse(fixedTime);
                 if (reminderTime != null) {
                     fixedReminder = new FixedReminderAt(reminderTime);
                 }

@@ -223,7 +223,6 @@ private fun PendingIntentEffects(
     onDate: (String) -> Unit,
     onOverlay: (Overlay) -> Unit,
 ) {
-    val context = LocalContext.current
     @Suppress("UNCHECKED_CAST")
     val viewAction = activity.viewAction as MutableState<Any?>
     val target = viewAction.value
@@ -266,21 +265,17 @@ private fun PendingIntentEffects(
             editRange.value = null
         }
     }
-    // A shared or opened .ics file: its first event opens in the editor.
+    // A shared or opened .ics file: the first-commit import (data's ImportDialog over ImportUseCase):
+    // one event opens in the editor, several are offered for import into a writable calendar.
     @Suppress("UNCHECKED_CAST")
     val attachmentUri = activity.attachmentUri as MutableState<Any?>
     val uri = attachmentUri.value as Uri?
-    LaunchedEffect(uri) {
-        if (uri != null) {
-            val draft = withContext(Dispatchers.IO) {
-                runCatching {
-                    val text = context.contentResolver.openInputStream(uri)?.use { it.readBytes().toString(Charsets.UTF_8) }
-                    text?.let { IcsEventReader.firstEvent(it, null) }
-                }.getOrNull()
-            }
-            if (draft != null) onOverlay(Overlay.NewEvent(draft, ImportSource.Share))
-            attachmentUri.value = null
-        }
+    if (uri != null) {
+        ImportDialog(
+            uri,
+            onOpenEditor = { draft -> onOverlay(Overlay.NewEvent(draft, ImportSource.Share)) },
+            onDone = { attachmentUri.value = null },
+        )
     }
 }
 

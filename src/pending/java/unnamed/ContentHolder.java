@@ -13,6 +13,20 @@ public final class ContentHolder implements ComposableFunction {
     public final long durationMillis;
     public final boolean enabled;
 
+    public ContentHolder(EventChip stateHolder, long durationMillis,
+                         ColorPalette colors, LabelItem item, String label,
+                         Context context, CalendarDate scaffoldState,
+                         boolean enabled) {
+        this.stateHolder = stateHolder;
+        this.durationMillis = durationMillis;
+        this.colors = colors;
+        this.item = item;
+        this.label = label;
+        this.context = context;
+        this.scaffoldState = scaffoldState;
+        this.enabled = enabled;
+    }
+
     /**
      * The third argument must be an Integer; a null or another type throws.
      */

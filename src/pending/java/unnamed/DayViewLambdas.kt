@@ -82,6 +82,29 @@ object DayViews {
     /** Space above 00:00 in the columns (dp), so the first hour label is not cut. */
     const val TOP_PADDING = 8f
 
+    /**
+     * The hours the day grid fits to its height (timeline_hours_enabled/_start/_end, or a
+     * "hours:<a>-<b>" timeline_scale); null: the hour height of timeline_scale applies.
+     */
+    @JvmField val LocalHourRange = compositionLocalOf<IntRange?> { null }
+
+    /** Whether the columns draw a line at every hour (show_hour_lines). */
+    @JvmField val LocalHourLines = compositionLocalOf { false }
+
+    /** The hour range each shared day-grid scroll was last moved to (so a page swipe keeps the position). */
+    private val scrolledRanges = java.util.WeakHashMap<ScrollState, IntRange>()
+
+    /** Hour height (dp) for [range] fitted to [viewportDp] (never below 24 dp), else [base]. */
+    fun fittedHourHeight(base: Float, range: IntRange?, viewportDp: Float): Float =
+        if (range == null || viewportDp <= 0f) base else HourRangeScale(range.first, range.last).hourHeightFor(viewportDp)
+
+    /** Marks [scroll] as moved to [range]; true when it was not yet (the caller scrolls then). */
+    fun claimRangeScroll(scroll: ScrollState, range: IntRange): Boolean =
+        synchronized(scrolledRanges) { scrolledRanges.put(scroll, range) != range }
+
+    /** True once [scroll] was moved to a fitted hour range (the default 07:00 start then stays off). */
+    fun hasRangeScroll(scroll: ScrollState): Boolean = synchronized(scrolledRanges) { scroll in scrolledRanges }
+
     @Composable
     fun HourGutter(width: Float, hourHeight: Float, modifier: Modifier = Modifier) {
         val use24 = currentComposer.consume(TimeFormats.LOCAL_24_HOUR) as Boolean
@@ -174,7 +197,7 @@ class ScrollResetEffect(
     private val body: suspend (CoroutineScope) -> Unit = {
         snapshotFlow { scroll.viewportSize }.first { it > 0 }
         val content = scroll.maxValue + scroll.viewportSize
-        if (scroll.value == 0 && density.density > 0f) scroll.scrollTo(content * 7 / 24)
+        if (scroll.value == 0 && density.density > 0f && !DayViews.hasRangeScroll(scroll)) scroll.scrollTo(content * 7 / 24)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -276,8 +299,9 @@ class EventListBody(
             },
         ) {
             val width = maxWidth.value
+            val hourLines = DayViews.LocalHourLines.current
             Canvas(Modifier.fillMaxSize()) {
-                for (hour in 0..24) {
+                if (hourLines) for (hour in 0..24) {
                     val y = topPaddingPx + hour * 60 * minuteHeightPx
                     drawLine(lineColor, Offset(0f, y), Offset(size.width, y), strokeWidth = 1f)
                 }
@@ -430,11 +454,22 @@ class AllDayGridContent(
     @Suppress("UNUSED_PARAMETER") rtl: Boolean,
 ) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) = callComposable(composer) {
-        val hourHeight = DayViews.LocalHourHeight.current
+        val range = DayViews.LocalHourRange.current
+        val hourHeight = DayViews.fittedHourHeight(DayViews.LocalHourHeight.current, range, scope.maxHeight.value - DayViews.TOP_PADDING)
         val scroll = DayViews.LocalDayScroll.current ?: androidx.compose.foundation.rememberScrollState()
         val gutter = with(converter) { stripWidthPx.toDp().value }
         val columnHeight = hourHeight * 24 + DayViews.TOP_PADDING
-        Row(Modifier.fillMaxSize().verticalScroll(scroll), horizontalArrangement = Arrangement.Start) {
+        if (range != null) {
+            // Custom hours: the grid opens at the first of them (once per range, not on every page).
+            val startPx = with(converter) { (range.first * hourHeight).dp.roundToPx() }
+            LaunchedEffect(scroll, range, startPx) {
+                if (DayViews.claimRangeScroll(scroll, range)) {
+                    snapshotFlow { scroll.viewportSize }.first { it > 0 }
+                    scroll.scrollTo(startPx)
+                }
+            }
+        }
+        CompositionLocalProvider(DayViews.LocalHourHeight provides hourHeight) { Row(Modifier.fillMaxSize().verticalScroll(scroll), horizontalArrangement = Arrangement.Start) {
             DayViews.HourGutter(gutter, hourHeight)
             for (day in state.days) {
                 val events = ArrayList<Any?>(state.timedEvents[day].orEmpty())
@@ -443,7 +478,7 @@ class AllDayGridContent(
                     Modifier.weight(1f).height(columnHeight.dp).fillMaxHeight(), currentComposer, 0,
                 )
             }
-        }
+        } }
     }
 }
 

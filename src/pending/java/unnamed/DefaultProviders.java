@@ -1,22 +1,13 @@
 package unnamed;
 
-public abstract class DefaultProviders {
-    public static final ProvidableState localSize;
-    public static final ProvidableState localContext;
-    public static final ProvidableState localOwner;
-    public static final ProvidableState localGlanceId;
-    public static final ProvidableState localActions;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.glance.CompositionLocalsKt;
 
-    static {
-        DefaultValueProvider2 sizeDefault = new DefaultValueProvider2((byte) 2);
-        localSize = new ProvidableState(sizeDefault, (byte) 1);
-        DefaultValueProvider2 contextDefault = new DefaultValueProvider2((byte) 5);
-        localContext = new ProvidableState(contextDefault, (byte) 1);
-        DefaultValueProvider2 ownerDefault = new DefaultValueProvider2((byte) 6);
-        localOwner = new ProvidableState(ownerDefault, (byte) 0);
-        DefaultValueProvider2 glanceIdDefault = new DefaultValueProvider2((byte) 7);
-        localGlanceId = new ProvidableState(glanceIdDefault, (byte) 1);
-        DefaultValueProvider2 actionsDefault = new DefaultValueProvider2((byte) 9);
-        localActions = new ProvidableState(actionsDefault, (byte) 1);
-    }
+public abstract class DefaultProviders {
+    // Glance's composition locals (the copies of their defaults are not needed).
+    public static final ProvidableCompositionLocal<androidx.compose.ui.unit.DpSize> localSize = CompositionLocalsKt.getLocalSize();
+    public static final ProvidableCompositionLocal<android.content.Context> localContext = CompositionLocalsKt.getLocalContext();
+    public static final ProvidableCompositionLocal<Object> localOwner = CompositionLocalsKt.getLocalState();
+    public static final ProvidableCompositionLocal<androidx.glance.GlanceId> localGlanceId = CompositionLocalsKt.getLocalGlanceId();
+    public static final ProvidableCompositionLocal<androidx.glance.color.ColorProviders> localActions = CompositionLocalsKt.getLocalColors();
 }

@@ -9,6 +9,12 @@ public final class DerivedStateImpl extends StateObjectBase implements ValueStat
     public final SnapshotPolicy policy;
     public DerivedStateRecord current;
 
+    public DerivedStateImpl(ContentSlot owner, SnapshotPolicy policy) {
+        this.owner = owner;
+        this.policy = policy;
+        this.current = new DerivedStateRecord(Snapshots.currentSnapshot().id());
+    }
+
     @Override
     public final VersionedRecord firstStateRecord() {
         return this.current;
@@ -179,6 +185,15 @@ public final class DerivedStateImpl extends StateObjectBase implements ValueStat
             return result;
         }
         return result;
+    }
+
+    /**
+     * Same resolution as getValue, but without notifying the read observer or re-reporting
+     * dependencies.
+     */
+    public final DerivedStateRecord recalculateNoWrite() {
+        SnapshotFrame snapshot = Snapshots.currentSnapshot();
+        return this.recalculate((DerivedStateRecord) Snapshots.readable(this.current, snapshot), snapshot, false, this.owner);
     }
 
     @Override

@@ -48,26 +48,36 @@ object ExportMetadata {
 /** Where an export stands (ExportViewModel.uiState; ResumableEffectTask kind 1 shows the outcome). */
 sealed interface ExportStatus
 
-object ExportIdle : ExportStatus {
-    @JvmField val INSTANCE = this
+class ExportIdle private constructor() : ExportStatus {
+    companion object {
+        @JvmField val INSTANCE = ExportIdle()
+    }
 }
 
-object ExportRunning : ExportStatus {
-    @JvmField val INSTANCE = this
+class ExportRunning private constructor() : ExportStatus {
+    companion object {
+        @JvmField val INSTANCE = ExportRunning()
+    }
 }
 
-object ExportCompleted : ExportStatus {
-    @JvmField val INSTANCE = this
+class ExportCompleted private constructor() : ExportStatus {
+    companion object {
+        @JvmField val INSTANCE = ExportCompleted()
+    }
 }
 
 /** Writing failed (file or provider). */
-object ExportFailed : ExportStatus {
-    @JvmField val INSTANCE = this
+class ExportFailed private constructor() : ExportStatus {
+    companion object {
+        @JvmField val INSTANCE = ExportFailed()
+    }
 }
 
 /** The calendar permission was refused. */
-object ExportRejected : ExportStatus {
-    @JvmField val INSTANCE = this
+class ExportRejected private constructor() : ExportStatus {
+    companion object {
+        @JvmField val INSTANCE = ExportRejected()
+    }
 }
 
 /**
@@ -75,7 +85,7 @@ object ExportRejected : ExportStatus {
  * create-document picker returned (ExportWriter); [uiState] tells the status effect the outcome.
  */
 class ExportViewModel(application: Application) : AndroidViewModel(application) {
-    @JvmField val uiState = MutableStateFlow<ExportStatus>(ExportIdle)
+    @JvmField val uiState = MutableStateFlow<ExportStatus>(ExportIdle.INSTANCE)
 
     /** The app's calendar repository (the application component's binding). */
     private val repository: CalendarSyncRepository by lazy {
@@ -83,18 +93,18 @@ class ExportViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun exportBackup(uri: Uri, calendarIds: Set<Long>) {
-        if (uiState.value == ExportRunning) return
-        uiState.value = ExportRunning
+        if (uiState.value == ExportRunning.INSTANCE) return
+        uiState.value = ExportRunning.INSTANCE
         viewModelScope.launch {
             uiState.value = try {
                 ExportWriter(repository, calendarIds, uri).invoke(this)
-                ExportCompleted
+                ExportCompleted.INSTANCE
             } catch (e: CancellationException) {
                 throw e
             } catch (e: SecurityException) {
-                ExportRejected
+                ExportRejected.INSTANCE
             } catch (e: Exception) {
-                ExportFailed
+                ExportFailed.INSTANCE
             }
         }
     }

@@ -26,6 +26,7 @@ class HiltViewModels(private val app: AppComponent) :
         get() = app.calendarSyncRepositoryProvider.get() as CalendarSyncRepository
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        syncSettingsViewModel,
         SettingsViewModel::class.java to Provider<ViewModel> {
             SettingsViewModel(
                 SectionFader(settingsStore),
@@ -66,6 +67,21 @@ class HiltViewModels(private val app: AppComponent) :
         },
     )
 
+    /** The special-dates settings page's view model (J10). */
+    private val syncSettingsViewModel: kotlin.Pair<Class<*>, Provider<ViewModel>>
+        get() = SyncSettingsViewModel::class.java to Provider<ViewModel> {
+            SyncSettingsViewModel(
+                app.settingsRepositoryProvider.get() as SettingsRepository,
+                changeTracker(),
+                app.calendarSyncProvider.get() as CalendarSync,
+                app.contextHolderProvider.get() as ContextHolder,
+                app.preferenceStoreProvider.get() as PreferenceStore,
+                app.reminderSchedulerProvider.get() as ReminderScheduler,
+                Dispatchers.IO,
+                context,
+            )
+        }
+
     /** One change tracker per process: saves in the editor signal the event details. */
     private fun changeTracker(): ChangeTracker =
         tracker ?: synchronized(HiltViewModels::class.java) {
@@ -90,6 +106,9 @@ class HiltViewModels(private val app: AppComponent) :
             EventEditorViewModel::class.java,
             AccountViewModel::class.java,
             SearchViewModel::class.java,
+            SyncSettingsViewModel::class.java,
+            CalendarViewModel::class.java,
+            CalendarViewModel2::class.java,
         ).associateWith { true }
     }
 }

@@ -62,6 +62,16 @@ public final class PathBuilder {
         return sb.toString();
     }
 
+    public final void grow() {
+        int newCap = this.top * 2;
+        this.values = Arrays.copyOf(this.values, newCap);
+        int[] ids = new int[newCap];
+        // New index slots start at -1, so levels not yet visited add nothing to the path.
+        for (int i = 0; i < newCap; i++) ids[i] = -1;
+        ArrayOps.copyIntArray(0, 0, 14, this.indices, ids);
+        this.indices = ids;
+    }
+
     @Override
     public final String toString() {
         return buildPath();

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 fun hasPermission(context: Context, permission: String): Boolean =
     ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
+@JvmName("contextHasPermission")
 fun Context.hasPermission(permission: String): Boolean = hasPermission(this, permission)
 
 /** Context helpers (holder). */

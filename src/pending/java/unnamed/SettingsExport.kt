@@ -70,19 +70,28 @@ object SettingsEnvelope {
     @JvmField val json: Json = Json { prettyPrint = true }
 }
 
-/** A calendar as the export names it: by account and display name, not by id. */
-data class CalendarIdentity(
+/**
+ * A calendar as the settings file names it: by account and display name, not by id; [specialDates] is
+ * the kind of a managed special-dates calendar (matched by kind on import). The export writes it, the
+ * import (CalendarAccountParser) reads it back; SettingsBackup reads it as name/type/kind.
+ */
+data class AccountBase(
     val accountName: String,
     val accountType: String,
     val displayName: String,
-    val specialDates: SpecialDateType?,
-)
+    val specialDates: CalendarKind?,
+) {
+    val name: String get() = accountName
+    val type: String get() = accountType
+    val kind: CalendarKind? get() = specialDates
+    val specialKind: CalendarKind? get() = specialDates
+}
 
 /** How a calendar's fixed-time reminder is set: as the default, off, or at a time. */
-sealed class FixedTimeChoice
-object InheritFixedTime : FixedTimeChoice()
-object FixedTimeOff : FixedTimeChoice()
-data class FixedTimeAt(val time: FixedTimeReminder) : FixedTimeChoice()
+sealed class FixedReminder
+object FixedReminderDefault : FixedReminder()
+object FixedReminderOff : FixedReminder()
+data class FixedReminderAt(val time: FixedTimeReminder) : FixedReminder()
 
 /** The stored text of a fixed-time reminder ("days@minute"). */
 fun FixedTimeReminder.format(): String = encode()
@@ -90,16 +99,19 @@ fun FixedTimeReminder.format(): String = encode()
 object FixedTimeChoices {
     /** No entry: the default applies; an entry without a time: off; else that time. */
     @JvmStatic
-    fun resolve(byId: Map<*, *>, id: Any?): FixedTimeChoice = when {
-        !byId.containsKey(id) -> InheritFixedTime
-        byId[id] == null -> FixedTimeOff
-        else -> FixedTimeAt(byId[id] as FixedTimeReminder)
+    fun resolve(byId: Map<*, *>, id: Any?): FixedReminder = when {
+        !byId.containsKey(id) -> FixedReminderDefault
+        byId[id] == null -> FixedReminderOff
+        else -> FixedReminderAt(byId[id] as FixedTimeReminder)
     }
 }
 
-/** One calendar's settings in the export. */
-data class CalendarExportSettings(
-    val identity: CalendarIdentity,
+/**
+ * One calendar's settings in the settings file (written by the export, read back by
+ * CalendarAccountParser; the import's CalendarSetting / SettingsBackup's BackupAccount).
+ */
+data class CalendarAccount(
+    val identity: AccountBase,
     val hidden: Boolean,
     val lastUsed: Boolean,
     val eventDurationMinutes: Int?,
@@ -108,10 +120,15 @@ data class CalendarExportSettings(
     val hiddenInViews: Set<PageKind>,
     val notifications: Boolean,
     val alertStyle: AlertStyle?,
-    val fixedTimeReminder: FixedTimeChoice,
+    val fixedTimeReminder: FixedReminder,
     val inDailyDigest: Boolean,
     val autoBackup: Boolean?,
-)
+) {
+    val base: AccountBase get() = identity
+
+    /** The all-day reminder minutes (a special-dates calendar's reminders; null: the default). */
+    val events: List<Int>? get() = allDayReminders
+}
 
 /** The name an alert style is written under (its constant name, as the import reads it). */
 val AlertStyle.key: String get() = name
@@ -126,7 +143,7 @@ data class ExportCalendar(
 )
 
 /** A special-dates calendar ([a], its id) and the kind of dates it holds ([b]). */
-data class SpecialDateCalendar(@JvmField val a: Long, @JvmField val b: SpecialDateType)
+data class SpecialDateCalendar(@JvmField val a: Long, @JvmField val b: CalendarKind)
 
 /** The calendars the export refers to. */
 class ExportCalendars(private val store: CalendarStore) {
@@ -136,7 +153,7 @@ class ExportCalendars(private val store: CalendarStore) {
     }
 
     fun specialDateTypes(): List<SpecialDateCalendar> =
-        store.listCalendars().map { SpecialDateCalendar(it.id, SpecialDateType.valueOf(it.kind.name)) }
+        store.listCalendars().map { SpecialDateCalendar(it.id, it.kind) }
 }
 
 /** The launcher name in use. */

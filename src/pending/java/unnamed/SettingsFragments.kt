@@ -151,6 +151,14 @@ object ContentValuesReader {
     @JvmStatic
     fun parseValue(line: String): ContentLine? = EventProjection.R(line)
 
+    // [data] The calendar fields of a settings file (CalendarAccountParser, J37; read by JsonSupport).
+    @JvmStatic fun requireString(data: kotlinx.serialization.json.JsonObject, key: String): String = JsonSupport.requireString(data, key)
+    @JvmStatic fun optString(data: kotlinx.serialization.json.JsonObject, key: String): String? = JsonSupport.optString(data, key)
+    @JvmStatic fun optBoolean(data: kotlinx.serialization.json.JsonObject, key: String): Boolean? = JsonSupport.optBoolean(data, key)
+    @JvmStatic fun optElement(data: kotlinx.serialization.json.JsonObject, key: String): kotlinx.serialization.json.JsonElement? = JsonSupport.optElement(data, key)
+    @JvmStatic fun optArray(data: kotlinx.serialization.json.JsonObject, key: String): kotlinx.serialization.json.JsonArray? = JsonSupport.optArray(data, key)
+    @JvmStatic fun optList(data: kotlinx.serialization.json.JsonObject, key: String): ArrayList<Int>? = JsonSupport.optList(data, key)
+
     /**
      * A calendar's reminder row (StatusContent): its own reminders ([state], ComposeHelpersKt.getValueState
      * of the per-calendar overrides) or the [defaults]; a click hands [allDay] to [onClick] (the picker).

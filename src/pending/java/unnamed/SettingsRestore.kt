@@ -24,11 +24,11 @@ typealias AppUpdater = SettingsStore
 /** The dispatcher the app language is applied on (the main thread). */
 typealias LanguageSource = kotlinx.coroutines.CoroutineDispatcher
 
-/** Account and kind of a calendar in an imported settings file. */
-data class AccountBase(val name: String, val type: String, val kind: CalendarKind?)
-
-/** A calendar of an imported settings file with the reminder minutes chosen for it (null: the default). */
-data class BackupAccount(val base: AccountBase, val events: List<Int>?)
+/**
+ * A calendar of an imported settings file (its account and kind, and the reminder minutes chosen
+ * for it: CalendarAccount.events) — the calendar settings CalendarAccountParser reads.
+ */
+typealias BackupAccount = CalendarAccount
 
 /** An imported settings file: its managed calendars (by kind name), launcher name and app language. */
 data class BackupData(

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.List;
@@ -12,12 +14,6 @@ import java.util.List;
 public final class SwitchFunction implements Function1 {
     public final byte id;
 
-    /**
-     * The source is ignored. Id 16 accepts every FilterItem.
-     */
-    public SwitchFunction(FilterSource source) {
-        this.id = (byte) 16;
-    }
 
     @Override
     public final Object invoke(Object o) {
@@ -28,183 +24,11 @@ public final class SwitchFunction implements Function1 {
             int index = 0;
             int firstLine = 1;
             switch (id) {
-                case 0:
-                    {
-                        File file = (File) o;
-                        file.getClass();
-                        // getCanonicalFile can throw IOException. That reaches the caller
-                        // unwrapped through rethrow.
-                        String absolutePath = file.getCanonicalFile().getAbsolutePath();
-                        absolutePath.getClass();
-                        return new CanonicalPath(absolutePath);
-                    }
-                case 1:
-                    {
-                        String text = (String) o;
-                        // "inherit" and "off" are fixed keywords. Any other text is parsed, and
-                        // text that cannot be parsed falls back to off.
-                        Object result = OffSetting.INSTANCE;
-                        text.getClass();
-                        if (text.equals("inherit")) {
-                            result = InheritSetting.INSTANCE;
-                        } else if (!text.equals("off")) {
-                            SettingValue parsed = SettingValues.parse(text);
-                            if (parsed != null) {
-                                result = new CustomSetting(parsed);
-                            }
-                        }
-                        return result;
-                    }
-                case 2:
-                    {
-                        ((SettingValue) o).getClass();
-                        return UnitValue.INSTANCE;
-                    }
-                case 3:
-                    {
-                        SettingValue parsed = (SettingValue) o;
-                        return UnitValue.INSTANCE;
-                    }
-                case 4:
-                    NodeOps.applyMode((NodeTarget) o, 0);
-                    return UnitValue.INSTANCE;
-                case 5:
-                    {
-                        NodeTarget target = (NodeTarget) o;
-                        return UnitValue.INSTANCE;
-                    }
-                case 6:
-                    return o;
-                case 7:
-                    {
-                        ReceiverScope scope = (ReceiverScope) o;
-                        return UnitValue.INSTANCE;
-                    }
-                case 8:
-                    {
-                        ReceiverScope scope = (ReceiverScope) o;
-                        return UnitValue.INSTANCE;
-                    }
-                case 9:
-                    {
-                        ConfigArgument argument = (ConfigArgument) o;
-                        return UnitValue.INSTANCE;
-                    }
-                case 10:
-                    {
-                        ConfigArgument argument = (ConfigArgument) o;
-                        return UnitValue.INSTANCE;
-                    }
-                case 11:
-                    // Handlers run while holding the lock. The size is read once, so handlers
-                    // added during dispatch are not called this time.
-                    synchronized (ListenerRegistry.LOCK) {
-                        List handlers = ListenerRegistry.listeners;
-                        int size = handlers.size();
-                        for (; index < size; index++) {
-                            ((Function1) handlers.get(index)).invoke(o);
-                        }
-                    }
-                    return UnitValue.INSTANCE;
-                case 12:
-                    {
-                        EventArgument event = (EventArgument) o;
-                        return UnitValue.INSTANCE;
-                    }
-                case 13:
-                    {
-                        NodeTarget target = (NodeTarget) o;
-                        target.getClass();
-                        NodeOps.applyMode(target, 3);
-                        return UnitValue.INSTANCE;
-                    }
-                case 14:
-                    {
-                        NodeTarget target = (NodeTarget) o;
-                        target.getClass();
-                        NodeOps.applyFlag(target, true);
-                        return UnitValue.INSTANCE;
-                    }
-                case 15:
-                    {
-                        ((NodeTarget) o).getClass();
-                        return UnitValue.INSTANCE;
-                    }
-                case 16:
-                    {
-                        ((FilterItem) o).getClass();
-                        return Boolean.TRUE;
-                    }
-                case 17:
-                    {
-                        TextSpan range = (TextSpan) o;
-                        range.getClass();
-                        // Yields true only for an empty or inverted span, where end <= start.
-                        return range.end <= range.start ? true : index != 0;
-                    }
-                case 18:
-                    {
-                        LineSpan range = (LineSpan) o;
-                        range.getClass();
-                        return range.end <= range.start ? true : index != 0;
-                    }
-                case 19:
-                    {
-                        // Resolves a named or numeric character reference
-                        UrlMatch match = (UrlMatch) o;
-                        match.getClass();
-                        String group = (String) ((GroupValues) match.groupValues()).get(2);
-                        String resolved;
-                        // A non-empty group 2 is a named reference. An unknown name keeps the
-                        // whole matched text as written.
-                        if (group.length() > 0) {
-                            resolved = (String) HtmlParser.entityMap.get(group);
-                            if (resolved == null) {
-                                resolved = match.matcher.group();
-                                resolved.getClass();
-                            }
-                        } else {
-                            String digits = (String) ((GroupValues) match.groupValues()).get(1);
-                            Integer codePoint;
-                            // "#x41" is read as hex 0x41 and "#65" as decimal 65. Both give "A".
-                            if (TextMatching.startsWith(digits, "#x", true)) {
-                                codePoint = TextMatching.toIntOrNull(digits.substring(2), 16);
-                            } else {
-                                codePoint = TextMatching.toIntOrNull(digits.substring(1), 10);
-                            }
-                            // Zero, an unparseable number or an out-of-range code point becomes
-                            // U+FFFD.
-                            if (codePoint != null && codePoint.intValue() != 0 && Character.isValidCodePoint(codePoint)) {
-                                char[] chars = Character.toChars(codePoint.intValue());
-                                chars.getClass();
-                                resolved = new String(chars);
-                            } else {
-                                resolved = "\ufffd";
-                            }
-                        }
-                        return resolved;
-                    }
-                case 20:
-                    {
-                        String text = (String) o;
-                        text.getClass();
-                        // The leading part is kept as is. The rest is split on commas, each piece
-                        // goes through case 21, and the pieces are rejoined with commas.
-                        String rest = text.substring(TextPrefixes.leadingPart(text).length());
-                        return StringTrimmer.dropLast(text, rest.length())
-                                .concat(CollectionOps.joinToString(StringTrimmer.split(rest, new char[]{','}), ",", null, null, new SwitchFunction((byte) 21), 30));
-                    }
-                case 21:
-                    {
-                        String text = (String) o;
-                        text.getClass();
-                        return StringTrimmer.trimAt(text, '/');
-                    }
                 case 22:
                     {
                         String text = (String) o;
                         text.getClass();
-                        return TextMatching.startsWith(text, "X-WR-CALNAME", true);
+                        return StringsKt.startsWith(text, "X-WR-CALNAME", true);
                     }
                 case 23:
                     {
@@ -216,14 +40,14 @@ public final class SwitchFunction implements Function1 {
                     {
                         String text = (String) o;
                         text.getClass();
-                        return TextMatching.startsWith(text, "COUNT=", false);
+                        return StringsKt.startsWith(text, "COUNT=", false);
                     }
                 case 25:
                     {
                         // Folds lines longer than 75 octets; continuation lines start with a space
                         String text = (String) o;
                         text.getClass();
-                        byte[] bytes = text.getBytes(TextEncoding.CHARSET);
+                        byte[] bytes = text.getBytes(Charsets.UTF_8);
                         bytes.getClass();
                         // Length is measured in encoded bytes, not chars. Text of 75 bytes or
                         // fewer is returned unchanged.
@@ -236,7 +60,7 @@ public final class SwitchFunction implements Function1 {
                                 // multibyte sequences on one line.
                                 nextIndex = Character.charCount(text.codePointAt(offset)) + offset;
                                 String chunk = text.substring(offset, nextIndex);
-                                byte[] chunkBytes = chunk.getBytes(TextEncoding.CHARSET);
+                                byte[] chunkBytes = chunk.getBytes(Charsets.UTF_8);
                                 chunkBytes.getClass();
                                 int length = chunkBytes.length;
                                 // The first line holds 75 bytes and later lines hold 74 after the
@@ -254,16 +78,6 @@ public final class SwitchFunction implements Function1 {
                         }
                         return text;
                     }
-                case 26:
-                    {
-                        ReceiverScope scope = (ReceiverScope) o;
-                        return UnitValue.INSTANCE;
-                    }
-                case 27:
-                    ((CompletionTarget) o).complete(null);
-                    return UnitValue.INSTANCE;
-                case 28:
-                    return ((Character) o).charValue() == '-' ? true : index != 0;
                 default:
                     return ((Character) o).charValue() == '-' ? true : index != 0;
             }

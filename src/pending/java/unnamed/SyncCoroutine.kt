@@ -11,7 +11,12 @@ import kotlinx.serialization.json.JsonPrimitive as h62
 import androidx.datastore.preferences.core.Preferences as jz2
 import unnamed.em4k as em4
 import unnamed.ReminderAlert as Reminder
-import unnamed.CalendarExportSettings as CalendarSettings
+import unnamed.CalendarAccount as CalendarSettings
+import unnamed.AccountBase as CalendarIdentity
+import unnamed.CalendarKind as SpecialDateType
+import unnamed.FixedReminderDefault as InheritFixedTime
+import unnamed.FixedReminderOff as FixedTimeOff
+import unnamed.FixedReminderAt as FixedTimeAt
 import unnamed.ExportCalendar as CalendarInfo
 import unnamed.FixedTimeChoices as FixedTimeReminders
 import unnamed.SpecialDateCalendar as om2

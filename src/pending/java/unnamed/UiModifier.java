@@ -5,17 +5,8 @@
 package unnamed;
 
 public interface UiModifier {
-    boolean test(ContentModifier element);
-
-    /**
-     * Chains {@code next} after this modifier; returns this one unchanged when {@code next} is the empty modifier.
-     */
-    default UiModifier andThen(final UiModifier next) {
-        if (next == EmptyModifier2.INSTANCE) {
-            return this;
-        }
-        return new ChainedModifier(this, next);
-    }
 
     Object apply(ContentLambda4 chain, Object value);
+
+    boolean test(ContentModifier element);
 }

@@ -9,13 +9,14 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.BackupItem;
-import kotlinx.coroutines.sync.Mutex;
-import unnamed.BackupState;
-import unnamed.FolderBackup;
+import unnamed.BackupSection;
+import unnamed.BackupSnapshot;
+import unnamed.BackupWorkerCompanion;
 import unnamed.CalendarSyncRepository;
 import unnamed.SafFileHelper;
 import unnamed.SettingsStore;
 import unnamed.SuspendFrame;
+import unnamed.TimePoint;
 
 /**
  * Keeps performBackup's locals across suspensions, such as the target Uri, repository, parsed
@@ -43,12 +44,12 @@ public final class BackupRestoreContinuation extends SuspendFrame {
     public CalendarSyncRepository repository;
     public SafFileHelper fileHelper;
     public List items;
-    public FolderBackup section;
-    public BackupState snapshot;
+    public BackupSection section;
+    public BackupSnapshot snapshot;
     public Map settingsMap;
     public Set idSet;
     public List reminderList;
-    public java.time.Instant timestamp;
+    public TimePoint timestamp;
     public Map eventMap;
     public Map attributeMap;
     public List warnings;
@@ -63,11 +64,11 @@ public final class BackupRestoreContinuation extends SuspendFrame {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object obj) throws NoSuchAlgorithmException {
         this.result = obj;
         // High bit marks the frame as resumed, so performBackup continues from its stored state.
         this.resultState |= Integer.MIN_VALUE;
-        Mutex companion = BackupWorker.companion;
+        BackupWorkerCompanion companion = BackupWorker.companion;
         // Resumes performBackup with this frame; whatever it returns, including a suspension
         // marker, is passed through.
         return this.worker.performBackup(null, null, null, false, false, this);

@@ -303,35 +303,14 @@ class BackupWorker(
             val bytes = text.toByteArray()
             withContext(q23.h) {
                 // An entry with a stable name gets a new snapshot only on a full run. Otherwise
-                // only its stable copy is written, and the snapshot counts as stored.
-                val stored = if (entry.stableName == null || fullRun) {
-                    backupSeries(writer, folder, directory, backups, calendarIds, entry, bytes)
-                } else {
-                    true
-                }
-                val copy = if (entry.stableName != null) {
-                    writeStableCopy(
-                        autoBackup,
-                        storedHashes,
-                        backups,
-                        folder,
-                        writer,
-                        directory,
-                        previousNames,
-                        calendarIds,
-                        entry,
-                        bytes,
-                        hash,
-                    )
-                } else {
-                    null
-                }
-                if (copy == StableCopyResult.Landed) {
+                // only its stable copy is written (backupOneItem: one item of this batch, counted).
+                val copier = BatchCopier(folder, directory, writer, backups, calendarIds, autoBackup, previousNames, storedHashes, hash)
+                copier.backupOneItem(entry.stableName != null && !fullRun, entry, entry, bytes)
+                // A landed stable copy settles the series.
+                if (copier.backedUp.isNotEmpty()) {
                     settledIds.add(item.id)
                 }
-                // A renamed stable copy still counts as written; only a failed snapshot or a
-                // failed copy counts as missed.
-                if (stored && copy != StableCopyResult.Failed) written++ else missed++
+                if (copier.ok > 0) written++ else missed++
             }
         }
 

@@ -1,6 +1,7 @@
 package de.pelrelor.calendula.data.backup;
 
-import kotlinx.coroutines.sync.Mutex;
+import unnamed.BackupWorkerCompanion;
+import unnamed.LockHandle;
 import unnamed.SettingsStore;
 import unnamed.SuspendFrame;
 
@@ -10,7 +11,7 @@ import unnamed.SuspendFrame;
 public final class BackupWorkerContinuation extends SuspendFrame {
     public BackupWorker.Request request;
     public SettingsStore settings;
-    public Mutex lock;
+    public LockHandle lock;
     public Comparable restoreState;
     public SettingsStore pendingSettings;
     public BackupWorker.Request pendingRequest;
@@ -33,7 +34,7 @@ public final class BackupWorkerContinuation extends SuspendFrame {
         // Sets the high bit so runBackup treats this frame as a resumption and reuses it instead
         // of starting over.
         this.resultState = resultState | Integer.MIN_VALUE;
-        Mutex companion = BackupWorker.companion;
+        BackupWorkerCompanion companion = BackupWorker.companion;
         // Re-enters runBackup with this frame; its result goes back to the caller unchanged.
         return this.worker.runBackup(null, null, false, this);
     }

@@ -1,7 +1,0 @@
-// LayoutBuilder members that nothing in the build uses and that need names existing nowhere; they wait here per the lead's rule on unreached code.
-
-package unnamed;
-    /**
-     * Builds a result from packed constraints, layout direction and density.
-     */
-    AppHelpers build(long constraints, LayoutDirection layoutDirection, Density measureScope);
