@@ -85,19 +85,9 @@ public abstract class ComposeHelpers {
         }
     }
 
-    /**
-     * The lambda instance is created once per call site and keeps its identity. Its body is
-     * swapped on every composition so it runs with the latest captured values.
-     */
-    public static final ComposableLambda rememberRestartableLambda(int key, ComposableBody block, Composer composer) {
-        Object cached = composer.rememberedValue();
-        if (cached == ComposerConstants.EMPTY) {
-            cached = new ComposableLambda(key, true, block);
-            composer.updateRememberedValue(cached);
-        }
-        ComposableLambda lambda = (ComposableLambda) cached;
-        lambda.update(block);
-        return lambda;
+    // (the first-commit body, a copy of the runtime's rememberComposableLambda, waits in ComposeHelpers.unreached.java)
+    public static final androidx.compose.runtime.internal.ComposableLambda rememberRestartableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 
     public static kotlinx.datetime.TimeZone systemZoneTime() {

@@ -1285,3 +1285,19 @@ import org.xmlpull.v1.XmlSerializer;
     public static final FlowHandle thenObserverElement(FlowHandle modifier, Transform observer) {
         return modifier.then(new ObserverElement(observer));
     }
+
+    // rememberRestartableLambda as the first commit wrote it (a copy of the runtime's rememberComposableLambda; the live member hands on to the library).
+    /**
+     * The lambda instance is created once per call site and keeps its identity. Its body is
+     * swapped on every composition so it runs with the latest captured values.
+     */
+    public static final ComposableLambda rememberRestartableLambda(int key, ComposableBody block, Composer composer) {
+        Object cached = composer.rememberedValue();
+        if (cached == ComposerConstants.EMPTY) {
+            cached = new ComposableLambda(key, true, block);
+            composer.updateRememberedValue(cached);
+        }
+        ComposableLambda lambda = (ComposableLambda) cached;
+        lambda.update(block);
+        return lambda;
+    }
