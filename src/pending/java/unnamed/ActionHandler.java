@@ -4,5 +4,4 @@ package unnamed;
  * Receives a property key together with the value to apply for it.
  */
 public interface ActionHandler {
-    public void handle(PropertyKey key, Object value);
 }

@@ -34,7 +34,7 @@ public final class AlertStyleParser extends FunctionRef implements ContentModifi
                 if (id != null) {
                     String styleName = StringTrimmer.trim((String) keyValue.get(1)).toString();
                     AlertStyle.Companion.getClass();
-                    AlertStyle alertStyle = LayoutHost.fromName(styleName);
+                    AlertStyle alertStyle = AlertStyle.fromName(styleName);
                     if (alertStyle != null) {
                         pair = new fc3(id, alertStyle);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
@@ -687,10 +688,10 @@ public abstract class CalendarComposeKt {
          Density converter = (Density) composer.consume(UiLocals.density);
          composer.startReplaceGroup(-115660802);
          CompositionLocal themeLocal = ThemeLocals2.theme;
-         float titleLineHeight = converter.toDp(((ThemeValues) composer.consume(themeLocal)).typography.labelMedium.spanStyle.fontSize);
+         float titleLineHeight = CalendarComposeKt2.fontSizeDp(converter, ((ThemeValues) composer.consume(themeLocal)).typography.labelMedium);
          composer.endReplaceGroup();
          composer.startReplaceGroup(-115657283);
-         float timeLineHeight = converter.toDp(((ThemeValues) composer.consume(themeLocal)).typography.labelSmall.spanStyle.fontSize);
+         float timeLineHeight = CalendarComposeKt2.fontSizeDp(converter, ((ThemeValues) composer.consume(themeLocal)).typography.labelSmall);
          composer.endReplaceGroup();
          float availableHeight = height - 4.0F;
          int showTime;
@@ -939,7 +940,7 @@ public abstract class CalendarComposeKt {
          Density converter = (Density) composer.consume(UiLocals.density);
          boolean rtl = composer.consume(UiLocals.layoutDirection) == LayoutDirection.Rtl;
          composer.startReplaceGroup(-357643574);
-         float stripWidth = converter.toPx(CompactMode.stripWidth((Boolean) composer.consume(CompactMode.LOCAL_COMPACT), false));
+         float stripWidth = CalendarComposeKt2.toPx(converter, CompactMode.stripWidth((Boolean) composer.consume(CompactMode.LOCAL_COMPACT), false));
          composer.endReplaceGroup();
          CalendarComposeKt2.boxWithConstraints(SizeModifiers.fillMaxSize, null, ComposeHelpers.rememberRestartableLambda(331652545, new AllDayGridContent(snap, density, selection, state, compact, onEventClick, onEventMoved, onCreate, converter, stripWidth, rtl), composer), composer, 3078);
       } else {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.datetime.LocalDate;
+
 /**
  * Immutable event value. Equality needs the same id, the same begin time and an equal day.
  */
 public final class CalendarEvent {
     public final long eventId;
     public final long beginMillis;
-    public final CalendarDate day;
+    public final LocalDate day;
 
-    public CalendarEvent(long eventId, long beginMillis, CalendarDate day) {
+    public CalendarEvent(long eventId, long beginMillis, LocalDate day) {
         // Fails with NullPointerException at construction when day is null.
         day.getClass();
         this.eventId = eventId;
@@ -28,9 +30,9 @@ public final class CalendarEvent {
     }
 
     public final int hashCode() {
-        // The hash folds in the id, the begin time and the day's epochDay, matching the fields
+        // The hash folds in the id, the begin time and the day, matching the fields
         // equals compares.
-        return this.day.epochDay.hashCode() + HashMixer.mix(this.beginMillis, Long.hashCode(this.eventId) * 31, 31);
+        return this.day.hashCode() + HashMixer.mix(this.beginMillis, Long.hashCode(this.eventId) * 31, 31);
     }
 
     public final String toString() {

@@ -2,6 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -25,8 +32,8 @@ public final class CalendarScreenLambda implements ComposeFunction {
     public final Object primary;
     public final Object secondary;
     public final Object host;
-    public final MutableValueState completion;
-    public final MutableValueState selection;
+    public final MutableState completion;
+    public final MutableState selection;
     public final Object filter;
     public final Object settingsState;
     public final Object items;
@@ -43,11 +50,11 @@ public final class CalendarScreenLambda implements ComposeFunction {
      * selection and then filter through onEvent, each passed to one SettingsDialogLambda in
      * invoke().
      */
-    public CalendarScreenLambda(SettingsModel2 primary, SettingsViewModel secondary, SettingsFlags host,
-            MutableValueState completion, MutableValueState selection, MutableValueState filter,
-            MutableValueState settingsState, MutableValueState items, MutableValueState onChange,
-            MutableValueState dialogState, MutableValueState sheetStyle, MutableValueState pickerStyle,
-            MutableValueState enabledState, MutableValueState onEvent) {
+    public CalendarScreenLambda(SettingsModel2 primary, SettingsViewModel secondary, ScrollRequest host,
+            MutableState completion, MutableState selection, MutableState filter,
+            MutableState settingsState, MutableState items, MutableState onChange,
+            MutableState dialogState, MutableState sheetStyle, MutableState pickerStyle,
+            MutableState enabledState, MutableState onEvent) {
         variant = 2;
         this.primary = primary;
         this.secondary = secondary;
@@ -73,11 +80,11 @@ public final class CalendarScreenLambda implements ComposeFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
+        Modifier modifierCompanion = Modifier.Companion;
         // Sentinel returned by rememberedValue() for a slot not yet filled. Every remember below
         // compares against it by identity.
-        EmptyMarker empty = ComposableTokens2.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch (variant) {
             // Reached only for variant 2, the one value not listed as a case. Its position before
             // case 1 does not affect dispatch.
@@ -85,29 +92,29 @@ public final class CalendarScreenLambda implements ComposeFunction {
                 {
                     SettingsModel2 settings = (SettingsModel2) this.primary;
                     SettingsViewModel viewModel = (SettingsViewModel) this.secondary;
-                    SettingsFlags flags = (SettingsFlags) this.host;
+                    ScrollRequest flags = (ScrollRequest) this.host;
                     // Captured once. It drives both the display-option label and whether the
                     // start/end hour rows are emitted.
                     boolean customHours = flags.enabled;
-                    MutableValueState viewModeDialog = (MutableValueState) this.filter;
-                    MutableValueState labelDialog = (MutableValueState) this.settingsState;
-                    MutableValueState monthLayoutDialog = (MutableValueState) this.items;
-                    MutableValueState visibleDaysDialog = (MutableValueState) this.onChange;
-                    MutableValueState displayOptionDialog = (MutableValueState) this.dialogState;
-                    MutableValueState startHourDialog = (MutableValueState) this.sheetStyle;
-                    MutableValueState endHourDialog = (MutableValueState) this.pickerStyle;
-                    MutableValueState agendaRangeDialog = (MutableValueState) this.enabledState;
-                    MutableValueState agendaGroupingDialog = (MutableValueState) this.onEvent;
-                    UiComposer composer = (UiComposer) composerArg;
+                    MutableState viewModeDialog = (MutableState) this.filter;
+                    MutableState labelDialog = (MutableState) this.settingsState;
+                    MutableState monthLayoutDialog = (MutableState) this.items;
+                    MutableState visibleDaysDialog = (MutableState) this.onChange;
+                    MutableState displayOptionDialog = (MutableState) this.dialogState;
+                    MutableState startHourDialog = (MutableState) this.sheetStyle;
+                    MutableState endHourDialog = (MutableState) this.pickerStyle;
+                    MutableState agendaRangeDialog = (MutableState) this.enabledState;
+                    MutableState agendaGroupingDialog = (MutableState) this.onEvent;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // This variant never reads scopeArg, so no changed(scope) check is made. The
                     // skip test masks only bits 0 and 4 (0x11) and skips on 16.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // Read up front; used only by the first reorderable list at the end.
-                        SettingsModel listSettings = settings.listSettings;
+                        QuickSwitchConfig listSettings = settings.listSettings;
                         SettingsRows.sectionHeader(StringResources.getString(2131821393, composer), null, composer, 0);
                         String calendarTitle = StringResources.getString(2131821235, composer);
-                        String calendarValue = CalendarLabels.label(settings.defaultCalendar, composer);
+                        String calendarValue = StringResources.getString(PageKindLabels.titleRes(settings.defaultView), composer);
                         // Lambdas that capture only a final dialog state are created once. Those
                         // that capture viewModel are rebuilt when its instance changes.
                         Object calendarAction = composer.rememberedValue();
@@ -115,7 +122,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                             calendarAction = new SettingsDialogLambda(this.completion, (byte) 7);
                             composer.updateRememberedValue(calendarAction);
                         }
-                        Action onCalendarClick = (Action) calendarAction;
+                        Function0 onCalendarClick = (Function0) calendarAction;
                         // Rows in a section run Top, then Middle, then Bottom on the last row.
                         // Adding or removing a row means moving the Bottom position to the new
                         // last one.
@@ -126,26 +133,26 @@ public final class CalendarScreenLambda implements ComposeFunction {
                         // The duration label is joined with a separator before being shown as the
                         // row value.
                         String durationValue = TextJoiner.join(
-                                SettingsLabels.durationLabel(settings.defaultDuration, composer),
+                                SettingsLabels.durationLabel(settings.weekStart, composer),
                                 FormatHelpers.separator(composer));
                         Object durationAction = composer.rememberedValue();
                         if (durationAction == empty) {
                             durationAction = new SettingsDialogLambda(this.selection, (byte) 10);
                             composer.updateRememberedValue(durationAction);
                         }
-                        Action onDurationClick = (Action) durationAction;
+                        Function0 onDurationClick = (Function0) durationAction;
                         TextPosition middle = TextPosition.Middle;
                         SettingsRows.row(durationTitle, middle, null, durationValue, false, false, null, null, 0.0F,
                                 false, null, null, onDurationClick, false, composer, 48, 384, 28660);
                         String viewModeTitle = StringResources.getString(2131821379, composer);
-                        int ordinal = settings.viewMode.ordinal();
+                        int ordinal = settings.timeFormat.ordinal();
                         int viewModeLabel;
                         // Maps view-mode ordinals 0, 1 and 2 to a label. A new enum constant needs
                         // a branch here or it reaches the unreachable path.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    StateErrors.unreachable();
+                                    StateErrors.noWhenBranchMatched();
                                     // Ordinals above 2 land here. The method returns null on this
                                     // path instead of unitValue.
                                     return null;
@@ -164,7 +171,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                             composer.updateRememberedValue(viewModeAction);
                         }
                         SettingsRows.row(viewModeTitle, middle, null, viewModeValue, false, false, null, null, 0.0F,
-                                false, null, null, (Action) viewModeAction, false, composer, 48, 384, 28660);
+                                false, null, null, (Function0) viewModeAction, false, composer, 48, 384, 28660);
                         String todayTitle = StringResources.getString(2131821389, composer);
                         boolean todayInToolbar = settings.todayButtonInToolbar;
                         // Each SettingReference or ToggleReference binds one setter on viewModel.
@@ -173,26 +180,26 @@ public final class CalendarScreenLambda implements ComposeFunction {
                         boolean todayChanged = composer.changedInstance(viewModel);
                         Object todayRef = composer.rememberedValue();
                         if (todayChanged || todayRef == empty) {
-                            todayRef = new SettingReference(1, viewModel, SettingsViewModel.class,
+                            todayRef = new FunctionReference(1, viewModel, SettingsViewModel.class,
                                     "setTodayButtonInToolbar", "setTodayButtonInToolbar(Z)V", 0, (byte) 2);
                             composer.updateRememberedValue(todayRef);
                         }
                         FunctionReference todayToggle = (FunctionReference) todayRef;
                         String todaySubtitle = StringResources.getString(2131821390, composer);
-                        TextComponents.switchRow(todayTitle, todayInToolbar, (ContentModifier) todayToggle, middle,
+                        TextComponents.switchRow(todayTitle, todayInToolbar, (Function1) todayToggle, middle,
                                 null, todaySubtitle, false, null, null, composer, 3072, 464);
                         String dimTitle = StringResources.getString(2131821246, composer);
                         boolean dimCompleted = settings.dimCompletedEvents;
                         boolean dimChanged = composer.changedInstance(viewModel);
                         Object dimRef = composer.rememberedValue();
                         if (dimChanged || dimRef == empty) {
-                            dimRef = new SettingReference(1, viewModel, SettingsViewModel.class,
+                            dimRef = new FunctionReference(1, viewModel, SettingsViewModel.class,
                                     "setDimCompletedEvents", "setDimCompletedEvents(Z)V", 0, (byte) 3);
                             composer.updateRememberedValue(dimRef);
                         }
                         FunctionReference dimToggle = (FunctionReference) dimRef;
                         String dimSubtitle = StringResources.getString(2131821247, composer);
-                        ContentModifier dimCallback = (ContentModifier) dimToggle;
+                        Function1 dimCallback = (Function1) dimToggle;
                         TextPosition bottom = TextPosition.Bottom;
                         TextComponents.switchRow(dimTitle, dimCompleted, dimCallback, bottom, null, dimSubtitle, false,
                                 null, null, composer, 3072, 464);
@@ -208,25 +215,25 @@ public final class CalendarScreenLambda implements ComposeFunction {
                             composer.updateRememberedValue(labelAction);
                         }
                         SettingsRows.row(labelTitle, top, null, labelValue, false, false, null, null, 0.0F, false,
-                                null, null, (Action) labelAction, false, composer, 48, 384, 28660);
+                                null, null, (Function0) labelAction, false, composer, 48, 384, 28660);
                         String dragTitle = StringResources.getString(2131821248, composer);
                         boolean dragToReschedule = settings.dragToReschedule;
                         boolean dragChanged = composer.changedInstance(viewModel);
                         Object dragRef = composer.rememberedValue();
                         if (dragChanged || dragRef == empty) {
-                            dragRef = new SettingReference(1, viewModel, SettingsViewModel.class,
+                            dragRef = new FunctionReference(1, viewModel, SettingsViewModel.class,
                                     "setDragToReschedule", "setDragToReschedule(Z)V", 0, (byte) 4);
                             composer.updateRememberedValue(dragRef);
                         }
                         FunctionReference dragToggle = (FunctionReference) dragRef;
                         String dragSubtitle = StringResources.getString(2131821249, composer);
-                        TextComponents.switchRow(dragTitle, dragToReschedule, (ContentModifier) dragToggle, bottom,
+                        TextComponents.switchRow(dragTitle, dragToReschedule, (Function1) dragToggle, bottom,
                                 null, dragSubtitle, false, null, null, composer, 3072, 464);
                         SettingsRows.sectionHeader(
                                 ComposeHelpers.spacerThenString(modifierCompanion, 8.0F, composer, 2131821287, composer),
                                 null, composer, 0);
                         String monthLayoutTitle = StringResources.getString(2131821290, composer);
-                        String monthLayoutValue = StringResources.getString(MonthLabels.labelRes(settings.monthLayout),
+                        String monthLayoutValue = MonthLabels.label(settings.monthLayout,
                                 composer);
                         Object monthLayoutAction = composer.rememberedValue();
                         if (monthLayoutAction == empty) {
@@ -234,34 +241,34 @@ public final class CalendarScreenLambda implements ComposeFunction {
                             composer.updateRememberedValue(monthLayoutAction);
                         }
                         SettingsRows.row(monthLayoutTitle, top, null, monthLayoutValue, false, false, null, null,
-                                0.0F, false, null, null, (Action) monthLayoutAction, false, composer, 48, 384, 28660);
+                                0.0F, false, null, null, (Function0) monthLayoutAction, false, composer, 48, 384, 28660);
                         String weekNumbersTitle = StringResources.getString(2131821403, composer);
                         boolean showWeekNumbers = settings.showWeekNumbers;
                         boolean weekNumbersChanged = composer.changedInstance(viewModel);
                         Object weekNumbersRef = composer.rememberedValue();
                         if (weekNumbersChanged || weekNumbersRef == empty) {
-                            weekNumbersRef = new SettingReference(1, viewModel, SettingsViewModel.class,
+                            weekNumbersRef = new FunctionReference(1, viewModel, SettingsViewModel.class,
                                     "setShowWeekNumbers", "setShowWeekNumbers(Z)V", 0, (byte) 5);
                             composer.updateRememberedValue(weekNumbersRef);
                         }
                         FunctionReference weekNumbersToggle = (FunctionReference) weekNumbersRef;
                         String weekNumbersSubtitle = StringResources.getString(2131821404, composer);
                         TextComponents.switchRow(weekNumbersTitle, showWeekNumbers,
-                                (ContentModifier) weekNumbersToggle, middle, null, weekNumbersSubtitle, false, null,
+                                (Function1) weekNumbersToggle, middle, null, weekNumbersSubtitle, false, null,
                                 null, composer, 3072, 464);
                         String startTimesTitle = StringResources.getString(2131821288, composer);
                         boolean monthShowStartTimes = settings.monthShowStartTimes;
                         boolean startTimesChanged = composer.changedInstance(viewModel);
                         Object startTimesRef = composer.rememberedValue();
                         if (startTimesChanged || startTimesRef == empty) {
-                            startTimesRef = new ToggleReference(1, viewModel, SettingsViewModel.class,
+                            startTimesRef = new FunctionReference(1, viewModel, SettingsViewModel.class,
                                     "setMonthShowStartTimes", "setMonthShowStartTimes(Z)V", 0, (byte) 28);
                             composer.updateRememberedValue(startTimesRef);
                         }
                         FunctionReference startTimesToggle = (FunctionReference) startTimesRef;
                         String startTimesSubtitle = StringResources.getString(2131821289, composer);
                         TextComponents.switchRow(startTimesTitle, monthShowStartTimes,
-                                (ContentModifier) startTimesToggle, bottom, null, startTimesSubtitle, false, null,
+                                (Function1) startTimesToggle, bottom, null, startTimesSubtitle, false, null,
                                 null, composer, 3072, 464);
                         SettingsRows.sectionHeader(
                                 ComposeHelpers.spacerThenString(modifierCompanion, 8.0F, composer, 2131821402, composer),
@@ -281,7 +288,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                             composer.updateRememberedValue(visibleDaysAction);
                         }
                         SettingsRows.row(visibleDaysTitle, top, null, visibleDaysValue, false, false, null, null,
-                                0.0F, false, null, null, (Action) visibleDaysAction, false, composer, 48, 384, 28660);
+                                0.0F, false, null, null, (Function0) visibleDaysAction, false, composer, 48, 384, 28660);
                         String displayTitle = StringResources.getString(2131821385, composer);
                         // Both hours are read before the branches because the custom-hours
                         // subtitle and the hour rows each use them.
@@ -295,14 +302,14 @@ public final class CalendarScreenLambda implements ComposeFunction {
                                     false);
                         } else {
                             composer.startReplaceGroup(779883030);
-                            displayValue = StringResources.getString(OptionLabels.labelRes(settings.displayOption),
+                            displayValue = OptionLabels.label(settings.displayOption,
                                     composer);
                             composer.end(false);
                         }
                         // Reuses flags.enabled. With custom hours on, the display-option row is
                         // shown disabled and gets no click action.
                         boolean displayDisabled = flags.enabled;
-                        Action displayAction;
+                        Function0 displayAction;
                         if (displayDisabled) {
                             composer.startReplaceGroup(780074237);
                             composer.end(false);
@@ -314,7 +321,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                                 displayDialogAction = new SettingsDialogLambda(displayOptionDialog, (byte) 15);
                                 composer.updateRememberedValue(displayDialogAction);
                             }
-                            displayAction = (Action) displayDialogAction;
+                            displayAction = (Function0) displayDialogAction;
                             composer.end(false);
                         }
                         SettingsRows.row(displayTitle, middle, null, displayValue, false, displayDisabled, null, null,
@@ -344,7 +351,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                             composer.updateRememberedValue(customHoursToggle);
                         }
                         TextComponents.switchRow(customHoursTitle, customHoursEnabled,
-                                (ContentModifier) customHoursToggle, middle, null, customHoursValue, false, null, null,
+                                (Function1) customHoursToggle, middle, null, customHoursValue, false, null, null,
                                 composer, 3072, 464);
                         // The start and end hour rows exist only with custom hours on. The else
                         // branch keeps an empty group with its own key so later slots do not
@@ -359,7 +366,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                                 composer.updateRememberedValue(startHourAction);
                             }
                             SettingsRows.row(startHourTitle, middle, null, startHourValue, false, false, null, null,
-                                    0.0F, false, null, null, (Action) startHourAction, false, composer, 48, 384,
+                                    0.0F, false, null, null, (Function0) startHourAction, false, composer, 48, 384,
                                     28660);
                             String endHourTitle = StringResources.getString(2131821396, composer);
                             String endHourValue = SettingsLabels.hourLabel(endHour, composer);
@@ -369,7 +376,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                                 composer.updateRememberedValue(endHourAction);
                             }
                             SettingsRows.row(endHourTitle, middle, null, endHourValue, false, false, null, null, 0.0F,
-                                    false, null, null, (Action) endHourAction, false, composer, 48, 384, 28660);
+                                    false, null, null, (Function0) endHourAction, false, composer, 48, 384, 28660);
                             // Closes the group holding both hour rows.
                             composer.end(false);
                         } else {
@@ -381,13 +388,13 @@ public final class CalendarScreenLambda implements ComposeFunction {
                         boolean hourGridChanged = composer.changedInstance(viewModel);
                         Object hourGridRef = composer.rememberedValue();
                         if (hourGridChanged || hourGridRef == empty) {
-                            hourGridRef = new ToggleReference(1, viewModel, SettingsViewModel.class,
+                            hourGridRef = new FunctionReference(1, viewModel, SettingsViewModel.class,
                                     "setShowHourGrid", "setShowHourGrid(Z)V", 0, (byte) 29);
                             composer.updateRememberedValue(hourGridRef);
                         }
                         FunctionReference hourGridToggle = (FunctionReference) hourGridRef;
                         String hourGridSubtitle = StringResources.getString(2131821278, composer);
-                        TextComponents.switchRow(hourGridTitle, showHourGrid, (ContentModifier) hourGridToggle, bottom,
+                        TextComponents.switchRow(hourGridTitle, showHourGrid, (Function1) hourGridToggle, bottom,
                                 null, hourGridSubtitle, false, null, null, composer, 3072, 464);
                         SettingsRows.sectionHeader(
                                 ComposeHelpers.spacerThenString(modifierCompanion, 8.0F, composer, 2131821154, composer),
@@ -400,7 +407,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                             composer.updateRememberedValue(agendaRangeAction);
                         }
                         SettingsRows.row(agendaRangeTitle, top, null, agendaRangeValue, false, false, null, null,
-                                0.0F, false, null, null, (Action) agendaRangeAction, false, composer, 48, 384, 28660);
+                                0.0F, false, null, null, (Function0) agendaRangeAction, false, composer, 48, 384, 28660);
                         String groupingTitle = StringResources.getString(2131821308, composer);
                         String groupingValue = StringResources.getString(
                                 SettingsLabels.groupingLabel(settings.agendaGrouping), composer);
@@ -410,32 +417,32 @@ public final class CalendarScreenLambda implements ComposeFunction {
                             composer.updateRememberedValue(groupingAction);
                         }
                         SettingsRows.row(groupingTitle, middle, null, groupingValue, false, false, null, null, 0.0F,
-                                false, null, null, (Action) groupingAction, false, composer, 48, 384, 28660);
+                                false, null, null, (Function0) groupingAction, false, composer, 48, 384, 28660);
                         String showTodayTitle = StringResources.getString(2131821159, composer);
                         boolean agendaShowToday = settings.agendaShowToday;
                         boolean showTodayChanged = composer.changedInstance(viewModel);
                         Object showTodayRef = composer.rememberedValue();
                         if (showTodayChanged || showTodayRef == empty) {
-                            showTodayRef = new SettingReference(1, viewModel, SettingsViewModel.class,
+                            showTodayRef = new FunctionReference(1, viewModel, SettingsViewModel.class,
                                     "setAgendaShowToday", "setAgendaShowToday(Z)V", 0, (byte) 0);
                             composer.updateRememberedValue(showTodayRef);
                         }
                         FunctionReference showTodayToggle = (FunctionReference) showTodayRef;
                         String showTodaySubtitle = StringResources.getString(2131821160, composer);
-                        TextComponents.switchRow(showTodayTitle, agendaShowToday, (ContentModifier) showTodayToggle,
+                        TextComponents.switchRow(showTodayTitle, agendaShowToday, (Function1) showTodayToggle,
                                 middle, null, showTodaySubtitle, false, null, null, composer, 3072, 464);
                         String rangeBarTitle = StringResources.getString(2131821156, composer);
                         boolean agendaShowRangeBar = settings.agendaShowRangeBar;
                         boolean rangeBarChanged = composer.changedInstance(viewModel);
                         Object rangeBarRef = composer.rememberedValue();
                         if (rangeBarChanged || rangeBarRef == empty) {
-                            rangeBarRef = new SettingReference(1, viewModel, SettingsViewModel.class,
+                            rangeBarRef = new FunctionReference(1, viewModel, SettingsViewModel.class,
                                     "setAgendaShowRangeBar", "setAgendaShowRangeBar(Z)V", 0, (byte) 1);
                             composer.updateRememberedValue(rangeBarRef);
                         }
                         FunctionReference rangeBarToggle = (FunctionReference) rangeBarRef;
                         String rangeBarSubtitle = StringResources.getString(2131821157, composer);
-                        TextComponents.switchRow(rangeBarTitle, agendaShowRangeBar, (ContentModifier) rangeBarToggle,
+                        TextComponents.switchRow(rangeBarTitle, agendaShowRangeBar, (Function1) rangeBarToggle,
                                 bottom, null, rangeBarSubtitle, false, null, null, composer, 3072, 464);
                         // The last two sections use a 24 spacer before their header where earlier
                         // ones use 8.
@@ -453,7 +460,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                             orderedKey = new KeyLambda((byte) 27);
                             composer.updateRememberedValue(orderedKey);
                         }
-                        ContentModifier orderedKeyFn = (ContentModifier) orderedKey;
+                        Function1 orderedKeyFn = (Function1) orderedKey;
                         boolean orderedChanged = composer.changedInstance(viewModel);
                         Object orderedReorder = composer.rememberedValue();
                         if (orderedChanged || orderedReorder == empty) {
@@ -463,7 +470,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                         // The first list renders items with a composable that captures
                         // listSettings and viewModel. The second list below uses the default item
                         // content.
-                        ReorderList.list(orderedItems, orderedKeyFn, (ContentModifier) orderedReorder, null, 0.0F,
+                        ReorderList.list(orderedItems, orderedKeyFn, (Function1) orderedReorder, null, 0.0F,
                                 0.0F, ComposeLambdas.composableLambda(184033639,
                                         new ItemContentLambda(listSettings, viewModel), composer),
                                 composer, 1572912);
@@ -479,14 +486,14 @@ public final class CalendarScreenLambda implements ComposeFunction {
                             secondaryKey = new KeyLambda((byte) 28);
                             composer.updateRememberedValue(secondaryKey);
                         }
-                        ContentModifier secondaryKeyFn = (ContentModifier) secondaryKey;
+                        Function1 secondaryKeyFn = (Function1) secondaryKey;
                         boolean secondaryChanged = composer.changedInstance(viewModel);
                         Object secondaryReorder = composer.rememberedValue();
                         if (secondaryChanged || secondaryReorder == empty) {
                             secondaryReorder = new ReorderLambda(viewModel, (byte) 12);
                             composer.updateRememberedValue(secondaryReorder);
                         }
-                        ReorderList.list(secondaryItems, secondaryKeyFn, (ContentModifier) secondaryReorder, null,
+                        ReorderList.list(secondaryItems, secondaryKeyFn, (Function1) secondaryReorder, null,
                                 0.0F, 0.0F, ListUtils.DEFAULT_ITEM_CONTENT, composer, 1572912);
                     } else {
                         composer.skipToGroupEnd();

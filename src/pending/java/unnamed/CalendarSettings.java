@@ -3,6 +3,7 @@ package unnamed;
 import androidx.datastore.preferences.core.Preferences;
 import java.time.ZoneId;
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -281,13 +282,13 @@ public class CalendarSettings {
                 }
             }
             if (match != null) {
-                entries.add(new ValuePair(match, Boolean.valueOf(negated)));
+                entries.add(new Pair(match, Boolean.valueOf(negated)));
             }
         }
         // The list size is only a capacity hint.
         ArrayList kinds = new ArrayList<>(IterableHelpers.sizeOrDefault(entries, 10));
         for (Object entry : entries) {
-            kinds.add((PageKind) ((ValuePair) entry).first);
+            kinds.add((PageKind) ((Pair) entry).getFirst());
         }
         // Negated kinds stay in the ordered list and are removed only from the visible set. With
         // kinds A and B, "A,!B" gives ordered [A, B, remaining defaults] and visible everything
@@ -295,13 +296,13 @@ public class CalendarSettings {
         ArrayList ordered = withDefaults(kinds);
         ArrayList negatedEntries = new ArrayList<>();
         for (Object entry : entries) {
-            if ((Boolean) ((ValuePair) entry).second) {
+            if ((Boolean) ((Pair) entry).getSecond()) {
                 negatedEntries.add(entry);
             }
         }
         ArrayList negatedKinds = new ArrayList<>(IterableHelpers.sizeOrDefault(negatedEntries, 10));
         for (Object entry : negatedEntries) {
-            negatedKinds.add((PageKind) ((ValuePair) entry).first);
+            negatedKinds.add((PageKind) ((Pair) entry).getFirst());
         }
         // If a kind appears both plain and negated, it is hidden. It still appears once in the
         // ordered list.

@@ -234,6 +234,11 @@ object CalendarComposeKt2 {
 
     @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
 
+    /** The font size of [style] in dp (Density.toDp of a TextUnit, which Java cannot call). */
+    @JvmStatic fun fontSizeDp(density: Density, style: TextStyle): Float = with(density) {
+        if (style.fontSize.isSpecified) style.fontSize.toDp().value else 0f
+    }
+
     /** Height (dp) of one line of [style]: its line height, else 1.2 x its font size. */
     @JvmStatic fun lineHeightDp(density: Density, style: TextStyle): Float = with(density) {
         val size: TextUnit = if (style.lineHeight.isSpecified) style.lineHeight else style.fontSize * 1.2f
@@ -467,6 +472,24 @@ object TextUtils {
 }
 
 object TextComponents {
+    /** A settings switch row: the first-commit switch row ComposeHelpers3.TabButton, same arguments. */
+    @JvmStatic fun switchRow(
+        title: String, checked: Boolean, onChange: Function1<Any?, Any?>, position: TextPosition, modifier: Modifier?,
+        subtitle: String?, enabled: Boolean, icon: androidx.compose.ui.graphics.Color?, trailing: Function2<*, *, Any?>?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = ComposeHelpers3.TabButton(title, checked, onChange, position, modifier, subtitle, enabled, icon, trailing, composer, changed, defaults)
+
+    /** A settings section's explanatory text. */
+    @JvmStatic fun description(
+        text: String, modifier: Modifier?, @Suppress("UNUSED_PARAMETER") color: Any?, @Suppress("UNUSED_PARAMETER") padding: Float,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) = callComposable(composer) {
+        Text(
+            text, (modifier ?: Modifier).padding(horizontal = 16.dp),
+            style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+    }
+
     /** material3 Text in its lowered form (colors packed, sizes packed TextUnits; 0 = unspecified). */
     @JvmStatic fun text(
         text: String, modifier: Modifier?, color: Long, @Suppress("UNUSED_PARAMETER") fontSize: Long, fontStyle: Any?,

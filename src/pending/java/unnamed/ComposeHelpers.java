@@ -208,4 +208,18 @@ public abstract class ComposeHelpers {
         // type lets callers write "throw sneakyThrow(...)" so the compiler sees the path end.
         throw (T) thrown;
     }
+
+    /** A section title's spacing then its text (CalendarScreenLambda's settings list; added by screens): a Spacer of [space] dp, then the string. */
+    public static String spacerThenString(androidx.compose.ui.Modifier modifier, float space, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer composer2) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.height(modifier, space), composer, 0);
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, composer2, 0);
+    }
+
+    /** A string read inside its own replace group (key), as the lowered branches do (added by screens). */
+    public static String groupedString(androidx.compose.runtime.Composer composer, int key, int resId, androidx.compose.runtime.Composer composer2, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, composer2, 0);
+        composer.endReplaceGroup();
+        return text;
+    }
 }

@@ -70,10 +70,6 @@ public final class ConstantSupplier implements kotlin.jvm.functions.Function0 {
             case 23: {
                 return null;
             }
-            case 28: {
-                FadeSpec fadeSpec = ModifierHelpers.fadeSpec;
-                return false;
-            }
             default:
                 throw new IllegalArgumentException("ConstantSupplier kind " + selector);
         }

@@ -81,3 +81,9 @@
                     linkedHashMap.put(name, Integer.parseInt(hex, 16) | -16777216);
                 }
                 return linkedHashMap;
+
+    // --- case 28 (built only by compose's ModifierHelpers.fadeSpec, which nothing reads; FadeSpec exists nowhere) ---
+            case 28: {
+                FadeSpec fadeSpec = ModifierHelpers.fadeSpec;
+                return false;
+            }

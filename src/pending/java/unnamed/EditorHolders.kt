@@ -208,6 +208,7 @@ object EditorColors {
 object Texts {
     /** material3 Text for an AnnotatedString at the lowered argument list (added by compose). */
     @JvmStatic
+    @JvmName("annotatedText")
     fun annotatedText(
         text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
         letterSpacing: Long, decoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
@@ -230,6 +231,7 @@ object Texts {
         )
     }
     @JvmStatic
+    @JvmName("text")
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, decoration: TextDecoration?, align: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -239,6 +241,7 @@ object Texts {
 
     /** The same with the alignment as a TextAlign or a TextAlignValue (the app's boxed TextAlign). */
     @JvmStatic
+    @JvmName("text")
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, decoration: TextDecoration?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
@@ -346,8 +349,8 @@ object ComposeErrors {
 object AlertDialogs {
     @JvmStatic
     fun alertDialog(
-        onDismiss: Function0<*>, confirmButton: Function2<Composer, Int, Unit>, modifier: Modifier?,
-        dismissButton: Function2<Composer, Int, Unit>?, title: Function2<Composer, Int, Unit>?, text: Function2<Composer, Int, Unit>?,
+        onDismiss: Function0<*>, confirmButton: Function2<Composer, Int, *>, modifier: Modifier?,
+        dismissButton: Function2<Composer, Int, *>?, title: Function2<Composer, Int, *>?, text: Function2<Composer, Int, *>?,
         shape: Shape?, containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: DialogProperties?,
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
     ) = callComposable(composer) {
@@ -375,6 +378,7 @@ object ModifierUtils {
             rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>) { (onResult as Function1<Any?, Any?>).invoke(it) }
         }
 
+    @JvmName("clickable")
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, role: Role?, onClick: Function0<*>,
                              @Suppress("UNUSED_PARAMETER") defaults: Int): Modifier =
         modifier.clickable(enabled = enabled, onClickLabel = label, role = role) { onClick.invoke() }

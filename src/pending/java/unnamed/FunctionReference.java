@@ -29,6 +29,15 @@ public final class FunctionReference extends FunctionReferenceImpl implements Fu
             case 12: viewModel.update(AppSettings.defaultView, (PageKind) value); break;
             case 13: viewModel.update(AppSettings.weekStart, (WeekStart) value); break;
             case 14: viewModel.update(AppSettings.timeFormat, (TimeFormat) value); break;
+            // CalendarScreenLambda's switches (added by screens).
+            case 0: viewModel.update(AppSettings.agendaShowToday, (Boolean) value); break;
+            case 1: viewModel.update(AppSettings.agendaShowRangeBar, (Boolean) value); break;
+            case 2: viewModel.update(AppSettings.todayButtonInToolbar, (Boolean) value); break;
+            case 3: viewModel.update(AppSettings.dimCompletedEvents, (Boolean) value); break;
+            case 4: viewModel.update(AppSettings.dragToReschedule, (Boolean) value); break;
+            case 5: viewModel.update(AppSettings.showWeekNumbers, (Boolean) value); break;
+            case 28: viewModel.update(AppSettings.monthShowStartTimes, (Boolean) value); break;
+            case 29: viewModel.update(AppSettings.showHourLines, (Boolean) value); break;
             default: throw new IllegalStateException("FunctionReference: unknown kind " + this.kind);
         }
         return kotlin.Unit.INSTANCE;

@@ -71,15 +71,6 @@ public abstract class IntentQueries {
         }
     }
 
-    public static final DayOfWeek toDayOfWeek(LocaleInfo localeInfo) {
-        localeInfo.getClass();
-        // DayOfWeek.of accepts 1 to 7 with Monday as 1. LocaleInfo constants must be declared
-        // Monday first and number at most seven, or this throws DateTimeException.
-        DayOfWeek dayOfWeekOf = DayOfWeek.of(localeInfo.ordinal() + 1);
-        dayOfWeekOf.getClass();
-        return dayOfWeekOf;
-    }
-
     public static void closeQuietly(Cursor cursor) {
         if (cursor != null) {
             try {

@@ -23,8 +23,12 @@ import androidx.compose.ui.unit.dp
 
 /** The app's settings list row (a title, a value or description line, trailing content) in a group of rows. */
 object ListItems {
+    /** kotlin's throwIndexOverflow (an index counter passed Int.MAX_VALUE). Added by editor. */
+    @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
     /** The same row in the 16-argument form SpecialDatesScreen calls (no `c` and `f` flags). Added by editor. */
     @JvmStatic
+    @JvmName("ListItem")
     fun ListItem(
         title: String, position: TextPosition, modifier: Modifier?, subtitle: String?, a: Boolean, b: Boolean, icon: Color?,
         d: Float, e: Boolean, trailingText: Function2<*, *, *>?, content: Function2<*, *, *>?, onClick: Function0<*>?,

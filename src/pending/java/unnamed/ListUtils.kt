@@ -14,6 +14,8 @@ import kotlin.math.roundToInt
  * (Other merged members are added by their callers' owners.)
  */
 object ListUtils {
+    /** The plain row of a reorderable list (CalendarScreenLambda's drawer order; added by screens). */
+    @JvmField val DEFAULT_ITEM_CONTENT: Any = ReorderList.DefaultItemContent
     // --- collections
     @JvmStatic fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
     @JvmStatic fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()

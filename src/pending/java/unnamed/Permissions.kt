@@ -32,6 +32,13 @@ object ContextUtils {
                     composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =
         SettingsRows.row(title, position, modifier, subtitle, b1, b2, colors, x, alpha, b3, leading, icon, onClick, b4, composer, changed, changed1, defaults)
 
+    /** (editor) The same row under SettingsContent's name. */
+    @JvmStatic
+    fun settingsRow(title: String, position: Any?, modifier: androidx.compose.ui.Modifier?, subtitle: String?, b1: Boolean, b2: Boolean,
+                    colors: Any?, x: Any?, alpha: Float, b3: Boolean, leading: Any?, icon: Any?, onClick: Function0<*>?, b4: Boolean,
+                    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =
+        SettingsRows.row(title, position, modifier, subtitle, b1, b2, colors, x, alpha, b3, leading, icon, onClick, b4, composer, changed, changed1, defaults)
+
     /** (editor) The same row under StatusContent's name. */
     @JvmStatic
     fun contentRow(title: String, position: Any?, modifier: androidx.compose.ui.Modifier?, subtitle: String?, b1: Boolean, b2: Boolean,

@@ -4,10 +4,10 @@ package unnamed;
  * An event with start and end values. Nothing checks that startMin is at most endMin.
  */
 public final class RawEvent {
-    public final LabelItem event;
+    public final CountdownEvent event;
     public final int startMin, endMin;
 
-    public RawEvent(LabelItem event, int startMin, int endMin) {
+    public RawEvent(CountdownEvent event, int startMin, int endMin) {
         this.event = event;
         this.startMin = startMin;
         this.endMin = endMin;
@@ -27,7 +27,7 @@ public final class RawEvent {
     public int hashCode() {
         // event.hashCode() is called directly, so event must not be null here.
         int result = this.event.hashCode() * 31;
-        result = HashCodes.addInt(this.startMin, result, 31);
+        result = HashMixer.mix(this.startMin, result, 31);
         return Integer.hashCode(this.endMin) + result;
     }
 

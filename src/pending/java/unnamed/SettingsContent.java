@@ -138,10 +138,10 @@ public final class SettingsContent implements Function3 {
                 // Bits 1 and 2 are still clear when the caller did not compare the argument, so
                 // they are filled from the status ordinal here.
                 if ((changed & 6) == 0) {
-                    changed |= composer.hasChangedInt(statusType.ordinal()) ? 4 : 2;
+                    changed |= composer.changed(statusType.ordinal()) ? 4 : 2;
                 }
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-                    EmptyMarker empty = ComposerConstants.EMPTY;
+                    Object empty = ComposerConstants.EMPTY;
                     if (flag) {
                         composer.startReplaceGroup(812278660);
                         String title = StringResources.string(2131821115, composer);

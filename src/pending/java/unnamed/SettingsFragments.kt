@@ -105,6 +105,7 @@ class TextLambda0(value: Int) : TextAlignValue(value)
 /** Holder of material3 Text at the lowered argument list (as Texts.text). */
 object MaterialTextDefaults {
     @JvmStatic
+    @JvmName("text")
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: androidx.compose.ui.text.font.FontStyle?,
         fontWeight: androidx.compose.ui.text.font.FontWeight?, letterSpacing: Long, decoration: androidx.compose.ui.text.style.TextDecoration?,
@@ -186,6 +187,12 @@ object ContentValuesReader {
     @JvmField val segmentIcon: ComposableLambdaWrapper? = null
     /** The content of the restore button. */
     @JvmField val buttonContent: ComposableLambdaWrapper = ComposableLambdaWrapper(7, false, TextSlot(R.string.action_restore, 0))
+
+    /** The heading of a settings section with its [title] (CalendarScreenLambda's calendar settings list; added by screens). */
+    @JvmStatic fun sectionHeader(title: String, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = callComposable(composer) {
+        Text(title, (modifier ?: Modifier).padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleSmall,
+            color = MaterialTheme.colorScheme.primary)
+    }
 
     /** The heading of a settings section (kind 0: backup). */
     @JvmStatic fun sectionHeader(@Suppress("UNUSED_PARAMETER") kind: Int, composer: Composer) = callComposable(composer) {

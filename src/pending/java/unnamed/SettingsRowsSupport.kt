@@ -74,6 +74,7 @@ class InfoIconSlot : EditorLambda() {
 /** Holder of material3 Text at the lowered argument list (as Texts.text). */
 object TextElements {
     @JvmStatic
+    @JvmName("text")
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: androidx.compose.ui.text.font.FontStyle?,
         fontWeight: androidx.compose.ui.text.font.FontWeight?, letterSpacing: Long, decoration: androidx.compose.ui.text.style.TextDecoration?,

@@ -241,6 +241,10 @@ object DrawerViews {
 
 /** The pages offered by the quick switcher (quick_switch_views). */
 data class QuickSwitchConfig(@JvmField val views: List<String>) {
+    /** Every page in the settings list's order: the shown views first, in their order, then the rest (added by screens). */
+    @JvmField val items: List<PageKind> = views.mapNotNull { n -> PageKind.entries.firstOrNull { it.name == n } }
+        .let { shown -> shown + PageKind.entries.filter { it !in shown } }
+
     companion object {
         @JvmField val DEFAULT = QuickSwitchConfig(AppSettings.quickSwitchViews.read(emptyPreferences()))
     }

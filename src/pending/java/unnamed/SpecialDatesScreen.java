@@ -67,7 +67,7 @@ public final class SpecialDatesScreen implements Function3 {
                 ReminderHolder onPickReminderDays = (ReminderHolder) reminderState;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // The progress bar needs both loaded and showProgress. Otherwise an empty
                     // group with its own key stands in, so later slots keep their positions.
                     if (((SpecialDatesState) stateHolder.getValue()).loaded && ((SpecialDatesState) stateHolder.getValue()).showProgress) {
@@ -83,7 +83,7 @@ public final class SpecialDatesScreen implements Function3 {
                     }
                     String importTitle = ComposeResources.stringResource(2131821141, composer);
                     String importSummary = ComposeResources.stringResource(2131821142, composer);
-                    ComposableLambdaWrapper importTrailing = ComposeHelpers.rememberRestartableLambda(1714077188, new ImportAllContent(onSaveMuteToday, stateHolder, onOpen, 0), composer);
+                    androidx.compose.runtime.internal.ComposableLambda importTrailing = ComposeHelpers.rememberRestartableLambda(1714077188, new ImportAllContent(onSaveMuteToday, stateHolder, onOpen, 0), composer);
                     // The import action is rebuilt when stateHolder or onSaveMuteToday changes.
                     boolean importChanged = composer.changed(stateHolder) | composer.changed(onSaveMuteToday);
                     Object importAction = composer.rememberedValue();
@@ -153,7 +153,7 @@ public final class SpecialDatesScreen implements Function3 {
                                 kindPosition = alone;
                             }
                             MutableState onPrimary = this.onPrimary;
-                            ComposableLambdaWrapper kindTrailing = ComposeHelpers.rememberRestartableLambda(153885356, new ReminderLambda(7, viewModel, contactKind, onPrimary, contains), composer);
+                            androidx.compose.runtime.internal.ComposableLambda kindTrailing = ComposeHelpers.rememberRestartableLambda(153885356, new ReminderLambda(7, viewModel, contactKind, onPrimary, contains), composer);
                             // Rebuilt when the selection, the kind or the view model changes, so
                             // the toggle always captures the current contains value.
                             boolean zChanged = composer.changed(contains) | composer.changed(contactKind.ordinal()) | composer.changedInstance(viewModel);
@@ -211,7 +211,7 @@ public final class SpecialDatesScreen implements Function3 {
                         ComposeResources.Spacer(composer, SizeModifiers.height(modifier, 24.0F));
                         String syncTitle = ComposeResources.stringResource(2131821149, composer);
                         String syncSummary = ComposeResources.stringResource(2131821150, composer);
-                        ComposableLambdaWrapper syncTrailing = ComposeHelpers.rememberRestartableLambda(523090162, new SyncContent(13, viewModel, stateHolder), composer);
+                        androidx.compose.runtime.internal.ComposableLambda syncTrailing = ComposeHelpers.rememberRestartableLambda(523090162, new SyncContent(13, viewModel, stateHolder), composer);
                         boolean syncChanged = composer.changedInstance(viewModel) | composer.changed(stateHolder);
                         Object syncAction = composer.rememberedValue();
                         if (syncChanged || syncAction == empty) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.datetime.LocalDate;
 
-public final class UntilRule implements RecurrenceRule {
+public final class UntilRule implements RecurrenceEnd {
    public final LocalDate date;
 
    public UntilRule(LocalDate date) {
