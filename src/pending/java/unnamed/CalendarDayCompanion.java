@@ -5,7 +5,7 @@ import kotlinx.datetime.LocalDate;
 /** Holder of kotlinx.datetime.LocalDate's companion functions (ISO parse, epoch days). */
 public final class CalendarDayCompanion {
     public static LocalDate parse(LocalDate.Companion companion, String text) {
-        return LocalDate.Companion.parse$default(companion, text, null, 2, null);
+        return companion.parse(text);
     }
 
     public static LocalDate fromEpochDays(long days) {

@@ -381,7 +381,7 @@ class CalendarSuspendTask(
      * Captured slots are copied into the new instance. Bodies that take an argument receive it in
      * slotA or slotB, and any index above 16 runs the final body.
      */
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Resumable?, value: Any?): Resumable {
         return when (switchIndex.toInt()) {
             0 -> CalendarSuspendTask(slotB, slotC, completion, 0)
             1 -> CalendarSuspendTask(slotC, completion, 1)

@@ -222,4 +222,9 @@ public abstract class ComposeHelpers {
         composer.endReplaceGroup();
         return text;
     }
+
+    /** (editor) rememberComposableLambda under the name ScreenContent / SectionContentLambda call. */
+    public static ComposableLambdaWrapper rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdaWrapper.remember(key, true, block, composer);
+    }
 }

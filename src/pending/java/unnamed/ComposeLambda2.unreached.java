@@ -379,3 +379,70 @@
         // Sentinel that rememberedValue returns when nothing has been stored yet for this slot.
         MarkerValue markerValue = EmptyMarker.VALUE;
         boolean expanded = this.flag;
+    // (screens#4) invoke's tag 17, moved verbatim: only editor's SettingsContent case 6 builds it, and nothing constructs SettingsContent with kind 6; it needs CalendarReadyState/DisplayOptions/LoadedItems/AgendaCards.eventList (a today-widget preview of another version).
+        case 17: {
+
+            androidx.compose.runtime.MutableState stateHolder = (androidx.compose.runtime.MutableState)this.first;
+            DisplayOptions options = (DisplayOptions)this.second;
+            Composer c = (Composer)composerObj;
+            int mask2 = ((Integer) maskObj).intValue();
+            if (c.shouldExecute((mask2 & 3) != 2, (mask2 & 1))) {
+                CalendarReadyState calendarReadyState = (CalendarReadyState)stateHolder;
+                calendarReadyState.getClass();
+
+                DateTimeZoneInfo zoneInfo = calendarReadyState.timeZone;
+                CalendarDate today = calendarReadyState.today;
+                List countdownEvents = calendarReadyState.getEventsForDay(today);
+
+                // Falls back to the next day when every event of today has ended.
+                boolean b = false;
+                for (Object e : countdownEvents) {
+                    if (ContextUtils.hasEnded((CountdownEvent) e, zoneInfo)) continue;
+                    b = true;
+                    break;
+                }
+
+                Object state;
+                if (b) {
+                    // Ended events are filtered out only when today still has an unfinished one,
+                    // so the filtered list is never empty.
+                    if (calendarReadyState.prefs.finishedEvents == ThemeState.HIDE) {
+                        ArrayList filtered = new ArrayList<>();
+                        for (Object filterE : countdownEvents) {
+                            if (!ContextUtils.hasEnded((CountdownEvent) filterE, zoneInfo)) {
+                                filtered.add(filterE);
+                            }
+                        }
+                        countdownEvents = filtered;
+                    }
+                    state = new LoadedItems(countdownEvents);
+                } else {
+                    TimeUnits.Companion.getClass();
+                    // Tomorrow is today plus one day. Its events are loaded without checking
+                    // whether they have ended.
+                    List tomorrowEvents = calendarReadyState.getEventsForDay(ComposeUiHelpersKt.plusPeriod(today, 1, TimeUnits.days));
+                    state = new EmptyItems(tomorrowEvents);
+                }
+
+                if (state instanceof LoadedItems) {
+                    c.startReplaceGroup(1969494240);
+                    AgendaCards.eventList(((LoadedItems) state).items, calendarReadyState,
+                            options, this.flag, c, 64);
+                    c.endReplaceGroup();
+                } else {
+                    // state is always LoadedItems or EmptyItems here, so this throw is never
+                    // reached.
+                    if (!(state instanceof EmptyItems)) {
+                        throw ResourceFormatter.invalidBranch(1969491814, c, false);
+                    }
+                    c.startReplaceGroup(1969497403);
+                    AgendaCards.emptyState(((EmptyItems) state).items, calendarReadyState, options, c, 64);
+                    c.endReplaceGroup();
+                }
+
+            } else {
+                c.skipToGroupEnd();
+            }
+
+            return UnitValue.INSTANCE;
+        }

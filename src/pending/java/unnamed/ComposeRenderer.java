@@ -33,7 +33,7 @@ public final class ComposeRenderer implements Function3 {
         switch (kind) {
             default: {
                 final Object[] args = new Object[1];
-                final o94 size = (o94)o;
+                final WidgetSize size = (WidgetSize)o;
                 final Composer composer = (Composer)o2;
                 ((Integer)o3).getClass();
                 size.getClass();
@@ -358,7 +358,7 @@ public final class ComposeRenderer implements Function3 {
                 return instance;
             }
             case 21: {
-                final o94 size = (o94)o;
+                final WidgetSize size = (WidgetSize)o;
                 final Composer composer20 = (Composer)o2;
                 ((Integer)o3).intValue();
                 size.getClass();

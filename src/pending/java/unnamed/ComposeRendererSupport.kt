@@ -24,9 +24,9 @@ import java.util.Locale
 /** A text size step and its size in sp (packed TextUnit). */
 class TextScaleOption(@JvmField val size: Long)
 
-/** The text size steps, one per o94 constant in order. */
+/** The text size steps, one per o94 (= WidgetSize, widgets' alias) constant in order. */
 object TextScaleOptions {
-    @JvmField val options: List<TextScaleOption> = listOf(14f, 16f, 18f, 20f).map { TextScaleOption(packSp(it)) }
+    @JvmField val options: List<TextScaleOption> = listOf(14f, 16f, 18f).map { TextScaleOption(packSp(it)) }
 
     private fun packSp(value: Float): Long = (1L shl 32) or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xffffffffL)
 }

@@ -32,7 +32,7 @@ public abstract class ReminderSettingsScreen
     /**
      * A fixed list, in this order, handed to the interval picker.
      */
-    public static final List<Integer> reminderIntervals = ListUtils.listOf(new Integer[] { 5, 10, 15, 30, 60 });
+    public static final List<Integer> reminderIntervals = (List) ListUtils.listOf(new Integer[] { 5, 10, 15, 30, 60 });
 
     /**
      * Evaluated once when the class loads; the comparison ignores case.
@@ -451,7 +451,7 @@ public abstract class ReminderSettingsScreen
             {
                 $composer.startReplaceGroup(-364557602);
                 final String string2 = StringResources.stringResource(2131821238, $composer);
-                final EnumEntries schedule = DigestDay.entries;
+                final EnumEntries schedule = DigestDay.getEntries();
                 final DigestDay day = settings.day;
                 final ItemLabeler dayLabeler = new ItemLabeler((byte) 10);
                 final boolean keyChanged = viewModelBits == 32 || (n & 0x40) != 0 && $composer.changedInstance(viewModel);

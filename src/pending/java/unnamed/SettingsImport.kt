@@ -153,14 +153,14 @@ object JsonFields {
 
 /** Decodes the "settings" section and the calendars of a settings file (the export's inverse). */
 object BackupCodec {
-    @JvmField val settingsCodec = SettingsCodec
+    @JvmField val settingsCodec = SettingsSectionCodec
 
     /** One calendar's settings (CalendarAccountParser reads the export's fields). */
     @JvmStatic fun decodeCalendar(data: JsonObject): CalendarSetting = CalendarAccountParser.parseAccount(data)
 }
 
 /** The "settings" section: each exported setting's stored value, by key (names the app does not know are skipped). */
-object SettingsCodec {
+object SettingsSectionCodec {
     fun decode(section: JsonObject): Map<PrefKey<*>, Any> {
         val byName = ExportablePrefs.registry.keys.associateBy { it.name }
         val decoded = LinkedHashMap<PrefKey<*>, Any>()
@@ -274,29 +274,29 @@ object WorkDispatchers {
 }
 
 /** Why part of a settings file was not applied (shown after the import). */
-sealed interface ImportWarning
+sealed interface SettingsImportWarning
 
 /** The file chooses a custom [font] that this device has no file for: the current font stays. */
-data class FontMissing(val font: CustomFont) : ImportWarning
+data class FontMissing(val font: CustomFont) : SettingsImportWarning
 
 /** Special dates are on in the file but the contacts permission is missing: they stay as they are. */
-class ContactsPermissionMissing private constructor() : ImportWarning {
+class ContactsPermissionMissing private constructor() : SettingsImportWarning {
     companion object { @JvmField val INSTANCE = ContactsPermissionMissing() }
 }
 
 /** Automatic backup is on in the file but no backup folder is chosen here: it stays as it is. */
-class BackupFolderMissing private constructor() : ImportWarning {
+class BackupFolderMissing private constructor() : SettingsImportWarning {
     companion object { @JvmField val INSTANCE = BackupFolderMissing() }
 }
 
 /** The file's app language [tag] is not available here. */
-data class LanguageUnavailable(val tag: String) : ImportWarning
+data class LanguageUnavailable(val tag: String) : SettingsImportWarning
 
 /** A calendar of the file matched no device calendar ([ambiguous]: several matched). */
-data class CalendarNotMatched(val accountName: String, val displayName: String, val ambiguous: Boolean) : ImportWarning
+data class CalendarNotMatched(val accountName: String, val displayName: String, val ambiguous: Boolean) : SettingsImportWarning
 
 /** The device calendars could not be read, so no calendar settings were applied. */
-class CalendarsUnreadable private constructor() : ImportWarning {
+class CalendarsUnreadable private constructor() : SettingsImportWarning {
     companion object { @JvmField val INSTANCE = CalendarsUnreadable() }
 }
 

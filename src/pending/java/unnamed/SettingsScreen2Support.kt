@@ -32,6 +32,8 @@ class ClickAction(private val state: Any?, private val kind: Byte) : () -> Any? 
         when (kind.toInt()) {
             22 -> flag(state).value = !flag(state).value
             in 23..29 -> flag(state).value = true
+            // The sound row: picks one sound for all listed calendars (onSoundClick(null), SoundSelection).
+            12 -> @Suppress("UNCHECKED_CAST") (state as Function1<Any?, Any?>).invoke(null)
             else -> throw IllegalStateException("ClickAction: no body for kind $kind")
         }
         return Unit

@@ -171,7 +171,7 @@ public final class SettingsScreenContent2 implements Function3 {
             boolean soundClickChanged = composer.changed(onSoundClick);
             Object soundAction = composer.rememberedValue();
             if (soundClickChanged || soundAction == emptyMarker) {
-               soundAction = new ContentLambda(onSoundClick, (byte)12);
+               soundAction = new ClickAction(onSoundClick, (byte)12);
                composer.updateRememberedValue(soundAction);
             }
 

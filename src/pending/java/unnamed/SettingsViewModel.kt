@@ -255,14 +255,14 @@ class SettingsViewModel(
     val settingsPrefs: SettingsStore get() = settingsStore
 
     /** The general settings state (the screen's SettingsUiState). */
-    val generalState: ReadOnlyState get() = uiState
+    @JvmField val generalState: ReadOnlyState = uiState
 
     /** What reminders need from the system (PermissionState). */
-    val reminderState: ReadOnlyState get() = permissionState
+    @JvmField val reminderState: ReadOnlyState = permissionState
 
     private val soundsSource = MutableStateFlow<Map<Long, ReminderSound>?>(null)
     /** The reminder sound of each calendar (loaded by loadReminderSounds). */
-    val reminderSounds: StateFlow<Map<Long, ReminderSound>?> = soundsSource
+    @JvmField val reminderSounds: StateFlow<Map<Long, ReminderSound>?> = soundsSource
 
     private val silentRangeSource = MutableStateFlow<DateRangeValue?>(null)
     /** The period in which reminders stay silent (kept while the app runs). */

@@ -93,7 +93,7 @@ public final class StatusContent implements ComposeFunction {
             boolean excluded = excludedIds.contains(calendarEntry.id);
             // Sync shows only for calendars not in excludedIds, so excluded and showSync are never
             // both true.
-            boolean showSync = calendarEntry.syncEnabled && !excluded;
+            boolean showSync = calendarEntry.getSyncEnabled() && !excluded;
             AlertStyle alertStyle = RingModeResolver.resolve(settingsModel2.ringMode, calendarEntry.id);
             boolean digestEnabled = dailyDigestSettings.enabled;
             long color = ((ThemeValues) composer.consume(ThemeLocals.THEME)).palette.accent;
@@ -119,7 +119,7 @@ public final class StatusContent implements ComposeFunction {
             StringResources.set(Sentinel.SET_HASH, composer, Integer.valueOf(compositeKeyHash));
             StringResources.endNode(composer);
             StringResources.set(Sentinel.SET_MODIFIER, composer, materializedModifier);
-            IconSet iconSet = IconSet.ICON_PRIMARY;
+            Object iconSet = IconSet.ICON_PRIMARY;
             String title = StringResources.getString(2131821218, composer);
             String summary = StringResources.getString(2131821219, composer);
             ColorOverride.ColorOverrideImpl colorOverride = new ColorOverride.ColorOverrideImpl(color);

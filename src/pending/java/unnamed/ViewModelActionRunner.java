@@ -42,31 +42,6 @@ public final class ViewModelActionRunner extends FunctionReferenceImpl implement
                 ((WidgetConfigActivity)obj).finish();
                 return a;
             }
-            case 17: {
-                ((ForecastTimelineState)obj).resetPending();
-                return a;
-            }
-            case 15: {
-                ((ForecastTimelineState)obj).clear();
-                return a;
-            }
-            // Cases 11 through 15 all perform the same clear.
-            case 14: {
-                ((ForecastTimelineState)obj).clear();
-                return a;
-            }
-            case 13: {
-                ((ForecastTimelineState)obj).clear();
-                return a;
-            }
-            case 12: {
-                ((ForecastTimelineState)obj).clear();
-                return a;
-            }
-            case 11: {
-                ((ForecastTimelineState)obj).clear();
-                return a;
-            }
             default: {
                 final WidgetViewModel viewModel3 = (WidgetViewModel)obj;
                 final MutableStateFlow state3 = viewModel3.state;

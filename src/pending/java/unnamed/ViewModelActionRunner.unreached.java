@@ -1,4 +1,4 @@
-// widgets: ViewModelActionRunner.invoke() cases 19, 16 and 10-0 (unnamed/ViewModelActionRunner.java), moved verbatim: nothing in the build constructs these ids (live: 20/18/default for the widget configuration screen, 11-15/17 ForecastTimelineState) and they need names that exist nowhere (SuspendAction kind 16, CalendarScopeKt, SettingsModeScreenKt, DetailsViewModel, SearchResultState, FormViewModel, ClosableSession, ...).
+// widgets: ViewModelActionRunner.invoke() cases 19, 17-0 (unnamed/ViewModelActionRunner.java), moved verbatim: nothing in the build constructs these ids (live: 20/18/default, the widget configuration screen) and they need names that exist nowhere (SuspendAction kind 16, CalendarScopeKt, SettingsModeScreenKt, DetailsViewModel, SearchResultState, FormViewModel, ClosableSession, ForecastTimelineState (a pending file outside the build), ...).
             case 19: {
                 final WidgetViewModel viewModel2 = (WidgetViewModel)obj;
                 final MutableStateHolder state2 = viewModel2.state;
@@ -121,5 +121,30 @@
                 final FormViewModel formViewModel = (FormViewModel)obj;
                 formViewModel.getClass();
                 RingModeResolver.launch(ViewModelScopes.scopeOf(formViewModel), null, null, new FormLoadTask(formViewModel, null, (byte)0), 3);
+                return a;
+            }
+            case 17: {
+                ((ForecastTimelineState)obj).resetPending();
+                return a;
+            }
+            case 15: {
+                ((ForecastTimelineState)obj).clear();
+                return a;
+            }
+            // Cases 11 through 15 all perform the same clear.
+            case 14: {
+                ((ForecastTimelineState)obj).clear();
+                return a;
+            }
+            case 13: {
+                ((ForecastTimelineState)obj).clear();
+                return a;
+            }
+            case 12: {
+                ((ForecastTimelineState)obj).clear();
+                return a;
+            }
+            case 11: {
+                ((ForecastTimelineState)obj).clear();
                 return a;
             }
