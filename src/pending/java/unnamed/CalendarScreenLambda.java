@@ -109,7 +109,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                     int changed = (Integer) changedArg;
                     // This variant never reads scopeArg, so no changed(scope) check is made. The
                     // skip test masks only bits 0 and 4 (0x11) and skips on 16.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Read up front; used only by the first reorderable list at the end.
                         QuickSwitchConfig listSettings = settings.listSettings;
                         SettingsRows.sectionHeader(StringResources.getString(2131821393, composer), null, composer, 0);
@@ -304,7 +304,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                             composer.startReplaceGroup(779883030);
                             displayValue = OptionLabels.label(settings.displayOption,
                                     composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Reuses flags.enabled. With custom hours on, the display-option row is
                         // shown disabled and gets no click action.
@@ -312,7 +312,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                         Function0 displayAction;
                         if (displayDisabled) {
                             composer.startReplaceGroup(780074237);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             displayAction = null;
                         } else {
                             composer.startReplaceGroup(780085894);
@@ -322,7 +322,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                                 composer.updateRememberedValue(displayDialogAction);
                             }
                             displayAction = (Function0) displayDialogAction;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         SettingsRows.row(displayTitle, middle, null, displayValue, false, displayDisabled, null, null,
                                 0.0F, false, null, null, displayAction, false, composer, 48, 0, 28628);
@@ -337,7 +337,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                                     new Object[]{SettingsLabels.hourLabel(startHour, composer),
                                             SettingsLabels.hourLabel(endHour, composer)},
                                     composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             customHoursValue = ComposeHelpers.groupedString(composer, 780614475, 2131821401, composer,
                                     false);
@@ -378,10 +378,10 @@ public final class CalendarScreenLambda implements ComposeFunction {
                             SettingsRows.row(endHourTitle, middle, null, endHourValue, false, false, null, null, 0.0F,
                                     false, null, null, (Function0) endHourAction, false, composer, 48, 384, 28660);
                             // Closes the group holding both hour rows.
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(781313122);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         String hourGridTitle = StringResources.getString(2131821277, composer);
                         boolean showHourGrid = settings.showHourGrid;

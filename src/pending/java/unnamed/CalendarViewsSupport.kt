@@ -475,9 +475,9 @@ object TextComponents {
     /** A settings switch row: the first-commit switch row ComposeHelpers3.TabButton, same arguments. */
     @JvmStatic fun switchRow(
         title: String, checked: Boolean, onChange: Function1<Any?, Any?>, position: TextPosition, modifier: Modifier?,
-        subtitle: String?, enabled: Boolean, icon: androidx.compose.ui.graphics.Color?, trailing: Function2<*, *, Any?>?,
+        subtitle: String?, enabled: Boolean, icon: Any?, trailing: Function2<*, *, Any?>?,
         composer: Composer, changed: Int, defaults: Int,
-    ) = ComposeHelpers3.TabButton(title, checked, onChange, position, modifier, subtitle, enabled, icon, trailing, composer, changed, defaults)
+    ) = ComposeHelpers3.TabButton(title, checked, onChange, position, modifier, subtitle, enabled, icon as androidx.compose.ui.graphics.Color?, trailing, composer, changed, defaults)
 
     /** A settings section's explanatory text. */
     @JvmStatic fun description(

@@ -5,6 +5,8 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.Composer as oq1
 import unnamed.oq1.*
+import androidx.glance.GlanceId as DataSource
+import unnamed.WidgetScreen as ScreenContent
 
 
 /**

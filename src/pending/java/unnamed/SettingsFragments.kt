@@ -188,12 +188,6 @@ object ContentValuesReader {
     /** The content of the restore button. */
     @JvmField val buttonContent: ComposableLambdaWrapper = ComposableLambdaWrapper(7, false, TextSlot(R.string.action_restore, 0))
 
-    /** The heading of a settings section with its [title] (CalendarScreenLambda's calendar settings list; added by screens). */
-    @JvmStatic fun sectionHeader(title: String, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = callComposable(composer) {
-        Text(title, (modifier ?: Modifier).padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleSmall,
-            color = MaterialTheme.colorScheme.primary)
-    }
-
     /** The heading of a settings section (kind 0: backup). */
     @JvmStatic fun sectionHeader(@Suppress("UNUSED_PARAMETER") kind: Int, composer: Composer) = callComposable(composer) {
         Text(stringResource(R.string.action_back_up), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleSmall)
@@ -232,6 +226,12 @@ object PickerWidgets {
 
 /** The links to the widget (kind 0) and licence (kind 1) sections of the settings. */
 object SettingsRows {
+    /** The heading of a settings section with its [title] (CalendarScreenLambda's calendar settings list; added by screens). */
+    @JvmStatic fun sectionHeader(title: String, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = callComposable(composer) {
+        Text(title, (modifier ?: Modifier).padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleSmall,
+            color = MaterialTheme.colorScheme.primary)
+    }
+
     /**
      * A settings row (the lowered pages' 18-argument row): [title], [subtitle], an optional trailing
      * [icon] slot, text in [colors] (a ColorOverride), clickable when [onClick] is given. The

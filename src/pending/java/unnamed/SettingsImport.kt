@@ -397,3 +397,33 @@ class RestoreApplyTask(
         (fixed as PrefKey<Map<Long, FixedTimeReminder?>>).write(prefs, fixedMap)
     }
 }
+
+/** J37 import: reads the settings file [text]; BackupFailure(kind, detail) or BackupSuccess(RestoreOutcome). */
+@Suppress("UNCHECKED_CAST")
+suspend fun SettingsBackup.importSettings(text: String): Any? =
+    (CalendarSuspendTask(text, this, null, 9.toByte()) as suspend (Any?) -> Any?).invoke(null)
+
+/**
+ * The settings file (jobs.md J37) to and from a document the user picked (SAF create/open
+ * document): [exportTo] writes SettingsExporter's JSON, [importFrom] runs the import on the app's
+ * SettingsBackup binding. Both run off the main thread.
+ */
+object SettingsTransfer {
+    /** Writes the settings file into [uri]; false when it could not be written. */
+    suspend fun exportTo(context: Context, uri: android.net.Uri): Boolean = kotlinx.coroutines.withContext(Dispatchers.IO) {
+        val text = SettingsExporter(context.applicationContext).export() ?: return@withContext false
+        runCatching {
+            context.contentResolver.openOutputStream(uri, "wt")!!.use { it.write(text.toByteArray(Charsets.UTF_8)) }
+        }.isSuccess
+    }
+
+    /** Imports the settings file in [uri]: BackupFailure or BackupSuccess(RestoreOutcome). */
+    suspend fun importFrom(context: Context, uri: android.net.Uri): Any? {
+        val text = kotlinx.coroutines.withContext(Dispatchers.IO) {
+            runCatching { context.contentResolver.openInputStream(uri)!!.use { it.readBytes().toString(Charsets.UTF_8) } }.getOrNull()
+        } ?: return BackupFailure(BackupProblem.NOT_A_BACKUP, "unreadable file")
+        val backup = dagger.hilt.EntryPoints.get(context.applicationContext, AppComponent::class.java)
+            .settingsBackupProvider.get() as SettingsBackup
+        return backup.importSettings(text)
+    }
+}

@@ -63,7 +63,7 @@ public final class UiActionDispatcher implements Function2<Object, Object, Objec
                     // nor AlertStateReady throws.
                     if (Objects2.areEqual(state, AlertStates.INSTANCE)) {
                         composer.startReplaceGroup(-539277897);
-                        Modifier size = SizeModifiers.defaultSize;
+                        Modifier size = SizeModifiers.fillMaxSize;
                         Surfaces.surface(size, null, ((ThemeValues) composer.consume(ThemeLocals.localTheme)).colorScheme.background, 0L, 0.0F, (BorderStroke) null, ComposableContents.progressContent, composer, 12582918, 122);
                         composer.endReplaceGroup();
                     } else {
