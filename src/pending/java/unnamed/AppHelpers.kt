@@ -55,6 +55,10 @@ abstract class AppHelpers {
     abstract fun onError(cause: Throwable)
 
     companion object {
+        /** (editor) One setting from a preferences snapshot (ConfigBuilder reads the 48 settings with it). */
+        @JvmStatic
+        fun <T> read(prefs: androidx.datastore.preferences.core.Preferences, key: PrefKey<T>): T = key.read(prefs)
+
         @JvmField
         var cachedFileUploadIcon: VectorIcon? = null
 

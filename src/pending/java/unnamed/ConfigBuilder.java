@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Builds one SettingsModel2 snapshot from the preference bag, the calendar list and the key set,
  * reading every setting in a single pass.
  */
-public final class ConfigBuilder extends ContinuationBase implements kotlin.jvm.functions.Function4 {
+public final class ConfigBuilder extends ContinuationBase {
 
     public final SettingsViewModel owner;
     public Preferences scope;

@@ -57,7 +57,7 @@ class SettingsViewModel(
     /**
      * Evaluated once at construction and also passed into the initial SettingsUiState.
      */
-    val isSdk31Plus: Boolean = Build.VERSION.SDK_INT >= 31
+    @JvmField val isSdk31Plus: Boolean = Build.VERSION.SDK_INT >= 31
     val switchedOnCalendars: CombinedFlow
     val uiState: ReadOnlyState
     val appearanceState: ReadOnlyState

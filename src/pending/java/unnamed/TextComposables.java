@@ -26,11 +26,11 @@ public final class TextComposables {
                 overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 
-    /** (editor) The same with the alignment as the app's TextAlignValue (lowered callers can't build a TextAlign). */
+    /** (editor) The same with the alignment as an Object: the app's TextAlignValue (lowered callers can't build a TextAlign). */
     public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
-            long letterSpacing, TextDecoration textDecoration, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap,
+            long letterSpacing, TextDecoration textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap,
             int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        Texts.text(text, modifier, color, fontSize, null, fontWeight, letterSpacing, textDecoration, (Object) textAlign, lineHeight,
+        Texts.text(text, modifier, color, fontSize, null, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight,
                 overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 }

@@ -19,11 +19,11 @@ public final class zt3 {
                 overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 
-    /** (editor) The same with the alignment as the app's TextAlignValue (ComposeRenderer passes vq3). */
+    /** (editor) The same with the alignment as an Object: the app's TextAlignValue (ComposeRenderer passes vq3). */
     public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
-            long letterSpacing, TextDecoration textDecoration, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap,
+            long letterSpacing, TextDecoration textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap,
             int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        Texts.text(text, modifier, color, fontSize, null, fontWeight, letterSpacing, textDecoration, (Object) textAlign, lineHeight,
+        Texts.text(text, modifier, color, fontSize, null, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight,
                 overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 }
