@@ -18,6 +18,12 @@ import java.util.concurrent.CancellationException
 
 abstract class AppUtils {
     companion object {
+        /** (editor) The calendar view page's week start sheet (CalendarSettingsKt). */
+        @JvmStatic
+        fun LocalizedContent(weekStart: WeekStart, style: MonthViewStyle, weekNumbers: Boolean, options: List<*>, onSelect: Function1<*, *>,
+                             onDismiss: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+            WeekStartSheet.show(weekStart, style, weekNumbers, options, onSelect, onDismiss, composer, changed)
+
         fun resolveStateLabel(
             holder: ContextHolder,
             kind : CalendarKind,

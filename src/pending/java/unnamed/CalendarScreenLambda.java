@@ -50,7 +50,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
      * selection and then filter through onEvent, each passed to one SettingsDialogLambda in
      * invoke().
      */
-    public CalendarScreenLambda(SettingsModel2 primary, SettingsViewModel secondary, ScrollRequest host,
+    public CalendarScreenLambda(SettingsModel2 primary, SettingsViewModel secondary, SettingsFlags host,
             MutableState completion, MutableState selection, MutableState filter,
             MutableState settingsState, MutableState items, MutableState onChange,
             MutableState dialogState, MutableState sheetStyle, MutableState pickerStyle,
@@ -92,7 +92,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                 {
                     SettingsModel2 settings = (SettingsModel2) this.primary;
                     SettingsViewModel viewModel = (SettingsViewModel) this.secondary;
-                    ScrollRequest flags = (ScrollRequest) this.host;
+                    SettingsFlags flags = (SettingsFlags) this.host;
                     // Captured once. It drives both the display-option label and whether the
                     // start/end hour rows are emitted.
                     boolean customHours = flags.enabled;

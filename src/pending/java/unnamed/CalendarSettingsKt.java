@@ -143,7 +143,7 @@ public abstract class CalendarSettingsKt {
             MutableState showDayEndSheet = (MutableState) rememberedValue11;
             // The hours are read once. Both hour pickers build their ranges from the same start
             // and end values.
-            ScrollRequest dialogFlags = settings.hours;
+            SettingsFlags dialogFlags = settings.hours;
             int dayStartHour = dialogFlags.startHour;
             int dayEndHour = dialogFlags.endHour;
             String screenTitle = StringResources.resolve(2131821336, composer);
@@ -220,7 +220,7 @@ public abstract class CalendarSettingsKt {
                     rememberedValue15 = visibilityCallback2;
                 }
                 Function0 onDismiss2 = (Function0) rememberedValue15;
-                AppUtilsKt.SelectionDialog(title, options, current, label, option,
+                AppUtilsKt.SingleSelectDialog(title, options, current, label, option,
                         onDismiss2, null,
                         ListUtils.ICON_RENDERER,
                         ListUtils.SUBTITLE_RENDERER,
@@ -289,7 +289,7 @@ public abstract class CalendarSettingsKt {
                 }
                 Function0 onDismiss4 = (Function0) rememberedValue18;
                 TimeFormatCallback subtitle = new TimeFormatCallback(is24Hour, locale, (byte) 4);
-                AppUtilsKt.SelectionDialog(title2, TimeFormatPref.OPTIONS, current2, label2, option2,
+                AppUtilsKt.SingleSelectDialog(title2, TimeFormatPref.OPTIONS, current2, label2, option2,
                         onDismiss4, subtitle, null,
                         ListUtils.ITEM_RENDERER,
                         true, false, composer,
@@ -325,7 +325,7 @@ public abstract class CalendarSettingsKt {
                     rememberedValue20 = visibilityCallback5;
                 }
                 Function0 onDismiss5 = (Function0) rememberedValue20;
-                AppUtilsKt.SelectionDialog(title3, options3, Boolean.valueOf(current3), label3,
+                AppUtilsKt.SingleSelectDialog(title3, options3, Boolean.valueOf(current3), label3,
                         option3, onDismiss5, null,
                         null,
                         ListUtils.VALUE_RENDERER,
@@ -389,7 +389,7 @@ public abstract class CalendarSettingsKt {
                     rememberedValue24 = visibilityCallback7;
                 }
                 Function0 onDismiss7 = (Function0) rememberedValue24;
-                AppUtilsKt.SelectionDialog(title4, options4, Integer.valueOf(current4), label4, fn3,
+                AppUtilsKt.SingleSelectDialog(title4, options4, Integer.valueOf(current4), label4, fn3,
                         onDismiss7, null, null,
                         ListUtils.MULTI_DAY_RENDERER,
                         true, false, composer,
@@ -407,7 +407,7 @@ public abstract class CalendarSettingsKt {
                 TimelineScale scale = settings.timelineScale;
                 // The current scale is appended when it is a CustomTimelineScale, so a custom
                 // value shows up among the predefined options.
-                ArrayList options5 = CollectionOps.concat(defaults,
+                List options5 = CollectionOps.concat(defaults,
                         ListUtils.nullableSingleton(scale instanceof CustomTimelineScale ? (CustomTimelineScale) scale : null));
                 TimelineScale current5 = settings.timelineScale;
                 boolean hasChanged8 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
@@ -429,7 +429,7 @@ public abstract class CalendarSettingsKt {
                     rememberedValue26 = visibilityCallback8;
                 }
                 Function0 onDismiss8 = (Function0) rememberedValue26;
-                AppUtilsKt.SelectionDialog(title5, options5, current5, label5, option4,
+                AppUtilsKt.SingleSelectDialog(title5, options5, current5, label5, option4,
                         onDismiss8, new OptionLabel((byte) 23), null, ListUtils.TIMELINE_RENDERER, true, false, composer,
                         906166272,
                         1152);
@@ -443,7 +443,7 @@ public abstract class CalendarSettingsKt {
                 String title6 = StringResources.resolve(2131821399, composer);
                 // Start hours stop two below the end hour, keeping at least two hours between
                 // them. With end 18 the choices run 0 to 16. An end below 2 leaves no choices.
-                List startHours = CollectionOps.toList(new kotlin.ranges.IntRange(0, dayEndHour - 2, 1));
+                List startHours = CollectionOps.toList(new kotlin.ranges.IntRange(0, dayEndHour - 2));
                 Integer selectedValue = dayStartHour;
                 OptionLabel label6 = new OptionLabel((byte) 24);
                 boolean hasChanged10 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
@@ -464,7 +464,7 @@ public abstract class CalendarSettingsKt {
                     rememberedValue27 = visibilityCallback9;
                 }
                 Function0 onDismiss9 = (Function0) rememberedValue27;
-                AppUtilsKt.SelectionDialog(title6, startHours, selectedValue, label6, fn4,
+                AppUtilsKt.SingleSelectDialog(title6, startHours, selectedValue, label6, fn4,
                         onDismiss9, null, null, ListUtils.START_HOUR_RENDERER, true, false, composer,
                         906166272,
                         1216);
@@ -478,7 +478,7 @@ public abstract class CalendarSettingsKt {
                 String title7 = StringResources.resolve(2131821396, composer);
                 // End hours begin two above the start hour and run to 24. With start 8 the choices
                 // are 10 to 24.
-                List endHours = CollectionOps.toList(new kotlin.ranges.IntRange(dayStartHour + 2, 24, 1));
+                List endHours = CollectionOps.toList(new kotlin.ranges.IntRange(dayStartHour + 2, 24));
                 Integer selectedValue2 = dayEndHour;
                 OptionLabel label7 = new OptionLabel((byte) 17);
                 boolean hasChanged11 = (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(viewModel);
@@ -497,7 +497,7 @@ public abstract class CalendarSettingsKt {
                     rememberedValue28 = visibilityCallback10;
                 }
                 Function0 onDismiss10 = (Function0) rememberedValue28;
-                AppUtilsKt.SelectionDialog(title7, endHours, selectedValue2, label7, fn5,
+                AppUtilsKt.SingleSelectDialog(title7, endHours, selectedValue2, label7, fn5,
                         onDismiss10, null, null, ListUtils.END_HOUR_RENDERER, true, false, composer,
                         906166272,
                         1216);
@@ -543,10 +543,10 @@ public abstract class CalendarSettingsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SettingsContentUpdater(settings, viewModel, headerTitle,
-                    restoreStatus, changed, (byte) 2);
+            endRestartGroup.updateScope(new SettingsContentUpdater(settings, viewModel, headerTitle,
+                    restoreStatus, changed, (byte) 2));
         }
     }
 
@@ -555,16 +555,16 @@ public abstract class CalendarSettingsKt {
      * full weekday name in the current locale. Any other subtype throws.
      */
     public static final String getWeekStartName(WeekStart weekStart, Composer composer) {
-        if (weekStart.equals(LocaleSources.DEFAULT)) {
-            return ComposeGroups.resolveInGroup(composer, -2050763695, 2131821406, composer, false);
+        if (weekStart.equals(LocaleWeekStart.INSTANCE)) {
+            return ResourceFormatter.resolveString(composer, -2050763695, 2131821406, composer, false);
         }
-        if (!(weekStart instanceof LocaleEntry)) {
-            throw ComposeGroups.unexpectedBranch(-2050764745, composer, false);
+        if (!(weekStart instanceof FixedWeekStart)) {
+            throw ResourceFormatter.illegalState(-2050764745, composer, false);
         }
         // The group brackets the locale read, keeping this branch's composition slots apart from
         // the DEFAULT branch.
         composer.startReplaceableGroup(-2050757741);
-        String displayName = UiUtils2.toDayOfWeek(((LocaleEntry) weekStart).day)
+        String displayName = ((FixedWeekStart) weekStart).getDay()
                 .getDisplayName(TextStyle.FULL, ComposerUtils.currentLocale(composer));
         composer.endReplaceableGroup();
         return displayName;
@@ -582,7 +582,7 @@ public abstract class CalendarSettingsKt {
      * Maps ordinals 0, 1 and 2 to string resources. Any other ordinal reaches
      * StateErrors.unreachable().
      */
-    public static final int getPastEventDisplayNameRes(ThemeState pastEventDisplay) {
+    public static final int getPastEventDisplayNameRes(PastEventDisplay pastEventDisplay) {
         switch (pastEventDisplay.ordinal()) {
             case 0:
                 return 2131821315;

@@ -109,7 +109,7 @@ class SettingsDialogLambda(private val sheet: MutableState<Any?>, @Suppress("UNU
 /** Kind 1: the custom hours switch (timeline_hours_enabled; the hours themselves stay). */
 class FlagToggleLambda(
     private val viewModel: SettingsViewModel,
-    @Suppress("UNUSED_PARAMETER") hours: ScrollRequest,
+    @Suppress("UNUSED_PARAMETER") hours: SettingsFlags,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : Function1<Any?, Unit> {
     override fun invoke(enabled: Any?) {

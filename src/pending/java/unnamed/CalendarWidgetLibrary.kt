@@ -106,4 +106,6 @@ object PackedValues {
 }
 
 /** A Dp value boxed in state. */
-data class DpValue(@JvmField val value: Float)
+data class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
+    override fun compareTo(other: DpValue): Int = value.compareTo(other.value)
+}

@@ -17,8 +17,8 @@ public final class CalendarWidgetUtils2 {
     }
 
     /** The hours the timeline shows (timeline_hours_enabled / _start / _end). */
-    public static ScrollRequest readWeekSettings(Preferences prefs) {
-        return new ScrollRequest(AppSettings.timelineHoursEnabled.read(prefs), AppSettings.timelineHoursStart.read(prefs),
+    public static SettingsFlags readWeekSettings(Preferences prefs) {
+        return new SettingsFlags(AppSettings.timelineHoursEnabled.read(prefs), AppSettings.timelineHoursStart.read(prefs),
                 AppSettings.timelineHoursEnd.read(prefs));
     }
 

@@ -38,6 +38,33 @@ public final class Color2 {
         this.packedValue = packedValue;
     }
 
+    public static final long convert(long color, ColorSpaceDef colorSpace) {
+        ColorSpaceDef source = colorSpace(color);
+        int src = source.id;
+        int dst = colorSpace.id;
+        ColorTransform transform;
+        // Negative ids bypass the cache because the key below holds only non-negative ids.
+        if ((src | dst) < 0) {
+            transform = ColorConversions.connect(source, colorSpace);
+        } else {
+            IntObjectCache cache = TransformCache.cache;
+            // Source id in the low 6 bits, target id above them; source 2 and target 5 give 2 |
+            // 320 = 322.
+            int key = src | dst << 6;
+            Object cached = cache.get(key);
+            if (cached == null) {
+                cached = ColorConversions.connect(source, colorSpace);
+                cache.put(key, cached);
+            }
+            transform = (ColorTransform) cached;
+        }
+        return transform.apply(color);
+    }
+
+    public static long copy(float alpha, long color) {
+        return ColorFactory.fromComponents(red(color), green(color), blue(color), alpha, colorSpace(color));
+    }
+
     /**
      * Compares raw bits, so one color stored in two color spaces is not the same.
      */
@@ -208,8 +235,4 @@ public final class Color2 {
         return describe(this.packedValue);
     }
 
-
-    public static long copy(float alpha, long color) {
-        return ColorFactory.fromComponents(red(color), green(color), blue(color), alpha, colorSpace(color));
-    }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.ColumnScope;
+import androidx.glance.unit.ColorProvider;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 
@@ -15,53 +20,53 @@ public final class ComposableLambda implements ComposeFunction {
     public final Object content;
 
     @Override
-    public final Object call(Object arg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         byte tag = this.tag;
         int changedBit = 4;
         boolean isChanged = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         int key = this.key;
         Object content = this.content;
         switch (tag) {
             default: {
                 uiState state = (uiState) content;
-                scope scopeArg = (scope) arg;
-                oq1 composer = (oq1) composerArg;
+                ColumnScope scopeArg = (ColumnScope) arg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 scopeArg.getClass();
                 if ((changed & 6) == 0) {
                     if ((changed & 8) == 0) {
-                        isChanged = composer.f(scopeArg);
+                        isChanged = composer.changed(scopeArg);
                     } else {
-                        isChanged = composer.h(scopeArg);
+                        isChanged = composer.changedInstance(scopeArg);
                     }
                     changed |= isChanged ? 4 : 2;
                 }
-                if (composer.T(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // Loading shows the fixed "Calendula" title with today's date and a
                     // placeholder. Any state other than loading or loaded throws.
                     if (PredicateOps.areEqual(state, LoadingMonth.INSTANCE)) {
-                        composer.d0(2126045049);
-                        SharedContext sharedContext = hx4.b;
+                        composer.startReplaceGroup(2126045049);
+                        kotlinx.datetime.TimeZone.Companion sharedContext = kotlinx.datetime.TimeZone.Companion;
                         MonthHeader.title("Calendula", CalendarWidgetUtils.todayDate(ComposeHelpers.systemZoneTime()), composer, 6);
                         MonthHeader.placeholder(0, composer);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else if (state instanceof LoadedMonth) {
-                        composer.d0(2126266916);
-                        SharedContext sharedContext = hx4.b;
-                        hx4 zone = ComposeHelpers.systemZoneTime();
+                        composer.startReplaceGroup(2126266916);
+                        kotlinx.datetime.TimeZone.Companion sharedContext = kotlinx.datetime.TimeZone.Companion;
+                        kotlinx.datetime.TimeZone zone = ComposeHelpers.systemZoneTime();
                         // The month shown comes from key, not from the loaded state.
-                        CalendarDate monthDate = CalendarWidgetUtils.monthFromIndex(key);
-                        int year = monthDate.value.getYear();
-                        MonthValue month = monthDate.getMonth();
+                        kotlinx.datetime.LocalDate monthDate = CalendarWidgetUtils.monthFromIndex(key);
+                        int year = monthDate.getYear();
+                        java.time.Month month = java.time.Month.of(monthDate.getMonthNumber());
                         YearMonthValue calendar = new YearMonthValue(year, month);
                         LoadedMonth loadedMonth = (LoadedMonth) state;
-                        CalendarDate selectedDate = loadedMonth.selectedDate;
+                        kotlinx.datetime.LocalDate selectedDate = loadedMonth.selectedDate;
                         ArrayList weeks = MonthGrid.buildWeeks(calendar, loadedMonth.events, loadedMonth.colors, zone);
-                        Context context = (Context) composer.j(DefaultProviders.localContext);
+                        Context context = composer.consume(DefaultProviders.localContext);
                         float fontScale = context.getResources().getConfiguration().fontScale;
                         // width left for events in one day cell, split by week count
-                        float cellWidth = (SizeValue.width(((SizeValue) composer.j(DefaultProviders.localSize)).packed) - (15.0f * fontScale + 0.0f + (21.0f + ((DpValue) CommonUtils.maxOfComparable(new DpValue(28.0f), new DpValue(19.0f * fontScale + 0.0f + 8.0f + 0.0f))).value + 0.0f) + 0.0f) + 0.0f) / weeks.size() + 0.0f - 18.0f - 2.0f;
+                        float cellWidth = (SizeValue.width(composer.consume(DefaultProviders.localSize)) - (15.0f * fontScale + 0.0f + (21.0f + ((DpValue) CommonUtils.maxOfComparable(new DpValue(28.0f), new DpValue(19.0f * fontScale + 0.0f + 8.0f + 0.0f))).value + 0.0f) + 0.0f) + 0.0f) / weeks.size() + 0.0f - 18.0f - 2.0f;
                         // 40 / 15 truncates to 2 rows, and the result is always kept within 0 to
                         // 8.
                         int rowCount = RangeUtils.clamp((int) (cellWidth / 15.0f), 0, 8);
@@ -97,12 +102,12 @@ public final class ComposableLambda implements ComposeFunction {
                             }
                             arrayList.add(layout);
                         }
-                        SizeClass sizeClass = (SizeClass) composer.j(SizeLocals.current);
-                        ColorRef onSurface = StringResources.colorFor(ColorRole.ON_SURFACE, composer);
-                        ColorRef onSurfaceVariant = StringResources.colorFor(ColorRole.ON_SURFACE_VARIANT, composer);
-                        ColorRef primary = StringResources.colorFor(ColorRole.PRIMARY, composer);
-                        ColorRef onPrimary = StringResources.colorFor(ColorRole.ON_PRIMARY, composer);
-                        int ordinal = ((ThemeStyle) composer.j(ContainerDefaults.ContentColors)).ordinal();
+                        Object sizeClass = composer.consume(SizeLocals.current);
+                        ColorProvider onSurface = StringResources.colorFor(ColorRole.ON_SURFACE, composer);
+                        ColorProvider onSurfaceVariant = StringResources.colorFor(ColorRole.ON_SURFACE_VARIANT, composer);
+                        ColorProvider primary = StringResources.colorFor(ColorRole.PRIMARY, composer);
+                        ColorProvider onPrimary = StringResources.colorFor(ColorRole.ON_PRIMARY, composer);
+                        int ordinal = composer.consume(ContainerDefaults.ContentColors).ordinal();
                         ColorRole backgroundRole;
                         // Theme ordinal 0 uses the surface-variant background, and ordinals 1 and
                         // 2 the widget background. Any other ordinal returns null after
@@ -115,24 +120,24 @@ public final class ComposableLambda implements ComposeFunction {
                             StateErrors.noBranchMatched();
                             return null;
                         }
-                        ColorRef background = StringResources.colorFor(backgroundRole, composer);
+                        ColorProvider background = StringResources.colorFor(backgroundRole, composer);
                         MonthColors monthColors = new MonthColors(onSurface, onSurfaceVariant, primary, onPrimary, background);
-                        int selectedYear = selectedDate.value.getYear();
+                        int selectedYear = selectedDate.getYear();
                         // LocalDate months are 1-based, hence ordinal() + 1.
-                        LocalDate firstOfMonth = LocalDate.of(calendar.firstDay.getYear(), calendar.getMonth().ordinal() + 1, 1);
+                        LocalDate firstOfMonth = LocalDate.of(calendar.yearMonth.getYear(), calendar.getMonth().ordinal() + 1, 1);
                         firstOfMonth.getClass();
                         MonthHeader.title(RingModeResolver.formatMonth(firstOfMonth, CalendarWidgetUtils.defaultLocale(), selectedYear, "LLLL", false), selectedDate, composer, 0);
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        GlanceModifier emptyModifier = EmptyModifier.INSTANCE;
                         StringResources.spacer(ComposeHelpers.withDpPadding(emptyModifier, 4.0f), composer, 0);
-                        WidgetModifier frameModifier = ComposeHelpers.withInitialInset(emptyModifier);
+                        GlanceModifier frameModifier = ComposeHelpers.withInitialInset(emptyModifier);
                         EdgeInsets insets = EdgeInsets.NONE;
-                        AppUtilsKt.ContentFrame(frameModifier.then(new PaddingModifier(insets)), 0, 0, LambdaFactory.remember(-2053741089, new CalendarWidgetLambda(state, context, arrayList, calendar, monthColors, sizeClass, (byte) 2), composer), composer, 3072, 6);
-                        composer.p(false);
+                        WidgetColumns.column(frameModifier.then(insets.modifier()), 0, 0, LambdaFactory.remember(-2053741089, new CalendarWidgetLambda(state, context, arrayList, calendar, monthColors, sizeClass, (byte) 2), composer), composer, 3072, 6);
+                        composer.endReplaceGroup();
                     } else {
                         throw ResourceFormatter.unexpectedState(-1316891403, composer, false);
                     }
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

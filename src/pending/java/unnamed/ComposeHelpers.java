@@ -110,6 +110,11 @@ public abstract class ComposeHelpers {
         return ComposeHelpersKotlin.withInitialInset(modifier);
     }
 
+    /** Glance fillMaxSize (the week widget's content frame). */
+    public static androidx.glance.GlanceModifier fillWidthAndHeight(androidx.glance.GlanceModifier modifier) {
+        return androidx.glance.layout.SizeModifiersKt.fillMaxSize(modifier);
+    }
+
     // [editor] composable lambdas and AnimatedVisibility as the lowered editor calls them.
     public static ComposableLambdaWrapper composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableLambdaWrapper.remember(key, true, block, composer);

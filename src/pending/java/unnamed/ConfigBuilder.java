@@ -158,7 +158,7 @@ public final class ConfigBuilder extends ContinuationBase {
                 prefs,
                 AppSettings.timelineScale
         );
-        ScrollRequest weekSettings = CalendarWidgetUtils2.readWeekSettings(prefs);
+        SettingsFlags weekSettings = CalendarWidgetUtils2.readWeekSettings(prefs);
         List drawerViewOrder = (List) AppHelpers.read(
                 prefs,
                 AppSettings.drawerViewOrder
@@ -219,7 +219,7 @@ public final class ConfigBuilder extends ContinuationBase {
         // Keeps the switched-on calendars whose selected flag is set, in their original order.
         ArrayList settingsCalendars = new ArrayList();
         for (Object calendar : switchedOn) {
-            if (((CalendarEntry) calendar).selected) settingsCalendars.add(calendar);
+            if (((CalendarEntry) calendar).getSelected()) settingsCalendars.add(calendar);
         }
         Set mutedCalendarMinuteOffsets = (Set) AppHelpers.read(
                 prefs,

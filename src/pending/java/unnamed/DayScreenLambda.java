@@ -3,47 +3,44 @@ package unnamed;
 import android.content.Context;
 import android.text.format.DateFormat;
 
+import androidx.compose.runtime.Composer;
+import androidx.glance.GlanceModifier;
+import androidx.glance.color.ColorProviders;
+import androidx.glance.unit.ColorProvider;
+
 import de.pelrelor.calendula.MainActivity;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Set;
 
-public final class DayScreenLambda implements ComposableFunction {
+public final class DayScreenLambda implements ContentLambda4 {
 	public final byte kind;
-	public final CalendarDate dateState;
-
-	/**
-	 * This constructor always uses kind 2; the int argument is not stored.
-	 */
-	public DayScreenLambda(CalendarDate calendarDate, int i) {
-		this.kind = (byte) 2;
-		this.dateState = calendarDate;
-	}
+	public final kotlinx.datetime.LocalDate dateState;
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
 		byte k = this.kind;
-		ModifierCompanion mod = ModifierCompanion.INSTANCE;
+		GlanceModifier mod = GlanceModifier.Companion;
 		int iv = 0;
-		UnitValue unit = UnitValue.INSTANCE;
-		CalendarDate date = this.dateState;
+		Object unit = UnitValue.INSTANCE;
+		kotlinx.datetime.LocalDate date = this.dateState;
 		switch (k) {
 			case 0: {
 				Composer c = (Composer) p1;
 				iv = ((Integer) p2).intValue();
 				// Composes only when the changed bits are not exactly 2; otherwise the whole group
 				// is skipped.
-				if (c.shouldExecute(iv & 1, (iv & 3) != 2)) {
+				if (c.shouldExecute((iv & 3) != 2, iv & 1)) {
 					android.content.Context ctx = (android.content.Context) c.consume(DefaultProviders.localContext);
 
-					long sizePacked = ((Size) c.consume(DefaultProviders.localSize)).packedValue;
+					Object sizePacked = c.consume(DefaultProviders.localSize);
 					float fontScale = ctx.getResources().getConfiguration().fontScale;
 
-					float w = Size.widthOf(sizePacked);
-					Dp wDp = new Dp(w);
+					float w = SizeValue.width(sizePacked);
+					DpValue wDp = new DpValue(w);
 
-					float h = Size.heightOf(sizePacked);
+					float h = SizeValue.height(sizePacked);
 					float hEff = h;
 					// Leaves room for an 18-unit label scaled by font size. Example: a 200x150
 					// size at fontScale 1.5 gives 150 - 27 = 123, min(200, 123) = 123, minus 8 =
@@ -52,18 +49,18 @@ public final class DayScreenLambda implements ComposableFunction {
 					hEff = hEff - (18.0f * fontScale + 0.0f);
 					hEff = hEff + 0.0f;
 
-					Dp hDp = new Dp(hEff);
-					Dp subtracted = (Dp) FloatMath.minOf(wDp, hDp);
+					DpValue hDp = new DpValue(hEff);
+					DpValue subtracted = (DpValue) kotlin.comparisons.ComparisonsKt.minOf(wDp, hDp);
 					float heightVal = subtracted.value;
 
 					float computedH = heightVal - 8.0f;
 					computedH = computedH + 0.0f;
 
-					Dp computedHeight = new Dp(computedH);
+					DpValue computedHeight = new DpValue(computedH);
 
-					Dp min = new Dp(32.0f);
-					Dp max = new Dp(120.0f);
-					Dp clamped = (Dp) ComposeHelpers.coerceIn(computedHeight, min, max);
+					DpValue min = new DpValue(32.0f);
+					DpValue max = new DpValue(120.0f);
+					DpValue clamped = (DpValue) kotlin.ranges.RangesKt.coerceIn(computedHeight, min, max);
 					float finalHeight = clamped.value;
 
 					Locale locale = CalendarWidgetUtils.defaultLocale();
@@ -72,20 +69,20 @@ public final class DayScreenLambda implements ComposableFunction {
 					DateTimeFormatter dtf = DateTimeFormatter.ofPattern(pattern, locale);
 					dtf.getClass();
 					date.getClass();
-					String formatted = dtf.format(date.date);
+					String formatted = dtf.format(kotlinx.datetime.ConvertersKt.toJavaLocalDate(date));
 
-					Palette palette = (Palette) c.consume(DefaultProviders.localActions);
-					TextColor textColor = palette.textColor;
-					long fontSize = Units.sp(12);
-					Padding padding = new Padding(fontSize);
-					Corner corner = new Corner(500);
-					Border border = new Border();
-					CardStyle style = new CardStyle(textColor, padding, corner, border, null, 104);
+					ColorProviders palette = c.consume(DefaultProviders.localActions);
+					ColorProvider textColor = palette.getOnSurface();
+					float fontSize = 12.0f;
+					Object padding = CardStyles.sp(fontSize);
+					Object corner = CardStyles.fontWeight(500);
+					Object border = CardStyles.centered();
+					androidx.glance.text.TextStyle style = CardStyles.textStyle(textColor, padding, corner, border);
 
-					ModifierChain base = ModifierFactory.fillMaxSize(mod);
+					GlanceModifier base = ModifierFactory.fillMaxSize(mod);
 					Set set = MainActivity.registry;
-					ContentSlot clickable = CalendarUtils.wrapIntent(ContextUtils.createDateIntent(ctx, date));
-					ModifierChain modified = UiUtilsHelper.clickable(base, clickable);
+					androidx.glance.action.Action clickable = c92.j(ContextUtils.createDateIntent(ctx, date));
+					GlanceModifier modified = androidx.glance.action.ActionKt.clickable(base, clickable);
 
 					// The semantics object is rebuilt only when the formatted text changes or
 					// nothing has been remembered yet.
@@ -97,109 +94,25 @@ public final class DayScreenLambda implements ComposableFunction {
 						c.updateRememberedValue(slotTable);
 					}
 
-					ModifierChain slotMod = SemanticsSupport.withSemantics(modified, (ContentModifier) slotTable);
+					GlanceModifier slotMod = androidx.glance.semantics.SemanticsModifierKt.semantics(modified, (kotlin.jvm.functions.Function1) slotTable);
 
 					DayContentLambda composable = new DayContentLambda(date, style, finalHeight, fontScale);
 					// The group key must stay constant across recompositions, or remembered state
 					// inside the block is dropped.
-					ComposableLambda block = ComposableLambdas.composableLambda(422418890, composable, c);
+					Object block = ComposableLambdas.composableLambda(422418890, composable, c);
 
-					AppUtilsKt.ContentColumn(slotMod, 1, 1, block, c, 3072, 0);
+					WidgetColumns.column(slotMod, 1, 1, block, c, 3072, 0);
 				} else {
 					c.skipToGroupEnd();
 				}
 				return unit;
 			}
-			case 1: {
-				Composer c = (Composer) p1;
-				iv = ((Integer) p2).intValue();
-				if (c.shouldExecute(iv & 1, (iv & 3) != 2)) {
-					android.content.Context ctx = (android.content.Context) c.consume(DefaultProviders.localContext);
-					long sizePacked = ((Size) c.consume(DefaultProviders.localSize)).packedValue;
-
-					Set set = MainActivity.registry;
-					ContentSlot clickable = CalendarUtils.wrapIntent(ContextUtils.createDayIntent(ctx, date));
-					ModifierChain modified = UiUtilsHelper.clickable(ModifierFactory.fillMaxSize(mod), clickable);
-
-					ComposableLambda block = ComposableLambdas.composableLambda(-1648760500, new TimeBlockLambda(ctx, clickable, sizePacked), c);
-					BoxLayouts.Box(modified, Alignments.centerAlignment, block, c, 384, 0);
-				} else {
-					c.skipToGroupEnd();
-				}
-				return unit;
-			}
-			case 2: {
-				Composer c = (Composer) p1;
-				// Ignores p2 and always passes flags with bit 0 set.
-				ComposeHelpers.DateContent(date, c, IntLiteral.updateChangedFlags(1));
-				return unit;
-			}
-			default: {
-				Composer c = (Composer) p1;
-				iv = ((Integer) p2).intValue();
-				if (c.shouldExecute(iv & 1, (iv & 3) != 2)) {
-					GoCallback cb = BoxPolicies.measurePolicy(Sentinel.topStart, false);
-					int id = Long.hashCode(c.compoundKeyHash);
-					LayoutNodeRef node = c.currentCompositionLocalMap();
-
-					Modifier useMod = EmptyModifier2.INSTANCE;
-					Modifier resolved = ModifierSupport.materialize(c, useMod);
-
-					ComposeFactories.companion.getClass();
-					// startReusableNode must be paired with the end(true) below. The policy, local
-					// map, key hash and modifier are applied between them.
-					c.startReusableNode();
-
-					// A new node is created only while inserting; otherwise the existing node is
-					// reused.
-					if (c.inserting) {
-						c.createNode(NodeFactories.constructor);
-					} else {
-						c.useNode();
-					}
-
-					StringResources.set(Sentinel.setMeasurePolicy, c, cb);
-					StringResources.set(Sentinel.setLocalMap, c, node);
-					StringResources.set(Sentinel.setCompositeKeyHash, c, Integer.valueOf(id));
-					StringResources.reconcile(c);
-					StringResources.set(Sentinel.setModifier, c, resolved);
-
-					String text = String.valueOf(date.date.getDayOfMonth());
-
-					ResolvedTextStyle style = ((ThemeContext) c.consume(ThemeContextKey.local)).typography.titleStyle;
-
-					TextFormatterHelper.Text(
-							text,
-							null,
-							0L,
-							0L,
-							ButtonKinds.medium,
-							null,
-							0L,
-							null,
-							null,
-							0L,
-							0,
-							false,
-							0,
-							0,
-							style,
-							c,
-							1572864,
-							0,
-							131006
-					);
-
-					c.end(true);
-				} else {
-					c.skipToGroupEnd();
-				}
-				return unit;
-			}
+			default:
+				throw new IllegalArgumentException("DayScreenLambda kind " + k);
 		}
 	}
 
-	public DayScreenLambda(CalendarDate calendarDate, byte kind) {
+	public DayScreenLambda(kotlinx.datetime.LocalDate calendarDate, byte kind) {
 		this.kind = kind;
 		this.dateState = calendarDate;
 	}

@@ -27,6 +27,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Settings
@@ -163,6 +164,8 @@ object EditorAssets {
 
 object IconSet {
     @JvmStatic fun calendarIcon(): ImageVector = Icons.Filled.DateRange
+    /** The check mark of a selected option card (WidgetUtils.OptionCard). */
+    @JvmStatic fun check(): ImageVector = Icons.Filled.Check
 
     // The trailing icons of the per-calendar reminder rows (StatusContent): open, settings, help, unmute.
     @JvmField val ICON_PRIMARY: @Composable () -> Unit = { Icon(Icons.Filled.KeyboardArrowRight, null) }

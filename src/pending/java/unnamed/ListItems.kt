@@ -23,8 +23,25 @@ import androidx.compose.ui.unit.dp
 
 /** The app's settings list row (a title, a value or description line, trailing content) in a group of rows. */
 object ListItems {
+    /** The position of item [index] of [count] in a group (single-select options). Added by editor. */
+    @JvmStatic fun shapeFor(index: Int, count: Int): TextPosition = when {
+        count <= 1 -> TextPosition.Alone
+        index == 0 -> TextPosition.Top
+        index == count - 1 -> TextPosition.Bottom
+        else -> TextPosition.Middle
+    }
+
     /** kotlin's throwIndexOverflow (an index counter passed Int.MAX_VALUE). Added by editor. */
     @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** The 18-argument row under the name WidgetUtils.FontOption calls. Added by editor. */
+    @JvmStatic
+    @JvmName("item")
+    fun item(
+        title: String, position: TextPosition, modifier: Modifier?, subtitle: String?, a: Boolean, b: Boolean, icon: Color?, c: Any?,
+        d: Float, e: Boolean, trailingText: Function2<*, *, *>?, content: Function2<*, *, *>?, onClick: Function0<*>?, f: Boolean,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = ListItem(title, position, modifier, subtitle, a, b, icon, c, d, e, trailingText, content, onClick, f, composer, changed, changed1, defaults)
 
     /** The same row in the 16-argument form SpecialDatesScreen calls (no `c` and `f` flags). Added by editor. */
     @JvmStatic

@@ -13,6 +13,14 @@ fun Context.hasPermission(permission: String): Boolean = hasPermission(this, per
 
 /** Context helpers (holder). */
 object ContextUtils {
+    /** (compose) Opens the app at [date] (day view): the date widget's tap (DayScreenLambda kind 0). */
+    @JvmStatic
+    fun createDateIntent(context: Context, date: kotlinx.datetime.LocalDate): android.content.Intent = openDayIntent(context, date)
+
+    /** (compose) An event the widgets leave out: a cancelled one (WeekViewLambda's week content). */
+    @JvmStatic
+    fun isHidden(event: CountdownEvent): Boolean = EventUi.isCancelled(event)
+
     /** (widgets) Opens the app at [date] (day view): the month+day widget's open button. */
     @JvmStatic
     fun createOpenIntent(context: Context, date: kotlinx.datetime.LocalDate): android.content.Intent = openDayIntent(context, date)

@@ -56,4 +56,13 @@ public final class RingModeResolver {
         Object style = styles.get(calendarId);
         return style instanceof AlertStyle ? (AlertStyle) style : AlertStyle.Notification;
     }
+
+    /**
+     * A month title (added by compose for the month widget): [date]'s month in the locale's form of
+     * [skeleton] (e.g. "LLLL"), with the year when it is not [currentYear] or [alwaysYear] is set.
+     */
+    public static String formatMonth(java.time.LocalDate date, java.util.Locale locale, int currentYear, String skeleton, boolean alwaysYear) {
+        String best = android.text.format.DateFormat.getBestDateTimePattern(locale, alwaysYear || date.getYear() != currentYear ? skeleton + "y" : skeleton);
+        return java.time.format.DateTimeFormatter.ofPattern(best, locale).format(date);
+    }
 }

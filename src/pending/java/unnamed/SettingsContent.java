@@ -334,6 +334,13 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             }
+            // The appearance page's rows (WidgetUtils.AppearanceSettings; editor: the lost body, drawn in Kotlin).
+            case 7: {
+                Object[] v = this.appearance;
+                AppearanceUi.rows(arg0, (SettingsModel2) first, (SettingsViewModel) second, (MutableState) v[0], (androidx.compose.runtime.State) v[1],
+                        (MutableState) v[2], (MutableState) v[3], (androidx.compose.runtime.State) v[4], (MutableState) v[5], (Composer) arg1);
+                return unit;
+            }
             default: {
                 List values = (List) first;
                 CalendarScreenState readyState = (CalendarScreenState) second;
@@ -391,6 +398,19 @@ public final class SettingsContent implements Function3 {
         this.first = list;
         this.flag = flag;
         this.second = second;
+    }
+
+    /** Kind 7's values: theme dialog flag, fonts, brand / plain font dialog flags, palette, palette dialog flag. */
+    public Object[] appearance;
+
+    /** Kind 7: the appearance page's rows (built by WidgetUtils.AppearanceSettings). */
+    public SettingsContent(SettingsModel2 state, SettingsViewModel viewModel, MutableState themeDialogOpen, androidx.compose.runtime.State fontState,
+            MutableState brandDialogOpen, MutableState plainDialogOpen, androidx.compose.runtime.State paletteState, MutableState paletteDialogOpen) {
+        this.kind = 7;
+        this.first = state;
+        this.second = viewModel;
+        this.flag = false;
+        this.appearance = new Object[]{themeDialogOpen, fontState, brandDialogOpen, plainDialogOpen, paletteState, paletteDialogOpen};
     }
 
     public SettingsContent(boolean flag, Object first, Object second, byte kind) {

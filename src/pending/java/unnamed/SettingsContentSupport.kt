@@ -39,6 +39,17 @@ class ActionStateDone(@JvmField val success: Boolean, @JvmField val message: Str
 object TargetResolver {
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+
+    // added by compose (WeekViewLambda's week content): the [events] on the days [first]..[last]
+    // (zone [zone]), each with its first and last day in that range, by first day.
+    @JvmStatic
+    fun resolve(first: kotlinx.datetime.LocalDate, last: kotlinx.datetime.LocalDate, events: List<*>, zone: kotlinx.datetime.TimeZone): java.util.ArrayList<SlotEntry> {
+        val spans = LinkedHashMap<CountdownEvent, kotlin.Pair<kotlinx.datetime.LocalDate, kotlinx.datetime.LocalDate>>()
+        for (section in EventGrouping.groupByDay(first, last, events, zone)) {
+            for (event in section.events) spans[event] = (spans[event]?.first ?: section.date) to section.date
+        }
+        return spans.entries.sortedBy { it.value.first }.mapTo(java.util.ArrayList()) { SlotEntry(it.key, it.value.first, it.value.second) }
+    }
 }
 
 /** Holder of a switch row control (checked, onChange, modifier, enabled). */

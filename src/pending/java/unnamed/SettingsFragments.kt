@@ -75,16 +75,27 @@ class Wrapper(private val state: Any?, private val kind: Byte) : ComposeScope {
     }
 }
 
-/** The label of a segmented option (kind 26: a clock choice). */
-class OptionLabel(private val option: Any?, private val kind: Byte) : EditorLambda() {
-    @Composable override fun Content(scope: Any?) {
+/**
+ * Option labels (R8-merged): kind 26 draws a segmented option's clock choice (composable content); kinds 17-24
+ * give the text of a choice in the calendar view page's sheets (AppUtilsKt.SingleSelectDialog label / supporting
+ * text: (option, composer, changed) -> String?).
+ */
+class OptionLabel(private val option: Any?, private val kind: Byte) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    constructor(kind: Byte) : this(null, kind)
+
+    override fun invoke(composer: Any?, changed: Any?): Any? = invoke(null, composer, changed)
+
+    override fun invoke(value: Any?, composer: Any?, changed: Any?): Any? = callComposable(composer as Composer) {
         when (kind.toInt()) {
-            26 -> Text(stringResource(when (option as SettingsList) {
-                SettingsList.System -> R.string.time_format_system
-                SettingsList.H12 -> R.string.time_format_12h
-                SettingsList.H24 -> R.string.time_format_24h
-            }))
-            else -> throw IllegalStateException("OptionLabel: no body for kind $kind")
+            26 -> {
+                Text(stringResource(when (option as SettingsList) {
+                    SettingsList.System -> R.string.time_format_system
+                    SettingsList.H12 -> R.string.time_format_12h
+                    SettingsList.H24 -> R.string.time_format_24h
+                }))
+                Unit
+            }
+            else -> ViewsLabels.label(kind.toInt(), value, currentComposer)
         }
     }
 }

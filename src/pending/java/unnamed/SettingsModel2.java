@@ -16,7 +16,7 @@ public final class SettingsModel2 extends SettingsUiState {
     public static final int STABILITY = 0;
 
     // Views page (CalendarSettingsKt, CalendarScreenLambda).
-    public final ScrollRequest hours;
+    public final SettingsFlags hours;
     public final AgendaRange agendaRange;
     public final CalendarEntry defaultCalendar;
     public final int defaultDuration;
@@ -68,7 +68,7 @@ public final class SettingsModel2 extends SettingsUiState {
             boolean monthShowStartTimes, boolean todayButtonInToolbar, boolean dragToReschedule, boolean tapOpensEditor,
             AgendaRange agendaScreenRange, boolean agendaShowToday, boolean agendaShowRangeBar, PageKind defaultView,
             Object quickSwitchViews, MonthViewStyle monthViewStyle, TimelineScale timelineScale,
-            ScrollRequest timelineHours, List drawerViewOrder, Set eventFormDefaultFields, boolean autofocusEventTitle,
+            SettingsFlags timelineHours, List drawerViewOrder, Set eventFormDefaultFields, boolean autofocusEventTitle,
             int defaultEventDurationMinutes, Map perCalendarEventDuration, boolean remindersEnabled,
             List defaultReminderMinutes, List defaultAllDayReminderMinutes, int allDayReminderTimeMinutes,
             int snoozeMinutes, Map perCalendarReminderOverride, Map perCalendarAllDayReminderOverride,

@@ -50,7 +50,7 @@ public class SettingsUiState {
     public int multiDayCount = 3;
     public boolean monthShowStartTimes = true;
     public boolean tapOpensEditor;
-    public ScrollRequest timelineHours = new ScrollRequest();
+    public SettingsFlags timelineHours = new SettingsFlags();
     public FixedTimeReminder defaultFixedTimeReminder;
     public Map perCalendarFixedTimeReminder = EmptyMapValue.INSTANCE;
     public DailyDigestSettings digest = new DailyDigestSettings(false, 1200, DigestDay.Tomorrow, EmptySetValue.INSTANCE, 0L);
@@ -376,7 +376,7 @@ public class SettingsUiState {
             boolean monthShowStartTimes, boolean todayButtonInToolbar, boolean dragToReschedule, boolean tapOpensEditor,
             AgendaRange agendaRange, boolean agendaShowToday, boolean agendaShowRangeBar, PageKind defaultView,
             QuickSwitchConfig quickSwitchConfig, MonthViewStyle monthViewStyle, TimelineScale timelineScale,
-            ScrollRequest timelineHours, List drawerViewOrder, Set defaultFormFields, boolean autofocusEventTitle,
+            SettingsFlags timelineHours, List drawerViewOrder, Set defaultFormFields, boolean autofocusEventTitle,
             int defaultEventDurationMinutes, Map perCalendarEventDuration, boolean remindersEnabled,
             List defaultReminderMinutes, List defaultAllDayReminderMinutes, int allDayReminderTimeMinutes,
             int snoozeMinutes, Map perCalendarReminderOverride, Map perCalendarAllDayReminderOverride,

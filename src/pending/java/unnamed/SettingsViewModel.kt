@@ -92,7 +92,7 @@ class SettingsViewModel(
         val combined = FlowCombiners.combine3(settingsFlow, mappedCalendars, calendarItems, ConfigBuilder(this, null))
         val scope = CoroutineFactories.scopeOf(this)
         val dayRange = DayRange.DEFAULT
-        val scrollRequest = ScrollRequest()
+        val scrollRequest = SettingsFlags()
         val initialList = DefaultLists.initial
         val hiddenIds = SectionFader.defaultHiddenIds
         val day = DayChoice.Tomorrow
@@ -122,7 +122,7 @@ class SettingsViewModel(
         appearanceState = StateFlows.stateIn(
             SelectorFlow(settingsFlow, 12.toByte()),
             CoroutineFactories.scopeOf(this),
-            AppearanceOption(0, 0, "system", "system")
+            FontSettings("system", 0, "system", 0)
         )
         selectedIconSource = MutableStates.of(AppIcon.CALENDULA)
         selectedIcon = StateViews.readOnly(selectedIconSource)
@@ -296,6 +296,60 @@ class SettingsViewModel(
 
     /** Stores one setting (the settings pages' rows). */
     fun <T> update(key: PrefKey<T>, value: T) = editSettings({ it[key] = value })
+
+    /** Runs a settings edit block (a DataStore transform, e.g. SettingsUpdateTask from SliderValueCallback). */
+    @Suppress("UNCHECKED_CAST")
+    fun runAction(block: Any) {
+        CoroutineFactories.scopeOf(this).launch { settingsStore.edit { prefs -> callSuspend(block, prefs) } }
+    }
+
+    // The appearance page (WidgetUtils.AppearanceSettings, J36 theme/palette/app icon, J38 fonts).
+
+    /** The chosen fonts (FontSettings). */
+    @JvmField val fontState: StateFlow<Any?> = appearanceState
+
+    /** The "colour palette": true while the system's dynamic colours are used. */
+    @JvmField val paletteState: StateFlow<Any?> = StateFlows.stateIn(
+        kotlinx.coroutines.flow.flow { uiState.collect { emit((it as? SettingsUiState)?.dynamicColor ?: false) } },
+        CoroutineFactories.scopeOf(this), false,
+    )
+
+    /** Font slots whose picked file could not be used (the page says font_load_failed). */
+    @JvmField val fontLoadFailures = MutableSharedFlow<FontSlot>(extraBufferCapacity = 1)
+
+    private val iconSource = MutableStateFlow(runCatching { appIconManager.activeAlias }.getOrDefault(AppIcon.CALENDULA))
+    /** The launcher icon in use. */
+    @JvmField val appIcon: StateFlow<AppIcon> = iconSource
+
+    fun setThemeMode(mode: DisplayMode) = update(AppSettings.primarySetting, mode)
+    fun setDynamicColor(enabled: Boolean) = update(AppSettings.secondarySetting, enabled)
+
+    /** Switches the launcher icon and name (the matching activity alias is enabled, the other disabled). */
+    fun setAppIcon(icon: AppIcon) {
+        appIconManager.setActiveAlias(icon)
+        iconSource.value = icon
+    }
+
+    /** Uses "system", "custom" or a preset for the heading ([FontSlot.Brand]) or body font. */
+    fun selectFont(slot: FontSlot, fontId: String) = update(if (slot == FontSlot.Brand) AppSettings.brandFont else AppSettings.plainFont, fontId)
+
+    /**
+     * Copies the font file [uri] into the app (first-commit TaskContinuation kind 16: files/fonts/<slot>.ttf, checked
+     * with Font.Builder) and uses it; a file that is no font leaves the old one and reports [fontLoadFailures].
+     */
+    fun importFont(slot: FontSlot, uri: Uri) {
+        CoroutineFactories.scopeOf(this).launch {
+            val copied = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                callSuspend(TaskContinuation(this@SettingsViewModel, slot, uri, null, 16.toByte()), this) == true
+            }
+            if (copied) {
+                settingsStore.edit { prefs -> prefs[if (slot == FontSlot.Brand) AppSettings.brandFont else AppSettings.plainFont] = "custom" }
+                settingsStore.bumpFontStamp(slot)
+            } else {
+                fontLoadFailures.tryEmit(slot)
+            }
+        }
+    }
 
     /** Hides the hint about the notification categories (Samsung) for good. */
     fun dismissNotificationCategoryHint() = update(AppSettings.notificationCategoryHintDismissed, true)

@@ -127,20 +127,14 @@ class SelectorFlow(private val source: Flow<*>, private val kind: Byte) : Flow<A
     private fun select(value: Any?): Any? = when (kind.toInt()) {
         12 -> {
             val prefs = value as Preferences
-            AppearanceOption(prefs[AppSettings.brandFontStamp], prefs[AppSettings.plainFontStamp],
-                prefs[AppSettings.brandFont], prefs[AppSettings.plainFont])
+            FontSettings(prefs[AppSettings.brandFont], prefs[AppSettings.brandFontStamp],
+                prefs[AppSettings.plainFont], prefs[AppSettings.plainFontStamp])
         }
         else -> throw IllegalStateException("SelectorFlow: no body for kind $kind")
     }
 }
 
-/** The chosen fonts: stamps (bumped when a custom font file changes) and names ("system" or "custom"). */
-data class AppearanceOption(
-    @JvmField val brandFontStamp: Int,
-    @JvmField val plainFontStamp: Int,
-    @JvmField val brandFont: String,
-    @JvmField val plainFont: String,
-)
+
 
 /** Settings snapshot combined with a context-derived state, by kind: 7 gives the PermissionState. */
 class MergedFlow(private val source: Flow<*>, private val contextHolder: ContextHolder, private val kind: Byte) : Flow<Any?> {
@@ -224,11 +218,22 @@ object ScrollBehavior {
 }
 
 /** Hours the timeline shows when limited (timeline_hours_enabled/start/end); the default shows all day. */
-data class ScrollRequest(
+data class SettingsFlags(
     @JvmField val enabled: Boolean = false,
     @JvmField val startHour: Int = 0,
     @JvmField val endHour: Int = 24,
-)
+) {
+    companion object {
+        /** copy as the lowered callers call it: [mask] bits 1/2/4 keep enabled/startHour/endHour (SliderValueCallback). */
+        @JvmStatic
+        fun copy(flags: SettingsFlags, enabled: Boolean, startHour: Int, endHour: Int, mask: Int): SettingsFlags = SettingsFlags(
+            if (mask and 1 != 0) flags.enabled else enabled,
+            if (mask and 2 != 0) flags.startHour else startHour,
+            if (mask and 4 != 0) flags.endHour else endHour,
+        )
+    }
+}
+
 
 /** Drawer page order default (the default of drawer_view_order). */
 object DefaultLists {

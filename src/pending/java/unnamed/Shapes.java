@@ -4,6 +4,7 @@ package unnamed;
  * Eight shape slots. equals and hashCode cover all eight but leave out the mutable field i.
  */
 public final class Shapes {
+    public c00 i;
     public final xw3 extraLarge;
     public final xw3 extraSmall;
     public final xw3 large;

@@ -4,7 +4,7 @@ package unnamed;
  * Turns a UI value into an updated settings copy and submits it through runAction. The flags field
  * selects which setting receives the value.
  */
-public final class SliderValueCallback implements ContentModifier {
+public final class SliderValueCallback implements kotlin.jvm.functions.Function1 {
     public final byte flags;
     public final SettingsViewModel viewModel;
     public final SettingsFlags slider;

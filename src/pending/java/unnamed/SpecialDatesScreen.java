@@ -82,7 +82,7 @@ public final class SpecialDatesScreen implements Function3 {
                         composer.endReplaceableGroup();
                     }
                     String importTitle = ComposeResources.stringResource(2131821141, composer);
-                    String importSummary = ComposeResources.stringResource(2131821142, composer);
+                    String importSummary = ComposeResources.stringResource(de.pelrelor.calendula.R.string.settings_special_dates_summary, composer);
                     androidx.compose.runtime.internal.ComposableLambda importTrailing = ComposeHelpers.rememberRestartableLambda(1714077188, new ImportAllContent(onSaveMuteToday, stateHolder, onOpen, 0), composer);
                     // The import action is rebuilt when stateHolder or onSaveMuteToday changes.
                     boolean importChanged = composer.changed(stateHolder) | composer.changed(onSaveMuteToday);
@@ -140,12 +140,12 @@ public final class SpecialDatesScreen implements Function3 {
                                         CoroutineErrors.unreachable();
                                         return null;
                                     }
-                                    titleRes = 2131821157;
+                                    titleRes = de.pelrelor.calendula.R.string.special_dates_calendar;
                                 } else {
-                                    titleRes = 2131821155;
+                                    titleRes = de.pelrelor.calendula.R.string.anniversaries_calendar;
                                 }
                             } else {
-                                titleRes = 2131821156;
+                                titleRes = de.pelrelor.calendula.R.string.birthdays_calendar;
                             }
                             String kindTitle = ComposeResources.stringResource(titleRes, composer);
                             // A selected kind is followed by its detail rows, so it opens a group
@@ -210,7 +210,7 @@ public final class SpecialDatesScreen implements Function3 {
                         composer.endReplaceableGroup();
                         ComposeResources.Spacer(composer, SizeModifiers.height(modifier, 24.0F));
                         String syncTitle = ComposeResources.stringResource(2131821149, composer);
-                        String syncSummary = ComposeResources.stringResource(2131821150, composer);
+                        String syncSummary = ComposeResources.stringResource(de.pelrelor.calendula.R.string.account_sync_title, composer);
                         androidx.compose.runtime.internal.ComposableLambda syncTrailing = ComposeHelpers.rememberRestartableLambda(523090162, new SyncContent(13, viewModel, stateHolder), composer);
                         boolean syncChanged = composer.changedInstance(viewModel) | composer.changed(stateHolder);
                         Object syncAction = composer.rememberedValue();

@@ -64,4 +64,11 @@ public final class StringResources {
     public static Rect rectOf(long offset, long size) { return io3.c(offset, size); }
     public static Rect makeRect(long offset, long size) { return io3.c(offset, size); }
     public static Rect c(long offset, long size) { return io3.c(offset, size); }
+
+    /** Glance Spacer (widget contents). */
+    public static void spacer(androidx.glance.GlanceModifier modifier, Composer composer, int changed) { WidgetColumns.spacer(modifier, composer); }
+    /** A GlanceTheme colour (widget contents). */
+    public static androidx.glance.unit.ColorProvider colorFor(ColorRole role, Composer composer) { return WidgetColors.colorFor(role, composer); }
+    /** (editor) Under the name CalendarSettingsKt calls. */
+    public static String resolve(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
 }

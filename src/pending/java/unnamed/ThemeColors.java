@@ -97,10 +97,4 @@ public final class ThemeColors {
       hash = jo1.c(this.disabled, hash, 31);
       return Long.hashCode(this.shadow) + hash;
    }
-
-
-    /** Black at the given alpha (0-255), as a packed Compose color: a faint line or shade. */
-    public static long shade(int alpha) {
-        return androidx.compose.ui.graphics.ColorKt.Color((alpha & 0xff) << 24);
-    }
 }

@@ -217,7 +217,7 @@ public abstract class UiHelpersKt {
             LocalDateTime local = LocalDateTime.ofInstant(instant, kotlinx.datetime.ConvertersKt.toJavaZoneId(zone));
             return kotlinx.datetime.ConvertersKt.toKotlinLocalDateTime(local);
         } catch (DateTimeException exception) {
-            throw new CalendarWriteException(exception);
+            throw new CalendarWriteException(String.valueOf(exception.getMessage()), exception);
         }
     }
 

@@ -8,5 +8,5 @@ public interface UiModifier {
 
     Object apply(ContentLambda4 chain, Object value);
 
-    boolean test(ContentModifier element);
+    boolean test(kotlin.jvm.functions.Function1 element);
 }

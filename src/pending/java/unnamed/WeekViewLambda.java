@@ -10,6 +10,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+
 import de.pelrelor.calendula.R;
 
 import java.util.ArrayList;
@@ -23,21 +25,10 @@ public final class WeekViewLambda implements ContentLambda4 {
     public final int index;
 
     /**
-     * Kind 2 takes a modifier and a content lambda; any nonzero i2 sets flag.
-     */
-    public WeekViewLambda(UiModifier modifier, ContentLambda4 contentLambda4, int i, int i2) {
-        this.kind = (byte) 2;
-        this.first = modifier;
-        this.second = contentLambda4;
-        this.index = i;
-        this.flag = i2 != 0;
-    }
-
-    /**
      * Kind 0 takes the state, an optional selected date, the month index and a flag that is passed
      * on to WeekContent.
      */
-    public WeekViewLambda(WeekUiState weekUiState, CalendarDate calendarDate, int i, boolean z) {
+    public WeekViewLambda(WeekUiState weekUiState, kotlinx.datetime.LocalDate calendarDate, int i, boolean z) {
         this.kind = (byte) 0;
         this.first = weekUiState;
         this.second = calendarDate;
@@ -45,81 +36,58 @@ public final class WeekViewLambda implements ContentLambda4 {
         this.flag = z;
     }
 
-    /**
-     * Kind 4 puts the date in second and the modifier in first.
-     */
-    public WeekViewLambda(CalendarDate calendarDate, boolean z, UiModifier modifier, int i) {
-        this.kind = (byte) 4;
-        this.second = calendarDate;
-        this.flag = z;
-        this.first = modifier;
-        this.index = i;
-    }
-
-    /**
-     * The caller gives kind directly, and first and second must have the types that kind's branch
-     * casts them to.
-     */
-    public WeekViewLambda(byte b, int i, Object obj, Object obj2, boolean z) {
-        this.kind = b;
-        this.flag = z;
-        this.first = obj;
-        this.second = obj2;
-        this.index = i;
-    }
-
     @Override // unnamed.ContentLambda4
     public final Object invoke(Object modifierpart1, Object modifierpart2) {
         byte b = this.kind;
         int i = this.index;
         int z = this.flag ? 1 : 0;
-        UnitValue startupReadRetryWrapper = UnitValue.INSTANCE;
+        Object startupReadRetryWrapper = UnitValue.INSTANCE;
         Object selectedDate = this.first;
         Object onDateClick = this.second;
         switch (b) {
             case 0:
                 WeekUiState weekUiState = (WeekUiState) selectedDate;
-                CalendarDate calendarDate2 = (CalendarDate) onDateClick;
-                UiComposer composer5 = (UiComposer) modifierpart1;
+                kotlinx.datetime.LocalDate calendarDate2 = (kotlinx.datetime.LocalDate) onDateClick;
+                Composer composer5 = (Composer) modifierpart1;
                 int iIntValue = ((Integer) modifierpart2).intValue();
                 // The body runs only when the composer says the incoming flags require it;
                 // otherwise the group is skipped.
-                if (composer5.shouldRecompose(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer5.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     Context context = (Context) composer5.consume(DefaultProviders.localContext);
                     // The empty state shows only the localized empty-week title.
                     if (Objects2.equal(weekUiState, WeekEmpty.INSTANCE)) {
-                        composer5.startGroup(-790177345);
+                        composer5.startReplaceGroup(-790177345);
                         String string = context.getString(R.string.widget_week_empty);
                         string.getClass();
-                        AppUtils.TitleText(string, null, composer5, 0, 2);
-                        composer5.endGroup(false);
+                        CountdownWidgets.TitleText(string, null, composer5, 0, 2);
+                        composer5.endReplaceGroup();
                     } else {
                         // Any state that is neither empty nor loaded ends in the error thrown from
                         // ResourceFormatter.createError.
                         if (!(weekUiState instanceof WeekLoaded)) {
                             throw ResourceFormatter.createError(-790177738, composer5, false);
                         }
-                        composer5.startGroup(1274449272);
+                        composer5.startReplaceGroup(1274449272);
                         WeekData weekData = ((WeekLoaded) weekUiState).data;
                         // With no selected date, the week's start date is used.
                         if (calendarDate2 == null) {
                             calendarDate2 = weekData.startDate;
                         }
-                        CalendarDate calendarDateOrStartDate = calendarDate2;
-                        TimeZoneRef systemZone = ComposeHelpers.systemZoneTime();
-                        LocaleInfo localeInfo = weekData.locale;
+                        kotlinx.datetime.LocalDate calendarDateOrStartDate = calendarDate2;
+                        kotlinx.datetime.TimeZone systemZone = ComposeHelpers.systemZoneTime();
+                        java.time.DayOfWeek localeInfo = weekData.locale;
                         // The month comes from index i, and the grid begins at the start of the
                         // locale's week that contains that month date.
-                        CalendarDate calendarDate3 = CalendarWidgetUtils.monthFromIndex(i);
-                        CalendarDate startDate = CalendarWidgetUtils.weekRangeOf(calendarDate3, localeInfo).start;
+                        kotlinx.datetime.LocalDate calendarDate3 = CalendarWidgetUtils.monthFromIndex(i);
+                        kotlinx.datetime.LocalDate startDate = CalendarWidgetUtils.weekRangeOf(calendarDate3, localeInfo).start;
                         // Whole weeks from the first shown day through the last day of the month.
-                        int cellCount = ((int) (ComposeUiHelpersKt.plusPeriod(ComposeUiHelpersKt.plusPeriod(calendarDate3, 1, TimeUnits.months), -1, TimeUnits.days).localDate.toEpochDay() - startDate.localDate.toEpochDay()) + 7) / 7 * 7;
+                        int cellCount = ((int) (kotlinx.datetime.ConvertersKt.toJavaLocalDate(ComposeUiHelpersKt.plusPeriod(ComposeUiHelpersKt.plusPeriod(calendarDate3, 1, TimeUnits.MONTH), -1, TimeUnits.DAY)).toEpochDay() - kotlinx.datetime.ConvertersKt.toJavaLocalDate(startDate).toEpochDay()) + 7) / 7 * 7;
                         // Example: the grid starts 3 days before the 1st of a 30-day month. The
                         // last day minus the start is 32 days, and (32 + 7) / 7 * 7 gives 35
                         // cells, or five rows.
                         ArrayList calendarDateList = new ArrayList(cellCount);
                         for (int i3 = 0; i3 < cellCount; i3++) {
-                            calendarDateList.add(ComposeUiHelpersKt.plusPeriod(startDate, i3, TimeUnits.days));
+                            calendarDateList.add(ComposeUiHelpersKt.plusPeriod(startDate, i3, TimeUnits.DAY));
                         }
                         Iterable iterable = weekData.events;
                         ArrayList visibleEvents = new ArrayList();
@@ -132,8 +100,8 @@ public final class WeekViewLambda implements ContentLambda4 {
                         // Events are placed over the span from the first to the last grid date in
                         // the system time zone. Only the placed values are kept, collected into a
                         // set.
-                        ArrayList rangePositions = TargetResolver.resolve((CalendarDate) CollectionOps.first(calendarDateList), (CalendarDate) CollectionOps.last(calendarDateList), visibleEvents, systemZone);
-                        ArrayList values = new ArrayList(CollectionMapper.capacityFor(rangePositions, 10));
+                        ArrayList rangePositions = TargetResolver.resolve((kotlinx.datetime.LocalDate) CollectionOps.first(calendarDateList), (kotlinx.datetime.LocalDate) CollectionOps.last(calendarDateList), visibleEvents, systemZone);
+                        ArrayList values = new ArrayList(CollectionMapper.sizeOrDefault(rangePositions, 10));
                         int size = rangePositions.size();
                         for (int i4 = 0; i4 < size; i4++) {
                             Object obj = rangePositions.get(i4);
@@ -143,43 +111,15 @@ public final class WeekViewLambda implements ContentLambda4 {
                         // WeekContent receives the month index, the data, the grid dates, the
                         // chosen date, the event value set, the state and the flag, and is
                         // memoized as a composable under a fixed key.
-                        AppUtilsKt.ContentFrame(ModifierFactory.padding(ComposeHelpers.fillWidthAndHeight(Weights.FILL), 8.0f, 6.0f), 0, 0, Memo.composable(-1856961740, new WeekContent(i, weekData, calendarDateList, calendarDateOrStartDate, set, weekUiState, this.flag), composer5), composer5, 3072, 6);
-                        composer5.endGroup(false);
+                        WidgetColumns.column(ModifierFactory.padding(ComposeHelpers.fillWidthAndHeight(Weights.FILL), 8.0f, 6.0f), 0, 0, LambdaFactory.remember(-1856961740, new WeekContent(i, weekData, calendarDateList, calendarDateOrStartDate, set, weekUiState, this.flag), composer5), composer5, 3072, 6);
+                        composer5.endReplaceGroup();
                     }
                 } else {
-                    composer5.stopOverriding();
+                    composer5.skipToGroupEnd();
                 }
                 return startupReadRetryWrapper;
-            case 1:
-                ContentSlot slot = (ContentSlot) selectedDate;
-                UiModifier modifier = (UiModifier) onDateClick;
-                UiComposer composer = (UiComposer) modifierpart1;
-                ((Integer) modifierpart2).intValue();
-                // The changed flags come from the stored index with bit 0 set, run through
-                // SnoozeIconCache.updateChangedFlags; kinds 2 to 4 do the same.
-                CalendarUiKt2.selectionLabel(SnoozeIconCache.updateChangedFlags(i | 1), slot, composer, modifier, z != 0);
-                return startupReadRetryWrapper;
-            case 2:
-                UiModifier modifier3 = (UiModifier) selectedDate;
-                ContentLambda4 contentLambda4 = (ContentLambda4) onDateClick;
-                UiComposer composer3 = (UiComposer) modifierpart1;
-                ((Integer) modifierpart2).intValue();
-                PickerWidgets.render(modifier3, contentLambda4, composer3, SnoozeIconCache.updateChangedFlags(i | 1), z);
-                return startupReadRetryWrapper;
-            case 3:
-                ToggleState toggleState = (ToggleState) selectedDate;
-                ToggleModifiers modifiers = (ToggleModifiers) onDateClick;
-                UiComposer composer4 = (UiComposer) modifierpart1;
-                ((Integer) modifierpart2).intValue();
-                ComposeScreenHelpers.SelectableToggle(z != 0, toggleState, modifiers, composer4, SnoozeIconCache.updateChangedFlags(i | 1));
-                return startupReadRetryWrapper;
             default:
-                CalendarDate calendarDate = (CalendarDate) onDateClick;
-                UiModifier modifier2 = (UiModifier) selectedDate;
-                UiComposer composer2 = (UiComposer) modifierpart1;
-                ((Integer) modifierpart2).intValue();
-                CalendarUiKt.drawTitleRow(calendarDate, z != 0, modifier2, composer2, SnoozeIconCache.updateChangedFlags(i | 1));
-                return startupReadRetryWrapper;
+                throw new IllegalArgumentException("WeekViewLambda kind " + b);
         }
     }
 }

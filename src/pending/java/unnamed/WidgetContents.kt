@@ -35,6 +35,7 @@ import androidx.glance.layout.Column
 import androidx.glance.layout.ColumnScope
 import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
+import androidx.glance.layout.fillMaxHeight
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
@@ -360,18 +361,11 @@ fun DateRenderContent(holder: ObservableArgsHolder, context: Context) {
     val version = WidgetUpdater.currentVersion(currentComposer)
     val today = rememberWidgetData(initialValue(holder) as? ThemedResult, version) { CalendarWidgetUtils.loadToday(context) }
     val date = (today?.value as? LocalDate) ?: currentDate(TimeZone.currentSystemDefault())
-    val locale = Locale.getDefault()
-    val javaDate = date.toJavaLocalDate()
+    // The face is the first-commit DayScreenLambda kind 0 (sized from LocalSize, taps open the day).
+    val face = DayScreenLambda(date, 0.toByte())
     GlanceTheme {
-        Column(
-            modifier = GlanceModifier.fillMaxSize().background(GlanceTheme.colors.widgetBackground).cornerRadius(16.dp)
-                .clickable(actionStartActivity(openDayIntent(context, date))).padding(8.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            WidgetText(javaDate.dayOfWeek.getDisplayName(JavaTextStyle.FULL, locale), size = 14, color = GlanceTheme.colors.primary)
-            WidgetText(date.dayOfMonth.toString(), size = 40, bold = true)
-            WidgetText(javaDate.month.getDisplayName(JavaTextStyle.FULL_STANDALONE, locale), size = 14, color = GlanceTheme.colors.onSurfaceVariant)
+        Box(modifier = GlanceModifier.fillMaxSize().background(GlanceTheme.colors.widgetBackground).cornerRadius(16.dp)) {
+            face.invoke(currentComposer, 0)
         }
     }
 }
@@ -457,3 +451,98 @@ object CountdownWidgets {
     fun MessageContent(text: String, action: androidx.glance.action.Action?, composer: Composer, changed: Int) =
         callComposable(composer) { WidgetMessage(text, action) }
 }
+
+// ---------------------------------------------------------------------------------------------
+// The week-strip widget's data as the first-commit WeekViewLambda (kind 0) reads it, and the week
+// content it draws (compose helper).
+
+/** What WeekViewLambda kind 0 draws: [WeekEmpty] ("No events this week") or [WeekLoaded]. */
+interface WeekUiState
+
+/** No events in the week. */
+object WeekEmpty : WeekUiState
+
+/** A loaded week. */
+class WeekLoaded(@JvmField val data: WeekData) : WeekUiState
+
+/** The week's first day ([startDate]), the locale's first day of the week, and its events. */
+class WeekData(
+    @JvmField val startDate: LocalDate,
+    @JvmField val locale: java.time.DayOfWeek,
+    @JvmField val events: List<CountdownEvent>,
+)
+
+/**
+ * The week strip: the seven days of the grid row (of [dates], whole weeks) that holds [selected],
+ * each with its weekday, day number and the [visible] events on it; tapping a day opens the app
+ * at that day. A [compact] strip shows fewer events per day.
+ */
+class WeekContent(
+    @Suppress("UNUSED_PARAMETER") monthIndex: Int,
+    private val data: WeekData,
+    private val dates: List<*>,
+    private val selected: LocalDate,
+    private val visible: Set<*>,
+    @Suppress("UNUSED_PARAMETER") state: WeekUiState,
+    private val compact: Boolean,
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = callComposable(composer) { WeekStrip() }
+
+    @Composable
+    private fun WeekStrip() {
+        val context = androidx.glance.LocalContext.current
+        val zone = TimeZone.currentSystemDefault()
+        val today = currentDate(zone)
+        val locale = Locale.getDefault()
+        val index = dates.indexOf(selected).coerceAtLeast(0)
+        val days = dates.drop(index - index % 7).take(7).filterIsInstance<LocalDate>()
+        val events = data.events.filter { it in visible }
+        val perDay = if (compact) 2 else 4
+        Row(GlanceModifier.fillMaxSize()) {
+            for (day in days) {
+                val onDay = EventGrouping.groupByDay(day, day, events, zone).first().events
+                val isToday = day == today
+                Column(
+                    GlanceModifier.defaultWeight().fillMaxHeight().padding(horizontal = 2.dp)
+                        .clickable(actionStartActivity(openDayIntent(context, day))),
+                ) {
+                    WidgetText(
+                        day.toJavaLocalDate().dayOfWeek.getDisplayName(JavaTextStyle.SHORT, locale), GlanceModifier.fillMaxWidth(),
+                        size = 11, color = if (isToday) GlanceTheme.colors.primary else GlanceTheme.colors.onSurfaceVariant,
+                        maxLines = 1, align = TextAlign.Center,
+                    )
+                    WidgetText(
+                        day.dayOfMonth.toString(), GlanceModifier.fillMaxWidth(), size = 15, bold = isToday,
+                        color = if (isToday) GlanceTheme.colors.primary else GlanceTheme.colors.onSurface,
+                        maxLines = 1, align = TextAlign.Center,
+                    )
+                    for (event in onDay.take(perDay)) {
+                        val color = androidx.compose.ui.graphics.Color(event.colorId)
+                        val text = if (androidx.core.graphics.ColorUtils.calculateLuminance(event.colorId) > 0.5) androidx.compose.ui.graphics.Color.Black
+                            else androidx.compose.ui.graphics.Color.White
+                        Box(GlanceModifier.fillMaxWidth().padding(top = 2.dp)) {
+                            WidgetText(
+                                event.title.ifBlank { context.getString(R.string.no_title) },
+                                GlanceModifier.fillMaxWidth().background(color).cornerRadius(4.dp).padding(horizontal = 3.dp, vertical = 1.dp),
+                                size = 10, color = ColorProvider(text), maxLines = 1,
+                            )
+                        }
+                    }
+                    if (onDay.size > perDay) {
+                        WidgetText("+" + (onDay.size - perDay), GlanceModifier.fillMaxWidth(), size = 10,
+                            color = GlanceTheme.colors.onSurfaceVariant, maxLines = 1, align = TextAlign.Center)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** An event placed in a date range (TargetResolver.resolve): [value] is the event. */
+class SlotEntry(@JvmField val value: Any?, @JvmField val start: LocalDate, @JvmField val end: LocalDate)
+
+/** The modifier the week content is framed in: Weights.FILL then fillWidthAndHeight. */
+object Weights {
+    @JvmField val FILL: GlanceModifier = GlanceModifier
+}
+

@@ -26,6 +26,26 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class WidgetUtils {
     public static final String[] FONT_MIME_TYPES = {"font/ttf", "font/otf", "font/sfnt", "font/collection",
             "application/x-font-ttf", "application/x-font-otf", "application/font-sfnt",
@@ -34,7 +54,7 @@ public abstract class WidgetUtils {
      * The labels depend on ThemeMode's declaration order (ordinals 0-3). Reordering the enum swaps
      * labels, and a fifth constant falls through to noWhenBranchMatched.
      */
-    public static final String themeModeLabel(ThemeMode mode, UiComposer composer) {
+    public static final String themeModeLabel(ThemeMode mode, Composer composer) {
         int ordinal = mode.ordinal();
         int labelRes;
         if (ordinal != 0) {
@@ -57,60 +77,60 @@ public abstract class WidgetUtils {
         return ComposeResources.stringResource(labelRes, composer);
     }
 
-    public static final void OptionCard(OptionKind kind, boolean selected, Callback0 onClick, UiModifier modifier,
-            UiComposer composer, int changed) {
+    public static final void OptionCard(AppIcon kind, boolean selected, Function0 onClick, Modifier modifier,
+            Composer composer, int changed) {
         composer.startRestartGroup(1695654961);
         // Each parameter has a 3-bit slot starting at bit 1: kind 4/2, selected 32/16, onClick
         // 256/128, modifier 2048/1024. The higher value in each pair means changed.
-        int dirty = changed | (composer.changedInt(kind.ordinal()) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16)
+        int dirty = changed | (composer.changed(kind.ordinal()) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         // 0x493 masks bit 0 and the "unchanged" bit of all four slots, and 1170 is those four bits
         // without bit 0. The body is skipped only when every argument is unchanged and bit 0 is
         // clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            CornerShape cardShape = Shapes.rounded(24.0F);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Shape cardShape = CornerShapes.rounded(24.0F);
             long borderColor;
             if (selected) {
                 // Each branch opens its own replace group with a distinct key. Starts and ends
                 // must stay balanced on every path.
                 composer.startReplaceGroup(2146786720);
                 borderColor = AppTheme.colors(composer).accent;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2146841497);
                 borderColor = AppTheme.colors(composer).outline;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             long backgroundColor;
             if (selected) {
                 composer.startReplaceGroup(2146937380);
                 backgroundColor = ColorAlpha.withAlpha(0.4F, AppTheme.colors(composer).accentContainer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2147019251);
                 backgroundColor = AppTheme.colors(composer).surfaceContainer;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            UiModifier clipped = ComposeOps.clip(modifier, cardShape);
-            ShapeValue rectangle = UiHelpers.RECTANGLE;
+            Modifier clipped = ComposeOps.clip(modifier, cardShape);
+            Shape rectangle = Decorations.RECTANGLE;
             // The outermost call applies padding last, which places it inside the background,
             // border (2 wide when selected, 1 otherwise) and click area.
-            UiModifier cardModifier = LayoutPadding.padding(Clickables.clickable(Decorations.border(
+            Modifier cardModifier = LayoutPadding.padding(Clickables.clickable(Decorations.border(
                     Decorations.background(clipped, backgroundColor, rectangle), selected ? 2.0F : 1.0F, borderColor,
                     cardShape), false, null, null, onClick, 15), 16.0F, 20.0F);
-            VerticalAlign centerVertically = LayoutDefaults.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new CommonLambdas((byte) 1)),
+            Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(12.0F, true, new CommonLambdas((byte) 1)),
                     centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ComposeInterop.materializeModifier(composer, cardModifier);
-            UiNode.COMPANION.getClass();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeInterop.materializeModifier(composer, cardModifier);
+            ComposeUiNode.Companion.getClass();
             // Node emission order is fixed: start the node, create or reuse it, then set measure
             // policy, locals, key hash and modifier. The row stays open while its children are
             // emitted and is closed by the last endGroup(true).
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -126,16 +146,16 @@ public abstract class WidgetUtils {
             ComposeResources.refreshKeyHash(composer);
             NodeSetter setModifier = LayoutDefaults.setModifier;
             ComposeResources.setNodeValue(setModifier, composer, materialized);
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier iconBoxModifier = Decorations.background(
-                    ComposeOps.clip(SizeModifiers.size(root, 64.0F), Shapes.rounded(18.0F)),
+            Modifier root = Modifier.Companion;
+            Modifier iconBoxModifier = Decorations.background(
+                    ComposeOps.clip(SizeModifiers.size(root, 64.0F), CornerShapes.rounded(18.0F)),
                     optionIconBackground(composer), rectangle);
-            LayoutPolicy iconPolicy = BoxLayout.measurePolicy(LayoutDefaults.topStart, false);
-            int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap iconLocals = composer.currentLocalMap();
-            UiModifier iconModifier = ComposeInterop.materializeModifier(composer, iconBoxModifier);
+            MeasurePolicy iconPolicy = BoxLayout.measurePolicy(LayoutDefaults.topStart, false);
+            int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
+            Modifier iconModifier = ComposeInterop.materializeModifier(composer, iconBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -146,7 +166,7 @@ public abstract class WidgetUtils {
             ComposeResources.setNodeValue(setModifier, composer, iconModifier);
             AppTheme.image(AppTheme.painterResource(2131230858, composer), null, SizeModifiers.FILL_MAX_SIZE, null, null,
                     0.0F, composer, 440, 120);
-            composer.endGroup(true);
+            composer.endNode();
             int ordinal = kind.ordinal();
             int labelRes;
             if (ordinal != 0) {
@@ -159,42 +179,42 @@ public abstract class WidgetUtils {
                 labelRes = 2131820596;
             }
             String label = ComposeResources.stringResource(labelRes, composer);
-            TextStyleSpec labelStyle = AppTheme.typography(composer).labelStyle;
+            TextStyle labelStyle = AppTheme.typography(composer).labelStyle;
             TextComponents.text(label, null, AppTheme.colors(composer).onSurface, 0L, null, null, 0L, null,
                     new TextAlignment(3), 0L, 0, false, 1, 0, labelStyle, composer, 0, 24576, 113658);
-            UiModifier checkSize = SizeModifiers.size(root, 24.0F);
-            CornerShape circle = Shapes.CIRCLE;
-            UiModifier checkClip = ComposeOps.clip(checkSize, circle);
+            Modifier checkSize = SizeModifiers.size(root, 24.0F);
+            Shape circle = CornerShapes.circle;
+            Modifier checkClip = ComposeOps.clip(checkSize, circle);
             long checkColor;
             if (selected) {
                 composer.startReplaceGroup(1307760526);
                 checkColor = AppTheme.colors(composer).accent;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1307761138);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 checkColor = 0L;
             }
             // Selected shows an accent fill with a check icon and no border; unselected shows only
             // a 1-wide outline ring.
-            UiModifier checkBackground = Decorations.background(checkClip, checkColor, rectangle);
-            UiModifier checkBorder;
+            Modifier checkBackground = Decorations.background(checkClip, checkColor, rectangle);
+            Modifier checkBorder;
             if (selected) {
                 composer.startReplaceGroup(1885960451);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 checkBorder = root;
             } else {
                 composer.startReplaceGroup(1886024063);
                 checkBorder = Decorations.border(root, 1.0F, AppTheme.colors(composer).outline, circle);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            UiModifier checkModifier = checkBackground.then(checkBorder);
-            LayoutPolicy checkPolicy = BoxLayout.measurePolicy(LayoutDefaults.center, false);
-            int checkKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap checkLocals = composer.currentLocalMap();
-            UiModifier checkMaterialized = ComposeInterop.materializeModifier(composer, checkModifier);
+            Modifier checkModifier = checkBackground.then(checkBorder);
+            MeasurePolicy checkPolicy = BoxLayout.measurePolicy(LayoutDefaults.center, false);
+            int checkKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap checkLocals = composer.getCurrentCompositionLocalMap();
+            Modifier checkMaterialized = ComposeInterop.materializeModifier(composer, checkModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -205,29 +225,29 @@ public abstract class WidgetUtils {
             ComposeResources.setNodeValue(setModifier, composer, checkMaterialized);
             if (selected) {
                 composer.startReplaceGroup(1058101645);
-                VectorIcon checkIcon = IconSet.check();
+                ImageVector checkIcon = IconSet.check();
                 long tint = AppTheme.colors(composer).onAccent;
                 IconView.icon(checkIcon, null, SizeModifiers.size(root, 16.0F), tint, composer, 432, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1058347134);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A non-null scope re-runs this function with the same arguments and the original changed
         // flags when recomposition is requested.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambdas(kind, selected, onClick, modifier, changed, (byte) 3);
+            scope.updateScope(new RestartLambdas(kind, selected, onClick, modifier, changed, (byte) 3));
         }
     }
 
-    public static final void AppearanceSettings(SettingsState state, SettingsViewModel viewModel, Callback0 onBack,
-            boolean visible, UiComposer composer, int changed) {
+    public static final void AppearanceSettings(SettingsModel2 state, SettingsViewModel viewModel, Function0 onBack,
+            boolean visible, Composer composer, int changed) {
         state.getClass();
         onBack.getClass();
         composer.startRestartGroup(-158062509);
@@ -246,39 +266,39 @@ public abstract class WidgetUtils {
             dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(visible) ? 2048 : 1024;
+            dirty |= composer.changed(visible) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Remembered slots are read in call order, so the four dialog flags, and every later
             // remember, depend on this exact sequence. Reordering one, or making one conditional,
             // shifts all the slots after it.
             Object themeSlot = composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = ComposerSlots.EMPTY;
             if (themeSlot == empty) {
                 themeSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(themeSlot);
             }
-            MutableValue themeDialogOpen = (MutableValue) themeSlot;
+            MutableState themeDialogOpen = (MutableState) themeSlot;
             Object brandSlot = composer.rememberedValue();
             if (brandSlot == empty) {
                 brandSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(brandSlot);
             }
-            MutableValue brandDialogOpen = (MutableValue) brandSlot;
+            MutableState brandDialogOpen = (MutableState) brandSlot;
             Object plainSlot = composer.rememberedValue();
             if (plainSlot == empty) {
                 plainSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(plainSlot);
             }
-            MutableValue plainDialogOpen = (MutableValue) plainSlot;
+            MutableState plainDialogOpen = (MutableState) plainSlot;
             Object paletteSlot = composer.rememberedValue();
             if (paletteSlot == empty) {
                 paletteSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(paletteSlot);
             }
-            MutableValue paletteDialogOpen = (MutableValue) paletteSlot;
-            MutableValue fontState = FlowState.collectAsState(viewModel.fontState, composer);
-            MutableValue paletteState = FlowState.collectAsState(viewModel.paletteState, composer);
+            MutableState paletteDialogOpen = (MutableState) paletteSlot;
+            State fontState = SnapshotStateKt.collectAsState(viewModel.fontState, null, composer, 0, 1);
+            State paletteState = SnapshotStateKt.collectAsState(viewModel.paletteState, null, composer, 0, 1);
             Context context = (Context) composer.consume(CompositionLocals.CONTEXT);
             String message = ComposeResources.stringResource(2131821265, composer);
             int viewModelBits = dirty & 0x70;
@@ -294,16 +314,16 @@ public abstract class WidgetUtils {
             }
             // The effect is keyed on a constant, so it is launched once per entry into
             // composition, not on each rebuild of the block.
-            ComposeOps.launchedEffect((Callback2) effectBlock, composer, UnitValue.INSTANCE);
+            ComposeOps.launchedEffect((Function2) effectBlock, composer, UnitValue.INSTANCE);
             String title = ComposeResources.stringResource(2131821329, composer);
             Boolean visibleValue = visible;
             SettingsContent content = new SettingsContent(state, viewModel, themeDialogOpen, fontState, brandDialogOpen,
                     plainDialogOpen, paletteState, paletteDialogOpen);
-            ObservedValue fonts = fontState;
+            State fonts = fontState;
             // Flags are repositioned for the scaffold. dirty >> 3 & 0x70 moves onBack from bits
             // 7-9 to bits 4-6, so an unchanged onBack (128) arrives as 16. dirty << 6 & 0x70000
             // moves visible from bits 10-12 to bits 16-18.
-            SettingsScaffold.screen(title, onBack, null, false, true, visibleValue, false, null, null, null, 0,
+            ReminderScreenHelpers.settingsScaffold(title, onBack, null, false, true, visibleValue, false, null, null, null, 0,
                     ComposableBlocks.remember(1800028382, content, composer), composer,
                     dirty >> 3 & 0x70 | 0x6000 | 0x70000 & dirty << 6, 48, 1996);
             // Each dialog branch opens a replace group with its own key, even when empty. Opening
@@ -316,13 +336,13 @@ public abstract class WidgetUtils {
                     dismissSlot = new StateLambdas(paletteDialogOpen, (byte) 10);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                AppTheme.dialog(dialogTitle, (Callback0) dismissSlot, true, false, null,
+                AppTheme.dialog(dialogTitle, (Function0) dismissSlot, true, false, null,
                         ComposableBlocks.remember(199571853, new ValueLambdas(viewModel, paletteState, (byte) 2), composer),
                         composer, 197040, 24);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1551311409);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) themeDialogOpen.getValue()) {
                 composer.startReplaceGroup(-1551256415);
@@ -341,23 +361,23 @@ public abstract class WidgetUtils {
                     composer.updateRememberedValue(reference);
                     setterSlot = reference;
                 }
-                ReferenceFunction setter = (ReferenceFunction) setterSlot;
+                Function1 setter = (Function1) setterSlot;
                 LabelLambdas labels = new LabelLambdas((byte) 2);
-                Callback1 onSelect = (Callback1) setter;
+                Function1 onSelect = (Function1) setter;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateLambdas(themeDialogOpen, (byte) 11);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                Callback0 onDismiss = (Callback0) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 ThemeLambdas preview = new ThemeLambdas((byte) 1, dark);
-                ComposableBlock optionContent = LayoutPadding.OPTION_CONTENT;
+                Object optionContent = LayoutPadding.OPTION_CONTENT;
                 AppTheme.optionDialog(dialogTitle, ThemeMode.ALL, currentMode, labels, onSelect, onDismiss, preview, null,
                         optionContent, true, false, composer, 906166272, 1152);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1550166641);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) brandDialogOpen.getValue()) {
                 composer.startReplaceGroup(-1550130216);
@@ -371,7 +391,7 @@ public abstract class WidgetUtils {
                     selectSlot = new ViewModelLambdas(viewModel, (byte) 3);
                     composer.updateRememberedValue(selectSlot);
                 }
-                Callback1 onFontSelected = (Callback1) selectSlot;
+                Function1 onFontSelected = (Function1) selectSlot;
                 int fileChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(viewModel))
                         ? 0 : 1;
                 Object fileSlot = composer.rememberedValue();
@@ -379,19 +399,19 @@ public abstract class WidgetUtils {
                     fileSlot = new ViewModelLambdas(viewModel, (byte) 0);
                     composer.updateRememberedValue(fileSlot);
                 }
-                Callback1 onFontFile = (Callback1) fileSlot;
+                Function1 onFontFile = (Function1) fileSlot;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateLambdas(brandDialogOpen, (byte) 4);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                Callback0 onDismiss = (Callback0) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 FontPickerDialog(dialogTitle, FontRole.BRAND, fontId, fontVersion, onFontSelected, onFontFile, onDismiss,
                         composer, 1572912);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1549739089);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) plainDialogOpen.getValue()) {
                 composer.startReplaceGroup(-1549702788);
@@ -405,7 +425,7 @@ public abstract class WidgetUtils {
                     selectSlot = new ViewModelLambdas(viewModel, (byte) 1);
                     composer.updateRememberedValue(selectSlot);
                 }
-                Callback1 onFontSelected = (Callback1) selectSlot;
+                Function1 onFontSelected = (Function1) selectSlot;
                 int fileChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(viewModel))
                         ? 0 : 1;
                 Object fileSlot = composer.rememberedValue();
@@ -413,26 +433,26 @@ public abstract class WidgetUtils {
                     fileSlot = new ViewModelLambdas(viewModel, (byte) 2);
                     composer.updateRememberedValue(fileSlot);
                 }
-                Callback1 onFontFile = (Callback1) fileSlot;
+                Function1 onFontFile = (Function1) fileSlot;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateLambdas(plainDialogOpen, (byte) 9);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                Callback0 onDismiss = (Callback0) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 FontPickerDialog(dialogTitle, FontRole.PLAIN, fontId, fontVersion, onFontSelected, onFontFile, onDismiss,
                         composer, 1572912);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1549315505);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsRestart(state, viewModel, onBack, visible, changed, (byte) 0);
+            scope.updateScope(new SettingsRestart(state, viewModel, onBack, visible, changed, (byte) 0));
         }
     }
 
@@ -440,15 +460,15 @@ public abstract class WidgetUtils {
      * Bit 0x20 of defaults means icon was omitted. Its slot is then forced to the 0x30000 state
      * and the icon becomes null inside the body.
      */
-    public static final void FontOption(String label, FontFamilyValue family, boolean selected, ItemPosition position,
-            Callback0 onClick, VectorIcon icon, UiComposer composer, int changed, int defaults) {
+    public static final void FontOption(String label, FontFamily family, boolean selected, TextPosition position,
+            Function0 onClick, ImageVector icon, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(519050383);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(family) ? 32 : 16)
-                | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changedInt(position.ordinal()) ? 2048 : 1024)
+                | (composer.changed(selected) ? 256 : 128) | (composer.changed(position.ordinal()) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
         int iconDefault = defaults & 0x20;
         int flags;
-        VectorIcon currentIcon;
+        ImageVector currentIcon;
         if (iconDefault != 0) {
             flags = dirty | 0x30000;
             currentIcon = icon;
@@ -457,11 +477,11 @@ public abstract class WidgetUtils {
             flags = dirty | (composer.changed(icon) ? 131072 : 65536);
         }
         // 0x12493 covers bit 0 and six slots; 74898 is the same mask without bit 0.
-        if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
+        if (composer.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
             if (iconDefault != 0) {
                 currentIcon = null;
             }
-            ComposableBlock iconContent = ComposableBlocks.remember(-227913713,
+            Function2 iconContent = ComposableBlocks.remember(-227913713,
                     new MixedLambdas(family, currentIcon, (byte) 7), composer);
             int shifted = flags >> 6;
             // flags >> 6 moves position from bits 10-12 to bits 4-6 and onClick from bits 13-15 to
@@ -471,9 +491,9 @@ public abstract class WidgetUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FontOptionRestart(label, family, selected, position, onClick, currentIcon, changed, defaults);
+            scope.updateScope(new FontOptionRestart(label, family, selected, position, onClick, currentIcon, changed, defaults));
         }
     }
 
@@ -482,27 +502,27 @@ public abstract class WidgetUtils {
      * family even when fontId is unchanged.
      */
     public static final void FontPickerDialog(String title, FontRole role, String fontId, int fontVersion,
-            Callback1 onFontSelected, Callback1 onFontFile, Callback0 onDismiss, UiComposer composer, int changed) {
+            Function1 onFontSelected, Function1 onFontFile, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1110333609);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(fontId) ? 256 : 128)
-                | (composer.changedInt(fontVersion) ? 2048 : 1024) | (composer.changedInstance(onFontSelected) ? 16384 : 8192)
+                | (composer.changed(fontVersion) ? 2048 : 1024) | (composer.changedInstance(onFontSelected) ? 16384 : 8192)
                 | (composer.changedInstance(onFontFile) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.CONTEXT);
             ResultContracts contract = new ResultContracts((byte) 0);
             // The launcher callback is rebuilt only when onFontFile is known to have changed.
             int fileCallbackChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object resultSlot = composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = ComposerSlots.EMPTY;
             if (fileCallbackChanged != 0 || resultSlot == empty) {
                 resultSlot = new LauncherLambdas(onFontFile, (byte) 0);
                 composer.updateRememberedValue(resultSlot);
             }
-            ResultLauncher launcher = UiHelpers.rememberLauncher(contract, (Callback1) resultSlot, composer, 0);
+            ActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultSlot, composer, 0);
             // The list holds two entries beyond the presets: with 10 presets it has 12 items.
             int itemCount = FontPreset.ALL.size() + 2;
             boolean isCustom = KotlinHelpers.areEqual(fontId, "custom");
-            boolean customChanged = composer.changedBoolean(isCustom);
+            boolean customChanged = composer.changed(isCustom);
             int versionBits = dirty & 0x1c00;
             // The custom family is resolved only while fontId is "custom"; otherwise the slot
             // stores null.
@@ -516,7 +536,7 @@ public abstract class WidgetUtils {
                 }
                 composer.updateRememberedValue(customSlot);
             }
-            FontFamilyValue customFamily = (FontFamilyValue) customSlot;
+            FontFamily customFamily = (FontFamily) customSlot;
             // The current family is re-resolved when fontId (bits 7-9) or fontVersion (bits 10-12)
             // changes.
             int familyChanged = ((dirty & 0x380) == 256 ? 1 : 0) | (versionBits == 2048 ? 1 : 0);
@@ -525,17 +545,17 @@ public abstract class WidgetUtils {
                 familySlot = FontResolver.resolve(fontId, role, context);
                 composer.updateRememberedValue(familySlot);
             }
-            FontFamilyValue currentFamily = (FontFamilyValue) familySlot;
+            FontFamily currentFamily = (FontFamily) familySlot;
             AppTheme.dialog(title, onDismiss, true, false, null, ComposableBlocks.remember(-758127916,
                     new FontPickerContent(role, currentFamily, fontId, itemCount, onFontSelected, isCustom, customFamily,
                             launcher), composer), composer, dirty & 0xe | 0x301b0, 24);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FontPickerRestart(title, role, fontId, fontVersion, onFontSelected, onFontFile, onDismiss,
-                    changed);
+            scope.updateScope(new FontPickerRestart(title, role, fontId, fontVersion, onFontSelected, onFontFile, onDismiss,
+                    changed));
         }
     }
 
@@ -543,46 +563,46 @@ public abstract class WidgetUtils {
      * BRAND uses the title style and its own preview string; other roles use the body style. A
      * null family keeps the base style's family.
      */
-    public static final void FontPreviewText(FontRole role, FontFamilyValue family, UiComposer composer, int changed) {
-        FontFamilyValue familyValue = family;
+    public static final void FontPreviewText(FontRole role, FontFamily family, Composer composer, int changed) {
+        FontFamily familyValue = family;
         composer.startRestartGroup(834225533);
-        int dirty = changed | (composer.changedInt(role.ordinal()) ? 4 : 2) | (composer.changed(family) ? 32 : 16);
+        int dirty = changed | (composer.changed(role.ordinal()) ? 4 : 2) | (composer.changed(family) ? 32 : 16);
         int isBrand = 1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (role != FontRole.BRAND) {
                 isBrand = 0;
             }
-            TextStyleSpec baseStyle;
+            TextStyle baseStyle;
             if (isBrand != 0) {
                 composer.startReplaceGroup(1732205646);
                 baseStyle = AppTheme.typography(composer).titleStyle;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1732266003);
                 baseStyle = AppTheme.typography(composer).bodyStyle;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String text = ComposeResources.stringResource(isBrand != 0 ? 2131821267 : 2131821266, composer);
-            TextStyleSpec style = TextStyleSpec.copy(baseStyle, 0L, 0L, null,
-                    family == null ? baseStyle.spanAttributes.fontFamily : familyValue, 0L, 0L, null, 16777183);
+            TextStyle style = FontResolver.withFamily(baseStyle,
+                    family == null ? baseStyle.getFontFamily() : familyValue);
             long textColor = AppTheme.colors(composer).onSurface;
-            TextComponents.text(text, LayoutPadding.padding(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), 16.0F,
+            TextComponents.text(text, LayoutPadding.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F,
                     8.0F), textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 2, style, composer, 0, 196608,
                     98296);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MixedLambdas(role, family, changed, (byte) 6);
+            scope.updateScope(new MixedLambdas(role, family, changed, (byte) 6));
         }
     }
 
-    public static final long optionIconBackground(UiComposer composer) {
+    public static final long optionIconBackground(Composer composer) {
         Context context = (Context) composer.consume(CompositionLocals.CONTEXT);
-        Resources resources = (Resources) composer.consume(CompositionLocals.RESOURCES);
+        Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal tempValue = ResourceCache.TEMP_VALUE;
+        ThreadLocal tempValue = new ThreadLocal();
         // The ARGB int is moved into the high 32 bits of the long: 0xFF112233 becomes
         // 0xFF11223300000000.
         return (long) resources.getColor(2131099748, theme) << 32;
@@ -592,7 +612,7 @@ public abstract class WidgetUtils {
      * "system" and "custom" have fixed labels. An unknown preset id falls back to the system label
      * under its own group key.
      */
-    public static final String fontLabel(String fontId, UiComposer composer) {
+    public static final String fontLabel(String fontId, Composer composer) {
         if (KotlinHelpers.areEqual(fontId, "system")) {
             return ComposeSupport.groupedString(composer, 1270624392, 2131821268, composer, false);
         }
@@ -601,24 +621,24 @@ public abstract class WidgetUtils {
         }
         composer.startReplaceGroup(734789773);
         FontPreset.COMPANION.getClass();
-        FontPreset preset = SlotMarker.presetById(fontId);
+        FontPreset preset = FontPreset.presetById(fontId);
         String label;
         if (preset == null) {
             composer.startReplaceGroup(734816835);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             label = null;
         } else {
             composer.startReplaceGroup(734816836);
             label = ComposeResources.stringResource(preset.labelRes, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         if (label == null) {
             label = ComposeSupport.groupedString(composer, 1270631272, 2131821268, composer, false);
         } else {
             composer.startReplaceGroup(1270628885);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return label;
     }
 

@@ -77,7 +77,27 @@ object WidgetScreen {
 
 /** A widget's UI over its loaded [state]: kind 4 Today, 5 Upcoming, 6 WeekStrip. */
 class StateContentLambda(private val state: ContentState, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = callComposable(composer) { DayListContent(state.value, kind) }
+    override fun invoke(composer: Composer, changed: Int) = callComposable(composer) {
+        if (kind == 6) WeekStripBody(state.value) else DayListContent(state.value, kind)
+    }
+}
+
+/**
+ * The WeekStrip widget's body: the first-commit WeekViewLambda kind 0 over the loaded week (the
+ * week of today, today selected); without calendar access the permission message.
+ */
+@Composable
+private fun WeekStripBody(value: Any?) {
+    val week = (value as? ThemedResult)?.value as? WeekState
+    if (week == null) {
+        DayListContent(value, 6)
+        return
+    }
+    val events = week.sections.flatMap { it.events }.distinct()
+    val state: WeekUiState = if (events.isEmpty()) WeekEmpty else WeekLoaded(WeekData(week.start, week.firstDay, events))
+    Column(GlanceModifier.fillMaxSize().background(GlanceTheme.colors.widgetBackground).cornerRadius(16.dp)) {
+        WeekViewLambda(state, week.today, CalendarWidgetUtils.toMonthIndex(week.start), week.compact).invoke(currentComposer, 0)
+    }
 }
 
 /**
