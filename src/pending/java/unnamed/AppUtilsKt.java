@@ -37,7 +37,7 @@ public abstract class AppUtilsKt {
      * Shows a titled dialog. Defaults bits 4, 8 and 16 select busy false, dismissible true and
      * NO_ACTIONS. Bits 1 and 2 are never read, so title and onDismiss have no defaults.
      */
-    public static final void TitledDialog(String title, Function0 onDismiss, boolean busy, boolean dismissible, Function3 actions, ComposableBlock content, Composer composer, int changed, int defaults) {
+    public static final void TitledDialog(String title, Function0 onDismiss, boolean busy, boolean dismissible, Function3 actions, Object content, Composer composer, int changed, int defaults) {
         title.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-812352720);
@@ -250,7 +250,7 @@ public abstract class AppUtilsKt {
                     composer.endReplaceGroup();
                 }
                 TextPosition shape = ListItems.shapeFor(index, options.size());
-                ComposableBlock leading;
+                Function2 leading;
                 if (currentLeading == null) {
                     composer.startReplaceGroup(-716884433);
                     composer.endReplaceGroup();

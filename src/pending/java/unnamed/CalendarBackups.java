@@ -21,7 +21,6 @@ import java.util.regex.Pattern;
 public abstract class CalendarBackups {
 
     public static final byte[] NEWLINE_BYTES = new byte[]{10};
-    public static final List<Integer> KEEP_COUNTS = ListUtils.listOf(new Integer[]{1, 2, 3, 5, 7, 10});
     /**
      * Produces the six-field stamp that hasTimestampedFile matches as
      * \d{4}-\d{2}-\d{2}_\d{2}-\d{2}-\d{2}.
@@ -39,9 +38,6 @@ public abstract class CalendarBackups {
         return baseName.concat(".ics");
     }
 
-    public static final boolean isEligible(CalendarEntry cal) {
-        return !cal.deleted && !PredicateOps.isExcluded(cal);
-    }
 
     public static final boolean isSyncable(CalendarEntry cal) {
         return cal.visible && cal.synced && !cal.deleted;

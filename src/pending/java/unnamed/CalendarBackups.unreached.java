@@ -12,3 +12,9 @@
         }
         return CollectionOps.sortedWith(copies, CommonUtils.createRequirementGroup(new FunctionDispatcher((byte) 9), new FunctionDispatcher((byte) 10), new FunctionDispatcher((byte) 11), new FunctionDispatcher((byte) 12), new FunctionDispatcher((byte) 13), new FunctionDispatcher((byte) 14)));
     }
+
+    // CalendarBackups.java: members nothing calls (the keep counts are AutoBackup settings' own)
+    public static final List<Integer> KEEP_COUNTS = ListUtils.listOf(new Integer[]{1, 2, 3, 5, 7, 10});
+    public static final boolean isEligible(CalendarEntry cal) {
+        return !cal.deleted && !PredicateOps.isExcluded(cal);
+    }

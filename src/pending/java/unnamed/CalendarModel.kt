@@ -110,6 +110,6 @@ data class CalendarEntry(
 }
 
 /** A write to the calendar provider did not take effect. */
-class CalendarWriteException(message: String, cause: Throwable? = null) : Exception(message, cause) {
+class CalendarWriteException(message: String, cause: Throwable? = null) : RuntimeException(message, cause) {
     constructor(message: String) : this(message, null)
 }

@@ -243,7 +243,7 @@ public class CalendarSettings {
         // B, " A,zz,B,A" gives {A, B}; the unknown entry is dropped and the duplicate collapses.
         for (String entry : (Iterable<String>) StringHelpers.split(raw, new char[]{','})) {
             EventField match = null;
-            for (Object candidate : EventField.entries) {
+            for (Object candidate : EventField.getEntries()) {
                 if (ObjectChecks.areEqual(((EventField) candidate).name(), StringHelpers.trim(entry).toString())) {
                     match = (EventField) candidate;
                     break;

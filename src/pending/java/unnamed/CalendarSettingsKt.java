@@ -25,7 +25,7 @@ public abstract class CalendarSettingsKt {
      * Week-start choices: LocaleSources.DEFAULT first, then one LocaleEntry per LocaleInfo entry,
      * in entry order. Built once, when the class loads.
      */
-    public static final ArrayList weekStartOptions;
+    public static final List weekStartOptions;
 
     static {
         List localeSourceList = ListUtils.listOf(LocaleWeekStart.INSTANCE);

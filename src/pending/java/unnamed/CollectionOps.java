@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
@@ -89,9 +90,9 @@ public final class CollectionOps {
     }
 
     // --- combining
-    public static List plus(Collection items, Iterable elements) { return CollectionsKt.plus(items, elements); }
+    public static ArrayList plus(Collection items, Iterable elements) { return (ArrayList) CollectionsKt.plus(items, elements); }
     public static List plus(Collection items, Object element) { return CollectionsKt.plus(items, element); }
-    public static List concat(Collection items, Iterable elements) { return CollectionsKt.plus(items, elements); }
+    public static ArrayList concat(Collection items, Iterable elements) { return (ArrayList) CollectionsKt.plus(items, elements); }
     public static List z0(Collection items, Iterable elements) { return CollectionsKt.plus(items, elements); }
     public static List A0(Collection items, Object element) { return CollectionsKt.plus(items, element); }
     public static List d1(Collection items, Object element) { return CollectionsKt.plus(items, element); }

@@ -13,4 +13,7 @@ public final class CollectionSizes {
     }
 
     private CollectionSizes() {}
+
+    /** The month's number (1-12); RecurrenceText's month arithmetic. */
+    public static int monthOf(java.time.Month month) { return month.getValue(); }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
@@ -27,8 +28,8 @@ public final class CollectionUtils {
         return ArraysKt.asList(elements).isEmpty() ? CollectionsKt.emptyList() : CollectionsKt.listOf(elements);
     }
 
-    public static List mutableListOf(Object[] elements) {
-        return CollectionsKt.mutableListOf(elements);
+    public static ArrayList mutableListOf(Object[] elements) {
+        return (ArrayList) CollectionsKt.mutableListOf(elements);
     }
 
     public static List createList() {

@@ -324,6 +324,17 @@ fun keyEventToKey(event: KeyEvent): Long {
             (round.toLong() shl 32)
     }
 
+    // (compose#4) The form the settings rows call (editor's StatusContent, SettingsScreenContent2):
+    // the row's place as a StatusType and its colour as a ColorOverride; hands on to TabButton.
+    @JvmStatic
+    fun TabButton(
+        title: String, isSelected: Boolean, callback: qp1, position: StatusType, modifier: sq2?, description: String?,
+        enabled: Boolean, icon: ColorOverride?, text: up1?, composer: oq1, i5: Int, i: Int,
+    ) = TabButton(
+        title, isSelected, callback, TextPosition.entries.getOrElse(position.ordinal) { TextPosition.Alone }, modifier, description,
+        enabled, (icon as? ColorOverride.ColorOverrideImpl)?.let { te0(it.color.toULong()) }, text, composer, i5, i,
+    )
+
 // Library members under the names the code above uses (file-private), and its lambdas (R8 classes).
 private fun CoroutineScope2.context(): kotlin.coroutines.CoroutineContext = coroutineContext
 

@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * and are fixed by the casts in create. Any index above 28 behaves as 29, because every switch
  * falls to its default.
  */
-public final class CoroutineTask extends ContinuationBase implements Function2 {
+public final class CoroutineTask extends ContinuationBase implements Function2<Object, Object, Object> {
     public final Object secondary;
     public final byte caseIndex;
     /**

@@ -25,4 +25,6 @@ public final class EmptyModifier implements Modifier, GlanceModifier {
 
     /** Same as INSTANCE (added by widgets: callers read `instance`). */
     public static final EmptyModifier instance = INSTANCE;
+    /** Same as INSTANCE (editor's EventEditDialogContent reads `EMPTY`). */
+    public static final EmptyModifier EMPTY = INSTANCE;
 }

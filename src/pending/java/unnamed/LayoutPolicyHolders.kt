@@ -30,7 +30,7 @@ internal object LayoutCalls {
     fun row(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer): MeasurePolicy =
         callComposable(composer) { rowMeasurePolicy(arrangement, alignment) }
     @Suppress("UNCHECKED_CAST")
-    fun boxContent(modifier: Modifier?, alignment: Alignment?, content: Function3<BoxScope, Composer, Int, Unit>, composer: Composer) =
+    fun boxContent(modifier: Modifier?, alignment: Alignment?, content: Function3<BoxScope, Composer, Int, *>, composer: Composer) =
         callComposable(composer) { Box(modifier ?: Modifier, alignment ?: Alignment.TopStart, false, content as @Composable BoxScope.() -> Unit) }
 }
 
@@ -38,7 +38,7 @@ internal object LayoutCalls {
 object BoxLayout {
     @JvmStatic fun measurePolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
-    @JvmStatic fun box(modifier: Modifier?, alignment: Alignment?, content: Function3<BoxScope, Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int) =
+    @JvmStatic fun box(modifier: Modifier?, alignment: Alignment?, content: Function3<BoxScope, Composer, Int, *>, composer: Composer, changed: Int, defaults: Int) =
         LayoutCalls.boxContent(modifier, alignment, content, composer)
 }
 

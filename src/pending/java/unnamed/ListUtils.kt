@@ -17,14 +17,14 @@ object ListUtils {
     /** The plain row of a reorderable list (CalendarScreenLambda's drawer order; added by screens). */
     @JvmField val DEFAULT_ITEM_CONTENT: Any = ReorderList.DefaultItemContent
     /** (editor) The calendar view page's SingleSelectDialog slots (CalendarSettingsKt): the default view's icons, the dialogs' header. */
-    @JvmField val ICON_RENDERER: Any = ViewsRenderers.ICON
-    @JvmField val SUBTITLE_RENDERER: Any = ViewsRenderers.HEADER
-    @JvmField val ITEM_RENDERER: Any = ViewsRenderers.HEADER
-    @JvmField val VALUE_RENDERER: Any = ViewsRenderers.HEADER
-    @JvmField val MULTI_DAY_RENDERER: Any = ViewsRenderers.HEADER
-    @JvmField val TIMELINE_RENDERER: Any = ViewsRenderers.HEADER
-    @JvmField val START_HOUR_RENDERER: Any = ViewsRenderers.HEADER
-    @JvmField val END_HOUR_RENDERER: Any = ViewsRenderers.HEADER
+    @JvmField val ICON_RENDERER: Function3<Any?, Any?, Any?, Any?> = ViewsRenderers.ICON
+    @JvmField val SUBTITLE_RENDERER: Function3<Any?, Any?, Any?, Any?> = ViewsRenderers.HEADER
+    @JvmField val ITEM_RENDERER: Function3<Any?, Any?, Any?, Any?> = ViewsRenderers.HEADER
+    @JvmField val VALUE_RENDERER: Function3<Any?, Any?, Any?, Any?> = ViewsRenderers.HEADER
+    @JvmField val MULTI_DAY_RENDERER: Function3<Any?, Any?, Any?, Any?> = ViewsRenderers.HEADER
+    @JvmField val TIMELINE_RENDERER: Function3<Any?, Any?, Any?, Any?> = ViewsRenderers.HEADER
+    @JvmField val START_HOUR_RENDERER: Function3<Any?, Any?, Any?, Any?> = ViewsRenderers.HEADER
+    @JvmField val END_HOUR_RENDERER: Function3<Any?, Any?, Any?, Any?> = ViewsRenderers.HEADER
     // --- collections
     @JvmStatic fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
     @JvmStatic fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()

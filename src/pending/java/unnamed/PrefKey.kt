@@ -31,8 +31,9 @@ class PrefKey<T>(
     }
 
     /** The same stored entry read through [decoder] and written back through [encoder]. */
-    fun <U> map(decoder: (T) -> U, encoder: (U) -> T): PrefKey<U> =
-        PrefKey(key, name, type, { raw -> decoder(decode(raw)) }, { value -> encode(encoder(value)) })
+    @Suppress("UNCHECKED_CAST")
+    fun <U> map(decoder: (T) -> U, encoder: (U) -> Any?): PrefKey<U> =
+        PrefKey(key, name, type, { raw -> decoder(decode(raw)) }, { value -> encode(encoder(value) as T) })
 
     override fun toString(): String = "PrefKey($name: $type)"
 }

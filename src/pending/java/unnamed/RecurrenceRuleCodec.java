@@ -1,6 +1,10 @@
 package unnamed;
 
+import java.time.DayOfWeek;
 import java.time.LocalDateTime;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.TimeZone;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -14,7 +18,7 @@ import java.util.Set;
  */
 public abstract class RecurrenceRuleCodec {
 
-    public static final Map DAY_CODES = MapCapacity.mapOf(new ValuePair(Weekday.MONDAY, "MO"), new ValuePair(Weekday.TUESDAY, "TU"), new ValuePair(Weekday.WEDNESDAY, "WE"), new ValuePair(Weekday.THURSDAY, "TH"), new ValuePair(Weekday.FRIDAY, "FR"), new ValuePair(Weekday.SATURDAY, "SA"), new ValuePair(Weekday.SUNDAY, "SU"));
+    public static final Map DAY_CODES = MapCapacity.mapOf(new kotlin.Pair(DayOfWeek.MONDAY, "MO"), new kotlin.Pair(DayOfWeek.TUESDAY, "TU"), new kotlin.Pair(DayOfWeek.WEDNESDAY, "WE"), new kotlin.Pair(DayOfWeek.THURSDAY, "TH"), new kotlin.Pair(DayOfWeek.FRIDAY, "FR"), new kotlin.Pair(DayOfWeek.SATURDAY, "SA"), new kotlin.Pair(DayOfWeek.SUNDAY, "SU"));
 
     /**
      * Returns null for any rule outside that subset instead of throwing. The "RRULE:" prefix is
@@ -22,7 +26,7 @@ public abstract class RecurrenceRuleCodec {
      * gives weekly, interval 1, no end, days Monday and Wednesday.
      */
     public static SimpleRecurrence parseRRule(String str) {
-        ZoneRef zone = ZoneDefaults.systemDefault();
+        TimeZone zone = TimeZone.Companion.currentSystemDefault();
         Iterable parts = StringOps.split(StringOps.removePrefix(str, "RRULE:"), new char[]{';'});
         ArrayList arrayList = new ArrayList();
         for (Object part : parts) {
@@ -99,10 +103,10 @@ public abstract class RecurrenceRuleCodec {
             ArrayList days = new ArrayList(CollectionsHelper.collectionSizeOrDefault(dayCodes, 10));
             for (Object code : dayCodes) {
                 String trimmed = StringOps.trim((String) code).toString();
-                Weekday day = null;
+                DayOfWeek day = null;
                 for (Object entry : DAY_CODES.entrySet()) {
                     if (ObjectChecks.areEqual(((Map.Entry) entry).getValue(), trimmed.toUpperCase(Locale.ROOT))) {
-                        day = (Weekday) ((Map.Entry) entry).getKey();
+                        day = (DayOfWeek) ((Map.Entry) entry).getKey();
                         break;
                     }
                 }
@@ -127,19 +131,19 @@ public abstract class RecurrenceRuleCodec {
             try {
                 // UNTIL starts with yyyyMMdd. A value that is too short or not numeric throws, and
                 // the rule is then rejected.
-                CalendarDay calendarDay = new CalendarDay(Integer.parseInt(until.substring(0, 4)), Integer.parseInt(until.substring(4, 6)), Integer.parseInt(until.substring(6, 8)));
+                LocalDate calendarDay = new LocalDate(Integer.parseInt(until.substring(0, 4)), Integer.parseInt(until.substring(4, 6)), Integer.parseInt(until.substring(6, 8)));
                 parsed = calendarDay;
                 // A UNTIL with a time part is in UTC and is moved to the local date.
                 if (until.length() >= 15 && until.charAt(8) == 'T') {
                     // The trailing Z is not checked, and any time part is treated as UTC. A late
                     // UTC time can therefore end on the next local day.
-                    EventRange eventRange = new EventRange(calendarDay, new TimeOfDay(Integer.parseInt(until.substring(9, 11)), Integer.parseInt(until.substring(11, 13)), Integer.parseInt(until.substring(13, 15)), 8));
-                    parsed = UiHelpersKt.fromTimestamp(UiHelpersKt.toTimestamp(eventRange, ZoneRef.UTC), zone).date();
+                    kotlinx.datetime.LocalDateTime eventRange = new kotlinx.datetime.LocalDateTime(calendarDay, new LocalTime(Integer.parseInt(until.substring(9, 11)), Integer.parseInt(until.substring(11, 13)), Integer.parseInt(until.substring(13, 15)), 0));
+                    parsed = UiHelpersKt.fromTimestamp(UiHelpersKt.toTimestamp(eventRange, TimeZone.Companion.getUTC()), zone).getDate();
                 }
             } catch (Throwable th) {
                 parsed = new FailureResult(th);
             }
-            CalendarDay untilDate = (CalendarDay) (parsed instanceof FailureResult ? null : parsed);
+            LocalDate untilDate = (LocalDate) (parsed instanceof FailureResult ? null : parsed);
             if (untilDate == null) {
                 return null;
             }
@@ -162,7 +166,7 @@ public abstract class RecurrenceRuleCodec {
      * and a rule with no end are left out.
      */
     public static String formatRRule(SimpleRecurrence simpleRecurrence) {
-        ZoneRef zone = ZoneDefaults.systemDefault();
+        TimeZone zone = TimeZone.Companion.currentSystemDefault();
         Set set = simpleRecurrence.byDays;
         StringBuilder sb = new StringBuilder("FREQ=");
         Recurrence recurrence = simpleRecurrence.frequency;
@@ -198,10 +202,10 @@ public abstract class RecurrenceRuleCodec {
         }
         if (end instanceof UntilRule) {
             // The end of the local day is written as a UTC timestamp.
-            Timestamp localEnd = UiHelpersKt.toTimestamp(new EventRange(((UntilRule) end).date, new TimeOfDay(23, 59, 59, 8)), zone);
-            EventRange utcEnd = UiHelpersKt.fromTimestamp(localEnd, ZoneRef.UTC);
-            LocalDateTime dateTime = utcEnd.dateTime;
-            sb.append(String.format(";UNTIL=%04d%02d%02dT%02d%02d%02dZ", Arrays.copyOf(new Object[]{Integer.valueOf(dateTime.getYear()), Integer.valueOf(MonthOps.monthNumber(utcEnd.month())), Integer.valueOf(dateTime.getDayOfMonth()), Integer.valueOf(dateTime.getHour()), Integer.valueOf(dateTime.getMinute()), Integer.valueOf(dateTime.getSecond())}, 6)));
+            kotlinx.datetime.Instant localEnd = UiHelpersKt.toTimestamp(new kotlinx.datetime.LocalDateTime(((UntilRule) end).date, new LocalTime(23, 59, 59, 0)), zone);
+            kotlinx.datetime.LocalDateTime utcEnd = UiHelpersKt.fromTimestamp(localEnd, TimeZone.Companion.getUTC());
+            LocalDateTime dateTime = kotlinx.datetime.ConvertersKt.toJavaLocalDateTime(utcEnd);
+            sb.append(String.format(";UNTIL=%04d%02d%02dT%02d%02d%02dZ", Arrays.copyOf(new Object[]{Integer.valueOf(dateTime.getYear()), Integer.valueOf(utcEnd.getMonthNumber()), Integer.valueOf(dateTime.getDayOfMonth()), Integer.valueOf(dateTime.getHour()), Integer.valueOf(dateTime.getMinute()), Integer.valueOf(dateTime.getSecond())}, 6)));
             return sb.toString();
         }
         if (!(end instanceof CountRule)) {

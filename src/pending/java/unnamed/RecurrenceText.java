@@ -2,6 +2,7 @@ package unnamed;
 
 import android.icu.text.ListFormatter;
 import android.text.format.DateFormat;
+import androidx.compose.runtime.Composer;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -41,13 +42,13 @@ public abstract class RecurrenceText {
      * Returns the start day plus the following occurrences, up to three dates, honoring COUNT and
      * UNTIL. It returns the "no occurrences" text when COUNT is 0 or the start is after UNTIL.
      */
-    public static final String formatOccurrences(RecurrenceRule rule, CalendarDay calendarDay, Locale locale, Composer composer) {
+    public static final String formatOccurrences(SimpleRecurrence rule, CalendarDay calendarDay, Locale locale, Composer composer) {
         rule.getClass();
         composer.startReplaceableGroup(85905752);
         LocalDate localDate = calendarDay.date;
         RecurrenceEnd recurrenceEnd = rule.end;
         UntilRule untilRule = recurrenceEnd instanceof UntilRule ? (UntilRule) recurrenceEnd : null;
-        CalendarDay untilDay = untilRule != null ? untilRule.date : null;
+        CalendarDay untilDay = untilRule != null ? CalendarDay.of(untilRule.date) : null;
         CountRule countRule = recurrenceEnd instanceof CountRule ? (CountRule) recurrenceEnd : null;
         // Takes COUNT when it is below three. For example, COUNT 2 gives min 2, and no COUNT gives
         // 3.
@@ -84,7 +85,7 @@ public abstract class RecurrenceText {
                             // this order matters.
                             Iterable sortedDays = CollectionOps.sortedBy((Iterable) byDays, new DefaultDateConfig(19));
                             ArrayList weekDays = new ArrayList(CollectionsHelper.collectionSizeOrDefault(sortedDays, 10));
-                            for (Weekday weekday : (Iterable<Weekday>) sortedDays) {
+                            for (DayOfWeek weekday : (Iterable<DayOfWeek>) sortedDays) {
                                 int offset = (CoroutineUtils2.isoNumber(weekday) + 6) % 7;
                                 RepeatStep.Companion.getClass();
                                 weekDays.add(CalendarMath.plus(weekStart, offset, RepeatStep.day));
@@ -161,7 +162,7 @@ public abstract class RecurrenceText {
             text = StringResources.stringRes(composer, -582022453, 2131820767, composer, false);
         } else {
             composer.startReplaceableGroup(-581961910);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             boolean otherYear = false;
             Iterator it = occurrences.iterator();
             while (it.hasNext()) {
@@ -198,7 +199,7 @@ public abstract class RecurrenceText {
             joined.getClass();
             text = CoroutineUtils.stringResource(2131820766, new Object[]{joined}, composer);
         }
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         return text;
     }
 
@@ -213,7 +214,7 @@ public abstract class RecurrenceText {
         Iterable parts = StringUtilities.split(StringUtilities.removePrefix(rule, "RRULE:"), new char[]{';'});
         ArrayList pairs = new ArrayList();
         for (String part : (Iterable<String>) parts) {
-            KeyValuePair keyValuePair = null;
+            kotlin.Pair keyValuePair = null;
             int separator = StringUtilities.indexOfChar(part, '=', 0, 6);
             // Parts without '=' or with an empty key are dropped. Keys are uppercased, and values
             // keep their case.
@@ -221,7 +222,7 @@ public abstract class RecurrenceText {
                 String key = part.substring(0, separator).toUpperCase(Locale.ROOT);
                 key.getClass();
                 String value = part.substring(separator + 1);
-                keyValuePair = new KeyValuePair(key, value);
+                keyValuePair = new kotlin.Pair(key, value);
             }
             if (keyValuePair != null) {
                 pairs.add(keyValuePair);
@@ -259,9 +260,9 @@ public abstract class RecurrenceText {
                     } else {
                         consumed.startReplaceableGroup(486928056);
                         text = CoroutineUtils.stringResource(2131820971, new Object[]{intValue}, consumed);
-                        consumed.endReplaceableGroup(false);
+                        consumed.endReplaceableGroup();
                     }
-                    consumed.endReplaceableGroup(false);
+                    consumed.endReplaceableGroup();
                     break;
                 case "YEARLY":
                     consumed.startReplaceableGroup(486935747);
@@ -270,9 +271,9 @@ public abstract class RecurrenceText {
                     } else {
                         consumed.startReplaceableGroup(486938072);
                         text = CoroutineUtils.stringResource(2131820972, new Object[]{intValue}, consumed);
-                        consumed.endReplaceableGroup(false);
+                        consumed.endReplaceableGroup();
                     }
-                    consumed.endReplaceableGroup(false);
+                    consumed.endReplaceableGroup();
                     break;
                 case "DAILY":
                     consumed.startReplaceableGroup(486920833);
@@ -281,9 +282,9 @@ public abstract class RecurrenceText {
                     } else {
                         consumed.startReplaceableGroup(486923127);
                         text = CoroutineUtils.stringResource(2131820969, new Object[]{intValue}, consumed);
-                        consumed.endReplaceableGroup(false);
+                        consumed.endReplaceableGroup();
                     }
-                    consumed.endReplaceableGroup(false);
+                    consumed.endReplaceableGroup();
                     break;
                 case "MONTHLY":
                     consumed.startReplaceableGroup(486930725);
@@ -292,9 +293,9 @@ public abstract class RecurrenceText {
                     } else {
                         consumed.startReplaceableGroup(486933081);
                         text = CoroutineUtils.stringResource(2131820970, new Object[]{intValue}, consumed);
-                        consumed.endReplaceableGroup(false);
+                        consumed.endReplaceableGroup();
                     }
-                    consumed.endReplaceableGroup(false);
+                    consumed.endReplaceableGroup();
                     break;
                 // An unknown FREQ leaves this block and falls through to the generic text.
                 default:
@@ -352,17 +353,17 @@ public abstract class RecurrenceText {
                     joinedDays = ListFormatter.getInstance(locale).format(dayNames);
                     joinedDays.getClass();
                     text = CoroutineUtils.stringResource(2131820974, new Object[]{text, joinedDays}, consumed);
-                    consumed.endReplaceableGroup(false);
+                    consumed.endReplaceableGroup();
                 } else {
                     consumed.startReplaceableGroup(-2083910007);
-                    consumed.endReplaceableGroup(false);
+                    consumed.endReplaceableGroup();
                     joinedDays = null;
                     dayNames = null;
                 }
-                consumed.endReplaceableGroup(false);
+                consumed.endReplaceableGroup();
             } else {
                 consumed.startReplaceableGroup(-2083870575);
-                consumed.endReplaceableGroup(false);
+                consumed.endReplaceableGroup();
                 joinedDays = null;
                 dayNames = null;
             }
@@ -415,14 +416,14 @@ public abstract class RecurrenceText {
             if (untilText != null) {
                 consumed.startReplaceableGroup(486976184);
                 text = CoroutineUtils.stringResource(2131820981, new Object[]{text, untilText}, consumed);
-                consumed.endReplaceableGroup(false);
+                consumed.endReplaceableGroup();
             } else if (count != null) {
                 consumed.startReplaceableGroup(486978904);
                 text = CoroutineUtils.stringResource(2131820980, new Object[]{text, count}, consumed);
-                consumed.endReplaceableGroup(false);
+                consumed.endReplaceableGroup();
             } else {
                 consumed.startReplaceableGroup(486981281);
-                consumed.endReplaceableGroup(false);
+                consumed.endReplaceableGroup();
             }
             StringBuilder sb = new StringBuilder(16);
             new ArrayList();
@@ -446,9 +447,9 @@ public abstract class RecurrenceText {
                         // own span. A match outside the list bounds is not styled.
                         int nameStart = StringUtilities.indexOf(text, dayName, searchFrom, false, 4);
                         if (listStart <= nameStart && nameStart < listEnd) {
-                            SpanStyle spanStyle = new SpanStyle(0L, 0L, null, new FontStyleValue(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527);
+                            androidx.compose.ui.text.SpanStyle spanStyle = RecurrenceStyles.WEEKDAY;
                             int nameEnd = dayName.length() + nameStart;
-                            styleRanges.add(new StyleRange(spanStyle, nameStart, nameEnd, 8));
+                            styleRanges.add(new RecurrenceStyleRange(spanStyle, nameStart, nameEnd, 8));
                             searchFrom = dayName.length() + nameStart;
                         }
                     }
@@ -458,17 +459,17 @@ public abstract class RecurrenceText {
             ArrayList ranges = new ArrayList(styleRanges.size());
             int rangeCount = styleRanges.size();
             for (int i = 0; i < rangeCount; i++) {
-                ranges.add(((StyleRange) styleRanges.get(i)).toRange(sb.length()));
+                ranges.add(((RecurrenceStyleRange) styleRanges.get(i)).toRange(sb.length()));
             }
             formattedText = new FormattedText(plainText, ranges);
-            consumed.endReplaceableGroup(false);
+            consumed.endReplaceableGroup();
             return formattedText;
         }
         // Reached only when FREQ is missing or not one of the four known values.
         consumed.startReplaceableGroup(-2084713186);
         formattedText = new FormattedText(CoroutineUtils.getString(2131820718, consumed));
-        consumed.endReplaceableGroup(false);
-        consumed.endReplaceableGroup(false);
+        consumed.endReplaceableGroup();
+        consumed.endReplaceableGroup();
         return formattedText;
     }
 }

@@ -176,6 +176,7 @@ object EmptyMapHolder {
 /** Errors of exhausted `when`s and failed checks. */
 object StateErrors {
     @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     // added by compose (ComposableLambda's month content)

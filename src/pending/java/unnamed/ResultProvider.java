@@ -47,8 +47,8 @@ public final class ResultProvider implements kotlin.jvm.functions.Function0<Obje
                 // The count is incremented before the send. tryEmit's result is ignored, so when
                 // the flow cannot accept the unit the count still rises and no signal is
                 // delivered.
-                counter.getCounter().incrementAndGet();
-                kotlinx.coroutines.flow.MutableSharedFlow channel = counter.getSignal();
+                counter.counter.incrementAndGet();
+                kotlinx.coroutines.flow.MutableSharedFlow channel = counter.signal;
                 Unit unit = Unit.INSTANCE;
                 channel.tryEmit(unit);
                 return unit;

@@ -51,12 +51,6 @@ public final class RingModeResolver {
 
     private RingModeResolver() {}
 
-    // [editor] The alert style of calendar [calendarId] (StatusContent): its own, else a plain notification.
-    public static AlertStyle resolve(java.util.Map styles, long calendarId) {
-        Object style = styles.get(calendarId);
-        return style instanceof AlertStyle ? (AlertStyle) style : AlertStyle.Notification;
-    }
-
     /**
      * A month title (added by compose for the month widget): [date]'s month in the locale's form of
      * [skeleton] (e.g. "LLLL"), with the year when it is not [currentYear] or [alwaysYear] is set.

@@ -37,6 +37,12 @@ class ActionStateDone(@JvmField val success: Boolean, @JvmField val message: Str
 
 /** Arrangement constants (R8-merged holder). */
 object TargetResolver {
+    /** kotlin.io.closeFinally (SafFileHelper): closes [closeable], a failure of the close added to [cause]. */
+    @JvmStatic
+    fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) closeable.close() else try { closeable.close() } catch (e: Throwable) { cause.addSuppressed(e) }
+    }
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
 

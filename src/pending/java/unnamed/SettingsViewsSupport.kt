@@ -160,8 +160,8 @@ object PastEventSettings {
     @Suppress("UNUSED_PARAMETER")
     fun render(display: PastEventDisplay, onSelect: Function1<*, *>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
         callComposable(composer) {
-            choiceSheet(stringResource(R.string.settings_past_events), PastEventDisplay.entries, display, onSelect, onDismiss) { option, _ ->
-                stringResource(CalendarSettingsKt.getPastEventDisplayNameRes(option as PastEventDisplay))
+            choiceSheet(stringResource(R.string.settings_past_events), PastEventDisplay.entries, display, onSelect, onDismiss) { option, c ->
+                ComposeResources.stringResource(CalendarSettingsKt.getPastEventDisplayNameRes(option as PastEventDisplay), c)
             }
         }
 }
@@ -172,10 +172,18 @@ object AgendaRangeSettings {
     @Suppress("UNUSED_PARAMETER")
     fun render(title: String, description: String, range: AgendaRange, firstDay: DayOfWeek, onSelect: Function1<*, *>, onDismiss: Function0<*>,
                composer: Composer, changed: Int) = callComposable(composer) {
-        val header: Function3<Any?, Composer, Int, Any?> = { _, _, _ -> Text(description, Modifier.padding(bottom = 8.dp)) }
+        val header = DescriptionHeader(description)
         val options = (AgendaRange.PRESETS + range).distinct().sortedBy { it.days }
         AppUtilsKt.SingleSelectDialog(title, options, range, DayCountLabel, onSelect, onDismiss, null, null, header, true, false,
             currentComposer, 0, 0)
+    }
+}
+
+/** A sheet's explanation above its choices. */
+private class DescriptionHeader(private val text: String) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = callComposable(composer as Composer) {
+        Text(text, Modifier.padding(bottom = 8.dp))
+        Unit
     }
 }
 

@@ -39,6 +39,8 @@ object StringOps {
     @JvmStatic fun repeat(text: CharSequence, count: Int): String = text.repeat(count)
     @JvmStatic fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
     @JvmStatic fun split(text: CharSequence, delimiters: Array<String>): List<String> = text.split(*delimiters)
+    /** (editor) By characters (RecurrenceRuleCodec). */
+    @JvmStatic fun split(text: CharSequence, delimiters: CharArray): List<String> = text.split(*delimiters)
     @JvmStatic fun split(text: CharSequence, delimiters: Array<String>, defaults: Int): List<String> = text.split(*delimiters)
     @JvmStatic fun u0(text: CharSequence, delimiters: Array<String>): List<String> = text.split(*delimiters)
     @JvmStatic fun t0(text: CharSequence, delimiters: CharArray): List<String> = text.split(*delimiters)

@@ -257,4 +257,15 @@ public abstract class StringUtilities {
         }
         return null;
     }
+
+    // (editor) kotlin.text functions under the names RecurrenceText calls.
+    public static java.util.List split(String text, char[] delimiters) { return kotlin.text.StringsKt.split(text, delimiters, false, 0); }
+    public static String removePrefix(String text, String prefix) { return kotlin.text.StringsKt.removePrefix(text, prefix); }
+    public static boolean isBlankString(String text) { return kotlin.text.StringsKt.isBlank(text); }
+    public static int indexOfChar(String text, char c, int from, int defaults) { return text.indexOf(c, from); }
+    public static CharSequence trim(String text) { return kotlin.text.StringsKt.trim((CharSequence) text); }
+    public static String trimEnd(String text) { return kotlin.text.StringsKt.trimEnd((CharSequence) text).toString(); }
+    public static int indexOf(String text, String other, int from, boolean ignoreCase, int defaults) {
+        return kotlin.text.StringsKt.indexOf((CharSequence) text, other, from, ignoreCase);
+    }
 }

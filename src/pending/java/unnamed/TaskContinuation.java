@@ -42,17 +42,6 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object valueB;
     public final Object valueC;
 
-    /**
-     * Builds the timeline-update body, label 22, which runs in the default branches. The date goes
-     * into valueA and the state into valueB, and create relies on that placement when copying.
-     */
-    public TaskContinuation(ForecastTimelineState state, CalendarDate date, List list, Continuation continuation) {
-        super(2, continuation);
-        this.label = 22;
-        this.valueB = state;
-        this.valueA = date;
-        this.valueC = list;
-    }
 
     @Override
     public final Object invoke(Object object, Object object2) {

@@ -605,3 +605,16 @@
         // TaskContinuation.java invokeSuspend(): shared locals of the moved kinds
             StartMode startMode = StartMode.UNDISPATCHED;
             ReadyResult ready = null;
+
+        // TaskContinuation.java: the constructor of label 22 (timeline update; ForecastTimelineState exists in no build)
+    /**
+     * Builds the timeline-update body, label 22, which runs in the default branches. The date goes
+     * into valueA and the state into valueB, and create relies on that placement when copying.
+     */
+    public TaskContinuation(ForecastTimelineState state, CalendarDate date, List list, Continuation continuation) {
+        super(2, continuation);
+        this.label = 22;
+        this.valueB = state;
+        this.valueA = date;
+        this.valueC = list;
+    }

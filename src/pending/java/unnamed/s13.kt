@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.dp
 
 /** R8-merged static holder: Modifier.padding variants (a set bit in `defaults` leaves that side at 0). */
 object s13 {
+    /** listOf(vararg elements) (data's IntentQueries). */
+    @JvmStatic fun <T> h0(elements: Array<T>): List<T> = elements.asList()
     /** padding(horizontal, vertical). */
     @JvmStatic fun o0(modifier: Modifier?, horizontal: Float, vertical: Float): Modifier = (modifier ?: Modifier).padding(horizontal.dp, vertical.dp)
     @JvmStatic fun p0(modifier: Modifier?, horizontal: Float, vertical: Float, defaults: Int): Modifier =
