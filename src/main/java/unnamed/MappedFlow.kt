@@ -32,6 +32,8 @@ class MappedFlow private constructor(
             // ChangeTracker: a change of the calendar keys as a plain change signal.
             5 -> Unit
             10 -> (value as CharSequence).trim().toString()
+            // CalendarWidgetUtils.observeSettings: the widget settings of the stored app settings.
+            15 -> WidgetSettings.from(value as androidx.datastore.preferences.core.Preferences)
             // (app) CalendulaApp: what the widgets draw of the settings, without the week start.
             16 -> (value as WidgetSettings).appearance()
             // (app) CalendulaApp: the week start of the widget settings.

@@ -9,12 +9,18 @@ import java.lang.reflect.Method
 /**
  * Robolectric as the Android host starts an app: the manifest's content providers (androidx.startup's
  * InitializationProvider, which initializes WorkManager) are installed before Application.onCreate,
- * as Android does. Robolectric has the switch but leaves it off.
+ * as Android does. Robolectric has the switch but leaves it off. An exception that a background thread
+ * leaves uncaught is printed where Android's last handler would end the process (the app's CrashHandler
+ * records it and hands on to this one).
  */
 class HostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("Uncaught in ${thread.name}:")
+            error.printStackTrace()
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

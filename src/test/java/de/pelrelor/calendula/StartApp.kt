@@ -178,7 +178,8 @@ class StartApp {
         val names = WorkManagerImpl.getInstance(app).workDatabase.workNameDao()
         for (info in wm.getWorkInfos(WorkQuery.fromStates(*WorkInfo.State.values())).get()) {
             val period = info.periodicityInfo?.let { " every ${Duration.ofMillis(it.repeatIntervalMillis)}" } ?: ""
-            println("  ${names.getNamesForWorkSpecId(info.id.toString())} ${info.state}$period delay=${Duration.ofMillis(info.initialDelayMillis)} tags=${info.tags}")
+            val name = java.util.concurrent.CompletableFuture.supplyAsync { names.getNamesForWorkSpecId(info.id.toString()) }.get() // Room refuses the main thread
+            println("  $name ${info.state}$period delay=${Duration.ofMillis(info.initialDelayMillis)} tags=${info.tags}")
         }
     }
 
