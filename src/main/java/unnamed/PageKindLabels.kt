@@ -11,12 +11,12 @@ import androidx.compose.ui.unit.dp
 /** Title (string resource) and drawer icon of each calendar page. */
 object PageKindLabels {
 
-    /** String resource ids (pinned in res/values/public.xml). */
+    /** String resources (the pinned ones by number: res/values/public.xml). */
     @JvmStatic
     fun titleRes(kind: PageKind): Int = when (kind) {
-        PageKind.Month -> 0x7f110344 // view_mode_month
-        PageKind.Week -> 0x7f110345 // view_mode_week
-        PageKind.Day -> 0x7f110346 // view_mode_day
+        PageKind.Month -> de.pelrelor.calendula.R.string.view_mode_month
+        PageKind.Week -> de.pelrelor.calendula.R.string.view_mode_week
+        PageKind.Day -> de.pelrelor.calendula.R.string.view_mode_day
         PageKind.MultiDay -> 0x7f11035a // settings_section_multi_day
         PageKind.Agenda -> 0x7f1101e9 // settings_section_agenda
         PageKind.Timeline -> 0x7f110349 // settings_timeline

@@ -36,6 +36,12 @@ import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import de.pelrelor.calendula.stubs.CalendarProviderStub
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import unnamed.settingsDataStore
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -70,6 +76,8 @@ import kotlin.system.exitProcess
  *     calendar|Work|#1E88E5            calendar|Private|#E53935|hidden
  *     event|Work|Dentist|2026-12-16T10:00|2026-12-16T11:00|rrule=FREQ=WEEKLY;BYDAY=WE|reminder=15|location=Hall B
  *     event|Private|Holiday|2026-12-24|2026-12-25       (dates alone: an all-day event, end exclusive)
+ *     setting|onboarding_done_shown|true       (a stored setting: true/false, a whole number = int, else text;
+ *     setting|some_key|5|long                   a 4th field long/int/bool/string names the type)
  */
 @RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -236,6 +244,17 @@ class StartApp {
                             put(CalendarContract.Reminders.EVENT_ID, eventId); put(CalendarContract.Reminders.MINUTES, minutes.toInt())
                             put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT)
                         })
+                    }
+                }
+                "setting" -> kotlinx.coroutines.runBlocking {
+                    app.settingsDataStore.edit { p ->
+                        val v = f[2]
+                        when (f.getOrNull(3) ?: if (v == "true" || v == "false") "bool" else if (v.toIntOrNull() != null) "int" else "string") {
+                            "bool" -> p[booleanPreferencesKey(f[1])] = v.toBoolean()
+                            "int" -> p[intPreferencesKey(f[1])] = v.toInt()
+                            "long" -> p[longPreferencesKey(f[1])] = v.toLong()
+                            else -> p[stringPreferencesKey(f[1])] = v
+                        }
                     }
                 }
                 else -> error("seed line not understood: $line")
