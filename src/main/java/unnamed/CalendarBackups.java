@@ -393,7 +393,7 @@ public abstract class CalendarBackups {
             List fileNames = (List) entry.getValue();
             ArrayList pairs = new ArrayList(CollectionMapper.sizeOrDefault(fileNames, 10));
             for (Object fileName : fileNames) {
-                pairs.add(new Pair((String) fileName, StringTrimmer.removePrefix(key, "latest-")));
+                pairs.add(new kotlin.Pair((String) fileName, StringTrimmer.removePrefix(key, "latest-")));
             }
             CollectionAppender.addAll(ownerPairs, pairs);
         }

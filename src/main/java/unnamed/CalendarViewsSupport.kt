@@ -223,7 +223,7 @@ object CalendarComposeKt2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun boxWithConstraints(modifier: Modifier, alignment: Alignment?, content: Function3<*, *, *, *>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
         callComposable(composer) {
-            val body = content as Function3<BoxWithConstraintsScope, Composer, Int, Unit>
+            val body = LambdaCasts.fn3<BoxWithConstraintsScope, Composer, Int, Unit>(content)
             BoxWithConstraints(modifier, alignment ?: Alignment.TopStart) { body(this, currentComposer2(), 1) }
         }
 
@@ -373,7 +373,7 @@ object CalendarLayouts {
         page: Any?, modifier: Modifier, spec: Function1<*, *>, alignment: Alignment?, label: String, key: Function1<*, *>,
         content: Function4<*, *, *, *, *>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
     ) = callComposable(composer) {
-        val body = content as Function4<AnimatedContentScope, Any?, Composer, Int, Unit>
+        val body = LambdaCasts.fn4<AnimatedContentScope, Any?, Composer, Int, Unit>(content)
         AnimatedContent(
             targetState = page,
             modifier = modifier,
@@ -437,7 +437,7 @@ object TopBars {
     ) = callComposable(composer) {
         val titleBody = title as Function2<Composer, Int, Unit>
         val navBody = navigationIcon as Function2<Composer, Int, Unit>
-        val actionsBody = actions as Function3<RowScope, Composer, Int, Unit>
+        val actionsBody = LambdaCasts.fn3<RowScope, Composer, Int, Unit>(actions)
         TopAppBar(
             title = { titleBody(currentComposer2(), 1) },
             modifier = modifier ?: Modifier,

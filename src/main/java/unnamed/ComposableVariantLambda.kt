@@ -17,7 +17,10 @@ class ComposableVariantLambda(
     val context: Context,
     val source: DataSource,
     val variant: Byte,
-) : up1 {
+) : up1, Function2<Any?, Any?, Any?> {
+    /** Called as a composable lambda (Composer, changed) by ComposeLambdaWrapper. */
+    override fun invoke(p1: Any?, p2: Any?): Any? = h(p1, p2)
+
 
     /**
      * Each variant builds its own producer and content lambda. Variants 0, 1, 3 and any other

@@ -485,7 +485,7 @@ public object ComposeHelpersKt {
     private object oa5 {
         @Suppress("UNCHECKED_CAST")
         fun b(value: Any?, label: String, modifier: Modifier, content: nh0, composer: Composer, changed: Int) = callComposable(composer) {
-            androidx.compose.animation.Crossfade(value, modifier, label = label) { v -> (content as Function3<Any?, Composer, Int, Any?>)(v, currentComposer, 0) }
+            androidx.compose.animation.Crossfade(value, modifier, label = label) { v -> LambdaCasts.fn3<Any?, Composer, Int, Any?>(content)(v, currentComposer, 0) }
         }
     }
     private fun du3(value: Any?, content: nh0, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> StepPreview(value, content, c, changed or 1) }

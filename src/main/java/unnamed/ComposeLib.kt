@@ -17,6 +17,7 @@ import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.BorderStroke
@@ -60,7 +61,7 @@ object ComposeLib {
             if (isDefault(defaults, 2) || enter == null) fadeIn() + expandIn() else enter,
             if (isDefault(defaults, 3) || exit == null) shrinkOut() + fadeOut() else exit,
             if (isDefault(defaults, 4) || label == null) "AnimatedVisibility" else label,
-            content as @Composable AnimatedVisibilityScope.() -> Unit,
+            { content(this, currentComposer, 0) }, // a plain call: a Kotlin cast checks the arity, which a lowered block may report otherwise
         )
     }
 
@@ -82,7 +83,7 @@ object ComposeLib {
             container,
             if (isDefault(defaults, 7)) contentColorFor(container) else Color(contentColor.toULong()),
             if (isDefault(defaults, 8) || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
-            content as @Composable (PaddingValues) -> Unit,
+            { padding -> content(padding, currentComposer, 0) },
         )
     }
 

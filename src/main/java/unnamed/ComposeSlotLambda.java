@@ -66,7 +66,7 @@ public final class ComposeSlotLambda implements Function3<Object, Object, Object
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         int id = this.switchId;
-        Dimension.Fill fill = Dimension.Fill.INSTANCE;
+        Dimension.Expand fill = Dimension.Expand.INSTANCE; // the header title takes the width the row leaves (RowScope.defaultWeight)
         GlanceModifier widgetModifier = GlanceModifier.Companion;
         androidx.compose.ui.Modifier modifier = ModifierRoot.INSTANCE;
         Object noChoice = null;

@@ -127,7 +127,7 @@ class EditorOptionsBody(
                     descriptionOf?.invoke(option)?.let { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
                 }
                 @Suppress("UNCHECKED_CAST")
-                (icon as Function3<Any?, Composer, Int, Any?>?)?.invoke(option, currentComposer, 0)
+                (icon?.let { LambdaCasts.fn3<Any?, Composer, Int, Any?>(it) })?.invoke(option, currentComposer, 0)
             }
         }
     }

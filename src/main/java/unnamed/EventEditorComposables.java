@@ -108,7 +108,7 @@ public abstract class EventEditorComposables {
             }
             // The text state has no inputs, so it is created once from the supplier and then kept.
             // The supplier is remembered first so the same instance is offered on each pass.
-            MutableState text = (MutableState) ComposeUtils.rememberSaveable(inputs, (ComposeScope) initial, composer, 48);
+            MutableState text = (MutableState) ComposeUtils.rememberSaveable(inputs, (kotlin.jvm.functions.Function0) initial, composer, 48);
             boolean textChanged = composer.changed((String) text.getValue());
             Object valid = composer.rememberedValue();
             if (textChanged || valid == empty) {
@@ -904,7 +904,7 @@ public abstract class EventEditorComposables {
             initial = new ConstantSupplier(tag);
             composer.updateRememberedValue(initial);
         }
-        return (MutableState) ComposeUtils.rememberSaveable(inputs, (ComposeScope) initial, composer, 48);
+        return (MutableState) ComposeUtils.rememberSaveable(inputs, (kotlin.jvm.functions.Function0) initial, composer, 48);
     }
 
     /**
@@ -1591,7 +1591,7 @@ public abstract class EventEditorComposables {
                 customInit = new ConstantSupplier(20);
                 composer.updateRememberedValue(customInit);
             }
-            MutableState customMode = (MutableState) ComposeUtils.rememberSaveable(inputs, (ComposeScope) customInit,
+            MutableState customMode = (MutableState) ComposeUtils.rememberSaveable(inputs, (kotlin.jvm.functions.Function0) customInit,
                     composer, 48);
             // These saveable fields must keep this order: interval, frequency, weekday mask, end
             // kind, until, count. Each one takes the next remembered positions.
@@ -1607,7 +1607,7 @@ public abstract class EventEditorComposables {
                 maskInit = new RecurrenceFieldLambda2(0, recurrenceRule, startDay);
                 composer.updateRememberedValue(maskInit);
             }
-            MutableState weekdayMask = (MutableState) ComposeUtils.rememberSaveable(maskInputs, (ComposeScope) maskInit,
+            MutableState weekdayMask = (MutableState) ComposeUtils.rememberSaveable(maskInputs, (kotlin.jvm.functions.Function0) maskInit,
                     composer, 0);
             MutableState endKind = rememberRuleField(composer, empty, recurrenceRule, 2);
             MutableState untilText = rememberRuleField(composer, empty, recurrenceRule, 3);
@@ -1781,7 +1781,7 @@ public abstract class EventEditorComposables {
             initial = new RecurrenceFieldLambda(recurrenceRule, field);
             composer.updateRememberedValue(initial);
         }
-        return (MutableState) ComposeUtils.rememberSaveable(inputs, (ComposeScope) initial, composer, 0);
+        return (MutableState) ComposeUtils.rememberSaveable(inputs, (kotlin.jvm.functions.Function0) initial, composer, 0);
     }
 
     public static final void ReminderSection(List reminders, DayPredicate onChange, ComposeScope composeScope,

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.datetime.DayOfWeek
+import java.time.DayOfWeek // the rules are built and read with java.time days (RecurrenceRules, the editor)
 import kotlinx.datetime.LocalDate
 
 // The repeat rule of an event, as RecurrenceRules reads it from and writes it to an RRULE.

@@ -126,7 +126,7 @@ class ReminderNotifier(
     val longValue = fc.second
 
     val intent = Intent(a, ReminderRingService::class.java)
-      .setAction("de.example.calendula.reminders.RING_STOP")
+      .setAction("de.pelrelor.calendula.reminders.RING_STOP")
       .putExtra("match_kind", intValue)
       .putExtra("match_value", longValue)
       .putExtra("hand_back", handBack)
@@ -185,7 +185,7 @@ class ReminderNotifier(
       val a = context
       val f = state
       val notification = buildNotification(rp, notifyChannel, title, subtitle, ring, silent = false)
-      val intent = Intent(a, ReminderRingService::class.java).setAction("de.example.calendula.reminders.RING").also { IntentFactory.putReminderExtras(it, rp) }.putExtra("notification", notification).putExtra("since", System.currentTimeMillis())
+      val intent = Intent(a, ReminderRingService::class.java).setAction("de.pelrelor.calendula.reminders.RING").also { IntentFactory.putReminderExtras(it, rp) }.putExtra("notification", notification).putExtra("since", System.currentTimeMillis())
 
       // The ring is recorded before the service starts, so state already has it, and it is removed
       // again if the start fails. compute replaces any older entry and its timestamp.

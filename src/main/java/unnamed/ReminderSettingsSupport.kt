@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
+
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -223,6 +225,7 @@ object SettingsUi {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun Screen(title: String, onBack: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
+        BackHandler(onBack = onBack)
         Scaffold(topBar = {
             TopAppBar(title = { Text(title) }, navigationIcon = {
                 IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, stringResource(R.string.action_close)) }

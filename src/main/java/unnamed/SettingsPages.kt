@@ -43,9 +43,9 @@ private fun EventFormPage(model: SettingsModel2, viewModel: SettingsViewModel, o
             }
             var pickDuration by remember { mutableStateOf(false) }
             val minutes = model.defaultEventDurationMinutes
-            SettingsUi.ClickRow(stringResource(R.string.settings_default_duration), "$minutes min") { pickDuration = true }
+            SettingsUi.ClickRow(stringResource(R.string.settings_event_duration), "$minutes min") { pickDuration = true }
             if (pickDuration) {
-                SettingsUi.ChoiceDialog(stringResource(R.string.settings_default_duration), (DURATIONS + minutes).distinct().sorted(), minutes,
+                SettingsUi.ChoiceDialog(stringResource(R.string.settings_event_duration), (DURATIONS + minutes).distinct().sorted(), minutes,
                     { "$it min" }, { viewModel.update(AppSettings.defaultEventDurationMinutes, it) }, { pickDuration = false })
             }
             @Suppress("UNCHECKED_CAST")

@@ -64,7 +64,8 @@ fun SettingsScreen(onBack: () -> Unit, viewModel: SettingsViewModel? = null) {
             Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
                 SectionLink(R.string.settings_appearance, R.string.settings_appearance_summary) { selection.value = SettingsSection.Appearance }
                 SectionLink(R.string.settings_calendar_view, R.string.settings_calendar_view_summary) { selection.value = SettingsSection.Views }
-                SectionLink(R.string.settings_event_duration_title, R.string.settings_event_duration_summary) { selection.value = SettingsSection.EventForm }
+                SectionLink(R.string.settings_event_duration_title, R.string.settings_event_duration_summary,
+                    "${(state.value as SettingsModel2).defaultEventDurationMinutes} min") { selection.value = SettingsSection.EventForm }
                 SectionLink(R.string.settings_reminders, R.string.settings_reminders_summary) { selection.value = SettingsSection.Notifications }
                 SectionLink(R.string.event_field_reminders, R.string.settings_calendars_summary) { selection.value = SettingsSection.CalendarReminders }
                 SectionLink(R.string.settings_special_dates, R.string.settings_special_dates_summary) { selection.value = SettingsSection.SpecialDates }
@@ -79,8 +80,8 @@ fun SettingsScreen(onBack: () -> Unit, viewModel: SettingsViewModel? = null) {
 }
 
 @Composable
-private fun SectionLink(title: Int, summary: Int, onClick: () -> Unit) =
-    SettingsUi.ClickRow(stringResource(title), stringResource(summary), onClick = onClick)
+private fun SectionLink(title: Int, summary: Int, vararg summaryArgs: Any, onClick: () -> Unit) =
+    SettingsUi.ClickRow(stringResource(title), stringResource(summary, *summaryArgs), onClick = onClick)
 
 /** The widget and licence sections: their text (no first-commit page exists for them). */
 @Composable

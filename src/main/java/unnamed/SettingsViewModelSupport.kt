@@ -269,19 +269,18 @@ class DefaultTimelineScale private constructor() {
     }
 }
 
-/** Calendars of the settings screen: the loaded calendars unchanged (transform with collector). */
+/** Calendars of the settings screen: the loaded calendar rows as CalendarEntry (a suspend map for MappedFlow). */
 class MappingBlock(
     @Suppress("UNUSED_PARAMETER") arity: Int,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val kind: Byte,
-) : suspend (FlowCollector<Any?>, Any?) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(value: Any?): Any? =
         when (kind.toInt()) {
             // The provider's calendar rows as the settings screen lists them (CalendarEntry).
-            16 -> collector.emit((value as List<*>).map { SettingsModelSupport.entryOf(it as EventItem) })
+            16 -> (value as List<*>).map { SettingsModelSupport.entryOf(it as EventItem) }
             else -> throw IllegalStateException("MappingBlock: no body for kind $kind")
         }
-    }
 }
 
 /** SettingsViewModel::switchedOn as a suspend (List, Set) -> List combiner. */

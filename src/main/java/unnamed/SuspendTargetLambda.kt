@@ -18,7 +18,7 @@ class SuspendTargetLambda(
     var invoked = false
 
     /**
-     * The first argument must be a bp0 for variant 0 and an r55 otherwise, or the cast throws.
+     * The first argument must be a bp0 for variant 0 and a Unit (the rescan event) otherwise, or the cast throws.
      * Each call runs on a fresh copy from s, so invoked starts false.
      */
     override fun h(argument: Any?, completion: Any?): Any? {
@@ -29,7 +29,7 @@ class SuspendTargetLambda(
                 (s(completion as sm0, coroutineScope) as SuspendTargetLambda).u(unit)
             }
             else -> {
-                val value = argument as r55
+                val value = argument as Unit
                 (s(completion as sm0, value) as SuspendTargetLambda).u(unit)
             }
         }

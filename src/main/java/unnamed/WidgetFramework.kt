@@ -251,7 +251,10 @@ object WidgetUpdater {
 
     /** Marks all loaded widget data as stale. */
     fun bump() {
-        Snapshot.withMutableSnapshot { version.longValue = version.longValue + 1 }
+        // Written in the global snapshot: refreshes run concurrently, and nested mutable snapshots
+        // writing the same state would fail to apply.
+        synchronized(this) { version.longValue = version.longValue + 1 }
+        Snapshot.sendApplyNotifications()
     }
 
     /** Draws the widget [id] of [widget] again. */

@@ -70,7 +70,8 @@ import kotlin.system.exitProcess
  * Arguments: --component <class, '.'-relative to the package> (activity, receiver, service, worker,
  * tile service or app-widget provider), --action <action>, --data <uri>, --type <mime>,
  * --extra k=v (string), --extra-long k=v, --extra-int k=v, --extra-bool k=v, --seed <file>,
- * --wait <seconds the main looper runs, default 2>, --png <file, default target/start.png>.
+ * --wait <seconds the main looper runs, default 2>, --png <file, default target/start.png>,
+ * --grant <permission[,permission]> (short names such as READ_CALENDAR mean android.permission.*).
  *
  * Seed file lines (fields split by '|'; a line starting with '#' is a comment):
  *     calendar|Work|#1E88E5            calendar|Private|#E53935|hidden
@@ -90,6 +91,8 @@ class StartApp {
         val args = Args(System.getProperty("start.args", ""))
         val provider = Robolectric.setupContentProvider(CalendarProviderStub::class.java, CalendarProviderStub.AUTHORITY)
         args.seed?.let { seed(File(it)) }
+        args.all("--grant").flatMap { it.split(',') }.map { if ('.' in it) it else "android.permission.$it" }
+            .takeIf { it.isNotEmpty() }?.let { shadowOf(app).grantPermissions(*it.toTypedArray()) }
         val intent = args.intent(app)
         // An <activity-alias> (the launcher entries) starts its target activity.
         val name = runCatching { app.packageManager.getActivityInfo(intent.component!!, 0).targetActivity }.getOrNull()

@@ -424,10 +424,11 @@ class BackupWorker(
             // when its events do not.
             digest.update(fileName.toByteArray())
             digest.update(hashSeparator)
-            // Blank lines are skipped, and lineSequence splits on \n, \r\n and \r, so blank lines
-            // and line-ending style do not change the fingerprint. The separator after each line
-            // keeps "ab" + "c" apart from "a" + "bc".
-            for (line in text.lineSequence().filterNot { it.isBlank() }) {
+            // Blank lines and the DTSTAMP lines (the export's time) are skipped, and lineSequence
+            // splits on \n, \r\n and \r, so blank lines, the time of the export and line-ending
+            // style do not change the fingerprint. The separator after each line keeps "ab" + "c"
+            // apart from "a" + "bc".
+            for (line in text.lineSequence().filterNot { it.isBlank() || it.startsWith("DTSTAMP:") }) {
                 digest.update(line.toByteArray())
                 digest.update(hashSeparator)
             }

@@ -99,7 +99,7 @@ class ReminderRingService : Service() {
         // START_REDELIVER_INTENT for, so a restart does not report the same start twice.
         val isSticky = (flags and START_FLAG_REDELIVERY) == 0
 
-        if (intent != null && intent.action == "de.example.calendula.reminders.RING_STOP") {
+        if (intent != null && intent.action == "de.pelrelor.calendula.reminders.RING_STOP") {
             val current = alerts.current
             if (current != null) {
                 // Stop only what is ringing NOW: the stop's match must select the current reminder.

@@ -1,0 +1,321 @@
+package de.pelrelor.calendula
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.os.Looper
+import android.provider.CalendarContract
+import android.service.notification.StatusBarNotification
+import androidx.datastore.preferences.core.edit
+import de.pelrelor.calendula.data.reminders.ReminderScheduleReceiver
+import de.pelrelor.calendula.stubs.CalendarProviderStub
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.withLock
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import android.content.IntentFilter
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import de.pelrelor.calendula.data.reminders.EventReminderReceiver
+import de.pelrelor.calendula.data.reminders.ReminderMaintenanceWorker
+import de.pelrelor.calendula.data.reminders.ReminderRingService
+import de.pelrelor.calendula.ui.reminders.ReminderAlertActivity
+import org.junit.Assert.assertFalse
+import unnamed.AlertStyle
+import unnamed.AppSettings
+import unnamed.IntentFactory
+import unnamed.PrefKey
+import unnamed.ReminderAlert
+import unnamed.ReminderNotifier
+import unnamed.ReminderState
+import unnamed.SettingsStore
+import java.time.Instant
+import java.time.ZoneId
+import unnamed.AppComponent
+import unnamed.ReminderScanner
+import unnamed.ReminderStateKeys
+import unnamed.ReminderStore
+import java.time.Duration
+
+/** Reminder jobs J2-J7: the scan, the provider's broadcast, the notification's actions, the ring, the alert screen, the digest. */
+@RunWith(HostTestRunner::class)
+class ReminderJobsTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val component get() = (app as CalendulaApp).componentManager().generatedComponent() as AppComponent
+    private val scanner get() = component.reminderScannerProvider.get() as ReminderScanner
+    private val nm get() = app.getSystemService(NotificationManager::class.java)!!
+    private var calendarId = 0L
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(CalendarProviderStub::class.java, CalendarProviderStub.AUTHORITY)
+        shadowOf(app).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR",
+            "android.permission.POST_NOTIFICATIONS")
+        calendarId = ContentUris.parseId(app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Calendars.NAME, "Work"); put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, "Work")
+            put(CalendarContract.Calendars.CALENDAR_COLOR, 0xFF1E88E5.toInt()); put(CalendarContract.Calendars.VISIBLE, 1)
+            put(CalendarContract.Calendars.ACCOUNT_NAME, "local"); put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
+            put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER)
+            put(CalendarContract.Calendars.OWNER_ACCOUNT, "local"); put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, "UTC")
+        })!!)
+        // The scan that the app start launched has run (without the permission it stops at once).
+        Thread.sleep(300)
+        runBlocking { scanner.scanMutex.withLock { } }
+    }
+
+    private fun event(title: String, start: Long, end: Long, vararg minutes: Int, allDay: Boolean = false, location: String? = null): Long {
+        val id = ContentUris.parseId(app.contentResolver.insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Events.CALENDAR_ID, calendarId); put(CalendarContract.Events.TITLE, title)
+            put(CalendarContract.Events.DTSTART, start); put(CalendarContract.Events.DTEND, end)
+            put(CalendarContract.Events.ALL_DAY, if (allDay) 1 else 0); put(CalendarContract.Events.EVENT_TIMEZONE, "UTC")
+            location?.let { put(CalendarContract.Events.EVENT_LOCATION, it) }
+            put(CalendarContract.Events.HAS_ALARM, if (minutes.isEmpty()) 0 else 1)
+        })!!)
+        for (m in minutes) app.contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Reminders.EVENT_ID, id); put(CalendarContract.Reminders.MINUTES, m)
+            put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT)
+        })
+        return id
+    }
+
+    private fun setLastScan(millis: Long) = runBlocking {
+        (component.reminderStoreProvider.get() as ReminderStore).dataStore.edit { it[ReminderStateKeys.lastScan] = millis }
+    }
+
+    /** Lets the main looper and the background dispatchers run until [done] holds (at most 10 s). */
+    private fun waitFor(rounds: Int = 100, done: () -> Boolean): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(rounds) {
+            looper.idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    private fun reminders(): List<StatusBarNotification> = nm.activeNotifications.filter { it.id == 1 }
+
+    private fun scanAlarm(): ShadowAlarmManager.ScheduledAlarm? =
+        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.lastOrNull { alarm ->
+            alarm.operation?.let { shadowOf(it).requestCode == 23713 && shadowOf(it).savedIntent.action == SCAN } == true
+        }
+
+    private fun broadcast(action: String) = app.sendBroadcast(Intent(action).setComponent(ComponentName(app, ReminderScheduleReceiver::class.java)))
+
+    @Test
+    fun j2_scanPostsTheDueReminderOnceAndArmsTheNextAlarm() {
+        val now = System.currentTimeMillis()
+        val dentist = event("Dentist", now + 10 * MIN, now + 70 * MIN, 15)
+        event("Later", now + 3 * HOUR, now + 4 * HOUR, 30)
+        setLastScan(now - 10 * MIN)
+        broadcast(SCAN)
+        assertTrue("reminder posted", waitFor { reminders().isNotEmpty() && scanAlarm() != null })
+        val posted = reminders().single()
+        assertEquals("Dentist", posted.notification.extras.getCharSequence("android.title").toString())
+        assertEquals(unnamed.ReminderAlert.occurrenceKeyOf(dentist, now + 10 * MIN).toString(), posted.tag)
+        // The next scan comes when the next reminder is due ("Later", 30 minutes before its start).
+        assertEquals(now + 3 * HOUR - 30 * MIN, scanAlarm()!!.triggerAtTime)
+
+        // A second scan (boot) does not post it again.
+        nm.cancelAll()
+        broadcast("android.intent.action.BOOT_COMPLETED")
+        waitFor(20) { false }
+        assertTrue(reminders().isEmpty())
+    }
+
+
+    private val settings get() = component.settingsStoreProvider.get() as SettingsStore
+    private val notifier get() = component.reminderNotifierProvider.get() as ReminderNotifier
+    private fun <T> put(key: PrefKey<T>, value: T) = runBlocking { settings.store.put(key, value) }
+
+    private fun alert(eventId: Long, begin: Long, title: String, location: String? = null) =
+        ReminderAlert(ReminderAlert.reminderKeyOf(eventId, begin, 15), eventId, calendarId, begin, begin + HOUR, title, location, false)
+
+    private fun alarmsFor(action: String) = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .filter { a -> a.operation?.let { shadowOf(it).savedIntent.action == action } == true }
+
+    private fun action(action: String, rp: ReminderAlert) = app.sendBroadcast(IntentFactory.buildReminderIntent(app, action, rp))
+
+    @Test
+    fun j2_maintenanceWorkerPostsOnlyAfterReminderOnboarding() {
+        val now = System.currentTimeMillis()
+        event("Standup", now + 10 * MIN, now + 40 * MIN, 15)
+        setLastScan(now - 10 * MIN)
+        val wm = WorkManager.getInstance(app)
+        fun runWorker() {
+            val request = OneTimeWorkRequest.Builder(ReminderMaintenanceWorker::class.java).build()
+            wm.enqueue(request)
+            assertTrue(waitFor { wm.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED })
+        }
+        // Before the reminder step of the onboarding: nothing is posted, the scan alarm is cancelled.
+        runWorker()
+        assertTrue(reminders().isEmpty())
+        assertEquals(null, scanAlarm())
+        put(AppSettings.reminderOnboardingDone, true)
+        setLastScan(now - 10 * MIN)
+        runWorker()
+        assertTrue(waitFor { reminders().isNotEmpty() })
+        assertNotNull(scanAlarm())
+    }
+
+    @Test
+    fun j3_providerReminderBroadcastPostsTheAlert() {
+        val now = System.currentTimeMillis()
+        val id = event("Review", now + 5 * MIN, now + HOUR, 5)
+        app.contentResolver.insert(CalendarContract.CalendarAlerts.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.CalendarAlerts.EVENT_ID, id); put(CalendarContract.CalendarAlerts.BEGIN, now + 5 * MIN)
+            put(CalendarContract.CalendarAlerts.END, now + HOUR); put(CalendarContract.CalendarAlerts.ALARM_TIME, now - 1000)
+            put(CalendarContract.CalendarAlerts.MINUTES, 5); put(CalendarContract.CalendarAlerts.STATE, CalendarContract.CalendarAlerts.STATE_SCHEDULED)
+        })
+        app.sendBroadcast(Intent("android.intent.action.EVENT_REMINDER", android.net.Uri.parse("content://com.android.calendar/${now - 1000}"))
+            .setComponent(ComponentName(app, EventReminderReceiver::class.java)))
+        assertTrue(waitFor { reminders().isNotEmpty() })
+        assertEquals("Review", reminders().single().notification.extras.getCharSequence("android.title").toString())
+    }
+
+    @Test
+    fun j4_snoozeDismissShowAndTheLinkOrMapAction() {
+        val now = System.currentTimeMillis()
+        val id = event("Sync", now + 10 * MIN, now + HOUR)
+        val rp = alert(id, now + 10 * MIN, "Sync", "https://meet.example/x")
+        // A browser and a map app are installed.
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("org.browser", "org.browser.Main"))
+        shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("org.browser", "org.browser.Main"),
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("https"); addDataScheme("geo") })
+        runBlocking { notifier.postReminder(rp) }
+        val posted = reminders().single()
+        assertEquals(listOf("Snooze", "Dismiss", "Open link"), posted.notification.actions.map { it.title.toString() })
+        val snoozedAt = System.currentTimeMillis()
+        action(SNOOZE, rp)
+        assertTrue(waitFor { alarmsFor(SHOW).isNotEmpty() })
+        assertTrue(reminders().isEmpty())
+        // Snooze length: snooze_minutes, 10 by default.
+        assertEquals((snoozedAt + 10 * MIN).toDouble(), alarmsFor(SHOW).single().triggerAtTime.toDouble(), 5000.0)
+        action(SHOW, rp)
+        assertTrue(waitFor { reminders().isNotEmpty() })
+        action(DISMISS, rp)
+        assertTrue(waitFor { reminders().isEmpty() })
+
+        // A place instead of a link: "Open in maps".
+        val place = alert(id, now + 10 * MIN, "Sync", "Hall B, Berlin")
+        runBlocking { notifier.postReminder(place) }
+        assertEquals("Open in maps", reminders().single().notification.actions.last().title.toString())
+    }
+
+    @Test
+    fun j5_ringServiceRingsInTheForegroundAndStopsOnRingStop() {
+        val now = System.currentTimeMillis()
+        val rp = alert(event("Alarm", now + 5 * MIN, now + HOUR), now + 5 * MIN, "Alarm")
+        nm.createNotificationChannel(android.app.NotificationChannel("ring", "Ring", NotificationManager.IMPORTANCE_HIGH))
+        val notification = notifier.buildNotification(rp, "ring", "Alarm", "now", AlertStyle.FullScreenRing, false)
+        val start = Intent(app, ReminderRingService::class.java).setAction("de.pelrelor.calendula.reminders.RING")
+            .also { IntentFactory.putReminderExtras(it, rp) }.putExtra("notification", notification).putExtra("since", now)
+        val controller = Robolectric.buildService(ReminderRingService::class.java, start).create().startCommand(0, 1)
+        val service = shadowOf(controller.get())
+        assertEquals(171, service.lastForegroundNotificationId)
+        assertEquals(rp.key, (component.reminderStateProvider.get() as ReminderState).activeAlert?.key)
+        // A stop for another reminder leaves the ring alone; one for this key stops it.
+        controller.withIntent(Intent(app, ReminderRingService::class.java).setAction("de.pelrelor.calendula.reminders.RING_STOP")
+            .putExtra("match_kind", 0).putExtra("match_value", rp.key + 1)).startCommand(0, 2)
+        assertFalse(service.isStoppedBySelf)
+        controller.withIntent(Intent(app, ReminderRingService::class.java).setAction("de.pelrelor.calendula.reminders.RING_STOP")
+            .putExtra("match_kind", 0).putExtra("match_value", rp.key)).startCommand(0, 3)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(service.isStoppedBySelf || service.isForegroundStopped)
+    }
+
+    @Test
+    fun j6_alertScreenShowsTheEventAndSnoozes() {
+        val now = System.currentTimeMillis()
+        val rp = alert(event("Flight", now + 5 * MIN, now + HOUR), now + 5 * MIN, "Flight")
+        runBlocking { notifier.postReminder(rp) }
+        val intent = Intent(app, ReminderAlertActivity::class.java).also { IntentFactory.putReminderExtras(it, rp) }
+        val controller = Robolectric.buildActivity(ReminderAlertActivity::class.java, intent).setup()
+        waitFor(30) { false }
+        val root = controller.get().window.decorView
+        assertTrue(texts(root).toString(), texts(root).contains("Flight"))
+        click(root, "Snooze")
+        waitFor(10) { false }
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == SNOOZE })
+        assertTrue(controller.get().isFinishing)
+
+        // Without a reminder in the intent the screen closes at once.
+        val empty = Robolectric.buildActivity(ReminderAlertActivity::class.java, Intent(app, ReminderAlertActivity::class.java)).create()
+        assertTrue(empty.get().isFinishing)
+    }
+
+    @Test
+    fun j7_dailyDigestListsTheDayOfItsSlot() {
+        val zone = ZoneId.systemDefault()
+        val now = System.currentTimeMillis()
+        // The slot passed a minute ago; the digest (default: for tomorrow) lists the day after the slot's day.
+        val slot = Instant.ofEpochMilli(now - MIN).atZone(zone)
+        val day = slot.toLocalDate().plusDays(1)
+        fun at(h: Int) = day.atTime(h, 0).atZone(zone).toInstant().toEpochMilli()
+        event("Breakfast", at(8), at(9)); event("Meeting", at(14), at(15))
+        event("Not that day", at(14) - 2 * DAY, at(15) - 2 * DAY)
+        put(AppSettings.dailyDigestEnabled, true)
+        put(AppSettings.dailyDigestTimeMinutes, slot.hour * 60 + slot.minute)
+        setLastScan(now - 5 * MIN)
+        broadcast(SCAN)
+        assertTrue(waitFor { nm.activeNotifications.any { it.tag == "daily_digest" } })
+        val digest = nm.activeNotifications.single { it.tag == "daily_digest" }
+        assertEquals(2, digest.id)
+        assertEquals("daily_digest", digest.notification.channelId)
+        assertEquals("Breakfast, Meeting", digest.notification.extras.getCharSequence("android.text").toString())
+    }
+
+    private fun texts(v: View): List<String> {
+        val out = mutableListOf<String>()
+        fun visit(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::visit) }
+        fun walk(v: View) {
+            if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(v)
+        return out
+    }
+
+    /** Clicks the node that shows [text] (or the nearest clickable node around it). */
+    private fun click(v: View, text: String) {
+        fun find(n: SemanticsNode): SemanticsNode? {
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return n
+            return n.children.firstNotNullOfOrNull(::find)
+        }
+        fun walk(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        var node = walk(v) ?: error("no \"$text\" on screen")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    companion object {
+        const val SNOOZE = "de.pelrelor.calendula.reminders.SNOOZE"
+        const val SHOW = "de.pelrelor.calendula.reminders.SHOW"
+        const val DISMISS = "de.pelrelor.calendula.reminders.DISMISS"
+        const val DAY = 86_400_000L
+        const val SCAN = "de.pelrelor.calendula.reminders.SCAN"
+        const val MIN = 60_000L
+        const val HOUR = 3_600_000L
+    }
+}

@@ -1,0 +1,118 @@
+package de.pelrelor.calendula
+
+import android.app.Application
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Binder
+import android.os.Bundle
+import android.os.Looper
+import android.service.quicksettings.IQSService
+import android.service.quicksettings.TileService
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import de.pelrelor.calendula.qs.NewEventTileService
+import de.pelrelor.calendula.ui.crash.CrashReportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.CreateEvent
+import unnamed.CrashHandler
+import java.io.File
+import java.lang.reflect.Proxy
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** J24 (quick-settings tile) and J25 (crash capture, crash screen, in-app notice). */
+@RunWith(HostTestRunner::class)
+class TileAndCrashTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val crashDir get() = File(app.filesDir, "crash")
+
+    /** The system UI's side of a bound tile: it records the activity the tile asks to open. */
+    private fun qsHost(started: MutableList<PendingIntent>): Intent {
+        val service = Proxy.newProxyInstance(IQSService::class.java.classLoader, arrayOf(IQSService::class.java)) { _, method, args ->
+            when (method.name) {
+                "startActivity" -> { started += args[1] as PendingIntent; null }
+                "isLocked", "isSecure", "equals" -> false
+                "hashCode" -> 0
+                "toString" -> "QSService"
+                else -> null
+            }
+        } as IQSService
+        val binder = Binder().apply { attachInterface(service, "android.service.quicksettings.IQSService") }
+        return Intent(TileService.ACTION_QS_TILE).putExtras(Bundle().apply { putBinder("service", binder); putBinder("token", Binder()) })
+    }
+
+    @Test
+    fun j24_tileClickOpensTheEditorForANewEventToday() {
+        val started = mutableListOf<PendingIntent>()
+        val tile = Robolectric.buildService(NewEventTileService::class.java, qsHost(started)).create().bind().get()
+        tile.onClick()
+        val intent = shadowOf(started.single()).savedIntent
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        // MainActivity reads it as "create an event on today's date".
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).create().get()
+        assertEquals(CreateEvent(LocalDate.now(ZoneId.systemDefault()).toString()), activity.viewAction.value)
+    }
+
+    private fun crash(previous: Thread.UncaughtExceptionHandler, message: String) =
+        CrashHandler(previous, app, "Calendula").uncaughtException(Thread.currentThread(), IllegalStateException(message))
+
+    @Test
+    fun j25_twoCrashesWithinTenSecondsOpenTheCrashReport() {
+        val handedOn = mutableListOf<Throwable>()
+        crash({ _, e -> handedOn += e }, "first")
+        crash({ _, e -> handedOn += e }, "boom")
+        // Each crash is handed on to the handler that was there before.
+        assertEquals(listOf("first", "boom"), handedOn.map { it.message })
+        assertTrue(File(crashDir, "last_crash.txt").readText().contains("java.lang.IllegalStateException: boom"))
+        assertEquals(2, File(crashDir, "crash_times.txt").readLines().size)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        assertTrue(main.isFinishing)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(CrashReportActivity::class.java.name, next.component!!.className)
+        val report = Robolectric.buildActivity(CrashReportActivity::class.java, next).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(report.get().window.decorView).any { it.contains("IllegalStateException: boom") })
+        // Resuming the report screen forgets the crash times.
+        assertFalse(File(crashDir, "crash_times.txt").exists())
+    }
+
+    @Test
+    fun j25_crashesFurtherApartShowTheInAppNoticeOnce() {
+        crashDir.mkdirs()
+        File(crashDir, "last_crash.txt").writeText("Calendula 1.0\njava.lang.IllegalStateException: boom")
+        File(crashDir, "crash_times.txt").writeText("1000\n12000\n")
+        val first = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        assertFalse(first.isFinishing)
+        assertTrue((first.crashReport.value as String).contains("boom"))
+        val second = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        assertNull(second.crashReport.value)
+
+        // 1000 and 9000 ms are within ten seconds: the crash screen.
+        File(crashDir, "crash_times.txt").writeText("1000\n9000\n")
+        assertTrue(Robolectric.buildActivity(MainActivity::class.java).create().get().isFinishing)
+    }
+
+    private fun texts(v: View): List<String> {
+        val out = mutableListOf<String>()
+        fun visit(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::visit) }
+        fun walk(v: View) {
+            if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(v)
+        return out
+    }
+}

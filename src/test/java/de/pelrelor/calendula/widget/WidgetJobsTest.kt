@@ -1,0 +1,343 @@
+package de.pelrelor.calendula.widget
+
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.appwidget.AppWidgetProviderInfo
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.os.Looper
+import android.provider.CalendarContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import de.pelrelor.calendula.HostTestRunner
+import de.pelrelor.calendula.stubs.CalendarProviderStub
+import de.pelrelor.calendula.widget.agenda.AgendaWidgetReceiver
+import de.pelrelor.calendula.widget.countdown.CountdownWidgetReceiver
+import de.pelrelor.calendula.widget.date.DateWidgetReceiver
+import de.pelrelor.calendula.widget.month.MonthWidgetReceiver
+import de.pelrelor.calendula.widget.quickadd.QuickAddWidgetReceiver
+import de.pelrelor.calendula.widget.split.MonthDayWidgetReceiver
+import de.pelrelor.calendula.widget.today.TodayWidgetReceiver
+import de.pelrelor.calendula.widget.upcoming.UpcomingWidgetReceiver
+import de.pelrelor.calendula.widget.week.WeekStripWidgetReceiver
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import android.app.Activity
+import android.app.AlarmManager
+import android.net.Uri
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.glance.action.actionParametersOf
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.updateAppWidgetState
+import de.pelrelor.calendula.widget.config.WidgetConfigActivity
+import de.pelrelor.calendula.widget.month.ResetMonthAction
+import de.pelrelor.calendula.widget.month.ShiftMonthAction
+import kotlinx.coroutines.runBlocking
+import unnamed.AbstractWidgetReceiver
+import unnamed.ProviderGate
+import unnamed.WidgetRedrawSupport
+import unnamed.WidgetRedrawer
+import unnamed.WidgetTick
+import unnamed.WidgetUpdates
+import java.time.format.TextStyle
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicLong
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAppWidgetManager
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** Widget jobs J11-J23: each widget drawn from its receiver on Glance, the refresh receivers and the config screen. */
+@RunWith(HostTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class WidgetJobsTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val awm get() = AppWidgetManager.getInstance(app)
+    private val zone = ZoneId.systemDefault()
+    private val now = System.currentTimeMillis()
+    private val hour = 3_600_000L
+    private var calendarId = 0L
+    private var dentist = 0L
+    private var standup = 0L
+
+    @Before
+    fun setUp() {
+        // WorkManager (which runs Glance's sessions) is a static that outlives the test's application.
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        WorkManager.initialize(app, Configuration.Builder().build())
+        Robolectric.setupContentProvider(CalendarProviderStub::class.java, CalendarProviderStub.AUTHORITY)
+        shadowOf(app).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
+        calendarId = ContentUris.parseId(app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Calendars.NAME, "Work"); put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, "Work")
+            put(CalendarContract.Calendars.CALENDAR_COLOR, 0xFF1E88E5.toInt()); put(CalendarContract.Calendars.VISIBLE, 1)
+            put(CalendarContract.Calendars.ACCOUNT_NAME, "local"); put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
+            put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER)
+            put(CalendarContract.Calendars.OWNER_ACCOUNT, "local"); put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, zone.id)
+        })!!)
+        // Running now (so today in every widget's range) and one starting in 2 h 10 min.
+        dentist = event("Dentist", now - hour / 2, now + hour / 2)
+        standup = event("Standup", now + 2 * hour + 10 * 60_000, now + 3 * hour)
+        // The receivers' throttle and cool-downs are statics that outlive a test.
+        (AbstractWidgetReceiver.throttle.lastRun as AtomicLong).set(0)
+        ProviderGate.lastChangeMs.set(0)
+        WidgetRedrawSupport.lastRedrawTime.set(0)
+    }
+
+    private fun event(title: String, start: Long, end: Long, allDay: Boolean = false): Long =
+        ContentUris.parseId(app.contentResolver.insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Events.CALENDAR_ID, calendarId); put(CalendarContract.Events.TITLE, title)
+            put(CalendarContract.Events.DTSTART, start); put(CalendarContract.Events.DTEND, end)
+            put(CalendarContract.Events.ALL_DAY, if (allDay) 1 else 0)
+            put(CalendarContract.Events.EVENT_TIMEZONE, if (allDay) "UTC" else zone.id)
+        })!!)
+
+    /** Delivers [intent] to [receiver] as the host does (with a pending result for goAsync). */
+    private fun deliver(receiver: BroadcastReceiver, intent: Intent) {
+        val create = Class.forName("org.robolectric.shadows.ShadowBroadcastPendingResult")
+            .getDeclaredMethod("create", Int::class.javaPrimitiveType, String::class.java, android.os.Bundle::class.java, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+        receiver.setPendingResult(create.invoke(null, 0, null, null, false) as BroadcastReceiver.PendingResult)
+        receiver.onReceive(app, intent)
+    }
+
+    /** Places a widget of [cls] as the home screen does and delivers APPWIDGET_UPDATE to its receiver only. */
+    private fun place(cls: Class<out AppWidgetProvider>): Int {
+        val layout = app.resources.getIdentifier("glance_default_loading_layout", "layout", app.packageName)
+        // A new id in each test: Glance keeps the DataStore of `appWidget-<id>` open for the whole run.
+        ReflectionHelpers.setStaticField(ShadowAppWidgetManager::class.java, "nextWidgetId", ++lastId * 10)
+        val id = shadowOf(awm).createWidget(cls, layout)
+        idle(5)
+        shadowOf(awm).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, cls); minWidth = 320; minHeight = 320 })
+        update(cls, id)
+        return id
+    }
+
+    private fun update(cls: Class<out AppWidgetProvider>, id: Int) =
+        deliver(cls.getDeclaredConstructor().newInstance(), Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            .setComponent(ComponentName(app, cls)).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+
+    private fun idle(rounds: Int) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(rounds) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    }
+
+    /** The texts of widget [id]'s RemoteViews once [done] holds for them (at most ~10 s). */
+    private fun texts(id: Int, done: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
+        var out = emptyList<String>()
+        repeat(100) {
+            idle(1)
+            out = shadowOf(awm).getViewFor(id)?.let(::textsOf) ?: emptyList()
+            if (done(out)) return out
+        }
+        return out
+    }
+
+    private fun textsOf(v: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.visibility == View.VISIBLE && v.text.isNotEmpty()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(v)
+        return out
+    }
+
+    private fun shows(id: Int, vararg wanted: String): List<String> {
+        val texts = texts(id) { t -> wanted.all { w -> t.any { it.contains(w) } } }
+        wanted.forEach { w -> assertTrue("'$w' in $texts", texts.any { it.contains(w) }) }
+        return texts
+    }
+
+    @Test fun j11_agenda() { shows(place(AgendaWidgetReceiver::class.java), "Dentist", "Standup") }
+    @Test fun j13_monthDay() { shows(place(MonthDayWidgetReceiver::class.java), "Dentist") }
+    @Test fun j14_quickAdd() { shows(place(QuickAddWidgetReceiver::class.java), "New event") }
+    @Test fun j15_date() { shows(place(DateWidgetReceiver::class.java), "${LocalDate.now(zone).dayOfMonth}") }
+    @Test fun j16_weekStrip() { shows(place(WeekStripWidgetReceiver::class.java), "Dentist") }
+    @Test fun j17_upcoming() { shows(place(UpcomingWidgetReceiver::class.java), "Standup") }
+    @Test fun j18_today() { shows(place(TodayWidgetReceiver::class.java), "Dentist") }
+
+    private fun glanceId(id: Int) = GlanceAppWidgetManager(app).getGlanceIdBy(id)
+    private fun monthName(plus: Long) = LocalDate.now(zone).plusMonths(plus).month.getDisplayName(TextStyle.FULL, Locale.getDefault())
+    private fun delete(eventId: Long) = app.contentResolver.delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId), null, null)
+    private fun absent(id: Int, text: String) {
+        val texts = texts(id) { false }.also { idle(10) }
+        assertFalse("'$text' in $texts", texts.any { it.contains(text) })
+    }
+
+    @Test
+    fun j12_monthShiftsAndResets() {
+        val id = place(MonthWidgetReceiver::class.java)
+        shows(id, monthName(0))
+        runBlocking {
+            repeat(2) { ShiftMonthAction().onAction(app, glanceId(id), actionParametersOf(ShiftMonthAction.deltaKey to 1)) }
+        }
+        shows(id, monthName(2))
+        runBlocking { ResetMonthAction().onAction(app, glanceId(id), actionParametersOf()) }
+        shows(id, monthName(0))
+    }
+
+    @Test
+    fun j19_countdownShowsTheNextEventAndArmsItsTick() {
+        val id = place(CountdownWidgetReceiver::class.java)
+        // The running event has not ended, so it is the next one.
+        shows(id, "Dentist")
+        val tick = shadowOf(app.getSystemService(AlarmManager::class.java)!!).scheduledAlarms
+            .map { shadowOf(it.operation).savedIntent }.single { it.component?.className == WidgetTickReceiver::class.java.name }
+        assertEquals(id, tick.getIntExtra("appWidgetId", 0))
+        assertEquals("COUNTDOWN", tick.getStringExtra(WidgetTick.EXTRA_KIND))
+    }
+
+    @Test
+    fun j22_tickRedrawsOneWidgetOfAKnownKind() {
+        val id = place(CountdownWidgetReceiver::class.java)
+        shows(id, "Dentist")
+        delete(dentist)
+        val tick = Intent(app, WidgetTickReceiver::class.java).putExtra("appWidgetId", id)
+        deliver(WidgetTickReceiver(), Intent(tick).putExtra(WidgetTick.EXTRA_KIND, "FOO"))
+        deliver(WidgetTickReceiver(), Intent(tick).putExtra("appWidgetId", 0).putExtra(WidgetTick.EXTRA_KIND, "COUNTDOWN"))
+        shows(id, "Dentist")
+        deliver(WidgetTickReceiver(), Intent(tick).putExtra(WidgetTick.EXTRA_KIND, "COUNTDOWN"))
+        shows(id, "Standup")
+    }
+
+    @Test
+    fun countdownSkipsAllDayEndedAndFarEventsUnlessPinned() {
+        delete(dentist); delete(standup)
+        event("Holiday", LocalDate.now(zone).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli(),
+            LocalDate.now(zone).plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli(), allDay = true)
+        event("Over", now - 3 * hour, now - 2 * hour)
+        val far = event("Far", now + 40 * 24 * hour, now + 40 * 24 * hour + hour)
+        val id = place(CountdownWidgetReceiver::class.java)
+        // NEXT looks 30 days ahead: nothing to count down to.
+        val texts = texts(id).also { idle(10) }.let { texts(id) }
+        assertTrue(texts.toString(), texts.isNotEmpty() && texts.none { it in listOf("Holiday", "Over", "Far") })
+        // SPECIFIC (a pinned event) looks 730 days ahead.
+        runBlocking {
+            updateAppWidgetState(app, glanceId(id)) { it[stringPreferencesKey("cfg_countdown_mode")] = "SPECIFIC"; it[longPreferencesKey("cfg_countdown_event")] = far }
+        }
+        update(CountdownWidgetReceiver::class.java, id)
+        shows(id, "Far")
+    }
+
+    @Test
+    fun todayAndWeekStripShowOnlyTheirDays() {
+        val today = LocalDate.now(zone)
+        event("Tomorrow", today.plusDays(1).atTime(10, 0).atZone(zone).toInstant().toEpochMilli(), today.plusDays(1).atTime(11, 0).atZone(zone).toInstant().toEpochMilli())
+        event("Later", today.plusDays(10).atTime(10, 0).atZone(zone).toInstant().toEpochMilli(), today.plusDays(10).atTime(11, 0).atZone(zone).toInstant().toEpochMilli())
+        val todayId = place(TodayWidgetReceiver::class.java)
+        shows(todayId, "Dentist")
+        absent(todayId, "Tomorrow")
+        val weekId = place(WeekStripWidgetReceiver::class.java)
+        shows(weekId, "Dentist")
+        absent(weekId, "Later")
+    }
+
+    @Test
+    fun j20_updateReceiverRefreshesOnSystemEventsAndProviderChangesAtMostEvery15Minutes() {
+        val id = place(AgendaWidgetReceiver::class.java)
+        shows(id, "Dentist")
+        idle(10)
+        val rounds = AtomicInteger()
+        val counter = Runnable { rounds.incrementAndGet() }
+        WidgetUpdates.observers.add(counter)
+        try {
+            fun send(action: String) = deliver(WidgetUpdateReceiver(), Intent(action, Uri.parse("content://com.android.calendar")))
+            fun waitRounds(n: Int) { repeat(50) { if (rounds.get() >= n) return; idle(1) }; idle(5); assertEquals(n, rounds.get()) }
+            send(Intent.ACTION_PROVIDER_CHANGED); waitRounds(1)
+            send(Intent.ACTION_PROVIDER_CHANGED); waitRounds(1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+            send(Intent.ACTION_PROVIDER_CHANGED); waitRounds(2)
+            event("Lunch", now + hour, now + 2 * hour)
+            send(Intent.ACTION_TIMEZONE_CHANGED); waitRounds(3)
+            shows(id, "Lunch")
+            send(Intent.ACTION_DATE_CHANGED); waitRounds(4)
+            send(WidgetUpdates.ROLLOVER_ACTION); waitRounds(5)
+        } finally {
+            WidgetUpdates.observers.remove(counter)
+        }
+        // Each round arms the rollover alarm for the next local midnight.
+        val midnight = LocalDate.now(zone).plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli()
+        assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)!!).scheduledAlarms.any {
+            it.triggerAtTime == midnight && shadowOf(it.operation).savedIntent.action == WidgetUpdates.ROLLOVER_ACTION })
+    }
+
+    @Test
+    fun j21_redrawReceiverRedrawsTheWidgets() {
+        val id = place(TodayWidgetReceiver::class.java)
+        shows(id, "Dentist")
+        event("Lunch", now - 60_000, now + 60_000)
+        deliver(WidgetRedrawReceiver(), Intent(WidgetRedrawer.ACTION_REDRAW))
+        shows(id, "Lunch")
+    }
+
+    @Test
+    fun j23_configScreenStoresThePinnedEventAndSetsTheResult() {
+        val id = place(CountdownWidgetReceiver::class.java)
+        shows(id, "Dentist")
+        val controller = Robolectric.buildActivity(WidgetConfigActivity::class.java,
+            Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(app, WidgetConfigActivity::class.java.name)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup()
+        val activity = controller.get()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        repeat(50) { if ("Standup" in screenTexts(activity.window.decorView)) return@repeat; idle(1) }
+        click(activity.window.decorView, "Standup")
+        idle(5)
+        click(activity.window.decorView, "Done")
+        repeat(50) { if (activity.isFinishing) return@repeat; idle(1) }
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+        shows(id, "Standup")
+    }
+
+    private fun screenTexts(v: View): List<String> {
+        val out = mutableListOf<String>()
+        fun visit(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::visit) }
+        fun walk(v: View) {
+            if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(v)
+        return out
+    }
+
+    /** Clicks the node that shows [text] (or the nearest clickable node around it). */
+    private fun click(v: View, text: String) {
+        fun find(n: SemanticsNode): SemanticsNode? {
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return n
+            return n.children.firstNotNullOfOrNull(::find)
+        }
+        fun walk(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        var node = walk(v) ?: error("no \"$text\" on screen: ${screenTexts(v)}")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    companion object { private var lastId = 0 }
+}
