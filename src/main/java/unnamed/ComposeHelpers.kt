@@ -232,8 +232,9 @@ private fun x65(offset: java.time.ZoneOffset): kotlinx.datetime.UtcOffset = kotl
 private fun dh1(id: java.time.ZoneId): hx4 = hx4.of(id.id)
 object ComposeHelpersSupport {
     object ri0 {
+        /** Whether the range runs from midnight to midnight (whole days): it is shown by its dates alone. */
         fun h0(a: kotlinx.datetime.Instant, b: kotlinx.datetime.Instant, zone: hx4): Boolean =
-            a.toLocalDateTime(zone).date == b.toLocalDateTime(zone).date
+            a.toLocalDateTime(zone).time == kotlinx.datetime.LocalTime(0, 0) && b.toLocalDateTime(zone).time == kotlinx.datetime.LocalTime(0, 0)
     }
     object qg0 {
         fun y(millis: Long): kotlinx.datetime.Instant = kotlinx.datetime.Instant.fromEpochMilliseconds(millis)

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -47,9 +48,9 @@ object CrashScreens {
             modifier = Modifier.fillMaxSize().safeDrawingPadding().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            Text("Calendula stopped", style = MaterialTheme.typography.headlineSmall)
+            Text(stringResource(de.pelrelor.calendula.R.string.crash_report_title), style = MaterialTheme.typography.headlineSmall)
             Text(
-                "The app closed after an error. You can share this report, or restart the app.",
+                stringResource(de.pelrelor.calendula.R.string.crash_report_message),
                 style = MaterialTheme.typography.bodyMedium,
             )
             SelectionContainer(modifier = Modifier.weight(1f).fillMaxWidth()) {
@@ -61,8 +62,8 @@ object CrashScreens {
                 )
             }
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp, androidx.compose.ui.Alignment.End)) {
-                OutlinedButton(onClick = onShare) { Text("Share report") }
-                Button(onClick = onRestart) { Text("Restart") }
+                OutlinedButton(onClick = onShare) { Text(stringResource(de.pelrelor.calendula.R.string.crash_report_share)) }
+                Button(onClick = onRestart) { Text(stringResource(de.pelrelor.calendula.R.string.crash_report_restart)) }
             }
         }
     }

@@ -243,8 +243,11 @@ object DefaultSlots {
     @JvmField val NO_ACTIONS: Function3<Any?, Any?, Any?, Any?> = { _, _, _ -> Unit }
 }
 
-/** TitledDialog's window content: the title, the content and the actions row. */
-class DialogContent(private val title: String, @Suppress("unused") private val onDismiss: Function0<*>, private val busy: Boolean,
+/**
+ * TitledDialog's window content: the title, the content and the actions row. The third flag is not
+ * a progress state (every single-choice list passes it as true), so no progress bar is drawn for it.
+ */
+class DialogContent(private val title: String, @Suppress("unused") private val onDismiss: Function0<*>, @Suppress("unused") private val busy: Boolean,
                     @Suppress("unused") private val dismissible: Boolean, private val actions: Function3<*, *, *, *>?, private val content: Any?) :
     Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -252,7 +255,6 @@ class DialogContent(private val title: String, @Suppress("unused") private val o
         Surface(shape = MaterialTheme.shapes.extraLarge, color = MaterialTheme.colorScheme.surfaceContainerHigh) {
             Column(Modifier.padding(vertical = 24.dp)) {
                 Text(title, Modifier.padding(horizontal = 24.dp).padding(bottom = 16.dp), style = MaterialTheme.typography.headlineSmall)
-                if (busy) androidx.compose.material3.LinearProgressIndicator(Modifier.fillMaxWidth())
                 Column(Modifier.weight(1f, fill = false).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
                     (content as Function3<Any?, Composer, Int, Any?>?)?.invoke(this, currentComposer, 0)
                 }
@@ -275,7 +277,7 @@ class SingleSelectContent(private val header: Function3<*, *, *, *>?, private va
         val c = composer as Composer
         (header as Function3<Any?, Composer, Int, Any?>?)?.invoke(scope, c, 0)
         val choose: Function1<Any?, Any?> = { option -> (onSelect as Function1<Any?, Any?>).invoke(option); onDismiss.invoke() }
-        AppUtilsKt.SingleSelectOptions(options, selected, label as Function3<*, *, *, *>, choose, supporting, leading, c, 0,
+        AppUtilsKt.SingleSelectOptions(options, selected, label!!, choose, supporting, leading, c, 0,
             (if (supporting == null) 0x10 else 0) or (if (leading == null) 0x20 else 0))
         return Unit
     }

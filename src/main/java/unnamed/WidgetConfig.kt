@@ -372,7 +372,7 @@ private fun WidgetConfigScreen(activity: WidgetConfigActivity, viewModel: Widget
                         onPrefs(CountdownSettings(CountdownMode.NEXT, null, null))
                     }
                 }
-                items(state.events, key = { it.id }) { event ->
+                items(state.events, key = { "event-${it.id}" }) { event ->
                     val selected = config.prefs.mode == CountdownMode.SPECIFIC && config.prefs.eventId == event.id
                     ChoiceRow(event.title, selected) { onPrefs(CountdownSettings(CountdownMode.SPECIFIC, event.id, event.title)) }
                 }
@@ -392,7 +392,7 @@ private fun WidgetConfigScreen(activity: WidgetConfigActivity, viewModel: Widget
                 }
             }
             item { Text(stringResource(R.string.calendars_description), Modifier.padding(vertical = 12.dp), style = MaterialTheme.typography.titleMedium) }
-            items(state.calendars, key = { it.id }) { calendar ->
+            items(state.calendars, key = { "calendar-${it.id}" }) { calendar ->
                 val hidden = config.events.hiddenCalendars
                 val shown = calendar.id !in hidden
                 Row(

@@ -11,11 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import de.pelrelor.calendula.HostTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** A restored widget keeps its Glance state under its new id (CalendulaWidgetReceiver.onRestored). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostTestRunner::class)
 class WidgetStateRestorerTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val month = stringPreferencesKey("month")

@@ -20,6 +20,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import de.pelrelor.calendula.stubs.CalendarProviderStub
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +34,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import unnamed.CalendarPages
+import unnamed.CalendarViewModel
 import unnamed.CreateEvent
+import unnamed.DayPageState
 import unnamed.InsertMode
 import unnamed.PageKind
 import unnamed.ViewDate
@@ -64,6 +68,7 @@ class MainHarness {
         provider = Robolectric.setupContentProvider(CalendarProviderStub::class.java, CalendarProviderStub.AUTHORITY)
         runBlocking {
             app.settingsDataStore.edit { prefs ->
+                prefs.clear() // the DataStore outlives a test in this JVM: start from a fresh install's settings
                 prefs[booleanPreferencesKey("onboarding_done_shown")] = true
                 settings.forEach { (k, v) -> prefs[stringPreferencesKey(k)] = v }
             }
@@ -74,7 +79,17 @@ class MainHarness {
         calendar("Secret", 0xFF43A047.toInt(), visible = false)
     }
 
-    fun tearDown() = provider.shutdown()
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /**
+     * Ends the activities and lets the last frame run: Compose keeps the main thread's Choreographer for
+     * the whole JVM, and a frame still scheduled when the test ends would never come in the next one.
+     */
+    fun tearDown() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        idle(1.0)
+        provider.shutdown()
+    }
 
     fun calendar(name: String, color: Int, visible: Boolean = true): Long =
         ContentUris.parseId(app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
@@ -112,7 +127,13 @@ class MainHarness {
     fun mainIntent(): Intent = Intent(app, MainActivity::class.java)
 
     fun launch(intent: Intent = mainIntent()): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { c ->
+            launched += c
+            idle()
+            // The screen waits for the stored settings (onboarding done) before it shows the calendar.
+            repeat(20) { if (c.get().viewModelStore.keys().none { it.endsWith("CalendarViewModel") }) idle(0.5) }
+            idle()
+        }
 
     fun idle(seconds: Double = 1.5) {
         val looper = shadowOf(Looper.getMainLooper())
@@ -128,12 +149,17 @@ class MainHarness {
         val decor = activity.window.decorView
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
         decor.layout(0, 0, 720, 1440)
+        shadowOf(Looper.getMainLooper()).idle()
+        return collectRoots(decor)
+    }
+
+    private fun collectRoots(decor: View): List<ViewRootForTest> {
         val out = mutableListOf<ViewRootForTest>()
         fun walk(v: View) {
             if (v is ViewRootForTest) out += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(decor)
         return out
     }
 
@@ -173,27 +199,176 @@ class MainHarness {
                 while (c.moveToNext()) add(ContentValues().also { android.database.DatabaseUtils.cursorRowToContentValues(c, it) })
             }
         }
+
+    /** The calendar screen's view model (the one MainActivity's screen got from the app's factory). */
+    fun calendarModel(activity: MainActivity): CalendarViewModel =
+        activity.viewModelStore.keys().map { activity.viewModelStore[it] }.filterIsInstance<CalendarViewModel>().singleOrNull()
+            ?: error("no calendar model on ${texts(activity)}; finishing=${activity.isFinishing} store=${runCatching { runBlocking { kotlinx.coroutines.withTimeout(2000) { app.settingsDataStore.data.first() } } }}")
+
+    private fun views(v: View): String = v.javaClass.simpleName + if (v is ViewGroup) (0 until v.childCount).joinToString(",", "[", "]") { views(v.getChildAt(it)) } else ""
+
+    /** The shown page's days and the titles of its events. */
+    fun page(activity: MainActivity): DayPageState = calendarModel(activity).page.value as DayPageState
+
+    fun titles(activity: MainActivity): List<String> = page(activity).events.map { it.title }
 }
+
+fun kotlinx.datetime.LocalDate.toJava(): LocalDate = LocalDate.of(year, monthNumber, dayOfMonth)
 
 @RunWith(HostTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class MainScreenTest {
     private val h = MainHarness()
 
-    @Before fun setUp() = h.setUp()
+    @Before fun setUp() = h.setUp("drawer_view_order" to "Agenda,Day,!Month,Week,MultiDay,Timeline", "week_start" to "SUNDAY")
     @After fun tearDown() = h.tearDown()
 
+    private val weekStart get() = h.today.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)) // en-US weeks
+
     @Test
-    fun j26_browseWeekByDefaultAndEachViewShowsItsRange() {
-        val weekStart = h.today.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
+    fun j26_browseWeekByDefaultWithNextTodayAndDrawerOrder() {
         h.event("Work", "Dentist", h.today.atTime(10, 0), location = "Hall B")
         h.event("Secret", "Hidden thing", h.today.atTime(14, 0))
         h.event("Private", "Far away", weekStart.plusDays(20).atTime(12, 0))
+        h.event("Work", "Standup", weekStart.plusDays(1).atTime(9, 0), 15, rrule = "FREQ=WEEKLY;BYDAY=MO")
         h.allDay("Private", "Holiday", h.today)
-        val week = h.launch().get()
-        val texts = h.texts(week)
-        println(texts)
-        h.dump(week)
-        assertTrue(texts.toString(), "Dentist" in texts)
+        val activity = h.launch().get()
+        val page = h.page(activity)
+        assertEquals(PageKind.Week, page.kind)
+        assertEquals((0L..6).map { weekStart.plusDays(it) }, page.days.map { it.toJava() })
+        assertEquals(setOf("Dentist", "Holiday", "Standup"), h.titles(activity).toSet()) // the hidden calendar stays hidden
+        val texts = h.texts(activity)
+        assertTrue(texts.toString(), "Dentist" in texts && "Holiday" in texts && "Hidden thing" !in texts)
+        // The drawer lists the pages in drawer_view_order, without the hidden Month.
+        val drawer = texts.filter { it in setOf("Month", "Week", "Multi-day view", "Day", "Agenda", "Timeline") }
+        assertEquals(listOf("Agenda", "Day", "Week", "Multi-day view", "Timeline"), drawer)
+        // Next page: the following week with the next Standup; Today goes back.
+        h.calendarModel(activity).shift(1); h.idle()
+        assertEquals(weekStart.plusDays(7), h.page(activity).day.toJava())
+        assertEquals(listOf("Standup"), h.titles(activity))
+        h.click(activity, "Today")
+        assertEquals(weekStart, h.page(activity).day.toJava())
+    }
+
+    @Test
+    fun j26_eachViewShowsItsRange() {
+        h.event("Work", "Dentist", h.today.atTime(10, 0))
+        h.event("Private", "In three weeks", h.today.plusDays(21).atTime(12, 0))
+        h.event("Private", "Far away", h.today.plusDays(60).atTime(12, 0))
+        fun open(kind: String) = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.OPEN_VIEW", kind)).get()
+        val month = h.page(open("Month"))
+        assertEquals(42, month.days.size)
+        assertEquals(h.today.withDayOfMonth(1).with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)), month.day.toJava())
+        val agenda = open("Agenda")
+        assertEquals(h.today, h.page(agenda).day.toJava())
+        assertEquals(30, h.page(agenda).days.size)
+        assertEquals(listOf("Dentist", "In three weeks"), h.titles(agenda))
+        val day = h.page(open("Day"))
+        assertEquals(listOf(h.today), day.days.map { it.toJava() })
+        assertEquals(listOf("Dentist"), day.events.map { it.title })
+        assertEquals(3, h.page(open("MultiDay")).days.size)
+    }
+
+    @Test
+    fun j27_openDateFromOutsideAndOnNewIntent() {
+        val target = h.today.plusDays(45)
+        h.event("Work", "Target day", target.atTime(11, 0))
+        val controller = h.launch(Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/time/${h.millis(target.atTime(12, 0))}"))
+            .setClass(h.app, MainActivity::class.java))
+        val activity = controller.get()
+        assertEquals(PageKind.Week, h.page(activity).kind)
+        assertTrue(target in h.page(activity).days.map { it.toJava() })
+        assertEquals(listOf("Target day"), h.titles(activity))
+        // A widget's day tap while the activity runs: SOURCE_VIEW names the page, DATE_ISO the day.
+        controller.newIntent(h.mainIntent().putExtra("de.pelrelor.calendula.extra.SOURCE_VIEW", "Day")
+            .putExtra("de.pelrelor.calendula.extra.DATE_ISO", h.today.plusDays(3).toString()))
+        h.idle()
+        assertEquals(PageKind.Day, h.page(activity).kind)
+        assertEquals(h.today.plusDays(3), h.page(activity).day.toJava())
+    }
+
+    @Test
+    fun pageRangesAndWeekStart() {
+        val wednesday = kotlinx.datetime.LocalDate(2026, 12, 16)
+        fun span(kind: PageKind, first: DayOfWeek) = CalendarPages.gridFor(kind, first, 3, 30).let { CalendarPages.spanFor(wednesday, it) }
+        assertEquals(kotlinx.datetime.LocalDate(2026, 12, 13), span(PageKind.Week, DayOfWeek.SUNDAY).start)
+        assertEquals(kotlinx.datetime.LocalDate(2026, 12, 14), span(PageKind.Week, DayOfWeek.MONDAY).start)
+        assertEquals(kotlinx.datetime.LocalDate(2026, 12, 12), span(PageKind.Week, DayOfWeek.SATURDAY).start)
+        assertEquals(7, span(PageKind.Week, DayOfWeek.MONDAY).days)
+        // Month: six weeks from the week holding the 1st (Tue 1 Dec 2026).
+        assertEquals(kotlinx.datetime.LocalDate(2026, 11, 30), span(PageKind.Month, DayOfWeek.MONDAY).start)
+        assertEquals(kotlinx.datetime.LocalDate(2026, 11, 29), span(PageKind.Month, DayOfWeek.SUNDAY).start)
+        assertEquals(42, span(PageKind.Month, DayOfWeek.SUNDAY).days)
+        assertEquals(wednesday to 1, span(PageKind.Day, DayOfWeek.MONDAY).let { it.start to it.days })
+        assertEquals(wednesday to 30, span(PageKind.Agenda, DayOfWeek.MONDAY).let { it.start to it.days })
+        assertEquals(3, span(PageKind.MultiDay, DayOfWeek.MONDAY).days)
+        // Next/previous: a week page moves by 7 days, a month page to the 1st of the next month, an agenda by its range.
+        val week = CalendarPages.gridFor(PageKind.Week, DayOfWeek.MONDAY, 3, 30)
+        assertEquals(kotlinx.datetime.LocalDate(2026, 12, 21), week.shifted(wednesday, 1))
+        assertEquals(kotlinx.datetime.LocalDate(2026, 12, 7), week.shifted(wednesday, -1))
+        assertEquals(kotlinx.datetime.LocalDate(2027, 1, 1), CalendarPages.gridFor(PageKind.Month, DayOfWeek.MONDAY, 3, 30).shifted(wednesday, 1))
+        assertEquals(kotlinx.datetime.LocalDate(2027, 1, 15), CalendarPages.gridFor(PageKind.Agenda, DayOfWeek.MONDAY, 3, 30).shifted(wednesday, 1))
+    }
+
+    @Test
+    fun intentParsers() {
+        val extra = "de.pelrelor.calendula.extra."
+        fun nav(i: Intent) = MainActivity.resolveNavigation(i)
+        // 1 time URI beats OPEN_VIEW; the date is read in the system zone.
+        val time = Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/time/${h.millis(LocalDateTime.of(2026, 1, 1, 12, 0))}"))
+            .putExtra(extra + "OPEN_VIEW", "Agenda")
+        assertEquals("2026-01-01", (nav(time) as ViewDate).date)
+        assertNull((nav(time) as ViewDate).source)
+        // 2 OPEN_VIEW: an unknown name still gives ViewPage(null).
+        assertEquals(PageKind.Agenda, (nav(Intent().putExtra(extra + "OPEN_VIEW", "Agenda")) as ViewPage).kind)
+        assertNull((nav(Intent().putExtra(extra + "OPEN_VIEW", "Nope")) as ViewPage).kind)
+        // 3 NEW_EVENT ignores DATE_ISO; 4 CREATE passes it on.
+        assertNull((nav(Intent("de.pelrelor.calendula.action.NEW_EVENT").putExtra(extra + "DATE_ISO", "2026-05-05")) as CreateEvent).dateIso)
+        assertEquals("2026-05-05", (nav(Intent().putExtra(extra + "CREATE", true).putExtra(extra + "DATE_ISO", "2026-05-05")) as CreateEvent).dateIso)
+        // 5 SOURCE_VIEW + EVENT_ID -> ViewEvent (and parseEventExtras leaves it alone); 6 SOURCE_VIEW + DATE_ISO -> ViewDate.
+        val widgetTap = Intent().putExtra(extra + "SOURCE_VIEW", "Agenda").putExtra(extra + "EVENT_ID", 7L).putExtra(extra + "BEGIN", 100L)
+        assertEquals(listOf(7L, 100L, 0L), (nav(widgetTap) as ViewEvent).let { listOf(it.eventId, it.begin, it.end) })
+        assertNull(MainActivity.parseEventExtras(widgetTap))
+        assertEquals(PageKind.Day, (nav(Intent().putExtra(extra + "SOURCE_VIEW", "Day").putExtra(extra + "DATE_ISO", "2026-02-03")) as ViewDate).source)
+        assertNull(nav(Intent().putExtra(extra + "SOURCE_VIEW", "Bogus").putExtra(extra + "DATE_ISO", "2026-02-03")))
+        // Own extras: a missing time is 0; -1 is no event.
+        assertEquals(listOf(9L, 0L, 0L), MainActivity.parseEventExtras(Intent().putExtra(extra + "EVENT_ID", 9L))!!.toList())
+        assertNull(MainActivity.parseEventExtras(Intent().putExtra(extra + "EVENT_ID", -1L)))
+        // Provider URIs: missing times are Long.MIN_VALUE; a non-numeric id is no event.
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/events/42")).putExtra("beginTime", 5L)
+        assertEquals(listOf(42L, 5L, Long.MIN_VALUE), MainActivity.parseViewEventUri(view)!!.toList())
+        assertNull(MainActivity.parseViewEventUri(Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/events/x"))))
+        val edit = Intent(Intent.ACTION_EDIT, Uri.parse("content://com.android.calendar/events/42"))
+        assertEquals(listOf(42L, Long.MIN_VALUE, Long.MIN_VALUE), MainActivity.parseEditUri(edit)!!.toList())
+        assertNull(MainActivity.buildInsertRequest(edit))
+        assertNull(MainActivity.parseEditUri(Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/events/42"))))
+        // Shared files: content:/file: except the calendar provider's own links.
+        assertEquals(Uri.parse("content://x.provider/a.ics"), MainActivity.getIntentUri(Intent(Intent.ACTION_VIEW, Uri.parse("content://x.provider/a.ics"))))
+        assertNull(MainActivity.getIntentUri(view))
+        assertNull(MainActivity.getIntentUri(Intent(Intent.ACTION_VIEW, Uri.parse("https://x/a.ics"))))
+        assertEquals(Uri.parse("file:///sdcard/a.ics"), MainActivity.getIntentUri(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/a.ics"))))
+    }
+
+    @Test
+    fun insertRequestRules() {
+        val utcDay = { d: LocalDate -> d.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() }
+        // All day: the end extra is exclusive, the days are read in UTC.
+        val allDay = MainActivity.buildInsertRequest(Intent(Intent.ACTION_INSERT).putExtra("allDay", true)
+            .putExtra("beginTime", utcDay(LocalDate.of(2026, 3, 10))).putExtra("endTime", utcDay(LocalDate.of(2026, 3, 12))))!!
+        assertEquals(kotlinx.datetime.LocalDate(2026, 3, 10), allDay.update.start.date)
+        assertEquals(kotlinx.datetime.LocalDate(2026, 3, 11), allDay.update.end.date)
+        assertEquals(InsertMode.Insert, allDay.mode)
+        // Timed: an end before the start becomes start + 1 h and the request is open-ended; "RRULE:" is stripped.
+        val begin = h.millis(LocalDateTime.of(2026, 3, 10, 9, 30))
+        val timed = MainActivity.buildInsertRequest(Intent(Intent.ACTION_INSERT).putExtra("beginTime", begin).putExtra("endTime", begin - 1)
+            .putExtra("title", "Lunch").putExtra("rrule", "RRULE:FREQ=WEEKLY;BYDAY=MO"))!!
+        assertEquals(kotlinx.datetime.LocalDateTime(2026, 3, 10, 10, 30), timed.update.end)
+        assertEquals(InsertMode.InsertOpenEnded, timed.mode)
+        assertEquals("FREQ=WEEKLY;BYDAY=MO", timed.update.recurrenceRule)
+        assertEquals("Lunch" to "", timed.update.title to timed.update.location)
+        assertNull(MainActivity.buildInsertRequest(Intent(Intent.ACTION_INSERT).putExtra("rrule", "RRULE:"))!!.update.recurrenceRule)
+        // EDIT without an event id is a new event too.
+        assertFalse(MainActivity.buildInsertRequest(Intent(Intent.ACTION_EDIT, Uri.parse("content://com.android.calendar/events"))) == null)
     }
 }

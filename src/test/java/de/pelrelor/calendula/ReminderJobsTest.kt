@@ -10,6 +10,8 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.CalendarContract
 import android.service.notification.StatusBarNotification
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import de.pelrelor.calendula.data.reminders.ReminderScheduleReceiver
 import de.pelrelor.calendula.stubs.CalendarProviderStub
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.android.controller.ServiceController
 import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
@@ -50,6 +53,11 @@ import unnamed.ReminderNotifier
 import unnamed.ReminderState
 import unnamed.SettingsStore
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import org.junit.Assert.assertNull
+import unnamed.DailyDigestSettings
+import unnamed.DigestDay
 import java.time.ZoneId
 import unnamed.AppComponent
 import unnamed.ReminderScanner
@@ -81,6 +89,9 @@ class ReminderJobsTest {
         // The scan that the app start launched has run (without the permission it stops at once).
         Thread.sleep(300)
         runBlocking { scanner.scanMutex.withLock { } }
+        // The preference store is one per process (a DataStore delegate): start each test from the defaults.
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { (component.preferenceStoreProvider.get() as DataStore<Preferences>).edit { it.clear() } }
     }
 
     private fun event(title: String, start: Long, end: Long, vararg minutes: Int, allDay: Boolean = false, location: String? = null): Long {
@@ -132,6 +143,8 @@ class ReminderJobsTest {
         assertTrue("reminder posted", waitFor { reminders().isNotEmpty() && scanAlarm() != null })
         val posted = reminders().single()
         assertEquals("Dentist", posted.notification.extras.getCharSequence("android.title").toString())
+        // Its text gives the event's times (start – end).
+        assertTrue(posted.notification.extras.getCharSequence("android.text").toString().contains(" – "))
         assertEquals(unnamed.ReminderAlert.occurrenceKeyOf(dentist, now + 10 * MIN).toString(), posted.tag)
         // The next scan comes when the next reminder is due ("Later", 30 minutes before its start).
         assertEquals(now + 3 * HOUR - 30 * MIN, scanAlarm()!!.triggerAtTime)
@@ -174,8 +187,7 @@ class ReminderJobsTest {
         put(AppSettings.reminderOnboardingDone, true)
         setLastScan(now - 10 * MIN)
         runWorker()
-        assertTrue(waitFor { reminders().isNotEmpty() })
-        assertNotNull(scanAlarm())
+        assertTrue(waitFor { reminders().isNotEmpty() && scanAlarm() != null })
     }
 
     @Test
@@ -205,6 +217,10 @@ class ReminderJobsTest {
         runBlocking { notifier.postReminder(rp) }
         val posted = reminders().single()
         assertEquals(listOf("Snooze", "Dismiss", "Open link"), posted.notification.actions.map { it.title.toString() })
+        // A tap opens the event in the app.
+        val open = shadowOf(posted.notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, open.component!!.className)
+        assertEquals(id, open.getLongExtra("de.pelrelor.calendula.extra.EVENT_ID", -1L))
         val snoozedAt = System.currentTimeMillis()
         action(SNOOZE, rp)
         assertTrue(waitFor { alarmsFor(SHOW).isNotEmpty() })
@@ -220,17 +236,26 @@ class ReminderJobsTest {
         val place = alert(id, now + 10 * MIN, "Sync", "Hall B, Berlin")
         runBlocking { notifier.postReminder(place) }
         assertEquals("Open in maps", reminders().single().notification.actions.last().title.toString())
+        // A full-screen one is dismissed by swiping it away.
+        runBlocking { settings.setReminderAlertStyle(calendarId, AlertStyle.FullScreen); notifier.postReminder(place) }
+        assertEquals(DISMISS, shadowOf(reminders().single().notification.deleteIntent).savedIntent.action)
     }
 
     @Test
-    fun j5_ringServiceRingsInTheForegroundAndStopsOnRingStop() {
+    fun j5_ringingReminderRingsInTheForegroundUntilStoppedOrTenMinutes() {
         val now = System.currentTimeMillis()
         val rp = alert(event("Alarm", now + 5 * MIN, now + HOUR), now + 5 * MIN, "Alarm")
-        nm.createNotificationChannel(android.app.NotificationChannel("ring", "Ring", NotificationManager.IMPORTANCE_HIGH))
-        val notification = notifier.buildNotification(rp, "ring", "Alarm", "now", AlertStyle.FullScreenRing, false)
-        val start = Intent(app, ReminderRingService::class.java).setAction("de.pelrelor.calendula.reminders.RING")
-            .also { IntentFactory.putReminderExtras(it, rp) }.putExtra("notification", notification).putExtra("since", now)
-        val controller = Robolectric.buildService(ReminderRingService::class.java, start).create().startCommand(0, 1)
+        runBlocking { settings.setReminderAlertStyle(calendarId, AlertStyle.FullScreenRing) }
+        // The notifier hands a ringing reminder to the ring service (RING).
+        runBlocking { notifier.postReminder(rp) }
+        val ring = shadowOf(app).nextStartedService
+        assertEquals("de.pelrelor.calendula.reminders.RING", ring.action)
+        fun startRing(startId: Int): ServiceController<ReminderRingService> {
+            val controller = Robolectric.buildService(ReminderRingService::class.java, ring).create().startCommand(0, startId)
+            waitFor(20) { false }
+            return controller
+        }
+        var controller = startRing(1)
         val service = shadowOf(controller.get())
         assertEquals(171, service.lastForegroundNotificationId)
         assertEquals(rp.key, (component.reminderStateProvider.get() as ReminderState).activeAlert?.key)
@@ -241,7 +266,13 @@ class ReminderJobsTest {
         controller.withIntent(Intent(app, ReminderRingService::class.java).setAction("de.pelrelor.calendula.reminders.RING_STOP")
             .putExtra("match_kind", 0).putExtra("match_value", rp.key)).startCommand(0, 3)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(service.isStoppedBySelf || service.isForegroundStopped)
+        assertTrue(service.isStoppedBySelf)
+
+        // Without a stop it ends ten minutes after the reminder was placed.
+        controller = startRing(4)
+        assertFalse(shadowOf(controller.get()).isStoppedBySelf)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
     }
 
     @Test
@@ -283,6 +314,90 @@ class ReminderJobsTest {
         assertEquals(2, digest.id)
         assertEquals("daily_digest", digest.notification.channelId)
         assertEquals("Breakfast, Meeting", digest.notification.extras.getCharSequence("android.text").toString())
+        assertTrue(digest.notification.extras.getCharSequence("android.title").toString().endsWith(": 2 events"))
+    }
+
+
+    @Test
+    fun dueReminders_fellDueSinceTheLastScanAndTheirEventHasNotEnded() {
+        val now = System.currentTimeMillis()
+        val from = now - 10 * MIN
+        event("Due", now + 10 * MIN, now + HOUR, 15)               // 15 min before: 5 min ago
+        event("At last scan", now + 5 * MIN, now + HOUR, 15)      // exactly at the last scan: posted then
+        event("Over", now - 8 * MIN, now - MIN, 0)                // fell due, but the event has ended
+        event("Not yet", now + 2 * HOUR, now + 3 * HOUR, 60)      // due in an hour: the next scan
+        val next = runBlocking { scanner.scanReminders(from, now, now + DAY) }
+        assertEquals(listOf("Due"), reminders().map { it.notification.extras.getCharSequence("android.title").toString() })
+        assertEquals(now + HOUR, next)
+        // Nothing due and nothing ahead: the next scan comes at the horizon.
+        nm.cancelAll()
+        assertEquals(now + 5 * HOUR, runBlocking { scanner.scanReminders(now + 3 * HOUR, now + 4 * HOUR, now + 5 * HOUR) })
+        assertTrue(reminders().isEmpty())
+    }
+
+    @Test
+    fun allDayReminders_fireAtTheSetTimeOfDayTheGivenDaysBefore() {
+        val zone = ZoneId.systemDefault()
+        val today = LocalDate.now(zone)
+        fun allDay(date: LocalDate, minutes: Int) {
+            val start = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+            event("All day $date", start, start + DAY, minutes, allDay = true)
+        }
+        fun at(date: LocalDate, h: Int) = date.atTime(h, 0).atZone(zone).toInstant().toEpochMilli()
+        fun nextTrigger(): Long { val now = System.currentTimeMillis(); return runBlocking { scanner.scanReminders(now, now, now + 30 * DAY) } }
+        // 15 hours before an all-day event three days ahead: the day before, at 09:00 (the default time).
+        allDay(today.plusDays(3), 900)
+        assertEquals(at(today.plusDays(2), 9), nextTrigger())
+        put(AppSettings.alldayReminderTimeMinutes, 8 * 60)
+        assertEquals(at(today.plusDays(2), 8), nextTrigger())
+        // At the start (0 minutes): on the day itself.
+        allDay(today.plusDays(1), 0)
+        assertEquals(at(today.plusDays(1), 8), nextTrigger())
+    }
+
+    @Test
+    fun snooze_waitsTheSetMinutesAtLeastOne() {
+        val now = System.currentTimeMillis()
+        val rp = alert(event("Call", now + 10 * MIN, now + HOUR), now + 10 * MIN, "Call")
+        fun snoozedFor(): Long {
+            runBlocking { notifier.postReminder(rp) }
+            val at = System.currentTimeMillis()
+            action(SNOOZE, rp)
+            assertTrue(waitFor { alarmsFor(SHOW).isNotEmpty() })
+            val alarm = alarmsFor(SHOW).single()
+            app.getSystemService(AlarmManager::class.java)!!.cancel(alarm.operation!!)
+            return (alarm.triggerAtTime - at + 30_000L) / MIN
+        }
+        put(AppSettings.snoozeMinutes, 5)
+        assertEquals(5L, snoozedFor())
+        put(AppSettings.snoozeMinutes, 0)
+        assertEquals(1L, snoozedFor())
+    }
+
+    @Test
+    fun digest_listsTodayOrTomorrowOnceItsSlotHasPassed() {
+        val zone = ZoneId.systemDefault()
+        val today = LocalDate.now(zone)
+        fun at(date: LocalDate, h: Int, m: Int = 0) = date.atTime(h, m).atZone(zone).toInstant().toEpochMilli()
+        event("Today", at(today, 10), at(today, 11)); event("Tomorrow", at(today.plusDays(1), 10), at(today.plusDays(1), 11))
+        fun digest(day: DigestDay, now: Long): Long {
+            val settings = DailyDigestSettings(true, 7 * 60 + 30, day, emptySet<Long>(), 0L)
+            return runBlocking { scanner.scheduleDailySummary(settings, now - HOUR, now) }
+        }
+        fun listed() = nm.activeNotifications.singleOrNull { it.tag == "daily_digest" }?.notification?.extras?.getCharSequence("android.text")?.toString()
+        // Before 07:30 nothing is posted; the next slot is today's.
+        assertEquals(at(today, 7, 30), digest(DigestDay.Today, at(today, 7)))
+        assertNull(listed())
+        // After it: today's events, next slot tomorrow.
+        assertEquals(at(today.plusDays(1), 7, 30), digest(DigestDay.Today, at(today, 8)))
+        assertEquals("Today", listed())
+        // The same day is not posted twice.
+        nm.cancelAll()
+        digest(DigestDay.Today, at(today, 8, 10))
+        assertNull(listed())
+        // "Tomorrow": the next day's events.
+        digest(DigestDay.Tomorrow, at(today, 8))
+        assertEquals("Tomorrow", listed())
     }
 
     private fun texts(v: View): List<String> {

@@ -1,6 +1,13 @@
 package de.pelrelor.calendula
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import org.json.JSONObject
+import java.io.File
+import org.robolectric.annotation.GraphicsMode
+import unnamed.*
 import android.content.ContentValues
 import android.content.ContentUris
 import android.os.Looper
@@ -17,6 +24,8 @@ import de.pelrelor.calendula.stubs.CalendarProviderStub
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +42,7 @@ import java.time.Duration
 
 /** The settings jobs J36-J41 through MainActivity's own screens. */
 @RunWith(HostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class SettingsJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -45,6 +55,8 @@ class SettingsJobsTest {
     @Before
     fun setUp() {
         provider = Robolectric.setupContentProvider(CalendarProviderStub::class.java, CalendarProviderStub.AUTHORITY)
+        // The settings DataStore is a process-wide singleton: every test starts from a fresh install's settings.
+        runBlocking { settings.edit { it.clear() } }
     }
 
     @After
@@ -87,7 +99,10 @@ class SettingsJobsTest {
             if (v is ViewRootForTest) out += v.semanticsOwner.unmergedRootSemanticsNode
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(controller!!.get().window.decorView)
+        // The activity's window and the dialogs' windows (WindowManagerGlobal's views).
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        (listOf(controller!!.get().window.decorView) + views.filterIsInstance<View>()).distinct().forEach(::walk)
         return out
     }
 
@@ -111,48 +126,189 @@ class SettingsJobsTest {
         idle()
     }
 
+    private fun back() { controller!!.get().onBackPressedDispatcher.onBackPressed(); idle() }
+
+    private fun <T> stored(key: unnamed.PrefKey<T>): T = runBlocking { key.read(settings.data.first()) }
+
+    private fun work(name: String) = androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
+
+    /** J36: each section opens with its stored values; a change is stored, shown again and followed by the app. */
     @Test
-    fun explore() {
+    fun settingsSectionsStoreChangesAndTheAppFollows() {
         calendar("Work")
         onboardingDone()
         launch()
-        println("MAIN: " + texts())
         click("Settings")
-        println("SETTINGS: " + texts())
-        val base = texts().toSet()
-        for (section in listOf("Appearance", "Calendar view", "Default duration", "Notifications, sounds and snooze", "Show, hide and colour calendars", "Special dates", "Widgets", "Open source licences")) {
-            runCatching { click(section) }.onFailure { println("FAIL $section: $it"); it.printStackTrace(System.out) }
-            println("$section: " + texts().filter { it !in base })
-            controller!!.get().onBackPressedDispatcher.onBackPressed(); idle()
+        for ((link, shows) in listOf("Appearance" to "Heading font", "Calendar view" to "Show week numbers",
+                "Default duration" to "Default calendar", "Notifications, sounds and snooze" to "Daily digest",
+                "Show, hide and colour calendars" to "Alert sound", "Widgets" to "Widget settings are changed from the widget itself.",
+                "Open source licences" to "Licences of the open source libraries used")) {
+            click(link)
+            assertTrue("$link shows $shows", shows in texts())
+            back()
         }
-        click("Settings"); click("Calendar view"); click(app.getString(2131821405))
-        println("WEEKSTART: " + texts().filter { it !in base })
-        runCatching { click("Monday") }.onFailure { it.printStackTrace(System.out) }
-        click("Time format")
-        println("TIMEFORMAT: " + texts().filter { it !in base })
-        controller!!.get().onBackPressedDispatcher.onBackPressed(); idle()
-        controller!!.get().onBackPressedDispatcher.onBackPressed(); idle()
-        click("Appearance"); click("Theme")
-        println("THEME: " + texts().filter { it !in base })
-        controller!!.get().onBackPressedDispatcher.onBackPressed(); idle()
-        controller!!.get().onBackPressedDispatcher.onBackPressed(); idle()
-        controller!!.get().onBackPressedDispatcher.onBackPressed(); idle()
-        println("PREFS: " + runBlocking { settings.data.first() })
-        println("MAIN: " + texts())
+        click("Calendar view"); click("Week starts on"); click("Monday")
+        assertEquals(unnamed.FixedWeekStart(java.time.DayOfWeek.MONDAY), stored(unnamed.AppSettings.weekStart))
+        click("Time format"); click("24-hour")
+        assertEquals(unnamed.TimeFormat.H24, stored(unnamed.AppSettings.timeFormat))
+        assertTrue("Monday" in texts())
+        back(); back()
+        val main = texts()
+        assertEquals("Mon", main.first())
+        assertTrue("13:00" in main)
+    }
+    /** J37: the settings file written to a picked document is the JSON envelope; restoring it brings the settings back. */
+    @Test
+    fun settingsFileExportThenRestoreBringsSettingsBack() {
+        onboardingDone()
+        runBlocking { settings.store.put(AppSettings.primarySetting, ThemeMode.DARK); settings.store.put(AppSettings.snoozeMinutes, 30) }
+        // The document the user picked (ACTION_CREATE_DOCUMENT / ACTION_OPEN_DOCUMENT) and its contents.
+        val document = Uri.parse("content://com.android.providers.downloads.documents/document/42")
+        val written = java.io.ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(document, written)
+        assertTrue(runBlocking { SettingsTransfer.exportTo(app, document) })
+        val json = JSONObject(written.toString("UTF-8"))
+        assertEquals("calendula-settings", json.getString("format"))
+        assertEquals(1, json.getInt("version"))
+        assertTrue(json.getLong("exportedAt") > 0)
+        runBlocking { settings.store.put(AppSettings.primarySetting, ThemeMode.LIGHT); settings.store.put(AppSettings.snoozeMinutes, 10) }
+        shadowOf(app.contentResolver).registerInputStream(document, java.io.ByteArrayInputStream(written.toByteArray()))
+        val result = runBlocking { SettingsTransfer.importFrom(app, document) }
+        assertTrue("$result", result is BackupSuccess)
+        assertEquals(ThemeMode.DARK, stored(AppSettings.primarySetting))
+        assertEquals(30, stored(AppSettings.snoozeMinutes))
     }
 
+    /** The settings file reader's rejections: another format, a newer or broken version, no JSON, too large; a BOM is fine. */
     @Test
-    fun exploreOnboarding() {
-        calendar("Work"); calendar("Private", visible = false)
+    fun settingsFileRejectsWhatIsNoCalendulaSettingsFile() {
+        val backup = component.settingsBackupProvider.get() as SettingsBackup
+        fun problem(text: String) = (runBlocking { backup.importSettings(text) } as? BackupFailure)?.kind
+        val now = System.currentTimeMillis()
+        assertEquals(BackupProblem.NOT_A_BACKUP, problem("""{"format":"x","version":1,"exportedAt":$now,"settings":{}}"""))
+        assertEquals(BackupProblem.NOT_A_BACKUP, problem("not json"))
+        assertEquals(BackupProblem.NOT_A_BACKUP, problem("[1,2]"))
+        assertEquals(BackupProblem.NEWER_VERSION, problem("""{"format":"calendula-settings","version":2,"exportedAt":$now,"settings":{}}"""))
+        assertEquals(BackupProblem.INVALID_DATA, problem("""{"format":"calendula-settings","version":0,"exportedAt":$now,"settings":{}}"""))
+        assertEquals(BackupProblem.INVALID_DATA, problem("""{"format":"calendula-settings","version":"one","exportedAt":$now,"settings":{}}"""))
+        assertEquals(BackupProblem.INVALID_DATA, problem("""{"format":"calendula-settings","version":1,"settings":{}}"""))
+        assertEquals(BackupProblem.TOO_LARGE, problem("{" + " ".repeat(8388608) + "}"))
+        assertEquals(null, problem("\ufeff{\"format\":\"calendula-settings\",\"version\":1,\"exportedAt\":$now,\"settings\":{\"snooze_minutes\":15}}"))
+        assertEquals(15, stored(AppSettings.snoozeMinutes))
+    }
+
+    /** J38: a font picked in the appearance page is copied into the app and used; a file that is no font is refused. */
+    @Test
+    fun pickedFontIsCopiedInAndUsed() {
+        onboardingDone()
         launch()
-        repeat(10) {
-            println("PAGE: " + texts())
-            val t = texts()
-            val next = listOf("Show all", "Create", "Skip", "Continue", "Start").firstOrNull { it in t } ?: return@repeat
-            runCatching { click(next) }.onFailure { it.printStackTrace(System.out) }
-            if (next == "Create") { println("CREATED: " + texts()); click("Continue") }
+        click("Settings"); click("Appearance"); click("Heading font"); click("Custom font")
+        val activity = controller!!.get()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        assertTrue("font/ttf" in request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!)
+        val font = File(app.cacheDir, "picked.ttf").apply { writeBytes(javaClass.classLoader!!.getResourceAsStream("fonts/AndroidClock.ttf")!!.readBytes()) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(font)))
+        idle(2)
+        val copied = File(app.filesDir, "fonts/brand.ttf")
+        assertTrue(copied.readBytes().contentEquals(font.readBytes()))
+        assertEquals("custom", stored(AppSettings.brandFont))
+        assertTrue("Custom font" in texts())
+        // A text file is no font: the copied font stays.
+        click("Heading font"); click("Custom font")
+        val again = shadowOf(activity).nextStartedActivityForResult
+        val text = File(app.cacheDir, "notes.txt").apply { writeText("no font") }
+        shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(text)))
+        idle(2)
+        assertTrue(copied.readBytes().contentEquals(font.readBytes()))
+    }
+
+    /** Runs the first-run wizard by its buttons; [folder] is picked on the backup page (else it is skipped). */
+    private fun runWizard(folder: Uri?, seen: MutableList<String>) {
+        launch()
+        repeat(12) {
+            val shown = texts()
+            seen += shown.firstOrNull { it.startsWith("Step ") }.orEmpty() + " " + shown.getOrElse(1) { "" }
+            when {
+                "Welcome to Calendula" in shown -> click("Continue")
+                "Hidden calendars" in shown -> { click("Show all"); click("Continue") }
+                "Your calendar" in shown -> { click("Create"); click("Continue") }
+                "Automatic backup" in shown -> if (folder == null) click("Skip") else {
+                    click("Choose folder")
+                    val activity = controller!!.get()
+                    val request = shadowOf(activity).nextStartedActivityForResult
+                    assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.action)
+                    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(folder))
+                    idle(2)
+                }
+                "Start view" in shown -> { click("Month"); click("Continue") }
+                "Month view" in shown && "Continuous" in shown -> { click("Continuous"); click("Continue") }
+                "All set" in shown -> click("Start")
+                "Continue" in shown -> click("Continue")
+                else -> return
+            }
         }
-        println("PREFS: " + runBlocking { settings.data.first() })
-        println("WORK: " + androidx.work.WorkManager.getInstance(app).getWorkInfos(androidx.work.WorkQuery.fromStates(*androidx.work.WorkInfo.State.values())).get().map { it.tags })
+    }
+
+    /** J41: the wizard's pages in order, each storing what it sets, ending on the main screen. */
+    @Test
+    fun onboardingWizardStoresEachPageAndEndsOnTheMainScreen() {
+        calendar("Work"); val hidden = calendar("Private", visible = false)
+        val pages = mutableListOf<String>()
+        runWizard(null, pages)
+        println(pages)
+        assertEquals(true, stored(AppSettings.onboardingDoneShown))
+        assertEquals(PageKind.Month, stored(AppSettings.defaultView))
+        assertEquals(MonthViewStyle.Continuous, stored(AppSettings.monthViewStyle))
+        assertEquals(true, stored(AppSettings.remindersEnabled))
+        // J40 on the wizard's pages: the hidden calendar is shown again, a local calendar was created.
+        val calendars = (component.calendarStoreProvider.get() as CalendarStore).calendars()
+        assertTrue(calendars.first { it.id == hidden }.visible)
+        assertEquals(CalendarContract.ACCOUNT_TYPE_LOCAL, calendars.single { it.name == "Personal" }.accountType)
+        assertTrue(work("auto-backup").isEmpty())
+        assertTrue("Settings" in texts())
+    }
+
+    /** J39: the folder picked on the wizard's backup page is kept (persisted grant) and the periodic backup is scheduled. */
+    @Test
+    fun pickedBackupFolderIsStoredAndTheBackupScheduled() {
+        val folder = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ACalendula")
+        runWizard(folder, mutableListOf())
+        assertEquals(folder.toString(), stored(AppSettings.autoBackupFolderUri))
+        assertEquals(true, stored(AppSettings.autoBackupEnabled))
+        val periodic = work("auto-backup").single()
+        assertEquals(Duration.ofDays(1).toMillis(), periodic.periodicityInfo!!.repeatIntervalMillis)
+    }
+
+    /** The backup interval and keep rules: at least 15 minutes, 1 to 50 copies; the schedule follows interval and on-change. */
+    @Test
+    fun backupIntervalAndKeepRules() {
+        runBlocking {
+            settings.store.put(AppSettings.autoBackupIntervalMinutes, 5L)
+            assertEquals(15L, stored(AppSettings.autoBackupIntervalMinutes))
+            settings.store.put(AppSettings.autoBackupKeep, 0)
+            assertEquals(1, stored(AppSettings.autoBackupKeep))
+            settings.store.put(AppSettings.autoBackupKeep, 99)
+            assertEquals(50, stored(AppSettings.autoBackupKeep))
+            settings.store.put(AppSettings.autoBackupFolderUri, "content://com.android.externalstorage.documents/tree/primary%3AB")
+            settings.store.put(AppSettings.autoBackupEnabled, true)
+            settings.store.put(AppSettings.autoBackupIntervalMinutes, 120L)
+            settings.store.put(AppSettings.autoBackupOnChange, true)
+            AutoBackupScheduler.performBackup(app, settings)
+        }
+        assertEquals(Duration.ofMinutes(120).toMillis(), work("auto-backup").single().periodicityInfo!!.repeatIntervalMillis)
+        assertTrue(app.getSystemService(android.app.job.JobScheduler::class.java).getPendingJob(85327873) != null)
+        runBlocking { settings.store.put(AppSettings.autoBackupEnabled, false); AutoBackupScheduler.performBackup(app, settings) }
+        assertTrue(work("auto-backup").all { it.state == androidx.work.WorkInfo.State.CANCELLED })
+    }
+}
+
+/** Runs one test method of SettingsJobsTest: `java ... de.pelrelor.calendula.SettingsJobsOne <method>`. */
+object SettingsJobsOne {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = org.junit.runner.JUnitCore().run(org.junit.runner.Request.method(SettingsJobsTest::class.java, args[0]))
+        result.failures.forEach { System.err.println(it.trace) }
+        kotlin.system.exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
 }

@@ -19,6 +19,8 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
+import android.provider.ContactsContract
+import android.service.quicksettings.IQSService
 import android.service.quicksettings.TileService
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +38,8 @@ import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import de.pelrelor.calendula.stubs.CalendarProviderStub
+import de.pelrelor.calendula.stubs.ContactsProviderStub
+import de.pelrelor.calendula.stubs.FolderDocumentsProvider
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -71,7 +75,10 @@ import kotlin.system.exitProcess
  * tile service or app-widget provider), --action <action>, --data <uri>, --type <mime>,
  * --extra k=v (string), --extra-long k=v, --extra-int k=v, --extra-bool k=v, --seed <file>,
  * --wait <seconds the main looper runs, default 2>, --png <file, default target/start.png>,
- * --grant <permission[,permission]> (short names such as READ_CALENDAR mean android.permission.*).
+ * --grant <permission[,permission]> (short names such as READ_CALENDAR mean android.permission.*),
+ * --folder <dir> (the backup folder picked in the settings: a documents-provider stand-in over the directory,
+ * its tree Uri stored as auto_backup_folder_uri; the files in it are listed at the end). A worker gets the
+ * --extra (string) and --extra-bool values as its input data.
  *
  * Seed file lines (fields split by '|'; a line starting with '#' is a comment):
  *     calendar|Work|#1E88E5            calendar|Private|#E53935|hidden
@@ -79,6 +86,8 @@ import kotlin.system.exitProcess
  *     event|Private|Holiday|2026-12-24|2026-12-25       (dates alone: an all-day event, end exclusive)
  *     setting|onboarding_done_shown|true       (a stored setting: true/false, a whole number = int, else text;
  *     setting|some_key|5|long                   a 4th field long/int/bool/string names the type)
+ *     contact|Ann|1990-03-05            contact|Bob|--07-14|anniversary     (a contact's date: the contacts-provider
+ *                                       stand-in's Event row; type birthday (default), anniversary or other)
  */
 @RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +99,13 @@ class StartApp {
     fun start() {
         val args = Args(System.getProperty("start.args", ""))
         val provider = Robolectric.setupContentProvider(CalendarProviderStub::class.java, CalendarProviderStub.AUTHORITY)
+        Robolectric.setupContentProvider(ContactsProviderStub::class.java, ContactsProviderStub.AUTHORITY)
+        args.one("--folder")?.let { dir ->
+            FolderDocumentsProvider.register(File(dir).apply { mkdirs() })
+            kotlinx.coroutines.runBlocking {
+                app.settingsDataStore.edit { it[stringPreferencesKey("auto_backup_folder_uri")] = FolderDocumentsProvider.treeUri().toString() }
+            }
+        }
         args.seed?.let { seed(File(it)) }
         args.all("--grant").flatMap { it.split(',') }.map { if ('.' in it) it else "android.permission.$it" }
             .takeIf { it.isNotEmpty() }?.let { shadowOf(app).grantPermissions(*it.toTypedArray()) }
@@ -111,7 +127,7 @@ class StartApp {
             BroadcastReceiver::class.java.isAssignableFrom(cls) -> { app.sendBroadcast(intent); idle(args.wait) }
             TileService::class.java.isAssignableFrom(cls) -> {
                 @Suppress("UNCHECKED_CAST")
-                val tile = Robolectric.buildService(cls as Class<TileService>, intent).create().get()
+                val tile = Robolectric.buildService(cls as Class<TileService>, intent.putExtras(qsHost())).create().bind().get()
                 tile.onClick(); idle(args.wait)
             }
             Service::class.java.isAssignableFrom(cls) -> {
@@ -122,7 +138,8 @@ class StartApp {
             ListenableWorker::class.java.isAssignableFrom(cls) -> {
                 @Suppress("UNCHECKED_CAST")
                 val request = OneTimeWorkRequest.Builder(cls as Class<ListenableWorker>)
-                    .setInputData(workDataOf(*args.extras.map { it.key to it.value }.toTypedArray())).build()
+                    .setInputData(workDataOf(*(args.extras.map { it.key to it.value } +
+                        args.all("--extra-bool").map { it.substringBefore('=') to it.substringAfter('=').toBoolean() }).toTypedArray())).build()
                 WorkManager.getInstance(app).enqueue(request)
                 idle(args.wait)
                 println("worker: " + WorkManager.getInstance(app).getWorkInfoById(request.id).get()?.let { "${it.state} ${it.outputData}" })
@@ -130,6 +147,7 @@ class StartApp {
             else -> println("nothing delivered: $name is not a component the start command knows")
         }
         report(screen, File(args.png))
+        args.one("--folder")?.let { dir -> println("-- folder $dir\n" + File(dir).list()!!.sorted().joinToString("\n") { "  $it" }) }
         provider.shutdown()
     }
 
@@ -140,6 +158,21 @@ class StartApp {
             Thread.sleep(20) // background dispatchers hand their results back to the main looper
         }
         looper.idle()
+    }
+
+    /** The system UI's side of a bound tile (IQSService): an activity the tile opens (API 34+: a PendingIntent) is started. */
+    private fun qsHost(): android.os.Bundle {
+        val service = java.lang.reflect.Proxy.newProxyInstance(IQSService::class.java.classLoader, arrayOf(IQSService::class.java)) { _, method, args ->
+            when (method.name) {
+                "startActivity" -> { (args[1] as android.app.PendingIntent).send(); null }
+                "isLocked", "isSecure", "equals" -> false
+                "hashCode" -> 0
+                "toString" -> "QSService"
+                else -> null
+            }
+        } as IQSService
+        val binder = android.os.Binder().apply { attachInterface(service, "android.service.quicksettings.IQSService") }
+        return android.os.Bundle().apply { putBinder("service", binder); putBinder("token", android.os.Binder()) }
     }
 
     /** Binds one widget of the provider as the home screen would and delivers APPWIDGET_UPDATE. */
@@ -213,6 +246,7 @@ class StartApp {
     private fun seed(file: File) {
         val resolver = app.contentResolver
         val calendars = mutableMapOf<String, Long>()
+        var contacts = 0L
         val zone = ZoneId.systemDefault()
         for (line in file.readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val f = line.split('|')
@@ -249,6 +283,16 @@ class StartApp {
                         })
                     }
                 }
+                "contact" -> resolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
+                    put(ContactsContract.Data.CONTACT_ID, ++contacts); put(ContactsContract.Data.DISPLAY_NAME, f[1])
+                    put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE)
+                    put(ContactsContract.CommonDataKinds.Event.START_DATE, f[2])
+                    put(ContactsContract.CommonDataKinds.Event.TYPE, when (f.getOrNull(3)) {
+                        "anniversary" -> ContactsContract.CommonDataKinds.Event.TYPE_ANNIVERSARY
+                        "other" -> ContactsContract.CommonDataKinds.Event.TYPE_OTHER
+                        else -> ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY
+                    })
+                })
                 "setting" -> kotlinx.coroutines.runBlocking {
                     app.settingsDataStore.edit { p ->
                         val v = f[2]

@@ -11,6 +11,7 @@ import android.service.quicksettings.TileService
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -87,6 +88,13 @@ class TileAndCrashTest {
         assertTrue(texts(report.get().window.decorView).any { it.contains("IllegalStateException: boom") })
         // Resuming the report screen forgets the crash times.
         assertFalse(File(crashDir, "crash_times.txt").exists())
+        // "Share report": the share sheet with the trace; the report is cleared and the screen closes.
+        click(report.get().window.decorView, "Share report")
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("boom"))
+        assertFalse(File(crashDir, "last_crash.txt").exists())
+        assertTrue(report.get().isFinishing)
     }
 
     @Test
@@ -103,6 +111,16 @@ class TileAndCrashTest {
         // 1000 and 9000 ms are within ten seconds: the crash screen.
         File(crashDir, "crash_times.txt").writeText("1000\n9000\n")
         assertTrue(Robolectric.buildActivity(MainActivity::class.java).create().get().isFinishing)
+    }
+
+    private fun click(v: View, text: String) {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n else n.children.firstNotNullOfOrNull(::find)
+        fun walk(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        var node = walk(v) ?: error("no \"$text\" on screen")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun texts(v: View): List<String> {

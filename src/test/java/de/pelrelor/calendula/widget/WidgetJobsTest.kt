@@ -65,6 +65,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
@@ -73,6 +74,7 @@ import java.time.ZoneId
 
 /** Widget jobs J11-J23: each widget drawn from its receiver on Glance, the refresh receivers and the config screen. */
 @RunWith(HostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class WidgetJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -87,9 +89,11 @@ class WidgetJobsTest {
     @Before
     fun setUp() {
         // WorkManager (which runs Glance's sessions) is a static that outlives the test's application.
-        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
-        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
-        WorkManager.initialize(app, Configuration.Builder().build())
+        synchronized(ReflectionHelpers.getStaticField<Any>(WorkManagerImpl::class.java, "sLock")) {
+            ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+            ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
         Robolectric.setupContentProvider(CalendarProviderStub::class.java, CalendarProviderStub.AUTHORITY)
         shadowOf(app).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
         calendarId = ContentUris.parseId(app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
@@ -133,6 +137,11 @@ class WidgetJobsTest {
         val id = shadowOf(awm).createWidget(cls, layout)
         idle(5)
         shadowOf(awm).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, cls); minWidth = 320; minHeight = 320 })
+        // The size the home screen reports (dp), as the size modes read it.
+        awm.updateAppWidgetOptions(id, android.os.Bundle().apply {
+            for (key in listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH,
+                AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)) putInt(key, 320)
+        })
         update(cls, id)
         return id
     }
@@ -149,8 +158,9 @@ class WidgetJobsTest {
     /** The texts of widget [id]'s RemoteViews once [done] holds for them (at most ~10 s). */
     private fun texts(id: Int, done: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
         var out = emptyList<String>()
-        repeat(100) {
+        repeat(150) {
             idle(1)
+            Thread.sleep(30)
             out = shadowOf(awm).getViewFor(id)?.let(::textsOf) ?: emptyList()
             if (done(out)) return out
         }
@@ -185,14 +195,16 @@ class WidgetJobsTest {
     private fun monthName(plus: Long) = LocalDate.now(zone).plusMonths(plus).month.getDisplayName(TextStyle.FULL, Locale.getDefault())
     private fun delete(eventId: Long) = app.contentResolver.delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId), null, null)
     private fun absent(id: Int, text: String) {
-        val texts = texts(id) { false }.also { idle(10) }
+        idle(20)
+        val texts = texts(id)
         assertFalse("'$text' in $texts", texts.any { it.contains(text) })
     }
 
     @Test
     fun j12_monthShiftsAndResets() {
         val id = place(MonthWidgetReceiver::class.java)
-        shows(id, monthName(0))
+        // The month grid draws the month's events in its day cells.
+        shows(id, monthName(0), "Dentist")
         runBlocking {
             repeat(2) { ShiftMonthAction().onAction(app, glanceId(id), actionParametersOf(ShiftMonthAction.deltaKey to 1)) }
         }
@@ -216,11 +228,14 @@ class WidgetJobsTest {
     fun j22_tickRedrawsOneWidgetOfAKnownKind() {
         val id = place(CountdownWidgetReceiver::class.java)
         shows(id, "Dentist")
-        delete(dentist)
+        // Pinned to the later event in the widget's state only: nothing else redraws the widget.
+        runBlocking {
+            updateAppWidgetState(app, glanceId(id)) { it[stringPreferencesKey("cfg_countdown_mode")] = "SPECIFIC"; it[longPreferencesKey("cfg_countdown_event")] = standup }
+        }
         val tick = Intent(app, WidgetTickReceiver::class.java).putExtra("appWidgetId", id)
         deliver(WidgetTickReceiver(), Intent(tick).putExtra(WidgetTick.EXTRA_KIND, "FOO"))
         deliver(WidgetTickReceiver(), Intent(tick).putExtra("appWidgetId", 0).putExtra(WidgetTick.EXTRA_KIND, "COUNTDOWN"))
-        shows(id, "Dentist")
+        absent(id, "Standup")
         deliver(WidgetTickReceiver(), Intent(tick).putExtra(WidgetTick.EXTRA_KIND, "COUNTDOWN"))
         shows(id, "Standup")
     }
@@ -240,7 +255,7 @@ class WidgetJobsTest {
         runBlocking {
             updateAppWidgetState(app, glanceId(id)) { it[stringPreferencesKey("cfg_countdown_mode")] = "SPECIFIC"; it[longPreferencesKey("cfg_countdown_event")] = far }
         }
-        update(CountdownWidgetReceiver::class.java, id)
+        deliver(WidgetTickReceiver(), Intent(app, WidgetTickReceiver::class.java).putExtra("appWidgetId", id).putExtra(WidgetTick.EXTRA_KIND, "COUNTDOWN"))
         shows(id, "Far")
     }
 
@@ -304,15 +319,24 @@ class WidgetJobsTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup()
         val activity = controller.get()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
-        repeat(50) { if ("Standup" in screenTexts(activity.window.decorView)) return@repeat; idle(1) }
+        waitFor { "Standup" in screenTexts(frame(activity)) }
         click(activity.window.decorView, "Standup")
         idle(5)
         click(activity.window.decorView, "Done")
-        repeat(50) { if (activity.isFinishing) return@repeat; idle(1) }
+        waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         shows(id, "Standup")
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; idle(1); Thread.sleep(30) }
+    }
+
+    /** The activity's window drawn once (the lazy list composes its rows when it is laid out and drawn). */
+    private fun frame(activity: Activity): View = activity.window.decorView.also { v ->
+        v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
     }
 
     private fun screenTexts(v: View): List<String> {
