@@ -501,7 +501,7 @@ object TextComponents {
         Text(
             text, modifier ?: Modifier, color = if (color == 0L) Color.Unspecified else color(color), fontStyle = fontStyle as FontStyle?,
             textDecoration = decoration, overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
-            softWrap = softWrap, maxLines = maxLines, style = style,
+            softWrap = softWrap, maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE, style = style,
         )
     }
 }

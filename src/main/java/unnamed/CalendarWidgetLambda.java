@@ -175,7 +175,7 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                             while (slotIndex < slotCount) {
                                 Object slotItem = extraColumns.get(slotIndex);
                                 slotIndex++;
-                                Slot slot = (Slot) slotItem;
+                                Slot slot = cell(slotItem);
                                 Object item = slot.item;
                                 int span = slot.span;
                                 CellContent cell = (CellContent) item;
@@ -208,7 +208,7 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                                 Iterable column = (List) columnItem;
                                 RemoteViews columnViews = new RemoteViews(context.getPackageName(), 2131559617);
                                 columnViews.removeAllViews(2131362527);
-                                for (Slot slot : (Iterable<Slot>) column) {
+                                for (Slot slot : runs((List) column)) {
                                     CountdownEvent event = (CountdownEvent) slot.item;
                                     int span = slot.span;
                                     columnViews.addView(2131362527,
@@ -222,7 +222,7 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                             if (week.allowsOverflow && !rowCounts.isEmpty()) {
                                 RemoteViews overflowViews = new RemoteViews(context.getPackageName(), 2131559617);
                                 overflowViews.removeAllViews(2131362527);
-                                for (Slot slot : (List<Slot>) rowCounts) {
+                                for (Slot slot : runs(rowCounts)) {
                                     Integer count = (Integer) slot.item;
                                     if (count == null) {
                                         int span = slot.span;
@@ -249,6 +249,34 @@ public final class CalendarWidgetLambda implements ComposeFunction {
         }
         // Kinds 0, 1 and the default kind wait in CalendarWidgetLambda.unreached.java: nothing constructs them.
         throw new IllegalStateException("Unknown lambda id " + lambdaId);
+    }
+
+    /**
+     * One line of a week as CalendarGridLayout gives it (per day: the EventPlacement on that line, an
+     * overflow count, or null) as cells with their spans.
+     */
+    static List<Slot> runs(List<?> days) {
+        ArrayList<Slot> out = new ArrayList<>();
+        for (int d = 0; d < days.size(); ) {
+            Object entry = days.get(d);
+            if (entry instanceof EventPlacement) {
+                EventPlacement placement = (EventPlacement) entry;
+                int span = Math.max(1, Math.min(placement.column + placement.span - d, days.size() - d));
+                out.add(new Slot(placement.event, span));
+                d += span;
+            } else {
+                out.add(new Slot(entry instanceof Integer && (Integer) entry > 0 ? entry : null, 1));
+                d++;
+            }
+        }
+        return out;
+    }
+
+    /** A day of a one-line week (CalendarGridLayout's header cells: the day's events) as a cell. */
+    static Slot cell(Object day) {
+        List<?> events = ((AccountFilter) day).events;
+        if (events.isEmpty()) return new Slot(null, 1);
+        return new Slot(events.size() == 1 ? new EventContent((CountdownEvent) events.get(0)) : new OverflowContent(events.size()), 1);
     }
 
     // ---- Names kind 2 uses (added by widgets). Kind 2 is the month widget's RemoteViews grid, built

@@ -10,14 +10,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.CalendarScreens
 import unnamed.EditScope
 import unnamed.EventEditorViewModel
+import unnamed.Invitee
 import unnamed.NeedsScope
 import java.time.LocalDateTime
 
 /** J28-J31: MainActivity opened on an event, a new event, an edit; saves land in the calendar provider (the stand-in). */
 @RunWith(HostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class EventJobsTest {
     private val h = MainHarness()
@@ -31,8 +34,6 @@ class EventJobsTest {
     }
 
     private fun draft(activity: MainActivity) = editor(activity).uiState.value!!.draft
-
-    private fun title(id: Long) = h.rows("_id = ?", arrayOf(id.toString())).single().getAsString(CalendarContract.Events.TITLE)
 
     @Test
     fun j28_openEventFromOwnExtrasAndProviderUri() {
@@ -55,8 +56,15 @@ class EventJobsTest {
             .putExtra("endTime", h.millis(begin.plusHours(1))).putExtra("rrule", "RRULE:FREQ=WEEKLY;BYDAY=MO")).get()
         val draft = draft(activity)
         assertEquals(listOf("Lunch", "Canteen", "FREQ=WEEKLY;BYDAY=MO"), listOf(draft.title, draft.location, draft.rrule))
+        editor(activity).setReminders(listOf(30, 10))
+        editor(activity).addAttendee(Invitee("ann@example.com", "Ann", false))
         editor(activity).save(); h.idle()
         val row = h.rows("title = ?", arrayOf("Lunch")).single()
+        val id = row.getAsLong(CalendarContract.Events._ID).toString()
+        fun values(uri: Uri, column: String) = h.app.contentResolver.query(uri, arrayOf(column), "event_id = ?", arrayOf(id), null)!!
+            .use { c -> buildList { while (c.moveToNext()) add(c.getString(0)) } }
+        assertEquals(listOf("10", "30"), values(CalendarContract.Reminders.CONTENT_URI, CalendarContract.Reminders.MINUTES).sorted())
+        assertEquals(listOf("ann@example.com"), values(CalendarContract.Attendees.CONTENT_URI, CalendarContract.Attendees.ATTENDEE_EMAIL))
         assertEquals(h.millis(begin), row.getAsLong(CalendarContract.Events.DTSTART))
         assertEquals("FREQ=WEEKLY;BYDAY=MO", row.getAsString(CalendarContract.Events.RRULE))
         assertEquals("Canteen", row.getAsString(CalendarContract.Events.EVENT_LOCATION))
@@ -82,16 +90,16 @@ class EventJobsTest {
         fun edit(occurrence: Int): MainActivity = h.launch(Intent(Intent.ACTION_EDIT, Uri.parse("content://com.android.calendar/events/$id"))
             .setClass(h.app, MainActivity::class.java)
             .putExtra("beginTime", h.millis(first.plusDays(occurrence.toLong()))).putExtra("endTime", h.millis(first.plusDays(occurrence.toLong()).plusMinutes(15)))).get()
-        // This event: an exception row for the third occurrence, the series keeps its title.
+        // This event: the series skips that occurrence (EXDATE) and a single event carries the change.
         val a = edit(2)
         editor(a).setTitle("Standup moved"); editor(a).save(); h.idle()
         assertEquals(NeedsScope.INSTANCE, editor(a).uiState.value!!.saveResult)
         editor(a).saveWithScope(EditScope.ThisEvent); h.idle()
-        assertEquals("Standup", title(id))
-        println("after ThisEvent: ${editor(a).uiState.value!!.saveResult} rows=${h.rows()}")
-        val exception = h.rows("original_id = ?", arrayOf(id.toString())).single()
-        assertEquals("Standup moved", exception.getAsString(CalendarContract.Events.TITLE))
-        assertEquals(h.millis(first.plusDays(2)), exception.getAsLong(CalendarContract.Events.ORIGINAL_INSTANCE_TIME))
+        val third = first.plusDays(2).atZone(h.zone).withZoneSameInstant(java.time.ZoneOffset.UTC)
+        val series = h.rows("_id = ?", arrayOf(id.toString())).single()
+        assertEquals("Standup", series.getAsString(CalendarContract.Events.TITLE))
+        assertEquals(third.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'")), series.getAsString(CalendarContract.Events.EXDATE))
+        assertEquals(h.millis(first.plusDays(2)), h.rows("title = ?", arrayOf("Standup moved")).single().getAsLong(CalendarContract.Events.DTSTART))
         // This and following: the series ends before the fifth occurrence, a new series carries the change.
         val b = edit(4)
         editor(b).setTitle("Late standup"); editor(b).saveWithScope(EditScope.FollowingEvents); h.idle()

@@ -42,6 +42,7 @@ import unnamed.ImportResult
 import unnamed.ImportUseCase
 import unnamed.ImportWarning
 import unnamed.ManyEventsResult
+import unnamed.NothingToImport
 import unnamed.PageResult
 import unnamed.ParsedCalendar
 import unnamed.SearchViewModel
@@ -175,8 +176,10 @@ class IcsJobsTest {
         val newYear = work.getValue("New Year")
         assertEquals(1, newYear.getAsInteger("allDay"))
         assertEquals(millis("2027-01-01T00:00:00Z"), newYear.getAsLong("dtstart"))
-        // The same file again: both UIDs are there already.
-        h.launch(intent)
+        // The same file again, now shared (SEND) by another app as content: both UIDs are there already.
+        val shared = Uri.parse("content://org.other.mail.files/attachments/club.ics")
+        shadowOf(h.app.contentResolver).registerInputStreamSupplier(shared) { File(uri.path!!).inputStream() }
+        h.launch(h.mainIntent().setAction(Intent.ACTION_SEND).setType("text/calendar").putExtra(Intent.EXTRA_STREAM, shared))
         click(ShadowDialog.getLatestDialog(), "Confirm")
         assertEquals("Import: 0 events (2 skipped, 0 failed)", ShadowToast.getTextOfLatestToast())
         assertEquals(2, rows("Work").size)
@@ -231,6 +234,16 @@ class IcsJobsTest {
         assertEquals(millis("2026-12-24T00:00:00Z"), days.getAsLong("dtstart"))
         assertEquals(millis("2026-12-26T00:00:00Z"), days.getAsLong("dtend"))
         assertEquals("UTC", days.getAsString("eventTimezone"))
+    }
+
+    @Test
+    fun j32_aFileWithoutEventsOrWithAMalformedLine() {
+        val importer = ImportUseCase(h.app)
+        importer.open(icsFile("empty.ics", "BEGIN:VCALENDAR\nVERSION:2.0\nEND:VCALENDAR"), true)
+        assertEquals(NothingToImport, await("the parse") { importer.uiState.value })
+        val malformed = icsFile("malformed.ics", twoEvents.replace("LOCATION:Hall B\\, Berlin", "this line has no colon"))
+        assertEquals(ImportResult(2, 0, 0, 0), import(malformed, "Work"))
+        assertEquals(null, rows("Work").single { it.getAsString("title") == "Club night" }.getAsString("eventLocation"))
     }
 
     @Test

@@ -20,7 +20,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import de.pelrelor.calendula.stubs.CalendarProviderStub
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.CalendarPages
 import unnamed.CalendarViewModel
 import unnamed.CreateEvent
@@ -89,6 +89,9 @@ class MainHarness {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
         idle(1.0)
         provider.shutdown()
+        // The settings DataStore singleton is bound to this test's files: the next test's app starts its own.
+        unnamed.PreferenceStoreDelegates.delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }
+            .set(unnamed.PreferenceStoreDelegates.delegate, null)
     }
 
     fun calendar(name: String, color: Int, visible: Boolean = true): Long =
@@ -176,11 +179,6 @@ class MainHarness {
         return out
     }
 
-    fun dump(activity: MainActivity) {
-        fun visit(n: SemanticsNode, d: Int) { println("  ".repeat(d) + "${n.id} ${n.boundsInRoot} ${n.config}"); n.children.forEach { visit(it, d + 1) } }
-        roots(activity).forEach { visit(it.semanticsOwner.unmergedRootSemanticsNode, 0) }
-    }
-
     /** Clicks the (merged) node that shows [text]. */
     fun click(activity: MainActivity, text: String) {
         fun find(n: SemanticsNode): SemanticsNode? =
@@ -203,9 +201,7 @@ class MainHarness {
     /** The calendar screen's view model (the one MainActivity's screen got from the app's factory). */
     fun calendarModel(activity: MainActivity): CalendarViewModel =
         activity.viewModelStore.keys().map { activity.viewModelStore[it] }.filterIsInstance<CalendarViewModel>().singleOrNull()
-            ?: error("no calendar model on ${texts(activity)}; finishing=${activity.isFinishing} store=${runCatching { runBlocking { kotlinx.coroutines.withTimeout(2000) { app.settingsDataStore.data.first() } } }}")
-
-    private fun views(v: View): String = v.javaClass.simpleName + if (v is ViewGroup) (0 until v.childCount).joinToString(",", "[", "]") { views(v.getChildAt(it)) } else ""
+            ?: error("no calendar screen on ${texts(activity)}")
 
     /** The shown page's days and the titles of its events. */
     fun page(activity: MainActivity): DayPageState = calendarModel(activity).page.value as DayPageState
@@ -216,6 +212,7 @@ class MainHarness {
 fun kotlinx.datetime.LocalDate.toJava(): LocalDate = LocalDate.of(year, monthNumber, dayOfMonth)
 
 @RunWith(HostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class MainScreenTest {
@@ -239,7 +236,6 @@ class MainScreenTest {
         assertEquals((0L..6).map { weekStart.plusDays(it) }, page.days.map { it.toJava() })
         assertEquals(setOf("Dentist", "Holiday", "Standup"), h.titles(activity).toSet()) // the hidden calendar stays hidden
         val texts = h.texts(activity)
-        assertTrue(texts.toString(), "Dentist" in texts && "Holiday" in texts && "Hidden thing" !in texts)
         // The drawer lists the pages in drawer_view_order, without the hidden Month.
         val drawer = texts.filter { it in setOf("Month", "Week", "Multi-day view", "Day", "Agenda", "Timeline") }
         assertEquals(listOf("Agenda", "Day", "Week", "Multi-day view", "Timeline"), drawer)

@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import dagger.hilt.internal.GeneratedComponentManager
 import de.pelrelor.calendula.stubs.CalendarProviderStub
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -126,6 +127,14 @@ class SettingsJobsTest {
         idle()
     }
 
+    /** Runs [block] on the main thread as the screen's coroutines do, letting the main looper run until it ends. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
+    private fun <T> onMain(block: suspend () -> T): T {
+        val job = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.Main) { block() }
+        repeat(300) { if (!job.isCompleted) idle() }
+        return job.getCompleted()
+    }
+
     private fun back() { controller!!.get().onBackPressedDispatcher.onBackPressed(); idle() }
 
     private fun <T> stored(key: unnamed.PrefKey<T>): T = runBlocking { key.read(settings.data.first()) }
@@ -173,7 +182,7 @@ class SettingsJobsTest {
         assertTrue(json.getLong("exportedAt") > 0)
         runBlocking { settings.store.put(AppSettings.primarySetting, ThemeMode.LIGHT); settings.store.put(AppSettings.snoozeMinutes, 10) }
         shadowOf(app.contentResolver).registerInputStream(document, java.io.ByteArrayInputStream(written.toByteArray()))
-        val result = runBlocking { SettingsTransfer.importFrom(app, document) }
+        val result = onMain { SettingsTransfer.importFrom(app, document) }
         assertTrue("$result", result is BackupSuccess)
         assertEquals(ThemeMode.DARK, stored(AppSettings.primarySetting))
         assertEquals(30, stored(AppSettings.snoozeMinutes))
@@ -183,7 +192,7 @@ class SettingsJobsTest {
     @Test
     fun settingsFileRejectsWhatIsNoCalendulaSettingsFile() {
         val backup = component.settingsBackupProvider.get() as SettingsBackup
-        fun problem(text: String) = (runBlocking { backup.importSettings(text) } as? BackupFailure)?.kind
+        fun problem(text: String) = (onMain { backup.importSettings(text) } as? BackupFailure)?.kind
         val now = System.currentTimeMillis()
         assertEquals(BackupProblem.NOT_A_BACKUP, problem("""{"format":"x","version":1,"exportedAt":$now,"settings":{}}"""))
         assertEquals(BackupProblem.NOT_A_BACKUP, problem("not json"))
@@ -207,7 +216,7 @@ class SettingsJobsTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
         assertTrue("font/ttf" in request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!)
-        val font = File(app.cacheDir, "picked.ttf").apply { writeBytes(javaClass.classLoader!!.getResourceAsStream("fonts/AndroidClock.ttf")!!.readBytes()) }
+        val font = File(app.cacheDir, "picked.ttf").apply { writeBytes(ClassLoader.getSystemResourceAsStream("fonts/AndroidClock.ttf")!!.readBytes()) }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(font)))
         idle(2)
         val copied = File(app.filesDir, "fonts/brand.ttf")
@@ -215,7 +224,8 @@ class SettingsJobsTest {
         assertEquals("custom", stored(AppSettings.brandFont))
         assertTrue("Custom font" in texts())
         // A text file is no font: the copied font stays.
-        click("Heading font"); click("Custom font")
+        println("AFTER FONT: " + texts())
+        click("Heading font"); println("DIALOG: " + texts()); click("Custom font")
         val again = shadowOf(activity).nextStartedActivityForResult
         val text = File(app.cacheDir, "notes.txt").apply { writeText("no font") }
         shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(text)))

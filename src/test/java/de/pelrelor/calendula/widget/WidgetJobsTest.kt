@@ -47,6 +47,7 @@ import androidx.glance.appwidget.state.updateAppWidgetState
 import de.pelrelor.calendula.widget.config.WidgetConfigActivity
 import de.pelrelor.calendula.widget.month.ResetMonthAction
 import de.pelrelor.calendula.widget.month.ShiftMonthAction
+import de.pelrelor.calendula.widget.split.SelectDayAction
 import kotlinx.coroutines.runBlocking
 import unnamed.AbstractWidgetReceiver
 import unnamed.ProviderGate
@@ -184,7 +185,16 @@ class WidgetJobsTest {
     }
 
     @Test fun j11_agenda() { shows(place(AgendaWidgetReceiver::class.java), "Dentist", "Standup") }
-    @Test fun j13_monthDay() { shows(place(MonthDayWidgetReceiver::class.java), "Dentist") }
+    @Test
+    fun j13_monthDaySelectsADay() {
+        val tomorrow = LocalDate.now(zone).plusDays(1)
+        event("Tomorrow", tomorrow.atTime(10, 0).atZone(zone).toInstant().toEpochMilli(), tomorrow.atTime(11, 0).atZone(zone).toInstant().toEpochMilli())
+        val id = place(MonthDayWidgetReceiver::class.java)
+        shows(id, "Dentist")
+        runBlocking { SelectDayAction().onAction(app, glanceId(id), actionParametersOf(SelectDayAction.dateKey to tomorrow.toString())) }
+        shows(id, "Tomorrow")
+        absent(id, "Dentist")
+    }
     @Test fun j14_quickAdd() { shows(place(QuickAddWidgetReceiver::class.java), "New event") }
     @Test fun j15_date() { shows(place(DateWidgetReceiver::class.java), "${LocalDate.now(zone).dayOfMonth}") }
     @Test fun j16_weekStrip() { shows(place(WeekStripWidgetReceiver::class.java), "Dentist") }
