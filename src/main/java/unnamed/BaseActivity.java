@@ -34,11 +34,8 @@ public abstract class BaseActivity extends HostActivity {
         getDelegate().onStart();
     }
 
-    @Override
-    protected void onStop() {
-        super.onStop();
-        getDelegate().onStop();
-    }
+    // onStop is not forwarded: the delegate's onStop reads the support action bar, which needs an
+    // AppCompat theme (its decor would throw on this platform theme); nothing else it does is used here.
 
     @Override
     protected void onDestroy() {

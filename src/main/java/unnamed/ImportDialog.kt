@@ -57,10 +57,10 @@ fun ImportDialog(uri: Uri, onOpenEditor: (EventDraft) -> Unit, onDone: () -> Uni
         }, onCancel = close)
         is ImportDone -> {
             val imported = pluralStringResource(R.plurals.sources_event_count, shown.result.imported, shown.result.imported)
-            val heading = stringResource(R.string.import_heading)
+            val r = shown.result
+            val summary = stringResource(R.string.import_result_summary, stringResource(R.string.import_heading), imported, r.skipped, r.failed + r.notImported)
             LaunchedEffect(shown) {
-                val r = shown.result
-                Toast.makeText(context, "$heading: $imported (${r.skipped} skipped, ${r.failed + r.notImported} failed)", Toast.LENGTH_LONG).show()
+                Toast.makeText(context, summary, Toast.LENGTH_LONG).show()
                 close()
             }
         }

@@ -186,7 +186,7 @@ object ContentValuesReader {
         val shown = own ?: defaults.orEmpty()
         val text = if (shown.isEmpty()) "—" else shown.joinToString { "$it min" }
         @Suppress("UNCHECKED_CAST")
-        SettingsRows.row(stringResource(if (allDay) R.string.import_all_day_reminder_time else R.string.event_field_reminders), position, null,
+        SettingsRows.row(stringResource(if (allDay) R.string.import_all_day_reminder_label else R.string.event_field_reminders), position, null,
             if (own == null) "$text (${stringResource(R.string.default_calendar_automatic)})" else text, false, false,
             ColorOverride.ColorOverrideImpl(color), null, 0f, false, null, null, { (onClick as Function1<Any?, Any?>).invoke(allDay) }, false,
             currentComposer, 0, 0, 0)

@@ -190,7 +190,7 @@ public final class StatusContent implements ComposeFunction {
             } else if (showSync) {
                 composer.startReplaceGroup(-793116510);
                 long calendarId = calendarEntry.id;
-                ContentValuesReader.render(calendarId, false, ComposeHelpersKt.getValueState(settingsModel2.syncStatuses, calendarId), settingsModel2.calendars, statusType, color, this.onItemClick, composer, 24624);
+                ContentValuesReader.render(calendarId, false, ComposeHelpersKt.getValueState(settingsModel2.syncStatuses, calendarId), settingsModel2.defaultReminderMinutes, statusType, color, this.onItemClick, composer, 24624);
                 String syncTitle = StringResources.getString(2131821259, composer);
                 Object syncState = CalendarWidgetUtils2.lookupOrEmpty(settingsModel2.loadStates, calendarEntry.id);
                 String syncSummary;

@@ -52,7 +52,6 @@ class BackupJobsTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         Robolectric.setupContentProvider(CalendarProviderStub::class.java, CalendarProviderStub.AUTHORITY)
         folder = Files.createTempDirectory("backup").toFile()
         FolderDocumentsProvider.register(folder)

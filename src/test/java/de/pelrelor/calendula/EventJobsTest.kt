@@ -11,6 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.AccountId
+import unnamed.AccountViewModel
 import unnamed.CalendarScreens
 import unnamed.EditScope
 import unnamed.EventEditorViewModel
@@ -58,7 +63,7 @@ class EventJobsTest {
         assertEquals(listOf("Lunch", "Canteen", "FREQ=WEEKLY;BYDAY=MO"), listOf(draft.title, draft.location, draft.rrule))
         editor(activity).setReminders(listOf(30, 10))
         editor(activity).addAttendee(Invitee("ann@example.com", "Ann", false))
-        editor(activity).save(); h.idle()
+        h.click(activity, "Done")
         val row = h.rows("title = ?", arrayOf("Lunch")).single()
         val id = row.getAsLong(CalendarContract.Events._ID).toString()
         fun values(uri: Uri, column: String) = h.app.contentResolver.query(uri, arrayOf(column), "event_id = ?", arrayOf(id), null)!!
@@ -81,6 +86,26 @@ class EventJobsTest {
         // An empty title is saved under the untitled label, not refused.
         editor(fromExtra).save(); h.idle()
         assertEquals(1, h.rows("dtstart = ?", arrayOf(h.millis(day.atTime(9, 0)).toString())).size)
+    }
+
+    @Test
+    fun editorRulesAllDayAndEmptyTitle() {
+        val activity = h.launch(Intent("de.pelrelor.calendula.action.NEW_EVENT").setClass(h.app, MainActivity::class.java)).get()
+        val model = editor(activity)
+        val day = kotlinx.datetime.LocalDate(2027, 3, 10)
+        model.setStart(kotlinx.datetime.LocalDateTime(day, kotlinx.datetime.LocalTime(10, 0)))
+        model.setEnd(kotlinx.datetime.LocalDateTime(day, kotlinx.datetime.LocalTime(12, 0)))
+        // An end before the start moves the start along, keeping the two hours; a new start keeps them too.
+        model.setEnd(kotlinx.datetime.LocalDateTime(day, kotlinx.datetime.LocalTime(9, 0))); h.idle()
+        assertEquals("2027-03-10T07:00", draft(activity).start.dateTime.toString())
+        model.setStart(kotlinx.datetime.LocalDateTime(day, kotlinx.datetime.LocalTime(14, 0))); h.idle()
+        assertEquals("2027-03-10T16:00", draft(activity).end.dateTime.toString())
+        // All day, saved with an empty title: the untitled label, UTC midnights as the provider keeps all-day events.
+        model.setAllDay(true); model.save(); h.idle()
+        val row = h.rows("dtstart = ?", arrayOf(java.time.LocalDate.of(2027, 3, 10).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli().toString())).single()
+        assertEquals("Untitled", row.getAsString(CalendarContract.Events.TITLE))
+        assertEquals(1, row.getAsInteger(CalendarContract.Events.ALL_DAY))
+        assertEquals("UTC", row.getAsString(CalendarContract.Events.EVENT_TIMEZONE))
     }
 
     @Test
@@ -110,6 +135,36 @@ class EventJobsTest {
         val c = h.launch(Intent(Intent.ACTION_EDIT, Uri.parse("content://com.android.calendar/events/$single")).setClass(h.app, MainActivity::class.java)).get()
         editor(c).setCalendar(h.calendarId("Private")); editor(c).save(); h.idle()
         assertEquals(listOf(h.calendarId("Private")), h.rows("title = ?", arrayOf("Review")).map { it.getAsLong(CalendarContract.Events.CALENDAR_ID) })
+    }
+
+    @Test
+    fun j30_deleteWithScopes() {
+        val first = h.today.plusDays(1).atTime(9, 0)
+        val id = h.event("Work", "Standup", first, 15, rrule = "FREQ=DAILY;COUNT=10")
+        val single = h.event("Work", "Review", h.today.plusDays(3).atTime(15, 0))
+        val activity = h.launch().get()
+        // The event details' view model (the app's own factory) deletes the shown occurrence, the rest, or the event.
+        fun delete(eventId: Long, begin: Long, scope: EditScope): Boolean {
+            val model = ViewModelProvider(activity)[AccountViewModel::class.java]
+            val watching = model.viewModelScope.launch { model.accountFlow.collect {} }
+            model.load(AccountId(eventId, begin, begin + 15 * 60_000L)); h.idle()
+            var result: Boolean? = null
+            model.delete(scope) { result = it }; h.idle()
+            watching.cancel()
+            return result == true
+        }
+        fun series() = h.rows("_id = ?", arrayOf(id.toString())).single()
+        fun utc(at: LocalDateTime) = at.atZone(h.zone).withZoneSameInstant(java.time.ZoneOffset.UTC)
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss"))
+        // This event: the series' EXDATE gets the occurrence.
+        assertTrue(delete(id, h.millis(first.plusDays(2)), EditScope.ThisEvent))
+        assertTrue(series().getAsString(CalendarContract.Events.EXDATE), utc(first.plusDays(2)) in series().getAsString(CalendarContract.Events.EXDATE))
+        // This and following: the series ends a second before the occurrence (UNTIL replaces COUNT).
+        assertTrue(delete(id, h.millis(first.plusDays(5)), EditScope.FollowingEvents))
+        assertEquals("FREQ=DAILY;UNTIL=${utc(first.plusDays(5).minusSeconds(1))}Z", series().getAsString(CalendarContract.Events.RRULE))
+        // All: the row goes.
+        assertTrue(delete(single, Long.MIN_VALUE, EditScope.AllEvents))
+        assertEquals(0, h.rows("_id = ? AND deleted = 0", arrayOf(single.toString())).size)
     }
 
     @Test

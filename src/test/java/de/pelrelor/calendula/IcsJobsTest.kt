@@ -16,7 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
@@ -325,25 +328,30 @@ class IcsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the result list is laid out when the screen draws
     fun j35_searchFindsEventsByTextAndAQueryChangeClearsTheSelection() {
         h.event("Work", "Dentist", LocalDateTime.now().plusDays(1))
         h.event("Private", "Dentist checkup", LocalDateTime.now().plusDays(20), location = "Main street")
-        h.event("Work", "Standup", LocalDateTime.now().plusDays(2))
+        h.event("Work", "Standup", LocalDateTime.now().plusDays(22))
         val activity = h.launch().get()
-        // The search screen's view model, from the app's factory as the screen takes it.
-        val search = ViewModelProvider(activity)[SearchViewModel::class.java]
-        val watcher = search.viewModelScope.launch { search.results.collect {} }
+        h.click(activity, "Search events")
+        // The search screen's view model (the screen took it from the app's factory).
+        val search = activity.viewModelStore.keys().map { activity.viewModelStore[it] }.filterIsInstance<SearchViewModel>().single()
         fun found(query: String): List<String> {
             search.setQuery(query)
             return await("results for $query") { (search.results.value as? PageResult)?.takeIf { it.query == query } }.items().map { it.title }
         }
         assertEquals(setOf("Dentist", "Dentist checkup"), found("dent").toSet())
+        val decor = activity.window.decorView
+        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+        h.idle()
+        val shown = h.texts(activity)
+        assertTrue(shown.toString(), "Dentist checkup" in shown && "Main street" in shown && "Standup" !in shown)
         assertEquals(listOf("Dentist checkup"), found("main st")) // the location matches too
         search.selectedIdsFlow.value = setOf((search.results.value as PageResult).items().single().id)
         search.setQuery("main st")
         assertEquals(1, (search.selectedIds.value as Set<*>).size) // the same query keeps the selection
         assertEquals(emptyList<String>(), found("zzz"))
         assertEquals(emptySet<Long>(), search.selectedIds.value) // a changed query clears it
-        watcher.cancel()
     }
 }

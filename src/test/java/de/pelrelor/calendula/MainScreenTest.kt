@@ -68,7 +68,6 @@ class MainHarness {
         provider = Robolectric.setupContentProvider(CalendarProviderStub::class.java, CalendarProviderStub.AUTHORITY)
         runBlocking {
             app.settingsDataStore.edit { prefs ->
-                prefs.clear() // the DataStore outlives a test in this JVM: start from a fresh install's settings
                 prefs[booleanPreferencesKey("onboarding_done_shown")] = true
                 settings.forEach { (k, v) -> prefs[stringPreferencesKey(k)] = v }
             }
@@ -89,9 +88,6 @@ class MainHarness {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
         idle(1.0)
         provider.shutdown()
-        // The settings DataStore singleton is bound to this test's files: the next test's app starts its own.
-        unnamed.PreferenceStoreDelegates.delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }
-            .set(unnamed.PreferenceStoreDelegates.delegate, null)
     }
 
     fun calendar(name: String, color: Int, visible: Boolean = true): Long =
@@ -163,6 +159,7 @@ class MainHarness {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(decor)
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
         return out
     }
 
@@ -245,6 +242,17 @@ class MainScreenTest {
         assertEquals(listOf("Standup"), h.titles(activity))
         h.click(activity, "Today")
         assertEquals(weekStart, h.page(activity).day.toJava())
+    }
+
+    @Test
+    fun j26_datePickerGoesToThePickedDay() {
+        val activity = h.launch().get()
+        val target = h.today.withDayOfMonth(if (h.today.dayOfMonth > 15) 3 else 25)
+        h.click(activity, h.texts(activity).first { it.matches(Regex("\\w{3}, \\w{3} \\d+")) }) // the title: the week's first day
+        val label = target.format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.US))
+        h.click(activity, h.texts(activity).first { it.contains(label) }) // a day of the picker's month
+        h.click(activity, h.app.getString(R.string.action_confirm))
+        assertTrue(h.page(activity).days.map { it.toJava() }.toString(), target in h.page(activity).days.map { it.toJava() })
     }
 
     @Test

@@ -2,14 +2,10 @@ package de.pelrelor.calendula
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
-import org.json.JSONObject
-import java.io.File
-import org.robolectric.annotation.GraphicsMode
-import unnamed.*
-import android.content.ContentValues
-import android.content.ContentUris
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
@@ -21,9 +17,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import dagger.hilt.internal.GeneratedComponentManager
 import de.pelrelor.calendula.stubs.CalendarProviderStub
+import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,11 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.android.controller.ContentProviderController
-import unnamed.AppSettings
-import unnamed.ApplicationComponentBase
-import unnamed.SettingsStore
-import java.time.Duration
+import org.robolectric.annotation.GraphicsMode
+import unnamed.*
 
 /** The settings jobs J36-J41 through MainActivity's own screens. */
 @RunWith(HostTestRunner::class)
@@ -56,8 +52,6 @@ class SettingsJobsTest {
     @Before
     fun setUp() {
         provider = Robolectric.setupContentProvider(CalendarProviderStub::class.java, CalendarProviderStub.AUTHORITY)
-        // The settings DataStore is a process-wide singleton: every test starts from a fresh install's settings.
-        runBlocking { settings.edit { it.clear() } }
     }
 
     @After
@@ -83,7 +77,8 @@ class SettingsJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR,
             android.Manifest.permission.POST_NOTIFICATIONS)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
+        // The first screen waits for the settings read on a background thread.
+        repeat(30) { if (texts().isEmpty()) idle() }
     }
 
     private fun idle(seconds: Long = 1) {
@@ -116,9 +111,9 @@ class SettingsJobsTest {
 
     private fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
 
-    /** Clicks the first node showing [text] (or its nearest clickable ancestor). */
-    private fun click(text: String) {
-        val node = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+    /** Clicks the first (or [last]) node showing [text] (or its nearest clickable ancestor). */
+    private fun click(text: String, last: Boolean = false) {
+        val node = nodes().let { if (last) it.asReversed() else it }.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
             || n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == text } == true }
             ?: error("no \"$text\" on screen: ${texts()}")
         var n: SemanticsNode? = node
@@ -161,11 +156,34 @@ class SettingsJobsTest {
         click("Time format"); click("24-hour")
         assertEquals(unnamed.TimeFormat.H24, stored(unnamed.AppSettings.timeFormat))
         assertTrue("Monday" in texts())
+        back()
+        click("Appearance"); click("Theme"); click("Dark")
+        assertEquals(ThemeMode.DARK, stored(AppSettings.primarySetting))
         back(); back()
         val main = texts()
         assertEquals("Mon", main.first())
         assertTrue("13:00" in main)
+        // After a restart of the activity the pages show the stored values again.
+        controller!!.recreate(); idle()
+        click("Settings"); click("Calendar view")
+        assertTrue(listOf("Monday", "24-hour").all { it in texts() })
+        back(); click("Appearance")
+        assertTrue("Dark" in texts())
     }
+
+    /** J40: a calendar's row on the calendars page asks its account's sync adapter for a sync (the wizard test shows and creates calendars). */
+    @Test
+    fun calendarsPageRequestsASyncOfTheCalendarsAccount() {
+        calendar("Work")
+        onboardingDone()
+        launch()
+        click("Settings"); click("Show, hide and colour calendars")
+        assertTrue(texts().none { it.startsWith("CalendarEntry(") })
+        click("Sync")
+        val account = android.accounts.Account("local", CalendarContract.ACCOUNT_TYPE_LOCAL)
+        assertEquals(1, org.robolectric.shadows.ShadowContentResolver.getStatus(account, CalendarContract.AUTHORITY).syncRequests)
+    }
+
     /** J37: the settings file written to a picked document is the JSON envelope; restoring it brings the settings back. */
     @Test
     fun settingsFileExportThenRestoreBringsSettingsBack() {
@@ -224,8 +242,8 @@ class SettingsJobsTest {
         assertEquals("custom", stored(AppSettings.brandFont))
         assertTrue("Custom font" in texts())
         // A text file is no font: the copied font stays.
-        println("AFTER FONT: " + texts())
-        click("Heading font"); println("DIALOG: " + texts()); click("Custom font")
+        // The font dialog is still open (its rows come after the page's): pick a file again.
+        click("Custom font", last = true)
         val again = shadowOf(activity).nextStartedActivityForResult
         val text = File(app.cacheDir, "notes.txt").apply { writeText("no font") }
         shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(text)))
@@ -238,7 +256,7 @@ class SettingsJobsTest {
         launch()
         repeat(12) {
             val shown = texts()
-            seen += shown.firstOrNull { it.startsWith("Step ") }.orEmpty() + " " + shown.getOrElse(1) { "" }
+            if (shown.firstOrNull()?.startsWith("Step ") == true) seen += shown[0] + " " + shown[1]
             when {
                 "Welcome to Calendula" in shown -> click("Continue")
                 "Hidden calendars" in shown -> { click("Show all"); click("Continue") }
@@ -266,7 +284,8 @@ class SettingsJobsTest {
         calendar("Work"); val hidden = calendar("Private", visible = false)
         val pages = mutableListOf<String>()
         runWizard(null, pages)
-        println(pages)
+        assertEquals(listOf("Welcome to Calendula", "Hidden calendars", "Your calendar", "Reminders", "Automatic backup", "Start view",
+            "Month view", "Calendar visibility", "All set").mapIndexed { i, title -> "Step ${i + 1} of 9 $title" }, pages)
         assertEquals(true, stored(AppSettings.onboardingDoneShown))
         assertEquals(PageKind.Month, stored(AppSettings.defaultView))
         assertEquals(MonthViewStyle.Continuous, stored(AppSettings.monthViewStyle))
@@ -313,12 +332,3 @@ class SettingsJobsTest {
     }
 }
 
-/** Runs one test method of SettingsJobsTest: `java ... de.pelrelor.calendula.SettingsJobsOne <method>`. */
-object SettingsJobsOne {
-    @JvmStatic
-    fun main(args: Array<String>) {
-        val result = org.junit.runner.JUnitCore().run(org.junit.runner.Request.method(SettingsJobsTest::class.java, args[0]))
-        result.failures.forEach { System.err.println(it.trace) }
-        kotlin.system.exitProcess(if (result.wasSuccessful()) 0 else 1)
-    }
-}

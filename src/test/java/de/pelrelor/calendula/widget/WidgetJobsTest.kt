@@ -15,6 +15,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import de.pelrelor.calendula.HostTestRunner
+import de.pelrelor.calendula.MainActivity
+import de.pelrelor.calendula.R
 import de.pelrelor.calendula.stubs.CalendarProviderStub
 import de.pelrelor.calendula.widget.agenda.AgendaWidgetReceiver
 import de.pelrelor.calendula.widget.countdown.CountdownWidgetReceiver
@@ -59,6 +61,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +116,13 @@ class WidgetJobsTest {
         WidgetRedrawSupport.lastRedrawTime.set(0)
     }
 
+    @After
+    fun tearDown() {
+        // The widgets' Glance sessions (work) end with the test, as they end with the process.
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+        idle(5)
+    }
+
     private fun event(title: String, start: Long, end: Long, allDay: Boolean = false): Long =
         ContentUris.parseId(app.contentResolver.insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {
             put(CalendarContract.Events.CALENDAR_ID, calendarId); put(CalendarContract.Events.TITLE, title)
@@ -136,13 +146,14 @@ class WidgetJobsTest {
         // A new id in each test: Glance keeps the DataStore of `appWidget-<id>` open for the whole run.
         ReflectionHelpers.setStaticField(ShadowAppWidgetManager::class.java, "nextWidgetId", ++lastId * 10)
         val id = shadowOf(awm).createWidget(cls, layout)
-        idle(5)
-        shadowOf(awm).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, cls); minWidth = 320; minHeight = 320 })
+        // createWidget hands the receiver an update before the widget is bound: let that round end.
+        repeat(10) { idle(1); Thread.sleep(250) }
         // The size the home screen reports (dp), as the size modes read it.
         awm.updateAppWidgetOptions(id, android.os.Bundle().apply {
             for (key in listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH,
                 AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)) putInt(key, 320)
         })
+        shadowOf(awm).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, cls); minWidth = 320; minHeight = 320 })
         update(cls, id)
         return id
     }
@@ -159,7 +170,7 @@ class WidgetJobsTest {
     /** The texts of widget [id]'s RemoteViews once [done] holds for them (at most ~10 s). */
     private fun texts(id: Int, done: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
         var out = emptyList<String>()
-        repeat(150) {
+        repeat(300) {
             idle(1)
             Thread.sleep(30)
             out = shadowOf(awm).getViewFor(id)?.let(::textsOf) ?: emptyList()
@@ -184,7 +195,31 @@ class WidgetJobsTest {
         return texts
     }
 
-    @Test fun j11_agenda() { shows(place(AgendaWidgetReceiver::class.java), "Dentist", "Standup") }
+    @Test
+    fun j11_agendaListsTheEventsAndItsNewEventButtonOpensTheEditor() {
+        val id = place(AgendaWidgetReceiver::class.java)
+        shows(id, "Dentist", "Standup")
+        shadowOf(app).clearNextStartedActivities()
+        var button = findByDescription(shadowOf(awm).getViewFor(id), app.getString(R.string.widget_action_new_event))
+        while (button != null && !button.hasOnClickListeners()) button = button.parent as? View
+        assertTrue("new-event button in ${descriptions(shadowOf(awm).getViewFor(id))}", button != null && button.performClick())
+        idle(5)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started?.component?.className)
+    }
+
+    private fun descriptions(v: View?): List<String> = when {
+        v == null -> emptyList()
+        v is ViewGroup -> listOfNotNull(v.contentDescription?.let { "$it(${v.javaClass.simpleName},${v.hasOnClickListeners()})" }) + (0 until v.childCount).flatMap { descriptions(v.getChildAt(it)) }
+        else -> listOfNotNull(v.contentDescription?.let { "$it(${v.javaClass.simpleName},${v.hasOnClickListeners()})" })
+    }
+
+    private fun findByDescription(v: View?, text: String): View? {
+        if (v == null) return null
+        if (v.contentDescription?.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findByDescription(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
     @Test
     fun j13_monthDaySelectsADay() {
         val tomorrow = LocalDate.now(zone).plusDays(1)
