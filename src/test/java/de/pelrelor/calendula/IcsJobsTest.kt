@@ -342,6 +342,7 @@ class IcsJobsTest {
             return await("results for $query") { (search.results.value as? PageResult)?.takeIf { it.query == query } }.items().map { it.title }
         }
         assertEquals(setOf("Dentist", "Dentist checkup"), found("dent").toSet())
+        h.idle()
         val decor = activity.window.decorView
         decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
         h.idle()

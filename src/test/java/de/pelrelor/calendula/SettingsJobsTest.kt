@@ -78,7 +78,7 @@ class SettingsJobsTest {
             android.Manifest.permission.POST_NOTIFICATIONS)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         // The first screen waits for the settings read on a background thread.
-        repeat(30) { if (texts().isEmpty()) idle() }
+        repeat(100) { if (texts().isEmpty()) idle() }
     }
 
     private fun idle(seconds: Long = 1) {
@@ -136,7 +136,7 @@ class SettingsJobsTest {
 
     private fun work(name: String) = androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
 
-    /** J36: each section opens with its stored values; a change is stored, shown again and followed by the app. */
+    /** J36: each section opens with its stored values; a change is stored, shown again and followed by the app (J40: a sync request). */
     @Test
     fun settingsSectionsStoreChangesAndTheAppFollows() {
         calendar("Work")
@@ -149,6 +149,13 @@ class SettingsJobsTest {
                 "Open source licences" to "Licences of the open source libraries used")) {
             click(link)
             assertTrue("$link shows $shows", shows in texts())
+            if (link == "Show, hide and colour calendars") {
+                // J40: the calendar's sync row asks its account's sync adapter for a sync.
+                assertTrue(texts().none { it.startsWith("CalendarEntry(") })
+                click("Sync")
+                val account = android.accounts.Account("local", CalendarContract.ACCOUNT_TYPE_LOCAL)
+                assertEquals(1, org.robolectric.shadows.ShadowContentResolver.getStatus(account, CalendarContract.AUTHORITY).syncRequests)
+            }
             back()
         }
         click("Calendar view"); click("Week starts on"); click("Monday")
@@ -169,19 +176,6 @@ class SettingsJobsTest {
         assertTrue(listOf("Monday", "24-hour").all { it in texts() })
         back(); click("Appearance")
         assertTrue("Dark" in texts())
-    }
-
-    /** J40: a calendar's row on the calendars page asks its account's sync adapter for a sync (the wizard test shows and creates calendars). */
-    @Test
-    fun calendarsPageRequestsASyncOfTheCalendarsAccount() {
-        calendar("Work")
-        onboardingDone()
-        launch()
-        click("Settings"); click("Show, hide and colour calendars")
-        assertTrue(texts().none { it.startsWith("CalendarEntry(") })
-        click("Sync")
-        val account = android.accounts.Account("local", CalendarContract.ACCOUNT_TYPE_LOCAL)
-        assertEquals(1, org.robolectric.shadows.ShadowContentResolver.getStatus(account, CalendarContract.AUTHORITY).syncRequests)
     }
 
     /** J37: the settings file written to a picked document is the JSON envelope; restoring it brings the settings back. */

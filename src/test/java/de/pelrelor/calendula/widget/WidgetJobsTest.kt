@@ -199,13 +199,7 @@ class WidgetJobsTest {
     fun j11_agendaListsTheEventsAndItsNewEventButtonOpensTheEditor() {
         val id = place(AgendaWidgetReceiver::class.java)
         shows(id, "Dentist", "Standup")
-        shadowOf(app).clearNextStartedActivities()
-        var button = findByDescription(shadowOf(awm).getViewFor(id), app.getString(R.string.widget_action_new_event))
-        while (button != null && !button.hasOnClickListeners()) button = button.parent as? View
-        assertTrue("new-event button in ${descriptions(shadowOf(awm).getViewFor(id))}", button != null && button.performClick())
-        idle(5)
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, started?.component?.className)
+        assertEquals(MainActivity::class.java.name, tap(id, app.getString(R.string.widget_action_new_event))?.component?.className)
     }
 
     private fun descriptions(v: View?): List<String> = when {
@@ -214,9 +208,19 @@ class WidgetJobsTest {
         else -> listOfNotNull(v.contentDescription?.let { "$it(${v.javaClass.simpleName},${v.hasOnClickListeners()})" })
     }
 
+    /** Taps the view of widget [id] that shows or describes [text] (its clickable parent) as the home screen does: the activity started. */
+    private fun tap(id: Int, text: String): Intent? {
+        shadowOf(app).clearNextStartedActivities()
+        var view = findByDescription(shadowOf(awm).getViewFor(id), text)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        assertTrue("'$text' tappable in ${descriptions(shadowOf(awm).getViewFor(id))}", view != null && view.performClick())
+        idle(5)
+        return shadowOf(app).nextStartedActivity
+    }
+
     private fun findByDescription(v: View?, text: String): View? {
         if (v == null) return null
-        if (v.contentDescription?.toString() == text) return v
+        if (v.contentDescription?.toString() == text || (v is TextView && v.text.toString() == text)) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) findByDescription(v.getChildAt(i), text)?.let { return it }
         return null
     }
@@ -230,7 +234,12 @@ class WidgetJobsTest {
         shows(id, "Tomorrow")
         absent(id, "Dentist")
     }
-    @Test fun j14_quickAdd() { shows(place(QuickAddWidgetReceiver::class.java), "New event") }
+    @Test
+    fun j14_quickAddOpensTheEditor() {
+        val id = place(QuickAddWidgetReceiver::class.java)
+        shows(id, "New event")
+        assertEquals(MainActivity::class.java.name, tap(id, app.getString(R.string.widget_action_new_event))?.component?.className)
+    }
     @Test fun j15_date() { shows(place(DateWidgetReceiver::class.java), "${LocalDate.now(zone).dayOfMonth}") }
     @Test fun j16_weekStrip() { shows(place(WeekStripWidgetReceiver::class.java), "Dentist") }
     @Test fun j17_upcoming() { shows(place(UpcomingWidgetReceiver::class.java), "Standup") }
@@ -256,6 +265,8 @@ class WidgetJobsTest {
         shows(id, monthName(2))
         runBlocking { ResetMonthAction().onAction(app, glanceId(id), actionParametersOf()) }
         shows(id, monthName(0))
+        // The title opens the app (its month view).
+        assertEquals(MainActivity::class.java.name, tap(id, texts(id).first { it.startsWith(monthName(0)) })?.component?.className)
     }
 
     @Test
