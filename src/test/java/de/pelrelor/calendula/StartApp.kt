@@ -183,7 +183,13 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val id = shadowOf(awm).createWidget(cls as Class<AppWidgetProvider>, layout)
         shadowOf(awm).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = component; minWidth = 320; minHeight = 320 })
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
+        // to this receiver only (Robolectric's sendBroadcast hands an explicit intent to every receiver whose filter matches)
+        val receiver = cls.getDeclaredConstructor().newInstance() as BroadcastReceiver
+        val pending = Class.forName("org.robolectric.shadows.ShadowBroadcastPendingResult")
+            .getDeclaredMethod("create", Int::class.javaPrimitiveType, String::class.java, android.os.Bundle::class.java, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(null, 0, null, null, false)
+        receiver.setPendingResult(pending as BroadcastReceiver.PendingResult)
+        receiver.onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         idle(wait)
         val views = shadowOf(awm).getViewFor(id) ?: return null
