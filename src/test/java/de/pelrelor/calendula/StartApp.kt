@@ -198,14 +198,16 @@ class StartApp {
 
     private fun report(screen: View?, png: File) {
         if (screen != null) {
-            println("-- screen")
-            texts(screen).forEach { println("  $it") }
             screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.AT_MOST))
             if (screen.width == 0) screen.layout(0, 0, screen.measuredWidth, screen.measuredHeight)
             val bmp = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             screen.draw(Canvas(bmp))
             png.parentFile?.mkdirs()
             png.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            // after the draw: lazy lists place their items when the screen is drawn
+            shadowOf(Looper.getMainLooper()).idle()
+            println("-- screen")
+            texts(screen).forEach { println("  $it") }
             println("-- screenshot: ${png.absolutePath} (${bmp.width}x${bmp.height})")
         }
         println("-- activities started")
