@@ -156,7 +156,6 @@ class ReminderJobsTest {
         assertTrue(reminders().isEmpty())
     }
 
-
     private val settings get() = component.settingsStoreProvider.get() as SettingsStore
     private val notifier get() = component.reminderNotifierProvider.get() as ReminderNotifier
     private fun <T> put(key: PrefKey<T>, value: T) = runBlocking { settings.store.put(key, value) }
@@ -284,8 +283,8 @@ class ReminderJobsTest {
         val controller = Robolectric.buildActivity(ReminderAlertActivity::class.java, intent).setup()
         waitFor(30) { false }
         val root = controller.get().window.decorView
-        assertTrue(texts(root).toString(), texts(root).contains("Flight"))
-        click(root, "Snooze")
+        assertTrue(screenTexts(root).toString(), screenTexts(root).contains("Flight"))
+        clickText(root, "Snooze")
         waitFor(10) { false }
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == SNOOZE })
         assertTrue(controller.get().isFinishing)
@@ -316,7 +315,6 @@ class ReminderJobsTest {
         assertEquals("Breakfast, Meeting", digest.notification.extras.getCharSequence("android.text").toString())
         assertTrue(digest.notification.extras.getCharSequence("android.title").toString().endsWith(": 2 events"))
     }
-
 
     @Test
     fun dueReminders_fellDueSinceTheLastScanAndTheirEventHasNotEnded() {
@@ -398,30 +396,6 @@ class ReminderJobsTest {
         // "Tomorrow": the next day's events.
         digest(DigestDay.Tomorrow, at(today, 8))
         assertEquals("Tomorrow", listed())
-    }
-
-    private fun texts(v: View): List<String> {
-        val out = mutableListOf<String>()
-        fun visit(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::visit) }
-        fun walk(v: View) {
-            if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(v)
-        return out
-    }
-
-    /** Clicks the node that shows [text] (or the nearest clickable node around it). */
-    private fun click(v: View, text: String) {
-        fun find(n: SemanticsNode): SemanticsNode? {
-            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return n
-            return n.children.firstNotNullOfOrNull(::find)
-        }
-        fun walk(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        var node = walk(v) ?: error("no \"$text\" on screen")
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     companion object {

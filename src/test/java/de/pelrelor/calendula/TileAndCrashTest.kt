@@ -85,11 +85,11 @@ class TileAndCrashTest {
         assertEquals(CrashReportActivity::class.java.name, next.component!!.className)
         val report = Robolectric.buildActivity(CrashReportActivity::class.java, next).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(report.get().window.decorView).any { it.contains("IllegalStateException: boom") })
+        assertTrue(screenTexts(report.get().window.decorView).any { it.contains("IllegalStateException: boom") })
         // Resuming the report screen forgets the crash times.
         assertFalse(File(crashDir, "crash_times.txt").exists())
         // "Share report": the share sheet with the trace; the report is cleared and the screen closes.
-        click(report.get().window.decorView, "Share report")
+        clickText(report.get().window.decorView, "Share report")
         val share = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("boom"))
@@ -111,26 +111,5 @@ class TileAndCrashTest {
         // 1000 and 9000 ms are within ten seconds: the crash screen.
         File(crashDir, "crash_times.txt").writeText("1000\n9000\n")
         assertTrue(Robolectric.buildActivity(MainActivity::class.java).create().get().isFinishing)
-    }
-
-    private fun click(v: View, text: String) {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n else n.children.firstNotNullOfOrNull(::find)
-        fun walk(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        var node = walk(v) ?: error("no \"$text\" on screen")
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun texts(v: View): List<String> {
-        val out = mutableListOf<String>()
-        fun visit(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::visit) }
-        fun walk(v: View) {
-            if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(v)
-        return out
     }
 }

@@ -1,5 +1,7 @@
 package de.pelrelor.calendula.widget
 
+import de.pelrelor.calendula.clickText
+import de.pelrelor.calendula.screenTexts
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -376,9 +378,9 @@ class WidgetJobsTest {
         val activity = controller.get()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         waitFor { "Standup" in screenTexts(frame(activity)) }
-        click(activity.window.decorView, "Standup")
+        clickText(activity.window.decorView, "Standup")
         idle(5)
-        click(activity.window.decorView, "Done")
+        clickText(activity.window.decorView, "Done")
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -393,30 +395,6 @@ class WidgetJobsTest {
     /** The activity's window drawn once (the lazy list composes its rows when it is laid out and drawn). */
     private fun frame(activity: Activity): View = activity.window.decorView.also { v ->
         v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
-    }
-
-    private fun screenTexts(v: View): List<String> {
-        val out = mutableListOf<String>()
-        fun visit(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::visit) }
-        fun walk(v: View) {
-            if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(v)
-        return out
-    }
-
-    /** Clicks the node that shows [text] (or the nearest clickable node around it). */
-    private fun click(v: View, text: String) {
-        fun find(n: SemanticsNode): SemanticsNode? {
-            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return n
-            return n.children.firstNotNullOfOrNull(::find)
-        }
-        fun walk(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        var node = walk(v) ?: error("no \"$text\" on screen: ${screenTexts(v)}")
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     companion object { private var lastId = 0 }

@@ -1,0 +1,34 @@
+package de.pelrelor.calendula
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** The texts that the Compose screens under [v] show, in tree order. */
+fun screenTexts(v: View): List<String> {
+    val out = mutableListOf<String>()
+    fun visit(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::visit) }
+    fun walk(v: View) {
+        if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(v)
+    return out
+}
+
+/** Clicks the node under [v] that shows [text] (or the nearest clickable node around it). */
+fun clickText(v: View, text: String) {
+    fun find(n: SemanticsNode): SemanticsNode? {
+        if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return n
+        return n.children.firstNotNullOfOrNull(::find)
+    }
+    fun walk(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+    var node = walk(v) ?: error("no \"$text\" on screen: ${screenTexts(v)}")
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
