@@ -74,6 +74,8 @@ private fun componentOf(context: Context): ApplicationComponentBase? = runCatchi
 private sealed interface Overlay {
     data class NewEvent(val draft: EventDraft, val source: ImportSource?) : Overlay
     data class Edit(val eventId: Long, val begin: Long, val end: Long) : Overlay
+    /** J28: a VIEW of an event (times Long.MIN_VALUE when unknown). */
+    data class Details(val eventId: Long, val begin: Long, val end: Long) : Overlay
     object Settings : Overlay
     object Search : Overlay
 }
@@ -183,6 +185,8 @@ private fun Home(activity: MainActivity, settings: SettingsStore?, component: Ap
             onOpenEvent = { id, begin, end -> overlay = Overlay.Edit(id, begin, end) },
         )
         is Overlay.NewEvent, is Overlay.Edit -> EditorHost(shown) { overlay = null }
+        is Overlay.Details -> EventDetailsScreen(shown.eventId, shown.begin, shown.end,
+            onEdit = { overlay = Overlay.Edit(shown.eventId, shown.begin, shown.end) }, onBack = { overlay = null })
     }
 }
 
@@ -215,6 +219,10 @@ private fun newEventUpdate(start: LocalDateTime): EventUpdate {
     return EventUpdate(null, "", false, start.toKotlinx(), start.plusHours(1).toKotlinx(), "", "", null, null, null)
 }
 
+/** The details of an occurrence; unknown (0) times become Long.MIN_VALUE, AccountId's "keep the event's times". */
+private fun detailsOf(eventId: Long, begin: Long, end: Long): Overlay =
+    if (begin > 0L && end > 0L) Overlay.Details(eventId, begin, end) else Overlay.Details(eventId, Long.MIN_VALUE, Long.MIN_VALUE)
+
 /** Reads and clears MainActivity's pending link states. */
 @Composable
 private fun PendingIntentEffects(
@@ -233,7 +241,7 @@ private fun PendingIntentEffects(
                 onDate(target.date)
                 if (target.source != null) onPage(target.source)
             }
-            is ViewEvent -> onOverlay(Overlay.Edit(target.eventId, target.begin, target.end))
+            is ViewEvent -> onOverlay(detailsOf(target.eventId, target.begin, target.end))
             is CreateEvent -> onOverlay(Overlay.NewEvent(newEventDraft(target.dateIso, null), null))
         }
         if (target != null) viewAction.value = null
@@ -243,7 +251,7 @@ private fun PendingIntentEffects(
     val range = eventRange.value as LongArray?
     LaunchedEffect(range) {
         if (range != null) {
-            onOverlay(Overlay.Edit(range[0], range[1], range[2]))
+            onOverlay(detailsOf(range[0], range[1], range[2]))
             eventRange.value = null
         }
     }

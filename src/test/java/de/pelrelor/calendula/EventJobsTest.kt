@@ -46,11 +46,21 @@ class EventJobsTest {
         val fromExtras = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)
             .putExtra("de.pelrelor.calendula.extra.BEGIN", h.millis(h.today.atTime(10, 0)))
             .putExtra("de.pelrelor.calendula.extra.END", h.millis(h.today.atTime(11, 0)))).get()
-        assertEquals("Dentist" to "Hall B", draft(fromExtras).let { it.title to it.location })
         val fromUri = h.launch(Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/events/$id"))
             .setClass(h.app, MainActivity::class.java)).get()
-        assertEquals(h.today.atTime(10, 0).toString(), draft(fromUri).start.dateTime.toString().let { LocalDateTime.parse(it).toString() })
-        assertTrue(h.texts(fromUri).toString(), "Dentist" in h.texts(fromUri))
+        // Both open the details page (not the editor): title, location and the occurrence's time.
+        for (activity in listOf(fromExtras, fromUri)) {
+            h.idle()
+            val texts = h.texts(activity)
+            assertTrue(texts.toString(), "Dentist" in texts && "Hall B" in texts && texts.any { "10:00" in it && "11:00" in it })
+            assertTrue(activity.viewModelStore.keys().none { activity.viewModelStore[it] is EventEditorViewModel })
+        }
+        // Share hands the event's .ics (the FileProvider's Uri) to a chooser.
+        h.click(fromUri, "Share"); h.idle()
+        val chooser = org.robolectric.Shadows.shadowOf(fromUri).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://de.pelrelor.calendula.fileprovider", "${stream.scheme}://${stream.authority}")
     }
 
     @Test
