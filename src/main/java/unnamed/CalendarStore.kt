@@ -352,7 +352,7 @@ class CalendarStore(@JvmField val context: Context) {
         return insertEvent(updated)
     }
 
-    private fun insertAttendees(eventId: Long, attendees: List<Invitee>) {
+    fun insertAttendees(eventId: Long, attendees: List<Invitee>) {
         for (guest in attendees) {
             resolver().insert(CalendarContract.Attendees.CONTENT_URI, ContentValues().apply {
                 put(CalendarContract.Attendees.EVENT_ID, eventId)

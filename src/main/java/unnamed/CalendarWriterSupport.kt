@@ -77,17 +77,7 @@ fun CalendarStore.copyReminders(from: Long, to: Long) {
 fun CalendarStore.updateAttendees(eventId: Long, attendees: List<Invitee>?) {
     if (attendees == null) return
     resolver().delete(CalendarContract.Attendees.CONTENT_URI, "${CalendarContract.Attendees.EVENT_ID} = ?", arrayOf(eventId.toString()))
-    for (guest in attendees) {
-        resolver().insert(CalendarContract.Attendees.CONTENT_URI, ContentValues().apply {
-            put(CalendarContract.Attendees.EVENT_ID, eventId)
-            put(CalendarContract.Attendees.ATTENDEE_EMAIL, guest.email)
-            put(CalendarContract.Attendees.ATTENDEE_NAME, guest.name)
-            put(CalendarContract.Attendees.ATTENDEE_RELATIONSHIP, CalendarContract.Attendees.RELATIONSHIP_ATTENDEE)
-            put(CalendarContract.Attendees.ATTENDEE_TYPE,
-                if (guest.optional) CalendarContract.Attendees.TYPE_OPTIONAL else CalendarContract.Attendees.TYPE_REQUIRED)
-            put(CalendarContract.Attendees.ATTENDEE_STATUS, CalendarContract.Attendees.ATTENDEE_STATUS_INVITED)
-        })
-    }
+    insertAttendees(eventId, attendees)
 }
 
 /** Writes [minutes] as the reminders of [eventId] (null keeps them). */
