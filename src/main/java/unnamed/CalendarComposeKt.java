@@ -1,6 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.ListSaverKt;
+import androidx.compose.runtime.saveable.Saver;
+import de.pelrelor.calendula.R;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
@@ -991,6 +999,373 @@ public abstract class CalendarComposeKt {
       String resolvedLabel = (defaults & 2) != 0 ? null : onClickLabel;
       Role resolvedRole = (defaults & 4) != 0 ? null : role;
       return CalendarComposeKt2.clickable(modifier, resolvedEnabled, resolvedLabel, resolvedRole, onClick);
+   }
+
+   public static final String[] calendarMimeTypes;
+   public static final ComposableLambda rememberedLambda1;
+   public static final ComposableLambda rememberedLambda2;
+   public static final ComposableLambda rememberedLambda3;
+   public static final ComposableLambda rememberedLambda4;
+   public static final ComposableLambda rememberedLambda8;
+
+   static {
+      calendarMimeTypes = new String[]{"text/calendar", "application/octet-stream", "text/plain"};
+      IndexedLambda indexed16 = new IndexedLambda(16, (byte) 0);
+      rememberedLambda1 = ComposableLambdaKt.composableLambdaInstance(1826600387, false, indexed16);
+      IndexedLambda indexed17 = new IndexedLambda(17, (byte) 0);
+      rememberedLambda2 = ComposableLambdaKt.composableLambdaInstance(244140204, false, indexed17);
+      IndexedLambda indexed18 = new IndexedLambda(18, (byte) 0);
+      rememberedLambda3 = ComposableLambdaKt.composableLambdaInstance(1955418571, false, indexed18);
+      IndexedLambda indexed19 = new IndexedLambda(19, (byte) 0);
+      rememberedLambda4 = ComposableLambdaKt.composableLambdaInstance(394696506, false, indexed19);
+      IndexedLambda indexed20 = new IndexedLambda(20, (byte) 0);
+      rememberedLambda8 = ComposableLambdaKt.composableLambdaInstance(-138535133, false, indexed20);
+   }
+
+   /**
+    * Dialog that edits a duration in minutes as an amount plus a unit, and reports the result
+    * through onConfirm. Each two-bit slot in dirty holds one parameter's change state: 4 means
+    * changed, 2 means unchanged. The body is skipped only when bit 0 is clear and every slot still
+    * carries its "unchanged" bit (0x2, 0x10, 0x80). That is what the 0x93 != 146 test checks.
+    */
+   public static final void ReminderDurationPicker(long minutes, Function1 onConfirm, Function0 onDismiss, Composer composer, int changed) {
+      composer.startRestartGroup(2083397591);
+      int dirty = changed | (composer.changed(minutes) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16);
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+         Object unitsValue = composer.rememberedValue();
+         Object empty = ComposerEmpty.EMPTY;
+         if (unitsValue == empty) {
+            // Unit sizes in minutes, from smallest to largest. They are remembered once, so the
+            // list instance is stable across recompositions. The unit chosen by index below is
+            // looked up in this same list.
+            unitsValue = CollectionUtils.listOf(new Long[]{1L, 60L, 1440L, 10080L});
+            composer.updateRememberedValue(unitsValue);
+         }
+
+         List units = (List) unitsValue;
+         List unitLabels = Arrays.asList(((Context) composer.consume(CompositionLocals.context)).getResources().getStringArray(2130903040));
+         // pick the largest unit that divides the duration evenly
+         ListIterator iterator = units.listIterator(units.size());
+         int unitIndex;
+         while (true) {
+            // Scans from the largest unit down and stops at the first one that divides minutes
+            // exactly. Example: 2880 is not a multiple of 10080 but is of 1440, so unitIndex is 2
+            // and the amount shown is 2. A value of 0 divides by every unit, so it selects the
+            // last (largest) one.
+            if (!iterator.hasPrevious()) {
+               unitIndex = -1;
+               break;
+            }
+
+            if (minutes % ((Number) iterator.previous()).longValue() == 0L) {
+               unitIndex = iterator.nextIndex();
+               break;
+            }
+         }
+
+         // The list contains 1, and every long is divisible by 1, so this fallback is hit only if
+         // the unit list is changed to lack a divisor.
+         if (unitIndex < 0) {
+            unitIndex = 0;
+         }
+
+         Object[] amountInputs = new Object[0];
+         // The saveable amount's initializer is rebuilt when minutes changes (slot reads 4), when
+         // the unit list instance changes, or when the chosen unit changes.
+         boolean amountChanged = (dirty & 0xe) == 4 | composer.changedInstance(units) | composer.changed(unitIndex);
+         Object amountInit = composer.rememberedValue();
+         if (amountChanged || amountInit == empty) {
+            amountInit = new DurationAmountInit(minutes, units, unitIndex);
+            composer.updateRememberedValue(amountInit);
+         }
+
+         MutableState amountText = (MutableState) ComposeUtils.rememberSaveable(amountInputs, (Function0) amountInit, composer, 0);
+         Object[] unitInputs = new Object[0];
+         boolean unitChanged = composer.changed(unitIndex);
+         Object unitInit = composer.rememberedValue();
+         if (unitChanged || unitInit == empty) {
+            unitInit = new UnitIndexInit(unitIndex, 0);
+            composer.updateRememberedValue(unitInit);
+         }
+
+         MutableState selectedUnit = (MutableState) ComposeUtils.rememberSaveable(unitInputs, (Function0) unitInit, composer, 0);
+         ComposableLambda confirmButton = ComposeHelpers.rememberRestartableLambda(-857762785, new DurationConfirmLambda(onDismiss, onConfirm, amountText, selectedUnit, units), composer);
+         ComposableLambda dismissButton = ComposeHelpers.rememberRestartableLambda(1649334689, new TextButtonLambda(1, onDismiss), composer);
+         ComposableLambda text = ComposeHelpers.rememberRestartableLambda(-1032470044, new SharedComposableLambda(amountText, unitLabels, selectedUnit, 3), composer);
+         AlertDialogs.alertDialog(onDismiss, confirmButton, null, dismissButton, rememberedLambda8, text, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         // On a restart the group is re-entered with the caller's original changed flags, not the
+         // locally computed dirty bits.
+         scope.updateScope(new PickerLambda(minutes, onConfirm, onDismiss, changed));
+      }
+   }
+
+   /**
+    * Backup settings screen. The view model is resolved once through the store owner, and a
+    * recomposition that takes the skip path reuses the one passed in. Three launchers are created
+    * here: create-file for export, open-file for restore, and folder selection for automatic
+    * backups.
+    */
+   public static final void BackupSettingsScreen(Function0 onBack, Function1 onRestored, ExportViewModel viewModel, Composer composer, int changed) {
+      onBack.getClass();
+      onRestored.getClass();
+      composer.startRestartGroup(-2021051467);
+      int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed | (composer.changedInstance(onRestored) ? 32 : 16) | 0x80;
+      ExportViewModel finalViewModel;
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+         composer.startDefaults();
+         ExportViewModel model;
+         int resolvedDirty;
+         // Bit 0 set with valid defaults means the view model was already resolved, so the one
+         // passed in is kept.
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
+            resolvedDirty = dirty & ~0x380;
+            model = viewModel;
+         } else {
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+            if (owner == null) {
+               Errors.failNotProvided("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               return;
+            }
+
+            ViewModelProvider.Factory scope = StateFlows.resolveFactory(null, composer);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            model = (ExportViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ExportViewModel.class), owner, null, scope, extras, composer, 0, 0);
+            resolvedDirty = dirty & ~0x380;
+         }
+
+         composer.endDefaults();
+         State calendarsState = StateFlows.collectAsState(model.calendars, composer);
+         State statusState = StateFlows.collectAsState(model.backupStatus, composer);
+         MutableState autoBackupState = StateFlows.collectAsState(model.autoBackup, composer);
+         Context context = (Context) composer.consume(CompositionLocals.context);
+         Object hostValue = composer.rememberedValue();
+         Object empty = ComposerEmpty.EMPTY;
+         if (hostValue == empty) {
+            hostValue = new SnackbarHostState();
+            composer.updateRememberedValue(hostValue);
+         }
+
+         SnackbarHostState snackbarHost = (SnackbarHostState) hostValue;
+         Iterable calendars = (List) calendarsState.getValue();
+         ArrayList exportable = new ArrayList<>();
+         for (Object item : calendars) {
+            CalendarEntry info = (CalendarEntry) item;
+            // Only calendars that are visible, synced and not read-only are offered for export.
+            if (info.visible && info.synced && !info.locked) {
+               exportable.add(item);
+            }
+         }
+
+         List calendarList = (List) calendarsState.getValue();
+         boolean hasPending;
+         found: {
+            scan: {
+               // hasPending is true if any calendar still needs syncing, and false for an empty
+               // list.
+               if (calendarList == null || !calendarList.isEmpty()) {
+                  Iterator iterator = calendarList.iterator();
+                  do {
+                     if (!iterator.hasNext()) {
+                        break scan;
+                     }
+                  } while (!ModifierExt.isPendingSync((CalendarEntry) iterator.next()));
+                  hasPending = true;
+                  break found;
+               }
+            }
+
+            hasPending = false;
+         }
+
+         ActivityResultContracts.CreateDocument createContract = new ActivityResultContracts.CreateDocument("text/calendar");
+         boolean createChanged = composer.changedInstance(model);
+         Object createCallback = composer.rememberedValue();
+         if (createChanged || createCallback == empty) {
+            createCallback = new BackupLauncherLambda(model, 0);
+            composer.updateRememberedValue(createCallback);
+         }
+
+         ManagedActivityResultLauncher createLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(createContract, (Function1) createCallback, composer, 0);
+         Object[] dialogInputs = new Object[0];
+         Object dialogInit = composer.rememberedValue();
+         if (dialogInit == empty) {
+            dialogInit = new ListBuilder(16);
+            composer.updateRememberedValue(dialogInit);
+         }
+
+         // The export dialog's visibility is saveable state. The interval dialog's flag below is
+         // only remembered, so unlike this one it resets when the state is recreated.
+         MutableState exportDialogVisible = (MutableState) ComposeUtils.rememberSaveable(dialogInputs, (Function0) dialogInit, composer, 48);
+         ActivityResultContracts.OpenDocument openContract = new ActivityResultContracts.OpenDocument();
+         int restoredChanged = (resolvedDirty & 0x70) == 32 ? 1 : 0;
+         Object openCallback = composer.rememberedValue();
+         if (restoredChanged != 0 || openCallback == empty) {
+            openCallback = new ImportLauncherLambda(onRestored, 1);
+            composer.updateRememberedValue(openCallback);
+         }
+
+         ManagedActivityResultLauncher openLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(openContract, (Function1) openCallback, composer, 0);
+         ActivityResultContracts.OpenDocumentTree folderContract = new ActivityResultContracts.OpenDocumentTree();
+         boolean folderChanged = composer.changedInstance(model);
+         Object folderCallback = composer.rememberedValue();
+         if (folderChanged || folderCallback == empty) {
+            folderCallback = new BackupLauncherLambda(model, 1);
+            composer.updateRememberedValue(folderCallback);
+         }
+
+         ManagedActivityResultLauncher folderLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(folderContract, (Function1) folderCallback, composer, 0);
+         Object intervalValue = composer.rememberedValue();
+         if (intervalValue == empty) {
+            intervalValue = StateFlows.of(Boolean.FALSE);
+            composer.updateRememberedValue(intervalValue);
+         }
+
+         MutableState intervalDialogVisible = (MutableState) intervalValue;
+         String failedMessage = CoroutineUtils.stringResource(2131820620, composer);
+         ExportStatus status = (ExportStatus) statusState.getValue();
+         boolean statusChanged = composer.changed(statusState) | composer.changedInstance(context) | composer.changedInstance(model) | composer.changed(failedMessage);
+         Object statusEffect = composer.rememberedValue();
+         if (statusChanged || statusEffect == empty) {
+            statusEffect = new StatusMessageEffect(snackbarHost, context, model, failedMessage, statusState, null, 1);
+            composer.updateRememberedValue(statusEffect);
+         }
+
+         // The effect is keyed on the current status, so it runs again on every status change to
+         // show a message.
+         AgendaUiUtils.launchedEffect((ContentLambda) statusEffect, composer, status);
+         String title = CoroutineUtils.stringResource(2131821125, composer);
+         androidx.compose.runtime.internal.ComposableLambda snackbar = ComposeHelpers.rememberRestartableLambda(1672303201, new SnackbarHostLambda(snackbarHost, 0), composer);
+         SharedFileInfoLambda body = new SharedFileInfoLambda(exportable, createLauncher, exportDialogVisible, openLauncher, model, autoBackupState, folderLauncher, hasPending, intervalDialogVisible);
+         State autoBackup = autoBackupState;
+         BackupPageUi.settingsScaffold(title, onBack, null, false, true, false, null, snackbar, ComposeHelpers.rememberRestartableLambda(-1454633040, body, composer), composer, resolvedDirty << 3 & 0x70 | 0x6c06000,
+               108);
+         if ((Boolean) exportDialogVisible.getValue()) {
+            composer.startReplaceGroup(2007970036);
+            boolean exportChanged = composer.changedInstance(model);
+            Object exportRef = composer.rememberedValue();
+            if (exportChanged || exportRef == empty) {
+               exportRef = new ExportBackupReference(2, model, ExportViewModel.class, "exportBackup", "exportBackup(Landroid/net/Uri;Ljava/util/Set;)V", 0,
+                     0, 0);
+               composer.updateRememberedValue(exportRef);
+            }
+
+            ContentLambda onExport = (ContentLambda) exportRef;
+            boolean dialogChanged = composer.changed(exportDialogVisible);
+            Object dismissValue = composer.rememberedValue();
+            if (dialogChanged || dismissValue == empty) {
+               dismissValue = new DismissLambda(exportDialogVisible, 12);
+               composer.updateRememberedValue(dismissValue);
+            }
+
+            ExportBackupSection(exportable, onExport, (Function0) dismissValue, composer, 0);
+            composer.endReplaceGroup();
+         } else {
+            composer.startReplaceGroup(2008147821);
+            composer.endReplaceGroup();
+         }
+
+         // The picker edits the auto-backup interval in minutes. Confirming calls
+         // setAutoBackupIntervalMinutes, and dismissing clears the dialog flag.
+         if ((Boolean) intervalDialogVisible.getValue()) {
+            composer.startReplaceGroup(2008177426);
+            long interval = ((AutoBackupSettings) autoBackup.getValue()).intervalMinutes;
+            boolean setterChanged = composer.changedInstance(model);
+            Object setterRef = composer.rememberedValue();
+            if (!setterChanged && setterRef != empty) {
+               finalViewModel = model;
+            } else {
+               MethodReference reference = new MethodReference(1, finalViewModel = model, ExportViewModel.class, "setAutoBackupIntervalMinutes",
+                     "setAutoBackupIntervalMinutes(J)V", 0, 0, 6);
+               composer.updateRememberedValue(reference);
+               setterRef = reference;
+            }
+
+            Function1 onIntervalChange = (Function1) setterRef;
+            Object closeValue = composer.rememberedValue();
+            if (closeValue == empty) {
+               closeValue = new DismissLambda(intervalDialogVisible, 13);
+               composer.updateRememberedValue(closeValue);
+            }
+
+            ReminderDurationPicker(interval, onIntervalChange, (Function0) closeValue, composer, 384);
+            composer.endReplaceGroup();
+         } else {
+            finalViewModel = model;
+            composer.startReplaceGroup(2008387885);
+            composer.endReplaceGroup();
+         }
+      } else {
+         composer.skipToGroupEnd();
+         finalViewModel = viewModel;
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new SharedComposableLambda(onBack, onRestored, finalViewModel, changed));
+      }
+   }
+
+   /**
+    * Export dialog. The calendar selection starts from the given calendars, and the export
+    * callback receives the chosen calendars once a file is picked.
+    */
+   public static final void ExportBackupSection(ArrayList calendars, ContentLambda onExport, Function0 onDismiss, Composer composer, int changed) {
+      composer.startRestartGroup(838750213);
+      int dirty = changed | (composer.changedInstance(calendars) ? 4 : 2) | (composer.changedInstance(onExport) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
+      boolean changedFlag = true;
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+         Object[] inputs = new Object[0];
+         Object saveValue = composer.rememberedValue();
+         Object empty = ComposerEmpty.EMPTY;
+         if (saveValue == empty) {
+            saveValue = new IndexedLambda(0, (byte) 0);
+            composer.updateRememberedValue(saveValue);
+         }
+
+         ContentLambda save = (ContentLambda) saveValue;
+         Object restoreValue = composer.rememberedValue();
+         if (restoreValue == empty) {
+            restoreValue = new SimpleLambda(20);
+            composer.updateRememberedValue(restoreValue);
+         }
+
+         Saver saver = ListSaverKt.listSaver((Function2) save, (Function1) restoreValue);
+         boolean calendarsChanged = composer.changedInstance(calendars);
+         Object initValue = composer.rememberedValue();
+         if (calendarsChanged || initValue == empty) {
+            initValue = new SelectionInit(8, calendars);
+            composer.updateRememberedValue(initValue);
+         }
+
+         MutableState selectedIds = (MutableState) ComposeUtils.rememberSaveableWithSaver(inputs, saver, (Function0) initValue, composer, 0);
+         ActivityResultContracts.CreateDocument createContract = new ActivityResultContracts.CreateDocument("text/calendar");
+         // The callback is rebuilt when onExport, onDismiss or the selection state changes.
+         boolean callbackChanged = (dirty & 0x70) == 32 | composer.changed(selectedIds) | ((dirty & 0x380) != 256 ? false : changedFlag);
+         Object callbackValue = composer.rememberedValue();
+         if (callbackChanged || callbackValue == empty) {
+            ExportPickedLambda callback = new ExportPickedLambda(onExport, onDismiss, selectedIds);
+            composer.updateRememberedValue(callback);
+            callbackValue = callback;
+         }
+
+         ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(createContract, (Function1) callbackValue, composer, 0);
+         BackupPageUi.showDialog(CoroutineUtils.stringResource(2131820632, composer), onDismiss, false, false, null, ComposeHelpers.rememberRestartableLambda(172719290, new ExportDialogContent(calendars, launcher, selectedIds, 2), composer), composer,
+               dirty >> 3 & 0x70 | 0x30000, 28);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new SharedComposableLambda(calendars, onExport, onDismiss, changed, 5));
+      }
    }
 
 }

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,6 +73,30 @@ public final class CalendarScreenLambda implements ComposeFunction {
         this.sheetStyle = sheetStyle;
         this.pickerStyle = pickerStyle;
         this.enabledState = enabledState;
+        this.onEvent = onEvent;
+    }
+    /**
+     * Variant 1, the calendar-list sections. The Context is stored in enabledState and the
+     * grouping Map in sheetStyle. invoke() casts them back from there.
+     */
+    public CalendarScreenLambda(ArrayList primary, Function0 secondary, Function2 host, Function0 onChange,
+            ArrayList dialogState, List pickerStyle, MutableState completion, Map sheetStyle, Function2 filter,
+            Function1 settingsState, Context enabledState, MutableState selection, Function1 items,
+            Function1 onEvent) {
+        variant = 1;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.host = host;
+        this.onChange = onChange;
+        this.dialogState = dialogState;
+        this.pickerStyle = pickerStyle;
+        this.completion = completion;
+        this.sheetStyle = sheetStyle;
+        this.filter = filter;
+        this.settingsState = settingsState;
+        this.enabledState = enabledState;
+        this.selection = selection;
+        this.items = items;
         this.onEvent = onEvent;
     }
 
@@ -495,6 +523,314 @@ public final class CalendarScreenLambda implements ComposeFunction {
                         }
                         ReorderList.list(secondaryItems, secondaryKeyFn, (Function1) secondaryReorder, null,
                                 0.0F, 0.0F, ListUtils.DEFAULT_ITEM_CONTENT, composer, 1572912);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unitValue;
+                }
+            case 1:
+                {
+                    ArrayList calendars = (ArrayList) this.primary;
+                    Function0 onAdd = (Function0) this.secondary;
+                    Function2 onToggleAll = (Function2) this.host;
+                    Function0 onManage = (Function0) this.onChange;
+                    ArrayList groups = (ArrayList) this.dialogState;
+                    List entries = (List) this.pickerStyle;
+                    Map colorsById = (Map) this.sheetStyle;
+                    Function2 onColorChange = (Function2) this.filter;
+                    Function1 onCalendarClick = (Function1) this.settingsState;
+                    Context context = (Context) this.enabledState;
+                    Function1 onGroupCalendarClick = (Function1) this.items;
+                    Function1 onEntryClick = (Function1) this.onEvent;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Same scope check as variant 0, written as one expression: when bits 1 and 2
+                    // are clear, the scope is compared and marked 4 or 2.
+                    int dirty = (changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed;
+                    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                        // Section descriptions here take the small style from the current theme,
+                        // read through the composition local at each use.
+                        TextComponents.description(StringResources.getString(2131820690, composer), null,
+                                ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).typography.smallStyle, 0.0F,
+                                composer, 0, 10);
+                        // true when the list is non-empty and no item is selected
+                        boolean noneSelected;
+                        noneSelectedCheck: {
+                            if (!calendars.isEmpty()) {
+                                // Walks until the first selected item and stops there. Reaching
+                                // the end without one means none is selected.
+                                searchSelected: {
+                                    if (!calendars.isEmpty()) {
+                                        int size = calendars.size();
+                                        int index = 0;
+                                        Object item;
+                                        do {
+                                            if (index >= size) {
+                                                break searchSelected;
+                                            }
+                                            item = calendars.get(index);
+                                            index++;
+                                        } while (!((EventItem) item).selected);
+                                        noneSelected = false;
+                                        break noneSelectedCheck;
+                                    }
+                                }
+                                noneSelected = true;
+                            } else {
+                                noneSelected = false;
+                            }
+                        }
+                        String title = StringResources.getString(2131820671, composer);
+                        boolean expanded = (Boolean) this.completion.getValue();
+                        // hasCalendars and canToggleAll are both false for an empty list. The
+                        // section is then drawn with neither its content flag nor its toggle-all
+                        // active.
+                        boolean hasCalendars = !calendars.isEmpty();
+                        ComposableLambda icon = ComposeLambdas.composableLambda(-750568571,
+                                new FlagLambda((byte) 3, noneSelected), composer);
+                        ImageVector allIcon = IconSet.allCalendars();
+                        String actionLabel = StringResources.getString(2131820609, composer);
+                        Object toggleExpand = composer.rememberedValue();
+                        if (toggleExpand == empty) {
+                            toggleExpand = new StateActionLambda(this.completion, (byte) 28);
+                            composer.updateRememberedValue(toggleExpand);
+                        }
+                        Function0 onToggleExpand = (Function0) toggleExpand;
+                        boolean canToggleAll = !calendars.isEmpty();
+                        // true when every item is selected
+                        boolean allSelected;
+                        // An empty list gives true here, while noneSelected above gives false for
+                        // the same list. The empty case relies on canToggleAll being false to keep
+                        // the toggle-all inactive.
+                        allSelectedCheck: {
+                            searchUnselected: {
+                                if (!calendars.isEmpty()) {
+                                    int size = calendars.size();
+                                    int index = 0;
+                                    Object item;
+                                    do {
+                                        if (index >= size) {
+                                            break searchUnselected;
+                                        }
+                                        item = calendars.get(index);
+                                        index++;
+                                    } while (((EventItem) item).selected);
+                                    allSelected = false;
+                                    break allSelectedCheck;
+                                }
+                            }
+                            allSelected = true;
+                        }
+                        // Recreated when the callback or the calendars instance changes, so
+                        // toggle-all always acts on the list the flags were computed from.
+                        boolean toggleAllChanged = composer.changed(onToggleAll) | composer.changedInstance(calendars);
+                        Object toggleAllAction = composer.rememberedValue();
+                        if (toggleAllChanged || toggleAllAction == empty) {
+                            toggleAllAction = new SelectAllLambda(onToggleAll, calendars, (byte) 1);
+                            composer.updateRememberedValue(toggleAllAction);
+                        }
+                        GroupSection.section(title, expanded, hasCalendars, noneSelected, icon, allIcon, actionLabel,
+                                onAdd, onToggleExpand, canToggleAll, allSelected, (Function1) toggleAllAction,
+                                ComposeLambdas.composableLambda(1322681568,
+                                        new GroupContentLambda(calendars, colorsById, onColorChange, onCalendarClick,
+                                                (byte) 6),
+                                        composer),
+                                composer, 100687872);
+                        String manageTitle = ComposeHelpers.spacerThenString(modifierCompanion, 16.0F, composer,
+                                2131821330, composer);
+                        String manageSubtitle = StringResources.getString(2131821210, composer);
+                        ComposableLambda leading = DefaultContents.LEADING_CONTENT;
+                        ComposableLambda trailing = DefaultContents.TRAILING_CONTENT;
+                        SettingsRows.row(manageTitle, TextPosition.Alone, null, manageSubtitle, false, false, null,
+                                null, 0.0F, false, leading, trailing, onManage, false, composer, 48, 54, 25588);
+                        SettingsRows.sectionHeader(ComposeHelpers.spacerThenString(modifierCompanion, 16.0F, composer,
+                                2131820686, composer), null, composer, 0);
+                        TextComponents.description(StringResources.getString(2131820687, composer), null,
+                                ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).typography.smallStyle, 0.0F,
+                                composer, 0, 10);
+                        // All per-group remembered values sit inside this one replace group, so a
+                        // change in the number of groups stays contained within it. Slots are
+                        // matched by position, and each remember rebuilds its lambda when the
+                        // captured values it checks differ.
+                        composer.startReplaceGroup(293189620);
+                        // Groups are drawn in the order GroupUtils.sorted returns, not in the
+                        // order of the input list.
+                        ArrayList sortedGroups = GroupUtils.sorted(groups);
+                        int groupCount = sortedGroups.size();
+                        int groupIndex = 0;
+                        // Indexed walk over the sorted list. A group moving to a new position
+                        // meets the slots of the group previously there; the changed checks on
+                        // group, visibleEvents and accountName rebuild the lambdas in that case.
+                        while (groupIndex < groupCount) {
+                            Object groupItem = sortedGroups.get(groupIndex);
+                            groupIndex++;
+                            DayGroup group = (DayGroup) groupItem;
+                            Iterable groupEvents = group.events;
+                            AccountKey account = group.account;
+                            // The selection set holds accounts that are collapsed: a group is
+                            // expanded exactly when its account is absent from the set.
+                            boolean groupExpanded = !((Set) this.selection.getValue()).contains(account);
+                            String accountName = account.name;
+                            // Only items that pass PredicateOps.isFiltered count toward this
+                            // group's none/all-selected state and its toggle-all. The group
+                            // content below still receives the full event list.
+                            ArrayList visibleEvents = new ArrayList<>();
+                            for (Object event : groupEvents) {
+                                EventItem eventItem = (EventItem) event;
+                                if (!PredicateOps.isFiltered(eventItem)) {
+                                    visibleEvents.add(event);
+                                }
+                            }
+                            // Same rule as noneSelected above, applied to the visible events: an
+                            // empty list gives false.
+                            boolean groupNoneSelected;
+                            groupNoneSelectedCheck: {
+                                if (!visibleEvents.isEmpty()) {
+                                    groupSearchSelected: {
+                                        if (!visibleEvents.isEmpty()) {
+                                            int size = visibleEvents.size();
+                                            int index = 0;
+                                            Object item;
+                                            do {
+                                                if (index >= size) {
+                                                    break groupSearchSelected;
+                                                }
+                                                item = visibleEvents.get(index);
+                                                index++;
+                                            } while (!((EventItem) item).selected);
+                                            groupNoneSelected = false;
+                                            break groupNoneSelectedCheck;
+                                        }
+                                    }
+                                    groupNoneSelected = true;
+                                } else {
+                                    groupNoneSelected = false;
+                                }
+                            }
+                            Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 16.0F));
+                            String groupTitle = GroupUtils.title(group, composer);
+                            ComposableLambda groupIcon = ComposeLambdas.composableLambda(-1682072240,
+                                    new GroupIconLambda(groupNoneSelected, accountName, (byte) 3), composer);
+                            ImageVector defaultIcon = ComposeLambdas.defaultIcon();
+                            String openLabel = StringResources.getString(2131820672, composer);
+                            // (dirty & 0xe) == 4 means the scope was reported changed. The open
+                            // lambda captures scope, context and accountName, so a change in any
+                            // of the three rebuilds it.
+                            boolean openChanged = (dirty & 0xe) == 4 | composer.changedInstance(context)
+                                    | composer.changed(accountName);
+                            Object openAction = composer.rememberedValue();
+                            if (openChanged || openAction == empty) {
+                                openAction = new OpenAccountLambda(scope, context, accountName);
+                                composer.updateRememberedValue(openAction);
+                            }
+                            Function0 onOpen = (Function0) openAction;
+                            // The toggle lambda captures the expanded flag as it was when created.
+                            // It is rebuilt whenever that flag or the group instance changes, so
+                            // it always flips the current state.
+                            boolean visibilityChanged = composer.changed(groupExpanded)
+                                    | composer.changedInstance(group);
+                            Object visibilityAction = composer.rememberedValue();
+                            if (visibilityChanged || visibilityAction == empty) {
+                                visibilityAction = new ToggleVisibilityLambda(groupExpanded, group, this.selection,
+                                        (byte) 1);
+                                composer.updateRememberedValue(visibilityAction);
+                            }
+                            Function0 onToggleVisibility = (Function0) visibilityAction;
+                            // A group whose events are all filtered out gets no toggle-all.
+                            // groupAllSelected is still true for it, because an empty list passes
+                            // the loop below.
+                            boolean canToggleGroup = !visibleEvents.isEmpty();
+                            boolean groupAllSelected;
+                            groupAllSelectedCheck: {
+                                groupSearchUnselected: {
+                                    if (!visibleEvents.isEmpty()) {
+                                        int size = visibleEvents.size();
+                                        int index = 0;
+                                        Object item;
+                                        do {
+                                            if (index >= size) {
+                                                break groupSearchUnselected;
+                                            }
+                                            item = visibleEvents.get(index);
+                                            index++;
+                                        } while (((EventItem) item).selected);
+                                        groupAllSelected = false;
+                                        break groupAllSelectedCheck;
+                                    }
+                                }
+                                groupAllSelected = true;
+                            }
+                            // Rebuilt when the callback changes or visibleEvents is not the same
+                            // instance. This keeps the captured list the one the group's counts
+                            // came from.
+                            boolean selectChanged = composer.changed(onToggleAll)
+                                    | composer.changedInstance(visibleEvents);
+                            Object selectAction = composer.rememberedValue();
+                            if (selectChanged || selectAction == empty) {
+                                selectAction = new SelectAllLambda(onToggleAll, visibleEvents, (byte) 0);
+                                composer.updateRememberedValue(selectAction);
+                            }
+                            // Each group section passes true for the third argument, where the top
+                            // section passes hasCalendars.
+                            GroupSection.section(groupTitle, groupExpanded, true, groupNoneSelected, groupIcon,
+                                    defaultIcon, openLabel, onOpen, onToggleVisibility, canToggleGroup,
+                                    groupAllSelected, (Function1) selectAction,
+                                    ComposeLambdas.composableLambda(-1726963243,
+                                            new GroupContentLambda(groupEvents, colorsById, onColorChange,
+                                                    onGroupCalendarClick, (byte) 5),
+                                            composer),
+                                    composer, 24960);
+                        }
+                        composer.endReplaceGroup();
+                        // Both branches open a group with a distinct key, so an empty entry list
+                        // keeps the slot layout stable.
+                        if (!entries.isEmpty()) {
+                            composer.startReplaceGroup(501411540);
+                            Spacers.spacer(composer, SizeModifiers.height(modifierCompanion, 16.0F));
+                            SettingsRows.sectionHeader(StringResources.getString(2131820684, composer), null, composer,
+                                    0);
+                            TextComponents.description(StringResources.getString(2131820685, composer), null,
+                                    ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).typography.smallStyle,
+                                    0.0F, composer, 0, 10);
+                            // Iterator walk with a manual index, because positionFor needs each
+                            // entry's index alongside the total size.
+                            Iterator iterator = entries.iterator();
+                            int index = 0;
+                            while (iterator.hasNext()) {
+                                Object next = iterator.next();
+                                int nextIndex = index + 1;
+                                // index goes negative only after wrapping past Integer.MAX_VALUE
+                                // entries. The loop stops there instead of passing a negative
+                                // position on.
+                                if (index < 0) {
+                                    ListUtils.throwIndexOverflow();
+                                    throw null;
+                                }
+                                EventEntry entry = (EventEntry) next;
+                                // The row position is derived from index and total size. Example:
+                                // with 3 entries, indices 0, 1 and 2 each ask positionFor(i, 3).
+                                TextPosition position = TextPosition.positionOf(index, entries.size());
+                                String entryLabel = StringResources.getString(2131820683, composer);
+                                // Rebuilt when the click callback or the entry instance changes,
+                                // so the lambda always targets the entry drawn in this row.
+                                boolean entryChanged = composer.changed(onEntryClick) | composer.changedInstance(entry);
+                                Object entryAction = composer.rememberedValue();
+                                if (entryChanged || entryAction == empty) {
+                                    entryAction = new EntryClickLambda(onEntryClick, entry, (byte) 0);
+                                    composer.updateRememberedValue(entryAction);
+                                }
+                                EntryRows.entryRow(entry, position, entryLabel, (Function0) entryAction, null, composer, 0,
+                                        16);
+                                index = nextIndex;
+                            }
+                            composer.endReplaceGroup();
+                        } else {
+                            // Empty placeholder group for the no-entries case. Keep its key
+                            // distinct from the branch above.
+                            composer.startReplaceGroup(502052527);
+                            composer.endReplaceGroup();
+                        }
                     } else {
                         composer.skipToGroupEnd();
                     }

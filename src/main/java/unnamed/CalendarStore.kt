@@ -250,7 +250,13 @@ class CalendarStore(@JvmField val context: Context) {
 
     /** Writes the changes from [original] to [updated] into [eventId]. */
     fun updateEvent(eventId: Long, original: EventDraft, updated: EventDraft) {
-        updateEvent(eventId, valuesOf(updated), "update event id=$eventId")
+        val values = valuesOf(updated)
+        // A series changed from one of its occurrences keeps its first one: its start moves by the occurrence's shift.
+        if (!original.rrule.isNullOrBlank() && !updated.rrule.isNullOrBlank()) {
+            resolver().query(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId), arrayOf(CalendarContract.Events.DTSTART), null, null, null)
+                ?.use { c -> if (c.moveToFirst() && !c.isNull(0)) values.put(CalendarContract.Events.DTSTART, c.getLong(0) + timesOf(updated).first - timesOf(original).first) }
+        }
+        updateEvent(eventId, values, "update event id=$eventId")
         if (original.reminderOverrideMinutes != updated.reminderOverrideMinutes) {
             updateReminders(eventId, updated.reminderOverrideMinutes.orEmpty())
         }

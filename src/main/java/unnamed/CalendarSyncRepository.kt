@@ -251,6 +251,24 @@ class CalendarSyncRepository(
         }
     }
 
+    /** Shows or hides the calendars [ids] on the device (Calendars.VISIBLE; the calendar list's switches). */
+    suspend fun setCalendarVisible(ids: Collection<Long>, visible: Boolean) {
+        runTracked(noAffectedIds) {
+            for (id in ids) {
+                instancesProvider.setCalendarVisible(id, visible)
+            }
+            refresh()
+        }
+    }
+
+    /**
+     * Creates the local calendar [name] in [color] under the local account [accountName] (the
+     * app's when blank) and returns its id; the body is the first-commit block CreateLocalCalendar.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun createLocalCalendar(name: String, color: Int, accountName: String): Long =
+        runTracked(noAffectedIds, CreateLocalCalendar(this, name, color, accountName, null) as suspend () -> Long)
+
     suspend fun dismissSyncAccess(account: EventEntry, dismissed: Boolean) {
         try {
             adapter.saveSyncDismissal(account, dismissed)

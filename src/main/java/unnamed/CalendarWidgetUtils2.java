@@ -49,4 +49,7 @@ public final class CalendarWidgetUtils2 {
     public static DayOfWeek firstDayOfWeek(WeekStart weekStart, Locale locale) {
         return weekStart.resolve(WeekFields.of(locale).getFirstDayOfWeek());
     }
+
+    /** Whether [c] is whitespace (Kotlin's Char.isWhitespace), as the HTML description parser reads it. */
+    public static boolean isWhitespaceChar(char c) { return kotlin.text.CharsKt.isWhitespace(c); }
 }

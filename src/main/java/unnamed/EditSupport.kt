@@ -2,7 +2,10 @@
 
 package unnamed
 
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
@@ -229,3 +232,68 @@ class HandledEventFlow(private val source: Flow<Set<Long>>, private val handler:
 /** [flow] as the screen observes it ([clock] is the time source of its timestamps). */
 @Suppress("UNUSED_PARAMETER")
 fun <T> observeWith(flow: Flow<T>, clock: CollectorScope): Flow<T> = flow
+
+/** The calendar screen's drag-to-reschedule repository (J31), over the app's [repository]. */
+@androidx.compose.runtime.Composable
+fun rememberMoveRepository(repository: CalendarSyncRepository): RecurringEventRepository =
+    androidx.lifecycle.viewmodel.compose.viewModel { RecurringEventRepository(repository, CollectorScope(), TimeZoneSource(), repository) }
+
+/**
+ * A drop on the day/week grid (J31): [event] moved by [shiftMinutes]. It waits while another move is
+ * busy; else ProcessQueuedEdit proposes it and saves it, or, for a repeating event, leaves the proposal
+ * for the scope question (MoveOutcomes).
+ */
+fun RecurringEventRepository.move(event: CountdownEvent, shiftMinutes: Long) {
+    val start = event.start.toEpochMilliseconds()
+    val request = EditRequest(event.id, start, event.end.toEpochMilliseconds(),
+        MoveStart(instantFromMillis(start + shiftMinutes * 60_000L)), event.allDay, event.calendarId)
+    if (busy) {
+        pendingEvents.addLast(request)
+        return
+    }
+    busy = true
+    rangeState.value = true
+    viewModelScope.launch(block = ProcessQueuedEdit(this, request, null))
+}
+
+/**
+ * The scope question of a dropped occurrence of a repeating event, as the first commit's move dialog asks
+ * it (this / following / all; without "all" and with the move message when the series can't follow), and
+ * each outcome of [repository] as a toast, one at a time.
+ */
+@androidx.compose.runtime.Composable
+fun MoveOutcomes(repository: RecurringEventRepository) {
+    val proposal = repository.selectedEvent.collectAsState().value
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    if (proposal != null) {
+        EditorDialogs.scopeDialog(
+            androidx.compose.ui.res.stringResource(de.pelrelor.calendula.R.string.recurring_move_title),
+            { chosen: EditScope ->
+                repository.selectedEventState.value = null
+                scope.launch { repository.applyEdit(proposal, chosen) }
+            },
+            {
+                repository.selectedEventState.value = null
+                repository.onResultHandled(proposal.request.eventId, false)
+            },
+            false, proposal.canApplyToSeries,
+            if (proposal.canApplyToSeries) null else androidx.compose.ui.res.stringResource(de.pelrelor.calendula.R.string.recurring_move_message),
+            androidx.compose.runtime.currentComposer, 0, 8,
+        )
+    }
+    val outcome = repository.loading.collectAsState().value
+    val context = androidx.compose.ui.platform.LocalContext.current
+    androidx.compose.runtime.LaunchedEffect(outcome) {
+        val shown = outcome ?: return@LaunchedEffect
+        val text = if (shown is EditSaved) {
+            val zone = if (shown.allDay) java.time.ZoneOffset.UTC else java.time.ZoneId.systemDefault()
+            val pattern = android.text.format.DateFormat.getBestDateTimePattern(java.util.Locale.getDefault(), if (shown.allDay) "EEEdMMM" else "EEEdMMMHm")
+            context.getString(de.pelrelor.calendula.R.string.event_moved_to,
+                java.time.format.DateTimeFormatter.ofPattern(pattern).format(java.time.Instant.ofEpochMilli(shown.startMillis).atZone(zone)))
+        } else context.getString(de.pelrelor.calendula.R.string.event_status_error)
+        android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
+        val next = repository.pendingUpdates.removeFirstOrNull()
+        repository.loadingState.value = next
+        if (next == null) repository.onResultHandled((shown as? EditSaved)?.undo?.eventId ?: proposal?.request?.eventId ?: 0L, false)
+    }
+}

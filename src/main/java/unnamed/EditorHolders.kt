@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Check
@@ -166,6 +167,8 @@ object IconSet {
     @JvmStatic fun calendarIcon(): ImageVector = Icons.Filled.DateRange
     /** The check mark of a selected option card (WidgetUtils.OptionCard). */
     @JvmStatic fun check(): ImageVector = Icons.Filled.Check
+    /** The add action of the calendar list's all-calendars section (CalendarScreenLambda variant 1). */
+    @JvmStatic fun allCalendars(): ImageVector = Icons.Filled.Add
 
     // The trailing icons of the per-calendar reminder rows (StatusContent): open, settings, help, unmute.
     @JvmField val ICON_PRIMARY: @Composable () -> Unit = { Icon(Icons.Filled.KeyboardArrowRight, null) }
@@ -378,7 +381,10 @@ object ModifierUtils {
     fun rememberLauncherForResult(contract: ActivityResultContract<*, *>, onResult: Function1<*, *>, composer: Composer,
                                   @Suppress("UNUSED_PARAMETER") changed: Int): ActivityResultLauncher<Any?> =
         callComposable(composer) {
-            rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>) { (onResult as Function1<Any?, Any?>).invoke(it) }
+            // A DayPredicate that is also a () -> Any? (StateCallback) fails Kotlin's function-arity cast check: call it as the Java interface.
+            rememberLauncherForActivityResult(contract as ActivityResultContract<Any?, Any?>) {
+                if (onResult is DayPredicate) onResult.invoke(it) else (onResult as Function1<Any?, Any?>).invoke(it)
+            }
         }
 
     @JvmName("clickable")
@@ -462,17 +468,26 @@ object EditorDialogs {
         )
     }
 
-    /** Asks which occurrences a change covers; "this and following" is offered when [allowFollowing]. */
+    /**
+     * Asks which occurrences a change covers: "this and following" is offered when [allowFollowing], "all"
+     * when [allowAll], with [message] above the choices. [defaults] is the lowered default mask: bit 8
+     * leaves [allowFollowing] and bit 16 [allowAll] at true, bit 32 [message] at none (the editor's call
+     * passes 48, the move dialog 8).
+     */
     @JvmStatic
     fun scopeDialog(title: String, onConfirm: Function1<*, *>, onDismiss: Function0<*>, allowFollowing: Boolean,
-                    @Suppress("UNUSED_PARAMETER") flag: Boolean, @Suppress("UNUSED_PARAMETER") extra: Any?, composer: Composer,
-                    @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) = callComposable(composer) {
-        val scopes = if (allowFollowing) EditScope.entries else listOf(EditScope.ThisEvent, EditScope.AllEvents)
+                    allowAll: Boolean, message: Any?, composer: Composer,
+                    @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) = callComposable(composer) {
+        val following = defaults and 8 != 0 || allowFollowing
+        val all = defaults and 16 != 0 || allowAll
+        val shownMessage = if (defaults and 32 != 0) null else message as? String
+        val scopes = EditScope.entries.filter { it == EditScope.ThisEvent || (it == EditScope.FollowingEvents && following) || (it == EditScope.AllEvents && all) }
         AlertDialog(
             onDismissRequest = { onDismiss.invoke() },
             title = { Text(title) },
             text = {
                 Column {
+                    shownMessage?.let { Text(it) }
                     for (scope in scopes) {
                         val label = when (scope) {
                             EditScope.ThisEvent -> R.string.recurring_scope_this_event

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -20,6 +19,23 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.BaselineShift
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -35,9 +51,11 @@ import java.time.format.DateTimeFormatter
 
 /**
  * The event details (J28) over AccountViewModel: title, time, calendar, location (tap: a map search,
- * IntentQueries.mapSearchIntents), description, guests and reminders, with Edit (the editor for the
- * same occurrence), Delete (the shown occurrence of a repeating event, else the event) and Share (the
- * event's .ics through the share sheet). [begin]/[end] are Long.MIN_VALUE when the occurrence is unknown.
+ * IntentQueries.mapSearchIntents), repeat rule (RecurrenceText), description (links and phone numbers
+ * tappable: TaskRunner kinds 3 and 4), guests and reminders, with Edit (the editor for the same
+ * occurrence), Delete (the shown occurrence of a repeating event, else the event) and Share (the event's
+ * .ics through the share sheet: ResumableEffectTask kind 2, a snackbar when it fails). [begin]/[end] are
+ * Long.MIN_VALUE when the occurrence is unknown.
  */
 @Composable
 fun EventDetailsScreen(eventId: Long, begin: Long, end: Long, onEdit: () -> Unit, onBack: () -> Unit) {
@@ -48,30 +66,37 @@ fun EventDetailsScreen(eventId: Long, begin: Long, end: Long, onEdit: () -> Unit
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val shareTitle = stringResource(R.string.details_share)
-    Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val shown = state
-            val event = (shown as? ResultState.Ready)?.event
-            when {
-                shown is ResultState.Error -> Text(stringResource(
-                    if (shown.error == LoadError.EventNotFound) R.string.details_not_found else R.string.details_load_failed))
-                event != null -> EventDetails(context, event, (shown as ResultState.Ready).calendarName)
-            }
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                TextButton(onClick = onBack) { Text(stringResource(R.string.details_back)) }
-                if (event != null) {
-                    TextButton(onClick = {
-                        scope.launch { model.resolveUri()?.let { share(context, it, shareTitle) } }
-                    }) { Text(shareTitle) }
-                    if ((shown as ResultState.Ready).isWritable) {
-                        TextButton(onClick = { model.delete(EditScope.ThisEvent) { deleted -> if (deleted) onBack() } }) {
-                            Text(stringResource(R.string.details_delete))
+    val shareFailed = stringResource(R.string.details_share_failed)
+    val messages = remember { SnackbarHostState() }
+    Box(Modifier.fillMaxSize()) {
+        Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                val shown = state
+                val event = (shown as? ResultState.Ready)?.event
+                when {
+                    shown is ResultState.Error -> Text(stringResource(
+                        if (shown.error == LoadError.EventNotFound) R.string.details_not_found else R.string.details_load_failed))
+                    event != null -> EventDetails(context, event, (shown as ResultState.Ready).calendarName)
+                }
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    TextButton(onClick = onBack) { Text(stringResource(R.string.details_back)) }
+                    if (event != null) {
+                        TextButton(onClick = {
+                            @Suppress("UNCHECKED_CAST")
+                            scope.launch(block = ResumableEffectTask(model, messages, shareFailed, context, shareTitle, null, 2)
+                                as suspend CoroutineScope.() -> Unit)
+                        }) { Text(shareTitle) }
+                        if ((shown as ResultState.Ready).isWritable) {
+                            TextButton(onClick = { model.delete(EditScope.ThisEvent) { deleted -> if (deleted) onBack() } }) {
+                                Text(stringResource(R.string.details_delete))
+                            }
+                            TextButton(onClick = onEdit) { Text(stringResource(R.string.details_edit)) }
                         }
-                        TextButton(onClick = onEdit) { Text(stringResource(R.string.details_edit)) }
                     }
                 }
             }
         }
+        SnackbarHost(messages, Modifier.align(Alignment.BottomCenter))
     }
 }
 
@@ -84,7 +109,10 @@ private fun EventDetails(context: Context, event: EventRecord, calendarName: Str
     info.location?.takeIf { it.isNotBlank() }?.let { location ->
         Text(location, color = MaterialTheme.colorScheme.primary, modifier = Modifier.clickable { openMap(context, location) })
     }
-    info.description?.takeIf { it.isNotBlank() }?.let { Text(it) }
+    info.draft.rrule?.takeIf { it.isNotBlank() }?.let { rule ->
+        Text(RecurrenceText.parseRecurrenceRule(rule, java.util.Locale.getDefault(), currentComposer).text)
+    }
+    info.description?.takeIf { it.isNotBlank() }?.let { Text(linkedText(context, it, MaterialTheme.colorScheme.primary)) }
     val guests = info.draft.attendees.orEmpty()
     if (guests.isNotEmpty()) {
         Text(stringResource(R.string.details_guests), fontWeight = FontWeight.Bold)
@@ -127,10 +155,49 @@ private fun openMap(context: Context, location: String) {
     }
 }
 
-/** The .ics [uri] (the FileProvider's) to the share sheet, readable by the receiving app. */
-private fun share(context: Context, uri: android.net.Uri, title: String) {
-    val send = Intent(Intent.ACTION_SEND).setType("text/calendar")
-        .putExtra(Intent.EXTRA_STREAM, uri)
-        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    context.startActivity(Intent.createChooser(send, title))
+/**
+ * The description [description] as HtmlParser reads it (plain text stays as it is), with its styles, and
+ * its links (the HTML ones, then web links and e-mail addresses: ExclusionPatterns) opening through
+ * TaskRunner kind 3 and its phone numbers (PhoneNumberMatcher, and tel: links) opening the dialer
+ * through kind 4.
+ */
+private fun linkedText(context: Context, description: String, linkColor: Color): AnnotatedString = buildAnnotatedString {
+    val parsed = HtmlParser.parseHtml(description)
+    val text = parsed.text
+    append(text)
+    @Suppress("UNCHECKED_CAST")
+    for (span in parsed.styles as List<StyleSpan>) {
+        val style = when (span.format) {
+            FormatStyle.Bold -> SpanStyle(fontWeight = FontWeight.Bold)
+            FormatStyle.Italic -> SpanStyle(fontStyle = FontStyle.Italic)
+            FormatStyle.Underline -> SpanStyle(textDecoration = TextDecoration.Underline)
+            FormatStyle.Strikethrough -> SpanStyle(textDecoration = TextDecoration.LineThrough)
+            FormatStyle.Superscript -> SpanStyle(baselineShift = BaselineShift.Superscript)
+            FormatStyle.Subscript -> SpanStyle(baselineShift = BaselineShift.Subscript)
+            FormatStyle.Monospace -> SpanStyle(fontFamily = FontFamily.Monospace)
+            null -> null
+        }
+        style?.let { addStyle(it, span.start, span.end) }
+    }
+    val styles = TextLinkStyles(SpanStyle(color = linkColor, textDecoration = TextDecoration.Underline))
+    val linked = mutableListOf<IntRange>()
+    fun link(target: String, start: Int, end: Int) {
+        if (linked.any { start <= it.last && it.first < end }) return
+        linked += start until end
+        val open = if (target.startsWith("tel:")) TaskRunner(context, PhoneContact(target.removePrefix("tel:")), 4.toByte())
+            else TaskRunner(context, LinkTarget(target), 3.toByte())
+        addLink(LinkAnnotation.Clickable(target, styles) { open.invoke() }, start, end)
+    }
+    @Suppress("UNCHECKED_CAST")
+    for (span in parsed.links as List<LinkSpan>) link(span.href, span.start, span.end)
+    for (match in ExclusionPatterns.REGEX.findAll(text)) {
+        val url = when {
+            "://" in match.value -> match.value
+            '@' in match.value -> "mailto:" + match.value
+            else -> "https://" + match.value
+        }
+        link(url, match.range.first, match.range.last + 1)
+    }
+    @Suppress("UNCHECKED_CAST")
+    for (phone in PhoneNumberMatcher.findPhoneMatches(text) as List<PhoneMatch>) link("tel:" + phone.number, phone.start, phone.end)
 }

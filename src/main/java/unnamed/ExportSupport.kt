@@ -7,14 +7,18 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlin.coroutines.cancellation.CancellationException
 
-// J33, exporting calendars into one .ics file: what ExportWriter (the export step) and
-// ResumableEffectTask kind 1 (its status effect) read, over the app's CalendarRepository (rows)
-// and IcsWriter (text).
+// J33, exporting calendars into one .ics file: what ExportWriter (the export step) and the backup
+// page's status effect (StatusMessageEffect) read, over the app's CalendarRepository (rows) and
+// IcsWriter (text).
 
 /** The calendar rows an export reads: the backup's CalendarRepository on the IO dispatcher. */
 val CalendarSyncRepository.syncAdapter: CalendarRepository
@@ -45,7 +49,7 @@ object ExportMetadata {
     fun current(): Instant = Clock.System.now()
 }
 
-/** Where an export stands (ExportViewModel.uiState; ResumableEffectTask kind 1 shows the outcome). */
+/** Where an export stands (ExportViewModel.uiState; the backup page's StatusMessageEffect shows the outcome). */
 sealed interface ExportStatus
 
 class ExportIdle private constructor() : ExportStatus {
@@ -90,6 +94,62 @@ class ExportViewModel(application: Application) : AndroidViewModel(application) 
     /** The app's calendar repository (the application component's binding). */
     private val repository: CalendarSyncRepository by lazy {
         dagger.hilt.EntryPoints.get(application, AppComponent::class.java).calendarSyncRepositoryProvider.get() as CalendarSyncRepository
+    }
+
+    // The backup settings page (CalendarComposeKt.BackupSettingsScreen): the calendars it offers
+    // for export, the export status its snackbar effect shows, and the automatic backup's settings.
+    private val settings = SettingsStore(application.settingsDataStore)
+
+    /** The calendars shown in the app (the page exports the visible, synced, writable ones). */
+    @JvmField val calendars: StateFlow<List<CalendarEntry>> =
+        repository.getAllEnabledIdsFlow().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The export status under the page's name. */
+    @JvmField val backupStatus: StateFlow<ExportStatus> = uiState
+
+    /** The automatic backup as the page shows it: on/off, folder, interval and the last run. */
+    @JvmField val autoBackup: StateFlow<AutoBackupSettings> = combine(
+        settings.store.observe(AppSettings.autoBackupEnabled), settings.store.observe(AppSettings.autoBackupFolderUri),
+        settings.store.observe(AppSettings.autoBackupIntervalMinutes), settings.store.observe(AppSettings.autoBackupLastRun),
+        settings.store.observe(AppSettings.autoBackupLastSuccess),
+    ) { enabled, folder, interval, lastRun, success ->
+        AutoBackupSettings(enabled, folder, interval, BackupRun(lastRun, success))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, AutoBackupSettings(false, null, 0L, BackupRun(0L, true)))
+
+    /** Sets the automatic backup's interval and reschedules it. */
+    fun setAutoBackupIntervalMinutes(minutes: Long) {
+        viewModelScope.launch {
+            settings.store.put(AppSettings.autoBackupIntervalMinutes, minutes)
+            AutoBackupScheduler.performBackup(getApplication(), settings)
+        }
+    }
+
+    /** Turns the automatic backup on or off and schedules or cancels its works. */
+    fun setAutoBackupEnabled(enabled: Boolean) {
+        viewModelScope.launch {
+            settings.store.put(AppSettings.autoBackupEnabled, enabled)
+            AutoBackupScheduler.performBackup(getApplication(), settings)
+        }
+    }
+
+    /**
+     * The folder picked for automatic backups: keeps read and write access to it, turns the
+     * backup on there, schedules it and queues a first backup now.
+     */
+    fun onBackupFolderSelected(uri: Uri) {
+        val context: Application = getApplication()
+        viewModelScope.launch {
+            runCatching {
+                context.contentResolver.takePersistableUriPermission(
+                    uri, android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION or android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
+                )
+            }
+            settings.store.put(AppSettings.autoBackupFolderUri, uri.toString())
+            settings.store.put(AppSettings.autoBackupScheduled, true)
+            settings.store.put(AppSettings.autoBackupEnabled, true)
+            AutoBackupScheduler.performBackup(context, settings)
+            AutoBackupScheduler.scheduleBackupNow(context)
+        }
     }
 
     fun exportBackup(uri: Uri, calendarIds: Set<Long>) {

@@ -112,4 +112,36 @@ public abstract class GlanceWidgetHelpers {
     public static void emitKeyedNode(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         ComposeUtils.spacer(modifier, composer, 0);
     }
+
+    public static final String getRingtoneTitle(Context context, Uri uri) {
+        // Any failure while resolving or reading the ringtone yields no title.
+        try {
+            // URIs with the "settings" authority are default-sound aliases, so they are resolved
+            // to the actual sound first.
+            Uri resolved = ObjectChecks.areEqual(uri.getAuthority(), "settings")
+                    ? RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.getDefaultType(uri))
+                    : uri;
+            if (resolved == null) {
+                return null;
+            }
+            Cursor cursor = context.getContentResolver().query(resolved, new String[]{"title"}, null, null, null);
+            if (cursor == null) {
+                return null;
+            }
+            String title;
+            try {
+                // The title is in the first column. A cursor with no rows gives a null title.
+                title = cursor.moveToFirst() ? cursor.getString(0) : null;
+            } catch (Throwable e) {
+                // The cursor is closed before the error is rethrown. The outer catch then turns it
+                // into a null title.
+                kotlin.io.CloseableKt.closeFinally(cursor, e);
+                throw e;
+            }
+            cursor.close();
+            return title;
+        } catch (Throwable e) {
+            return null;
+        }
+    }
 }

@@ -22,12 +22,12 @@ public final class IntLiteral {
     public static ViewParent getParentView(View view) { return ViewTree.getParentOrViewTreeDisjointParent(view); }
 
     // [editor] Subtitles of the notification settings rows (SettingsScreenContent2).
-    /** Reminder offsets (minutes before) as text, e.g. "10 min, 1 h"; an empty list gives a dash. */
-    public static String formatValue(java.util.List minutes, androidx.compose.runtime.Composer composer) {
+    /** The calendars a row's picker chose, by name, e.g. "Work, Home"; an empty list gives a dash. */
+    public static String formatValue(java.util.List calendars, androidx.compose.runtime.Composer composer) {
         StringBuilder text = new StringBuilder();
-        for (Object value : minutes) {
+        for (Object value : calendars) {
             if (text.length() > 0) text.append(", ");
-            text.append(Durations.formatMinutes(((Number) value).intValue(), composer));
+            text.append(((CalendarEntry) value).name);
         }
         return text.length() == 0 ? "\u2014" : text.toString();
     }
@@ -37,8 +37,8 @@ public final class IntLiteral {
         return Durations.formatMinutes(minutes, composer);
     }
 
-    /** A length in minutes as text (the default event length). */
+    /** A time of day (minutes after midnight) as text (the all-day reminder time). */
     public static String formatDuration(int minutes, androidx.compose.runtime.Composer composer) {
-        return Durations.formatMinutes(minutes, composer);
+        return ReminderScreenHelpers.formatMinutes(minutes, composer);
     }
 }

@@ -22,6 +22,8 @@ public final class MethodReference extends FunctionReferenceImpl implements DayP
             case 13: ((EventEditorViewModel) this.receiver).saveWithScope((EditScope) value); break;
             // screens: CalendarComposeKt.TimedEventBlock drags an event by the pointer's steps (an Offset).
             case 7: ((DayDragState) this.receiver).move(((androidx.compose.ui.geometry.Offset) value).getPackedValue()); break;
+            // backup: CalendarComposeKt.BackupSettingsScreen's interval picker.
+            case 6: ((ExportViewModel) this.receiver).setAutoBackupIntervalMinutes((Long) value); break;
             default: throw new IllegalStateException("MethodReference: unknown kind " + this.kind);
         }
         return kotlin.Unit.INSTANCE;

@@ -36,4 +36,7 @@ public final class PredicateOps {
     public static boolean isActive(CalendarEntry calendar) {
         return !calendar.locked && calendar.synced && !calendar.deleted;
     }
+
+    /** (calendarlist) A calendar left out of its group's show-all switch: one that does not sync its events. */
+    public static boolean isFiltered(EventItem item) { return !item.syncEvents; }
 }

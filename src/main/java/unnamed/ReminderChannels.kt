@@ -80,6 +80,30 @@ class ReminderChannels(
         return channel.importance != NotificationManager.IMPORTANCE_NONE
     }
 
+    /**
+     * Gives the reminders of [calendarId] the sound [sound] (null: silent) on channel version [version] (a channel's
+     * sound cannot change after it is made, so the new version replaces the old channel).
+     */
+    fun setSound(calendarId: Long, version: Int, sound: android.net.Uri?) {
+        val name = calendarNames()[calendarId] ?: return
+        val old = channelId(calendarId)
+        versions = versions + (calendarId to version)
+        val id = channelId(calendarId)
+        manager.createNotificationChannel(
+            NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH).apply {
+                description = context.getString(R.string.notification_channel_description)
+                setSound(sound, android.media.AudioAttributes.Builder().setUsage(android.media.AudioAttributes.USAGE_NOTIFICATION).build())
+            }
+        )
+        if (old != id) manager.deleteNotificationChannel(old)
+    }
+
+    /** The sound of the reminder channel of [calendarId]: the default notification sound until its channel is made; null when silent. */
+    fun soundOf(calendarId: Long): android.net.Uri? {
+        val channel = manager.getNotificationChannel(channelId(calendarId)) ?: return android.provider.Settings.System.DEFAULT_NOTIFICATION_URI
+        return channel.sound
+    }
+
     private fun ensureChannel(calendarId: Long, name: String): String {
         val id = channelId(calendarId)
         val manager = manager

@@ -874,8 +874,8 @@ public abstract class ReminderSettingsScreen
         NotificationSettingsParts.notificationCategoryHint(onOpen, onDismiss, $composer, $changed);
     }
 
-    /** The all-day reminders' subtitle (SettingsScreenContent2's repeat row). */
-    public static final String repeatLabel(final List minutes, Composer $composer) {
-        return IntLiteral.formatValue(minutes, $composer);
+    /** The subtitle of SettingsScreenContent2's period row: the period its range dialog edits (formatSubtitle). */
+    public static final String repeatLabel(final DateRangeValue range, Composer $composer) {
+        return formatSubtitle(range, $composer);
     }
 }

@@ -19,7 +19,6 @@ public final class SettingsModel2 extends SettingsUiState {
     public final SettingsFlags hours;
     public final AgendaRange agendaRange;
     public final CalendarEntry defaultCalendar;
-    public final int defaultDuration;
     public final PageKind viewMode;
     public final boolean altLabelEnabled;
     public final MonthViewStyle monthLayout;
@@ -44,9 +43,11 @@ public final class SettingsModel2 extends SettingsUiState {
     // Notifications page (SettingsScreenContent2, ReminderSettingsScreen).
     public final boolean isReadOnly;
     public final boolean notificationsOn;
+    /** The rows' values, each the one its dialog edits: the excluded and included calendars, the period, the all-day reminder time. */
     public final List reminderLabel;
-    public final List repeatMode;
-    public final int snoozeLabel;
+    public final DateRangeValue repeatMode = null;
+    public final List snoozeLabel;
+    public final int defaultDuration;
     public final DailyDigestSettings dailyDigest;
     public final int offsetMinutes;
     public final List hiddenCalendars;
@@ -89,7 +90,6 @@ public final class SettingsModel2 extends SettingsUiState {
         this.hours = timelineHours;
         this.agendaRange = agendaScreenRange;
         this.defaultCalendar = defaultNewEventCalendar;
-        this.defaultDuration = defaultEventDurationMinutes;
         this.viewMode = defaultView;
         this.altLabelEnabled = tapOpensEditor;
         this.monthLayout = monthViewStyle;
@@ -111,11 +111,9 @@ public final class SettingsModel2 extends SettingsUiState {
 
         this.isReadOnly = notificationCategoryHintDismissed;
         this.notificationsOn = remindersEnabled;
-        this.reminderLabel = defaultReminderMinutes;
-        this.repeatMode = defaultAllDayReminderMinutes;
-        this.snoozeLabel = snoozeMinutes;
         this.dailyDigest = digest;
-        this.offsetMinutes = allDayReminderTimeMinutes;
+        this.offsetMinutes = snoozeMinutes;
+        this.defaultDuration = allDayReminderTimeMinutes;
         this.reminderTimeMinutes = allDayReminderTimeMinutes;
         this.reminderOffset = snoozeMinutes;
 
@@ -136,6 +134,8 @@ public final class SettingsModel2 extends SettingsUiState {
         }
         this.excludedCalendars = excluded;
         this.includedCalendars = included;
+        this.reminderLabel = excluded;
+        this.snoozeLabel = included;
         this.hiddenCalendars = hidden;
     }
 

@@ -143,16 +143,11 @@ private fun CalendarReminderSection(model: SettingsModel2, viewModel: SettingsVi
     }
 }
 
-/** Asks the sync adapter of [calendar]'s account for an expedited sync of its calendars. */
+/** Asks the sync adapter of [calendar]'s account for an expedited, forced sync (the app's calendar repository's request). */
 private fun requestCalendarSync(context: android.content.Context, calendar: CalendarEntry) {
-    val extras = android.os.Bundle().apply {
-        putBoolean(android.content.ContentResolver.SYNC_EXTRAS_EXPEDITED, true)
-        putBoolean(android.content.ContentResolver.SYNC_EXTRAS_MANUAL, true)
-    }
-    runCatching {
-        android.content.ContentResolver.requestSync(android.accounts.Account(calendar.accountName, calendar.accountType),
-            android.provider.CalendarContract.AUTHORITY, extras)
-    }
+    val repository = dagger.hilt.EntryPoints.get(context.applicationContext, AppComponent::class.java)
+        .calendarSyncRepositoryProvider.get() as CalendarSyncRepository
+    repository.requestSync(EventEntry(calendar.accountName, calendar.accountType), true)
 }
 
 

@@ -59,6 +59,8 @@ fun SettingsScreen(onBack: () -> Unit, viewModel: SettingsViewModel? = null) {
         }
         // J10: the first-commit SpecialDatesScreen rows over SyncSettingsViewModel.
         section == SettingsSection.SpecialDates -> SpecialDatesPage { selection.value = null }
+        // J33/J37/J39: the first-commit backup page (CalendarComposeKt.BackupSettingsScreen).
+        section == SettingsSection.Backup -> BackupPage { selection.value = null }
         section != null -> InfoPage(section) { selection.value = null }
         else -> SettingsUi.Screen(stringResource(R.string.settings_title), onBack) { padding ->
             Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
@@ -69,6 +71,7 @@ fun SettingsScreen(onBack: () -> Unit, viewModel: SettingsViewModel? = null) {
                 SectionLink(R.string.settings_reminders, R.string.settings_reminders_summary) { selection.value = SettingsSection.Notifications }
                 SectionLink(R.string.event_field_reminders, R.string.settings_calendars_summary) { selection.value = SettingsSection.CalendarReminders }
                 SectionLink(R.string.settings_special_dates, R.string.settings_special_dates_summary) { selection.value = SettingsSection.SpecialDates }
+                SectionLink(R.string.settings_backup, R.string.settings_backup_summary) { selection.value = SettingsSection.Backup }
                 // The widget and licence links (first-commit ScreenContent variants 4 and 5).
                 for (link in listOf(4, 5)) key(link) {
                     val row = remember(selection, link) { ScreenContent(selection, link.toByte()) }

@@ -87,20 +87,21 @@ class ReminderLambda(private val scope: Any?, private val context: Any?, private
     }
 }
 
-/** Kind 4: the notification permission row opens the app's notification settings. */
+/** Kind 4: the full-screen permission row opens the system page that grants it (IntentQueries.openFullScreenIntentSettings). */
 class StatusLambda(private val context: Any?, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         when (kind.toInt()) {
-            4 -> openAppNotificationSettings(context as Context)
+            4 -> IntentQueries.openFullScreenIntentSettings(context as Context)
             else -> throw IllegalStateException("StatusLambda: no body for kind $kind")
         }
         return Unit
     }
 }
 
-/** Whether the app may post notifications (checked again on resume by ReminderSettingsScreen.checkPermission). */
+/** Whether the app may show full-screen reminders (Android 14+ asks; checked again on resume by ReminderSettingsScreen.checkPermission). */
 object ScreenActions : (Any?) -> Any? {
-    override fun invoke(context: Any?): Any? = NotificationManagerCompat.from(context as Context).areNotificationsEnabled()
+    override fun invoke(context: Any?): Any? = android.os.Build.VERSION.SDK_INT < 34 ||
+        (context as Context).getSystemService(android.app.NotificationManager::class.java).canUseFullScreenIntent()
 }
 
 internal fun openAppNotificationSettings(context: Context) {

@@ -188,7 +188,7 @@ public final class SettingsScreenContent2 implements Function3 {
          int accessSubtitleRes;
          // Both the subtitle resource and the group key follow uiState.visible, so the two
          // variants never share slots.
-         if (((SettingsModel2)uiState.getValue()).notificationsOn) {
+         if (((PermissionState)uiState.getValue()).granted) {
             accessGroup = -2119178927;
             accessSubtitleRes = 2131821306;
          } else {
@@ -249,7 +249,7 @@ public final class SettingsScreenContent2 implements Function3 {
          DailyDigestSettings dailyDigest = settings.dailyDigest;
          // The digest card is disabled only when uiState is not visible and the digest flag is
          // false. If either one is true, the card stays enabled.
-         if (!((SettingsModel2)uiState.getValue()).notificationsOn && !(Boolean)this.digestEnabled.getValue()) {
+         if (!((PermissionState)uiState.getValue()).granted && !(Boolean)this.digestEnabled.getValue()) {
             cardEnabled = false;
          }
 

@@ -14,5 +14,7 @@ public enum SettingsSection {
     SpecialDates,
     Widgets,
 
-    Licences
+    Licences,
+
+    Backup
 }

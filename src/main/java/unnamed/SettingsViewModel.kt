@@ -254,11 +254,14 @@ class SettingsViewModel(
     /** The settings store (as the lowered screens name it). */
     val settingsPrefs: SettingsStore get() = settingsStore
 
-    /** The general settings state (the screen's SettingsUiState). */
-    @JvmField val generalState: ReadOnlyState = uiState
+    /** What reminders need from the system (PermissionState: the notification page's access row and digest card). */
+    @JvmField val generalState: ReadOnlyState = permissionState
 
-    /** What reminders need from the system (PermissionState). */
-    @JvmField val reminderState: ReadOnlyState = permissionState
+    /** Whether the daily digest is on (the notification page's digest card is enabled while it or the reminders are). */
+    @JvmField val reminderState: ReadOnlyState = StateFlows.stateIn(
+        kotlinx.coroutines.flow.flow { uiState.collect { emit((it as? SettingsUiState)?.digest?.enabled ?: false) } },
+        CoroutineFactories.scopeOf(this), false,
+    )
 
     private val soundsSource = MutableStateFlow<Map<Long, ReminderSound>?>(null)
     /** The reminder sound of each calendar (loaded by loadReminderSounds). */
@@ -366,33 +369,45 @@ class SettingsViewModel(
         }
     }
 
-    /** The sounds of [calendarIds] (the system default notification sound until one is chosen). */
+    /** The sounds of [calendarIds]: each calendar's reminder channel sound (the system default notification sound until one is chosen). */
     fun loadReminderSounds(calendarIds: List<Long>) {
-        val current = soundsSource.value.orEmpty()
-        soundsSource.value = current + calendarIds.filter { it !in current }
-            .associateWith { ReminderSound(android.provider.Settings.System.DEFAULT_NOTIFICATION_URI, null) }
+        CoroutineFactories.scopeOf(this).launch {
+            val loaded = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                if (reminderChannels.isStale()) reminderChannels.sync()
+                calendarIds.associateWith { id ->
+                    val uri = reminderChannels.soundOf(id)
+                    ReminderSound(uri, uri?.let { GlanceWidgetHelpers.getRingtoneTitle(appContext2, it) })
+                }
+            }
+            soundsSource.value = soundsSource.value.orEmpty() + loaded
+        }
     }
 
-    /** Gives [calendarIds] the reminder sound [uri] (null: silent). */
+    /** Gives [calendarIds] the reminder sound [uri] (null: silent): a new version of each calendar's reminder channel. */
     suspend fun setReminderSound(calendarIds: List<Long>, uri: Uri?) {
         val title = uri?.let { u ->
             kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                runCatching { android.media.RingtoneManager.getRingtone(appContext2, u)?.getTitle(appContext2) }.getOrNull()
+                GlanceWidgetHelpers.getRingtoneTitle(appContext2, u)
             }
+        }
+        val versions = settingsStore.bumpChannelVersions(LinkedHashMap(calendarIds.associateWith { true }))
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            for (id in calendarIds) reminderChannels.setSound(id, versions.getValue(id), uri)
         }
         soundsSource.value = soundsSource.value.orEmpty() + calendarIds.associateWith { ReminderSound(uri, title) }
     }
 
-    /** Fills in the titles of the loaded sounds ([defaultLabel] for the system default, [silentLabel] for none). */
+    /** Fills in the titles of the loaded sounds from their ringtones (the screen's labels name the default and silence itself). */
+    @Suppress("UNUSED_PARAMETER")
     suspend fun loadSoundTitles(context: Context, defaultLabel: String, silentLabel: String) {
         val sounds = soundsSource.value ?: return
         val titled = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             sounds.mapValues { (_, sound) ->
                 when {
                     sound.title != null -> sound
-                    sound.uri == null -> ReminderSound(null, silentLabel)
-                    sound.uri == android.provider.Settings.System.DEFAULT_NOTIFICATION_URI -> ReminderSound(sound.uri, defaultLabel)
-                    else -> ReminderSound(sound.uri, runCatching { android.media.RingtoneManager.getRingtone(context, sound.uri)?.getTitle(context) }.getOrNull())
+                    // No title for silence (soundLabel names a null uri itself); the default sound is titled by the ringtone it stands for.
+                    sound.uri == null -> sound
+                    else -> ReminderSound(sound.uri, GlanceWidgetHelpers.getRingtoneTitle(context, sound.uri))
                 }
             }
         }

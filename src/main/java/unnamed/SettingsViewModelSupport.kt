@@ -187,7 +187,7 @@ data class PermissionState(
             }
             val power = context.getSystemService(Context.POWER_SERVICE) as PowerManager?
             val ignoring = power?.isIgnoringBatteryOptimizations(context.packageName) ?: false
-            val granted = status.values.all { it } && notificationsOn && prefs[AppSettings.remindersEnabled]
+            val granted = status.values.all { it } && notificationsOn
             return PermissionState(granted, required, status.filterValues { it }, status.filterValues { !it },
                 exact, ignoring, System.currentTimeMillis())
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
 import java.io.File;
@@ -24,6 +25,55 @@ public final class SwitchFunction implements Function1 {
             int index = 0;
             int firstLine = 1;
             switch (id) {
+                case 17:
+                    {
+                        StyleSpan range = (StyleSpan) o;
+                        range.getClass();
+                        // Yields true only for an empty or inverted span, where end <= start.
+                        return range.end <= range.start ? true : index != 0;
+                    }
+                case 18:
+                    {
+                        LinkSpan range = (LinkSpan) o;
+                        range.getClass();
+                        return range.end <= range.start ? true : index != 0;
+                    }
+                case 19:
+                    {
+                        // Resolves a named or numeric character reference
+                        MatchResult match = (MatchResult) o;
+                        match.getClass();
+                        String group = (String) match.getGroupValues().get(2);
+                        String resolved;
+                        // A non-empty group 2 is a named reference. An unknown name keeps the
+                        // whole matched text as written.
+                        if (group.length() > 0) {
+                            resolved = (String) HtmlParser.entityMap.get(group);
+                            if (resolved == null) {
+                                resolved = match.getValue();
+                                resolved.getClass();
+                            }
+                        } else {
+                            String digits = (String) match.getGroupValues().get(1);
+                            Integer codePoint;
+                            // "#x41" is read as hex 0x41 and "#65" as decimal 65. Both give "A".
+                            if (StringOps.startsWith(digits, "#x", true)) {
+                                codePoint = StringOps.toIntOrNull(digits.substring(2), 16);
+                            } else {
+                                codePoint = StringOps.toIntOrNull(digits.substring(1), 10);
+                            }
+                            // Zero, an unparseable number or an out-of-range code point becomes
+                            // U+FFFD.
+                            if (codePoint != null && codePoint.intValue() != 0 && Character.isValidCodePoint(codePoint)) {
+                                char[] chars = Character.toChars(codePoint.intValue());
+                                chars.getClass();
+                                resolved = new String(chars);
+                            } else {
+                                resolved = "\ufffd";
+                            }
+                        }
+                        return resolved;
+                    }
                 case 22:
                     {
                         String text = (String) o;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -43,7 +44,7 @@ public final class SwitchTask implements Function0 {
      * Fixes kind 1. The fields are filled in a different order from the parameters (events,
      * launcher, mutableState), and rowScope is never stored.
      */
-    public SwitchTask(ArrayList events, RowScope rowScope, ActivityResultLauncher launcher, MutableState mutableState) {
+    public SwitchTask(ArrayList events, ColumnScope rowScope, ActivityResultLauncher launcher, MutableState mutableState) {
         this.kind = 1;
         this.second = launcher;
         this.third = mutableState;

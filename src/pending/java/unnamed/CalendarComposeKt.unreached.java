@@ -7,15 +7,9 @@
    public static final FloatVector2 negativeInfinitySize2;
    public static final FloatVector3 negativeInfinitySize3;
    public static final FloatVector4 negativeInfinitySize4;
-   public static final String[] calendarMimeTypes;
-   public static final ComposableLambda rememberedLambda1;
-   public static final ComposableLambda rememberedLambda2;
-   public static final ComposableLambda rememberedLambda3;
-   public static final ComposableLambda rememberedLambda4;
    public static final ComposableLambda rememberedLambda5;
    public static final ComposableLambda rememberedLambda6;
    public static final ComposableLambda rememberedLambda7;
-   public static final ComposableLambda rememberedLambda8;
    public static final ComposableLambda rememberedLambda9;
    public static final ComposableLambda rememberedLambda10;
    public static final ComposableLambda rememberedLambda11;
@@ -57,23 +51,12 @@
       negativeInfinitySize2 = new FloatVector2(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
       negativeInfinitySize3 = new FloatVector3(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
       negativeInfinitySize4 = new FloatVector4(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-      calendarMimeTypes = new String[]{"text/calendar", "application/octet-stream", "text/plain"};
-      IndexedLambda indexed16 = new IndexedLambda(16, (byte) 0);
-      rememberedLambda1 = new ComposableLambda(1826600387, false, indexed16);
-      IndexedLambda indexed17 = new IndexedLambda(17, (byte) 0);
-      rememberedLambda2 = new ComposableLambda(244140204, false, indexed17);
-      IndexedLambda indexed18 = new IndexedLambda(18, (byte) 0);
-      rememberedLambda3 = new ComposableLambda(1955418571, false, indexed18);
-      IndexedLambda indexed19 = new IndexedLambda(19, (byte) 0);
-      rememberedLambda4 = new ComposableLambda(394696506, false, indexed19);
       SettingsRowLambda settingsRow7 = new SettingsRowLambda(7);
       rememberedLambda5 = new ComposableLambda(199801546, false, settingsRow7);
       SettingsRowLambda settingsRow8 = new SettingsRowLambda(8);
       rememberedLambda6 = new ComposableLambda(-609820836, false, settingsRow8);
       SettingsRowLambda settingsRow9 = new SettingsRowLambda(9);
       rememberedLambda7 = new ComposableLambda(1897276638, false, settingsRow9);
-      IndexedLambda indexed20 = new IndexedLambda(20, (byte) 0);
-      rememberedLambda8 = new ComposableLambda(-138535133, false, indexed20);
       SettingsRowLambda settingsRow20 = new SettingsRowLambda(20);
       rememberedLambda9 = new ComposableLambda(112574604, false, settingsRow20);
       SettingsRowLambda settingsRow21 = new SettingsRowLambda(21);
@@ -292,89 +275,6 @@
 
       String code = (String) (region instanceof Failure ? null : region);
       return code != null && code.length() == 2 ? code : null;
-   }
-
-   /**
-    * Dialog that edits a duration in minutes as an amount plus a unit, and reports the result
-    * through onConfirm. Each two-bit slot in dirty holds one parameter's change state: 4 means
-    * changed, 2 means unchanged. The body is skipped only when bit 0 is clear and every slot still
-    * carries its "unchanged" bit (0x2, 0x10, 0x80). That is what the 0x93 != 146 test checks.
-    */
-   public static final void ReminderDurationPicker(long minutes, Transform onConfirm, ComposeBlock onDismiss, Composer composer, int changed) {
-      composer.startRestartGroup(2083397591);
-      int dirty = changed | (composer.changedLong(minutes) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         Object unitsValue = composer.rememberedValue();
-         EmptySlot empty = ComposerEmpty.EMPTY;
-         if (unitsValue == empty) {
-            // Unit sizes in minutes, from smallest to largest. They are remembered once, so the
-            // list instance is stable across recompositions. The unit chosen by index below is
-            // looked up in this same list.
-            unitsValue = CollectionUtils.listOf(new Long[]{1L, 60L, 1440L, 10080L});
-            composer.updateRememberedValue(unitsValue);
-         }
-
-         List units = (List) unitsValue;
-         List unitLabels = ArrayUtils.toList(((Resources) composer.consume(CompositionLocals.resources)).getStringArray(2130903040));
-         // pick the largest unit that divides the duration evenly
-         ListIterator iterator = units.listIterator(units.size());
-         int unitIndex;
-         while (true) {
-            // Scans from the largest unit down and stops at the first one that divides minutes
-            // exactly. Example: 2880 is not a multiple of 10080 but is of 1440, so unitIndex is 2
-            // and the amount shown is 2. A value of 0 divides by every unit, so it selects the
-            // last (largest) one.
-            if (!iterator.hasPrevious()) {
-               unitIndex = -1;
-               break;
-            }
-
-            if (minutes % ((Number) iterator.previous()).longValue() == 0L) {
-               unitIndex = iterator.nextIndex();
-               break;
-            }
-         }
-
-         // The list contains 1, and every long is divisible by 1, so this fallback is hit only if
-         // the unit list is changed to lack a divisor.
-         if (unitIndex < 0) {
-            unitIndex = 0;
-         }
-
-         Object[] amountInputs = new Object[0];
-         // The saveable amount's initializer is rebuilt when minutes changes (slot reads 4), when
-         // the unit list instance changes, or when the chosen unit changes.
-         boolean amountChanged = (dirty & 0xe) == 4 | composer.changedInstance(units) | composer.changedInt(unitIndex);
-         Object amountInit = composer.rememberedValue();
-         if (amountChanged || amountInit == empty) {
-            amountInit = new DurationAmountInit(minutes, units, unitIndex);
-            composer.updateRememberedValue(amountInit);
-         }
-
-         MutableState amountText = (MutableState) ComposeUtils.rememberSaveable(amountInputs, (ComposeBlock) amountInit, composer, 0);
-         Object[] unitInputs = new Object[0];
-         boolean unitChanged = composer.changedInt(unitIndex);
-         Object unitInit = composer.rememberedValue();
-         if (unitChanged || unitInit == empty) {
-            unitInit = new UnitIndexInit(unitIndex, 0);
-            composer.updateRememberedValue(unitInit);
-         }
-
-         MutableState selectedUnit = (MutableState) ComposeUtils.rememberSaveable(unitInputs, (ComposeBlock) unitInit, composer, 0);
-         ComposableLambda confirmButton = ComposeHelpers.rememberRestartableLambda(-857762785, new DurationConfirmLambda(onDismiss, onConfirm, amountText, selectedUnit, units), composer);
-         ComposableLambda dismissButton = ComposeHelpers.rememberRestartableLambda(1649334689, new TextButtonLambda(1, onDismiss), composer);
-         ComposableLambda text = ComposeHelpers.rememberRestartableLambda(-1032470044, new SharedComposableLambda(amountText, unitLabels, selectedUnit, 3), composer);
-         CalendarUiHelpers.alertDialog(onDismiss, confirmButton, null, dismissButton, rememberedLambda8, text, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      ScopeUpdate scope = composer.endRestartGroup();
-      if (scope != null) {
-         // On a restart the group is re-entered with the caller's original changed flags, not the
-         // locally computed dirty bits.
-         scope.block = new PickerLambda(minutes, onConfirm, onDismiss, changed);
-      }
    }
 
    /**
@@ -670,213 +570,6 @@
             / 60000L);
       // -1 marks an unset value, so a computed -1 is shifted
       return minutes == -1 ? -2 : minutes;
-   }
-
-   /**
-    * Backup settings screen. The view model is resolved once through the store owner, and a
-    * recomposition that takes the skip path reuses the one passed in. Three launchers are created
-    * here: create-file for export, open-file for restore, and folder selection for automatic
-    * backups.
-    */
-   public static final void BackupSettingsScreen(ComposeBlock onBack, Transform onRestored, TimedAction viewModel, Composer composer, int changed) {
-      onBack.getClass();
-      onRestored.getClass();
-      composer.startRestartGroup(-2021051467);
-      int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed | (composer.changedInstance(onRestored) ? 32 : 16) | 0x80;
-      TimedAction finalViewModel;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         composer.startDefaults();
-         TimedAction model;
-         int resolvedDirty;
-         // Bit 0 set with valid defaults means the view model was already resolved, so the one
-         // passed in is kept.
-         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-            composer.skipToGroupEnd();
-            resolvedDirty = dirty & ~0x380;
-            model = viewModel;
-         } else {
-            StoreOwner owner = StoreOwnerLocals.current(composer);
-            if (owner == null) {
-               Errors.failNotProvided("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-               return;
-            }
-
-            InjectionScope scope = StateFlows.rememberScope(StateUtils.scopeKey(owner), composer);
-            ExtrasBundle extras = StateUtils.creationExtras(owner);
-            model = (TimedAction) ThemeText.viewModel(Reflection.kClass(TimedAction.class), owner, null, scope, extras, composer);
-            resolvedDirty = dirty & ~0x380;
-         }
-
-         composer.endDefaults();
-         ReadableState calendarsState = StateFlows.collectAsState(model.calendars, composer);
-         ReadableState statusState = StateFlows.collectAsState(model.backupStatus, composer);
-         MutableState autoBackupState = StateFlows.collectAsState(model.autoBackup, composer);
-         Context context = (Context) composer.consume(CompositionLocals.context);
-         Object hostValue = composer.rememberedValue();
-         EmptySlot empty = ComposerEmpty.EMPTY;
-         if (hostValue == empty) {
-            hostValue = new MessageQueue();
-            composer.updateRememberedValue(hostValue);
-         }
-
-         MessageQueue snackbarHost = (MessageQueue) hostValue;
-         Iterable calendars = (List) calendarsState.getValue();
-         ArrayList exportable = new ArrayList<>();
-         for (Object item : calendars) {
-            CalendarInfo info = (CalendarInfo) item;
-            // Only calendars that are visible, synced and not read-only are offered for export.
-            if (info.visible && info.synced && !info.readOnly) {
-               exportable.add(item);
-            }
-         }
-
-         List calendarList = (List) calendarsState.getValue();
-         boolean hasPending;
-         found: {
-            scan: {
-               // hasPending is true if any calendar still needs syncing, and false for an empty
-               // list.
-               if (calendarList == null || !calendarList.isEmpty()) {
-                  Iterator iterator = calendarList.iterator();
-                  do {
-                     if (!iterator.hasNext()) {
-                        break scan;
-                     }
-                  } while (!ModifierExt.isPendingSync((CalendarInfo) iterator.next()));
-                  hasPending = true;
-                  break found;
-               }
-            }
-
-            hasPending = false;
-         }
-
-         ResultParser createContract = new ResultParser(0);
-         boolean createChanged = composer.changedInstance(model);
-         Object createCallback = composer.rememberedValue();
-         if (createChanged || createCallback == empty) {
-            createCallback = new BackupLauncherLambda(model, 0);
-            composer.updateRememberedValue(createCallback);
-         }
-
-         ManagedLauncher createLauncher = rememberActivityResultLauncher(createContract, (Transform) createCallback, composer, 0);
-         Object[] dialogInputs = new Object[0];
-         Object dialogInit = composer.rememberedValue();
-         if (dialogInit == empty) {
-            dialogInit = new ListBuilder(16);
-            composer.updateRememberedValue(dialogInit);
-         }
-
-         // The export dialog's visibility is saveable state. The interval dialog's flag below is
-         // only remembered, so unlike this one it resets when the state is recreated.
-         MutableState exportDialogVisible = (MutableState) ComposeUtils.rememberSaveable(dialogInputs, (ComposeBlock) dialogInit, composer, 48);
-         ResultParser openContract = new ResultParser(1);
-         int restoredChanged = (resolvedDirty & 0x70) == 32 ? 1 : 0;
-         Object openCallback = composer.rememberedValue();
-         if (restoredChanged != 0 || openCallback == empty) {
-            openCallback = new ImportLauncherLambda(onRestored, 1);
-            composer.updateRememberedValue(openCallback);
-         }
-
-         ManagedLauncher openLauncher = rememberActivityResultLauncher(openContract, (Transform) openCallback, composer, 0);
-         ResultParser folderContract = new ResultParser(2);
-         boolean folderChanged = composer.changedInstance(model);
-         Object folderCallback = composer.rememberedValue();
-         if (folderChanged || folderCallback == empty) {
-            folderCallback = new BackupLauncherLambda(model, 1);
-            composer.updateRememberedValue(folderCallback);
-         }
-
-         ManagedLauncher folderLauncher = rememberActivityResultLauncher(folderContract, (Transform) folderCallback, composer, 0);
-         Object intervalValue = composer.rememberedValue();
-         if (intervalValue == empty) {
-            intervalValue = StateUtils.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(intervalValue);
-         }
-
-         MutableState intervalDialogVisible = (MutableState) intervalValue;
-         String failedMessage = CoroutineUtils.stringResource(2131820620, composer);
-         BackupStatus status = (BackupStatus) statusState.getValue();
-         boolean statusChanged = composer.changed(statusState) | composer.changedInstance(context) | composer.changedInstance(model) | composer.changed(failedMessage);
-         Object statusEffect = composer.rememberedValue();
-         if (statusChanged || statusEffect == empty) {
-            statusEffect = new StatusMessageEffect(snackbarHost, context, model, failedMessage, statusState, null, 1);
-            composer.updateRememberedValue(statusEffect);
-         }
-
-         // The effect is keyed on the current status, so it runs again on every status change to
-         // show a message.
-         AgendaUiUtils.launchedEffect((ContentLambda) statusEffect, composer, status);
-         String title = CoroutineUtils.stringResource(2131821125, composer);
-         ComposableLambda snackbar = ComposeHelpers.rememberRestartableLambda(1672303201, new SnackbarHostLambda(snackbarHost, 0), composer);
-         SharedFileInfoLambda body = new SharedFileInfoLambda(exportable, createLauncher, exportDialogVisible, openLauncher, model, autoBackupState, folderLauncher, hasPending, intervalDialogVisible);
-         ReadableState autoBackup = autoBackupState;
-         CalendarLayouts.settingsScaffold(title, onBack, null, false, true, false, null, snackbar, ComposeHelpers.rememberRestartableLambda(-1454633040, body, composer), composer, resolvedDirty << 3 & 0x70 | 0x6c06000,
-               108);
-         if ((Boolean) exportDialogVisible.getValue()) {
-            composer.startReplaceGroup(2007970036);
-            boolean exportChanged = composer.changedInstance(model);
-            Object exportRef = composer.rememberedValue();
-            if (exportChanged || exportRef == empty) {
-               exportRef = new ExportBackupReference(2, model, TimedAction.class, "exportBackup", "exportBackup(Landroid/net/Uri;Ljava/util/Set;)V", 0,
-                     0, 0);
-               composer.updateRememberedValue(exportRef);
-            }
-
-            ContentLambda onExport = (ContentLambda) (FunctionRef) exportRef;
-            boolean dialogChanged = composer.changed(exportDialogVisible);
-            Object dismissValue = composer.rememberedValue();
-            if (dialogChanged || dismissValue == empty) {
-               dismissValue = new DismissLambda(exportDialogVisible, 12);
-               composer.updateRememberedValue(dismissValue);
-            }
-
-            ExportBackupSection(exportable, onExport, (ComposeBlock) dismissValue, composer, 0);
-            composer.endGroup(false);
-         } else {
-            composer.startReplaceGroup(2008147821);
-            composer.endGroup(false);
-         }
-
-         // The picker edits the auto-backup interval in minutes. Confirming calls
-         // setAutoBackupIntervalMinutes, and dismissing clears the dialog flag.
-         if ((Boolean) intervalDialogVisible.getValue()) {
-            composer.startReplaceGroup(2008177426);
-            long interval = ((AutoBackupSettings) autoBackup.getValue()).intervalMinutes;
-            boolean setterChanged = composer.changedInstance(model);
-            Object setterRef = composer.rememberedValue();
-            if (!setterChanged && setterRef != empty) {
-               finalViewModel = model;
-            } else {
-               MethodReference reference = new MethodReference(1, finalViewModel = model, TimedAction.class, "setAutoBackupIntervalMinutes",
-                     "setAutoBackupIntervalMinutes(J)V", 0, 0, 6);
-               composer.updateRememberedValue(reference);
-               setterRef = reference;
-            }
-
-            Transform onIntervalChange = (Transform) (FunctionRef) setterRef;
-            Object closeValue = composer.rememberedValue();
-            if (closeValue == empty) {
-               closeValue = new DismissLambda(intervalDialogVisible, 13);
-               composer.updateRememberedValue(closeValue);
-            }
-
-            ReminderDurationPicker(interval, onIntervalChange, (ComposeBlock) closeValue, composer, 384);
-            composer.endGroup(false);
-         } else {
-            finalViewModel = model;
-            composer.startReplaceGroup(2008387885);
-            composer.endGroup(false);
-         }
-      } else {
-         composer.skipToGroupEnd();
-         finalViewModel = viewModel;
-      }
-
-      ScopeUpdate scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.block = new SharedComposableLambda(onBack, onRestored, finalViewModel, changed);
-      }
    }
 
    public static final void throwUnsupported() {
@@ -1366,62 +1059,6 @@
 
       CollectionSort.sortWith(result, defaultComparatorSpec);
       return result;
-   }
-
-   /**
-    * Export dialog. The calendar selection starts from the given calendars, and the export
-    * callback receives the chosen calendars once a file is picked.
-    */
-   public static final void ExportBackupSection(ArrayList calendars, ContentLambda onExport, ComposeBlock onDismiss, Composer composer, int changed) {
-      composer.startRestartGroup(838750213);
-      int dirty = changed | (composer.changedInstance(calendars) ? 4 : 2) | (composer.changedInstance(onExport) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
-      boolean changedFlag = true;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         Object[] inputs = new Object[0];
-         Object saveValue = composer.rememberedValue();
-         EmptySlot empty = ComposerEmpty.EMPTY;
-         if (saveValue == empty) {
-            saveValue = new IndexedLambda(0, (byte) 0);
-            composer.updateRememberedValue(saveValue);
-         }
-
-         ContentLambda save = (ContentLambda) saveValue;
-         Object restoreValue = composer.rememberedValue();
-         if (restoreValue == empty) {
-            restoreValue = new SimpleLambda(20);
-            composer.updateRememberedValue(restoreValue);
-         }
-
-         SaverImpl saver = InputUtils.listSaver(save, (Transform) restoreValue);
-         boolean calendarsChanged = composer.changedInstance(calendars);
-         Object initValue = composer.rememberedValue();
-         if (calendarsChanged || initValue == empty) {
-            initValue = new SelectionInit(8, calendars);
-            composer.updateRememberedValue(initValue);
-         }
-
-         MutableState selectedIds = ComposeUtils.rememberSaveableWithSaver(inputs, saver, (ComposeBlock) initValue, composer, 0);
-         ResultParser createContract = new ResultParser(0);
-         // The callback is rebuilt when onExport, onDismiss or the selection state changes.
-         boolean callbackChanged = (dirty & 0x70) == 32 | composer.changed(selectedIds) | ((dirty & 0x380) != 256 ? false : changedFlag);
-         Object callbackValue = composer.rememberedValue();
-         if (callbackChanged || callbackValue == empty) {
-            MultiArgLambda callback = new MultiArgLambda(3, onExport, onDismiss, selectedIds, false);
-            composer.updateRememberedValue(callback);
-            callbackValue = callback;
-         }
-
-         ManagedLauncher launcher = rememberActivityResultLauncher(createContract, (Transform) callbackValue, composer, 0);
-         JobUtils.showDialog(CoroutineUtils.stringResource(2131820632, composer), onDismiss, false, false, null, ComposeHelpers.rememberRestartableLambda(172719290, new ExportDialogContent(calendars, launcher, selectedIds, 2), composer), composer,
-               dirty >> 3 & 0x70 | 0x30000, 28);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      ScopeUpdate scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.block = new SharedComposableLambda(calendars, onExport, onDismiss, changed, 5);
-      }
    }
 
    /**

@@ -11,43 +11,6 @@
         return new ne2(latestContext, callback, (byte) 12);
     }
 
-    // Starts the first settings screen that can be opened.
-    public static final void openFullScreenIntentSettings(Context context) {
-        Intent intent;
-        // getClass() throws NullPointerException on a null context, acting as the null check.
-        context.getClass();
-        Intent[] intentArr = new Intent[2];
-        // The full-screen intent settings action exists only from API 34; below it the first slot
-        // is null.
-        if (Build.VERSION.SDK_INT >= 34) {
-            intent = new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", Uri.fromParts("package", context.getPackageName(), null));
-        } else {
-            intent = null;
-        }
-        intentArr[0] = intent;
-        intentArr[1] = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
-        ArrayList intents = rq.U(intentArr);
-        if (intents.isEmpty()) {
-            return;
-        }
-        for (Object obj : intents) {
-            Intent target = (Intent) obj;
-            if (!(context instanceof Activity)) {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK; starting an activity from a non-Activity
-                // context without it throws.
-                target.addFlags(268435456);
-            }
-            // Any failure, such as no activity handling the intent, moves on to the next
-            // candidate. If all fail, nothing opens and nothing is thrown.
-            try {
-                context.startActivity(target);
-                return;
-            } catch (Throwable th) {
-                // fall through to the next candidate
-            }
-        }
-    }
-
     public static final tz2 rememberCurrentTime(oq1 composer) {
         Object objectLocal = composer.Q();
         v45 valueMarker = cj0.a;

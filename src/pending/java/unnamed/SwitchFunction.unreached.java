@@ -116,55 +116,6 @@
                         ((FilterItem) o).getClass();
                         return Boolean.TRUE;
                     }
-                case 17:
-                    {
-                        TextSpan range = (TextSpan) o;
-                        range.getClass();
-                        // Yields true only for an empty or inverted span, where end <= start.
-                        return range.end <= range.start ? true : index != 0;
-                    }
-                case 18:
-                    {
-                        LineSpan range = (LineSpan) o;
-                        range.getClass();
-                        return range.end <= range.start ? true : index != 0;
-                    }
-                case 19:
-                    {
-                        // Resolves a named or numeric character reference
-                        UrlMatch match = (UrlMatch) o;
-                        match.getClass();
-                        String group = (String) ((GroupValues) match.groupValues()).get(2);
-                        String resolved;
-                        // A non-empty group 2 is a named reference. An unknown name keeps the
-                        // whole matched text as written.
-                        if (group.length() > 0) {
-                            resolved = (String) HtmlParser.entityMap.get(group);
-                            if (resolved == null) {
-                                resolved = match.matcher.group();
-                                resolved.getClass();
-                            }
-                        } else {
-                            String digits = (String) ((GroupValues) match.groupValues()).get(1);
-                            Integer codePoint;
-                            // "#x41" is read as hex 0x41 and "#65" as decimal 65. Both give "A".
-                            if (TextMatching.startsWith(digits, "#x", true)) {
-                                codePoint = TextMatching.toIntOrNull(digits.substring(2), 16);
-                            } else {
-                                codePoint = TextMatching.toIntOrNull(digits.substring(1), 10);
-                            }
-                            // Zero, an unparseable number or an out-of-range code point becomes
-                            // U+FFFD.
-                            if (codePoint != null && codePoint.intValue() != 0 && Character.isValidCodePoint(codePoint)) {
-                                char[] chars = Character.toChars(codePoint.intValue());
-                                chars.getClass();
-                                resolved = new String(chars);
-                            } else {
-                                resolved = "\ufffd";
-                            }
-                        }
-                        return resolved;
-                    }
                 case 20:
                     {
                         String text = (String) o;

@@ -1,7 +1,9 @@
 package de.pelrelor.calendula
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.app.NotificationManager
 import android.content.ContentUris
 import android.content.ContentValues
@@ -43,7 +45,7 @@ import java.time.ZoneOffset
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-/** J8-J10: the automatic backup into a SAF folder, the backup after a change, the contacts' special dates. */
+/** J8-J10: the automatic backup into a SAF folder, the backup after a change, the contacts' special dates; J39: its setup on the backup page. */
 @RunWith(HostTestRunner::class)
 class BackupJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -247,5 +249,42 @@ class BackupJobsTest {
         shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS)
         assertEquals(WorkInfo.State.SUCCEEDED, run(SpecialDatesSyncWorker::class.java).state)
         assertEquals(listOf("Bobby|1972-07-14|FREQ=YEARLY|1"), eventsByCalendar()["Birthdays"])
+    }
+
+    private fun <T> stored(key: unnamed.PrefKey<T>): T = runBlocking { app.settingsDataStore.data.first()[key] }
+
+    /**
+     * J39 from the screen: Settings › Backup, turn the automatic backup on and pick its folder: the folder is kept
+     * (persisted grant) and backed up at once; the interval dialog stores the new interval and reschedules.
+     */
+    @Test
+    fun j39_backupPageTurnsOnAutomaticBackupIntoThePickedFolder() {
+        val h = MainHarness()
+        h.setUp()
+        try {
+            h.event("Work", "Dentist", LocalDateTime.of(2026, 12, 16, 10, 0))
+            val activity = h.launch().get()
+            h.click(activity, "Settings"); h.click(activity, "Backup"); h.click(activity, app.getString(R.string.label_set_content_reminder))
+            assertTrue(h.texts(activity).toString(), app.getString(R.string.label_reminder_not_set) in h.texts(activity))
+            h.click(activity, app.getString(R.string.title_imported_shared_file))
+            val request = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.action)
+            val tree = FolderDocumentsProvider.treeUri()
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(tree))
+            h.idle()
+            assertEquals(tree.toString(), stored(AppSettings.autoBackupFolderUri))
+            assertEquals(true, stored(AppSettings.autoBackupEnabled))
+            assertTrue(app.contentResolver.persistedUriPermissions.any { it.uri == tree && it.isWritePermission })
+            repeat(100) { if ("Work.ics" !in files()) h.idle(0.2) }
+            assertTrue(files().toString(), "Work.ics" in files())
+            // The interval dialog starts at 1 day; 1 week is stored and the periodic backup follows it.
+            h.click(activity, app.getString(R.string.title_shared_file_reminder)); h.click(activity, "Weeks"); h.click(activity, "Confirm")
+            assertEquals(10080L, stored(AppSettings.autoBackupIntervalMinutes))
+            val periodic = WorkManager.getInstance(app).getWorkInfosForUniqueWork("auto-backup").get().single()
+            assertEquals(Duration.ofDays(7).toMillis(), periodic.periodicityInfo!!.repeatIntervalMillis)
+            assertTrue(h.texts(activity).toString(), app.getString(R.string.label_reminder_summary, "1 week") in h.texts(activity))
+        } finally {
+            h.tearDown()
+        }
     }
 }

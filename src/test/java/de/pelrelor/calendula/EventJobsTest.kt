@@ -3,6 +3,7 @@ package de.pelrelor.calendula
 import android.content.Intent
 import android.net.Uri
 import android.provider.CalendarContract
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,11 +17,12 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.AccountId
 import unnamed.AccountViewModel
-import unnamed.CalendarScreens
 import unnamed.EditScope
 import unnamed.EventEditorViewModel
 import unnamed.Invitee
 import unnamed.NeedsScope
+import unnamed.RecurringEventRepository
+import unnamed.move
 import java.time.LocalDateTime
 
 /** J28-J31: MainActivity opened on an event, a new event, an edit; saves land in the calendar provider (the stand-in). */
@@ -55,12 +57,22 @@ class EventJobsTest {
             assertTrue(texts.toString(), "Dentist" in texts && "Hall B" in texts && texts.any { "10:00" in it && "11:00" in it })
             assertTrue(activity.viewModelStore.keys().none { activity.viewModelStore[it] is EventEditorViewModel })
         }
-        // Share hands the event's .ics (the FileProvider's Uri) to a chooser.
-        h.click(fromUri, "Share"); h.idle()
-        val chooser = org.robolectric.Shadows.shadowOf(fromUri).nextStartedActivity
+    }
+
+    @Test
+    fun j34_shareFromTheDetailsPageOpensTheChooser() {
+        val id = h.event("Work", "Lunch @ 12:30", h.today.atTime(12, 30))
+        val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)).get()
+        // Share (ResumableEffectTask kind 2) hands the event's .ics, a FileProvider Uri readable by the receiver, to a chooser.
+        h.click(activity, "Share"); h.idle()
+        val chooser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("content://de.pelrelor.calendula.fileprovider", "${stream.scheme}://${stream.authority}")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "text/calendar", "content://de.pelrelor.calendula.fileprovider"),
+            listOf(send.action, send.type, "${stream.scheme}://${stream.authority}"))
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertTrue(h.app.contentResolver.openInputStream(stream)!!.bufferedReader().readText().contains("SUMMARY:Lunch @ 12:30"))
     }
 
     @Test
@@ -178,15 +190,139 @@ class EventJobsTest {
     }
 
     @Test
-    fun j31_dragMovesTheEvent() {
-        val start = h.today.atTime(10, 0)
-        val id = h.event("Work", "Dentist", start)
+    fun j28_descriptionLinksAndPhoneNumbersOpenBrowserAndDialer() {
+        val id = h.event("Work", "Dentist", h.today.atTime(10, 0), rrule = "FREQ=WEEKLY;BYDAY=MO")
+        h.app.contentResolver.update(android.content.ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id),
+            android.content.ContentValues().apply { put(CalendarContract.Events.DESCRIPTION, "Call +49 30 1234567 or <a href=\"https://example.com/plan\">see the plan</a>.") }, null, null)
+        val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)).get()
+        h.idle()
+        assertTrue(h.texts(activity).toString(), "Weekly on Mon" in h.texts(activity))
+        // The HTML description shows as text; its link and the number in it are tappable: the browser (VIEW)
+        // and the dialer (DIAL, not CALL).
+        val links = linkActions(activity, "Call +49 30 1234567 or see the plan.")
+        assertEquals(2, links.size)
+        val opened = links.map { it.invoke(); org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }
+        assertEquals(setOf("${Intent.ACTION_DIAL} tel:+49301234567", "${Intent.ACTION_VIEW} https://example.com/plan"),
+            opened.map { "${it.action} ${it.data!!.scheme}:${it.data!!.schemeSpecificPart}" }.toSet())
+    }
+
+    @Test
+    fun phoneNumberRules() {
+        fun numbers(text: String) = (unnamed.PhoneNumberMatcher.findPhoneMatches(text) as List<unnamed.PhoneMatch>).map { it.number }
+        // A number with its dial pauses (dialled too); one in a link or a mail address is none.
+        assertEquals(listOf("0301234567,,4711#"), numbers("Call 030 1234567,,4711# please"))
+        assertEquals(emptyList<String>(), numbers("See https://example.com/0301234567 or 0301234567@example.com"))
+        // Meeting ids, dates, times and amounts are not phone numbers.
+        assertEquals(emptyList<String>(), numbers("Meeting ID: 301 234 5678"))
+        assertEquals(emptyList<String>(), numbers("On 12.03.2024 from 10.30 - 11.45"))
+        assertEquals(emptyList<String>(), numbers("Costs 1.234.567 EUR"))
+    }
+
+    @Test
+    fun htmlDescriptionRules() {
+        val parsed = unnamed.HtmlParser.parseHtml("<p>Agenda &amp; notes</p><ul><li>One</li><li><b>Two</b></li></ul>" +
+            "<p>Dial <a href='tel:+4930123'>us</a><br>Bye</p><script>x()</script>")
+        assertEquals("Agenda & notes\n• One\n• Two\nDial us\nBye", parsed.text)
+        val bold = (parsed.styles as List<unnamed.StyleSpan>).single()
+        assertEquals(listOf(unnamed.FormatStyle.Bold, "Two"), listOf(bold.format, parsed.text.substring(bold.start, bold.end)))
+        val link = (parsed.links as List<unnamed.LinkSpan>).single()
+        assertEquals(listOf("tel:+4930123", "us"), listOf(link.href, parsed.text.substring(link.start, link.end)))
+        // Text without a known tag stays as it is (an "a < b" included); only listed schemes become links.
+        assertEquals("a < b &amp; c", unnamed.HtmlParser.parseHtml("a < b &amp; c").text)
+        assertEquals(emptyList<Any>(), unnamed.HtmlParser.parseHtml("<a href=\"javascript:x()\">x</a>").links)
+    }
+
+    /** The tap actions of the links inside the text node that shows [text]. */
+    private fun linkActions(activity: MainActivity, text: String): List<() -> Unit> {
+        val decor = activity.window.decorView
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1440, android.view.View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 720, 1440); h.idle(0.2)
+        fun roots(v: android.view.View): List<androidx.compose.ui.platform.ViewRootForTest> =
+            (if (v is androidx.compose.ui.platform.ViewRootForTest) listOf(v) else emptyList()) +
+                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true) n
+            else n.children.firstNotNullOfOrNull(::find)
+        fun clicks(n: androidx.compose.ui.semantics.SemanticsNode): List<() -> Unit> =
+            n.children.flatMap { c -> listOfNotNull(c.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick)?.action?.let { a -> { a.invoke(); Unit } }) + clicks(c) }
+        val node = roots(decor).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("no \"$text\" on ${h.texts(activity)}")
+        return clicks(node)
+    }
+
+    @Test
+    fun j31_dragAnOccurrenceOnTheWeekGridAsksItsScope() {
+        val start = h.today.atTime(4, 0)
+        val id = h.event("Work", "Standup", start.minusDays(7), rrule = "FREQ=DAILY;COUNT=30")
+        val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.OPEN_VIEW", "Week")).get()
+        // Long-press today's block and drag it one block height (its hour) down: the grid's own gesture.
+        val block = eventBounds(activity, "Standup", start)
+        touch(activity, android.view.MotionEvent.ACTION_DOWN, block.centerX(), block.centerY())
+        // The long-press timeout runs on kotlinx' default delay (a real-time thread), then resumes on the main looper.
+        h.idle(0.6); Thread.sleep(700); h.idle(0.5)
+        for (step in 1..6) { touch(activity, android.view.MotionEvent.ACTION_MOVE, block.centerX(), block.centerY() + block.height() * step / 6f); h.idle(0.1) }
+        touch(activity, android.view.MotionEvent.ACTION_UP, block.centerX(), block.centerY() + block.height())
+        h.idle()
+        // A repeating event asks which occurrences move; "This event" moves only today's (an exception an hour later).
+        h.click(activity, "This event"); h.idle()
+        val series = h.rows("_id = ?", arrayOf(id.toString())).single()
+        assertEquals(h.millis(start.minusDays(7)), series.getAsLong(CalendarContract.Events.DTSTART))
+        val moved = h.rows("original_id = ?", arrayOf(id.toString())).single { it.getAsLong(CalendarContract.Events.DTSTART) != null && it.getAsString(CalendarContract.Events.TITLE) == "Standup" }
+        assertEquals(h.millis(start.plusHours(1)), moved.getAsLong(CalendarContract.Events.DTSTART))
+    }
+
+    @Test
+    fun dropRulesSingleEventsMoveAtOnceSeriesByScope() {
+        val single = h.event("Work", "Dentist", h.today.atTime(10, 0))
+        val first = h.today.minusDays(3).atTime(8, 0)
+        val series = h.event("Work", "Standup", first, 15, rrule = "FREQ=DAILY;COUNT=20")
         val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.OPEN_VIEW", "Day")).get()
-        val shown = h.page(activity).events.single { it.id == id }
-        // What the day grid hands over when the event is dropped one hour later.
-        CalendarScreens.moveEvent(h.calendarModel(activity), shown, 60); h.idle()
-        val row = h.rows("_id = ?", arrayOf(id.toString())).single()
-        assertEquals(h.millis(start.plusHours(1)), row.getAsLong(CalendarContract.Events.DTSTART))
-        assertEquals(h.millis(start.plusHours(2)), row.getAsLong(CalendarContract.Events.DTEND))
+        val moves = activity.viewModelStore.keys().map { activity.viewModelStore[it] }.filterIsInstance<RecurringEventRepository>().single()
+        fun shown(title: String) = h.page(activity).events.first { it.title == title && java.time.Instant.ofEpochMilli(it.start.toEpochMilliseconds()).atZone(h.zone).toLocalDate() == h.today }
+        // A single event is saved at once (no question), a toast tells where it went.
+        moves.move(shown("Dentist"), 90); h.idle()
+        assertEquals(h.millis(h.today.atTime(11, 30)), h.rows("_id = ?", arrayOf(single.toString())).single().getAsLong(CalendarContract.Events.DTSTART))
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("Moved to"))
+        // A drop while the scope question is open waits its turn; "All events" moves the whole series by the same hour.
+        moves.move(shown("Standup"), 60); h.idle()
+        moves.move(shown("Dentist"), 30); h.idle()
+        h.click(activity, "All events"); h.idle(3.0)
+        assertEquals(h.millis(first.plusHours(1)), h.rows("_id = ?", arrayOf(series.toString())).single().getAsLong(CalendarContract.Events.DTSTART))
+        assertEquals(h.millis(h.today.atTime(12, 0)), h.rows("_id = ?", arrayOf(single.toString())).single().getAsLong(CalendarContract.Events.DTSTART))
+    }
+
+    /** The window bounds of the event block titled [title] that starts at [at] (its semantics node). */
+    private fun eventBounds(activity: MainActivity, title: String, at: LocalDateTime): android.graphics.RectF {
+        val day = at.toLocalDate()
+        fun roots(v: android.view.View): List<androidx.compose.ui.platform.ViewRootForTest> =
+            (if (v is androidx.compose.ui.platform.ViewRootForTest) listOf(v) else emptyList()) +
+                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        fun blocks() = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }.filter { n ->
+            (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } +
+                n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty()).any { title in it }
+        }
+        var nodes = emptyList<androidx.compose.ui.semantics.SemanticsNode>()
+        // The grid comes a few frames after the page (texts() lays the screen out each time).
+        for (i in 0 until 10) {
+            h.texts(activity); roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            nodes = blocks().filter { it.boundsInWindow.height > 0f }
+            if (nodes.isNotEmpty()) break
+            h.idle(0.5)
+        }
+        // Today's column: the blocks of one title lie side by side, one per day from the week's first.
+        val first = page(activity).days.first().toJava()
+        val sorted = nodes.map { it.boundsInWindow }.distinctBy { it.left }.sortedBy { it.left }
+        val r = sorted[java.time.temporal.ChronoUnit.DAYS.between(first, day).toInt()]
+        return android.graphics.RectF(r.left, r.top, r.right, r.bottom)
+    }
+
+    private fun page(activity: MainActivity) = h.page(activity)
+
+    private fun touch(activity: MainActivity, action: Int, x: Float, y: Float) {
+        val now = android.os.SystemClock.uptimeMillis()
+        val event = android.view.MotionEvent.obtain(now, now, action, x, y, 0)
+        activity.window.decorView.dispatchTouchEvent(event)
+        event.recycle()
     }
 }

@@ -273,6 +273,74 @@ class IcsJobsTest {
         assertTrue(export("Work").contains("X-WR-CALNAME:Work"))
     }
 
+    /** J33 from the screen: Settings › Backup › Export calendars, keep one calendar, pick the file: it holds that calendar. */
+    @Test
+    fun j33_backupPageExportsTheCheckedCalendarsIntoThePickedFile() {
+        h.event("Work", "Dentist", LocalDateTime.of(2026, 12, 16, 10, 0))
+        h.event("Private", "Party", LocalDateTime.of(2026, 12, 19, 20, 0))
+        val activity = h.launch().get()
+        h.click(activity, "Settings"); h.click(activity, "Backup"); h.click(activity, h.app.getString(R.string.title_get_shared_content))
+        val dialog = ShadowDialog.getLatestDialog()
+        click(dialog, "Private") // both offered calendars start checked
+        click(dialog, "Export")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        val name = "calendula-backup-${LocalDate.now()}.ics"
+        assertEquals(name, request.intent.getStringExtra(Intent.EXTRA_TITLE))
+        FolderDocumentsProvider.register(folder)
+        val tree = FolderDocumentsProvider.treeUri()
+        val document = DocumentsContract.createDocument(h.app.contentResolver,
+            DocumentsContract.buildDocumentUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree)), "text/calendar", name)!!
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(document))
+        val text = await("the exported file") { File(folder, name).takeIf { it.length() > 0 }?.readText() }
+        assertTrue(text, "SUMMARY:Dentist" in text && "X-WR-CALNAME:Work" in text && "Party" !in text)
+    }
+
+    /** The page's import row: Settings › Backup › Import from file opens a calendar file, which the import dialog brings in. */
+    @Test
+    fun j32_backupPageImportsThePickedCalendarFile() {
+        val activity = h.launch().get()
+        h.click(activity, "Settings"); h.click(activity, "Backup"); h.click(activity, h.app.getString(R.string.label_import_from_file))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        assertTrue("text/calendar" in request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!)
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(icsFile("club.ics", twoEvents)))
+        h.idle()
+        val dialog = await("the import dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "2 events" in texts(it) } }
+        click(dialog, "Confirm") // into the first calendar offered: Work
+        h.idle()
+        assertEquals(listOf("Club night", "New Year"), rows("Work").map { it.getAsString("title") }.sorted())
+    }
+
+    /** The page's export rules: only synced calendars are offered; one goes straight to the picker; a failed write is told; none offered shows the hint. */
+    @Test
+    fun j33_backupPageOffersOnlySyncedCalendars() {
+        h.event("Work", "Dentist", LocalDateTime.of(2026, 12, 16, 10, 0))
+        fun sync(calendar: String, on: Boolean) = h.app.contentResolver.update(
+            ContentUris.withAppendedId(CalendarContract.Calendars.CONTENT_URI, h.calendarId(calendar)),
+            ContentValues().apply { put(CalendarContract.Calendars.SYNC_EVENTS, if (on) 1 else 0) }, null, null)
+        sync("Private", false)
+        val activity = h.launch().get()
+        h.click(activity, "Settings"); h.click(activity, "Backup")
+        // A document that can't be written: the export fails and the page says so.
+        h.click(activity, h.app.getString(R.string.title_get_shared_content))
+        val failing = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(failing.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.parse("content://nowhere/document/1")))
+        await("the failure message") { "Backup failed".takeIf { it in h.texts(activity) } }
+        h.click(activity, h.app.getString(R.string.title_get_shared_content))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        val file = File(h.app.cacheDir, "one.ics").apply { createNewFile() }
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val text = await("the exported file") { file.takeIf { it.length() > 0 }?.readText() }
+        assertTrue(text, "X-WR-CALNAME:Work" in text && "SUMMARY:Dentist" in text)
+        // Without a synced calendar the page offers no export but says why.
+        sync("Work", false)
+        val again = h.launch().get()
+        h.click(again, "Settings"); h.click(again, "Backup")
+        assertTrue(h.texts(again).toString(), h.app.getString(R.string.hint_get_shared_content) in h.texts(again))
+    }
+
     @Test
     fun j33_exportThenImportGivesTheSameEventsWithFoldingAndEscaping() {
         val long = "Quarterly planning, budget; review \\ and a title long enough that its line must be folded twice over"

@@ -123,6 +123,11 @@ class MainHarness {
 
     fun calendarId(name: String) = calendarIds.getValue(name)
 
+    /** The provider's VISIBLE of calendar [name]. */
+    fun visible(name: String): Int =
+        app.contentResolver.query(ContentUris.withAppendedId(CalendarContract.Calendars.CONTENT_URI, calendarId(name)),
+            arrayOf(CalendarContract.Calendars.VISIBLE), null, null, null)!!.use { it.moveToFirst(); it.getInt(0) }
+
     fun mainIntent(): Intent = Intent(app, MainActivity::class.java)
 
     fun launch(intent: Intent = mainIntent()): ActivityController<MainActivity> =
@@ -242,6 +247,65 @@ class MainScreenTest {
         assertEquals(listOf("Standup"), h.titles(activity))
         h.click(activity, "Today")
         assertEquals(weekStart, h.page(activity).day.toJava())
+    }
+
+    @Test
+    fun j40_drawerCalendarSwitchHidesTheCalendarAndItsEvents() {
+        h.event("Work", "Dentist", h.today.atTime(10, 0))
+        h.event("Private", "Lunch", h.today.atTime(12, 0))
+        val activity = h.launch().get()
+        assertEquals(setOf("Dentist", "Lunch"), h.titles(activity).toSet())
+        h.click(activity, "Private") // the calendar's switch in the drawer's calendar list
+        assertEquals(listOf("Dentist"), h.titles(activity))
+        assertEquals(0, h.visible("Private"))
+        // The hidden calendar's switch shows it again with its events.
+        h.event("Secret", "Hidden thing", h.today.atTime(14, 0))
+        h.click(activity, "Secret")
+        assertEquals(setOf("Dentist", "Hidden thing"), h.titles(activity).toSet())
+        assertEquals(1, h.visible("Secret"))
+    }
+
+    @Test
+    fun j40_drawerDismissesAnAccountTheAppCannotRead() {
+        // A syncing calendar of a Google account that AccountManager does not show the app.
+        val adapters = android.content.ContentResolver.getSyncAdapterTypes() // the shadow keeps them across tests
+        org.robolectric.shadows.ShadowContentResolver.setSyncAdapterTypes(
+            arrayOf(android.content.SyncAdapterType(CalendarContract.AUTHORITY, "com.google", true, true)))
+        try {
+            h.app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+                put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, "Team"); put(CalendarContract.Calendars.ACCOUNT_NAME, "me@example.com")
+                put(CalendarContract.Calendars.ACCOUNT_TYPE, "com.google")
+            })
+            val activity = h.launch().get()
+            assertTrue(h.texts(activity).toString(), "com.google" in h.texts(activity)) // the no-access entry
+            h.click(activity, h.app.getString(R.string.access_level_owner_description)) // its dismiss button
+            assertFalse("com.google" in h.texts(activity))
+            assertTrue("Team" in h.texts(activity)) // its calendars stay listed
+        } finally {
+            org.robolectric.shadows.ShadowContentResolver.setSyncAdapterTypes(adapters)
+        }
+    }
+
+    @Test
+    fun calendarListSectionSwitches() {
+        h.calendar("Archive", 0xFF757575.toInt())
+        h.app.contentResolver.update(ContentUris.withAppendedId(CalendarContract.Calendars.CONTENT_URI, h.calendarId("Archive")),
+            ContentValues().apply { put(CalendarContract.Calendars.SYNC_EVENTS, 0) }, null, null)
+        h.event("Work", "Dentist", h.today.atTime(10, 0))
+        h.event("Secret", "Hidden thing", h.today.atTime(14, 0))
+        val activity = h.launch().get()
+        assertEquals(listOf("Dentist"), h.titles(activity))
+        // The account group's heading: some of its calendars are hidden, so all are shown.
+        h.click(activity, "local")
+        assertEquals(setOf("Dentist", "Hidden thing"), h.titles(activity).toSet())
+        // All shown: all hidden, except a calendar that does not sync (left out of the group's switch).
+        h.click(activity, "local")
+        assertEquals(emptyList<String>(), h.titles(activity))
+        assertEquals(listOf(0, 0, 0, 1), listOf("Work", "Private", "Secret", "Archive").map(h::visible))
+        // The all-calendars section counts every calendar: Archive is shown, so not all are; all are shown.
+        h.click(activity, h.app.getString(R.string.calendar_group_title))
+        assertEquals(listOf(1, 1, 1, 1), listOf("Work", "Private", "Secret", "Archive").map(h::visible))
+        assertEquals(setOf("Dentist", "Hidden thing"), h.titles(activity).toSet())
     }
 
     @Test

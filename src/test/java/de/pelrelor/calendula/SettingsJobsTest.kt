@@ -56,6 +56,10 @@ class SettingsJobsTest {
 
     @After
     fun tearDown() {
+        // Compose keeps the main thread's Choreographer for the whole JVM: the activity ends and its last frame runs
+        // here, else a frame still scheduled would never come in the next test.
+        controller?.let { runCatching { it.pause().stop().destroy() } }
+        idle()
         provider.shutdown()
     }
 
@@ -176,6 +180,59 @@ class SettingsJobsTest {
         assertTrue(listOf("Monday", "24-hour").all { it in texts() })
         back(); click("Appearance")
         assertTrue("Dark" in texts())
+    }
+
+    private fun event(calendarId: Long, title: String, start: java.time.LocalDateTime): Long = ContentUris.parseId(app.contentResolver.insert(
+        CalendarContract.Events.CONTENT_URI, ContentValues().apply {
+            val begin = start.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+            put(CalendarContract.Events.CALENDAR_ID, calendarId); put(CalendarContract.Events.TITLE, title)
+            put(CalendarContract.Events.DTSTART, begin); put(CalendarContract.Events.DTEND, begin + 3600000L); put(CalendarContract.Events.ALL_DAY, 0)
+            put(CalendarContract.Events.EVENT_TIMEZONE, java.time.ZoneId.systemDefault().id)
+        })!!)
+
+    private fun visible(id: Long) = (component.calendarStoreProvider.get() as CalendarStore).calendars().single { it.id == id }.visible
+
+    /** The calendar-visibility reconcile of the app start (CalendulaApp.onCreate's launch block, LaunchLambda kind 0), as at the next start. */
+    private fun reconcileAtStart() = runBlocking {
+        LaunchLambda(dagger.hilt.EntryPoints.get(app, AppComponent::class.java), null, 0.toByte()).invoke(this)
+    }
+
+    /** J40: a calendar hidden in a restored settings file (hidden_calendar_ids) is hidden on the device at the next start: its events leave the views. */
+    @Test
+    fun calendarsHiddenInTheAppAreHiddenOnTheDeviceAtStart() {
+        val work = calendar("Work"); val home = calendar("Home")
+        val noon = java.time.LocalDate.now().atTime(12, 0)
+        event(work, "Dentist", noon); event(home, "Yoga", noon.plusHours(2))
+        onboardingDone()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
+        val document = Uri.parse("content://com.android.providers.downloads.documents/document/43")
+        shadowOf(app.contentResolver).registerInputStream(document, java.io.ByteArrayInputStream(("""{"format":"calendula-settings","version":1,
+            "exportedAt":${System.currentTimeMillis()},"settings":{},"calendars":[{"account_name":"local","account_type":"LOCAL",
+            "display_name":"Work","hidden":true}]}""").toByteArray()))
+        assertTrue(onMain { SettingsTransfer.importFrom(app, document) } is BackupSuccess)
+        assertEquals(setOf(work), stored(BaseSettings.a))
+        reconcileAtStart()
+        assertEquals(false, visible(work))
+        launch()
+        // The week page's events (what its grid draws): the hidden calendar's event is gone.
+        val model = controller!!.get().viewModelStore.let { st -> st.keys().map { st[it] } }.filterIsInstance<CalendarViewModel>().single()
+        assertEquals(listOf("Yoga"), (model.page.value as DayPageState).events.map { it.title })
+    }
+
+    /** The reconcile's rules: without write access only the notice flag is stored and the ids kept; with it, ids of calendars gone are dropped, hidden ones leave the set, others stay visible. */
+    @Test
+    fun visibilityReconcileHidesOnlyWithWriteAccessAndEmptiesTheSet() {
+        val work = calendar("Work"); val home = calendar("Home")
+        runBlocking { settings.store.put(BaseSettings.a, setOf(work, 999L)) }
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR)
+        reconcileAtStart()
+        assertEquals(true, visible(work))
+        assertEquals(setOf(work, 999L), stored(BaseSettings.a))
+        assertEquals(true, stored(BaseSettings.c))
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_CALENDAR)
+        reconcileAtStart()
+        assertEquals(listOf(false, true), listOf(visible(work), visible(home)))
+        assertEquals(emptySet<Long>(), stored(BaseSettings.a))
     }
 
     /** J37: the settings file written to a picked document is the JSON envelope; restoring it brings the settings back. */

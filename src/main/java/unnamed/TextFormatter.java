@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+
 /**
  * Builds plain text from markup into buffer. Spans hold character offsets into buffer, so any
  * shortening of buffer must also adjust the span lists.
@@ -28,9 +31,9 @@ public final class TextFormatter {
 		italicSpans = new ArrayList<>();
 		linkSpans = new ArrayList<>();
 		tags = new ArrayList<>();
-		// If the source does not match preformattedPattern, each newline in append becomes a line
-		// break. Otherwise newlines fold like other whitespace.
-		collapseNewlines = !HtmlParser.preformattedPattern.matches(source);
+		// If the source has no block or break tag (HtmlParser.breakTagPattern), each newline in append
+		// becomes a line break. Otherwise newlines fold like other whitespace.
+		collapseNewlines = !HtmlParser.breakTagPattern.containsMatchIn(source);
 		lineEnd = -1;
 	}
 
@@ -48,7 +51,7 @@ public final class TextFormatter {
 		int end = buf.length();
 
 		if (end > start) {
-			TextSpan span = new TextSpan(start, end, tag);
+			LinkSpan span = new LinkSpan(start, end, tag);
 			italicSpans.add(span);
 		}
 
@@ -73,7 +76,7 @@ public final class TextFormatter {
 
 		byte mode = (byte) 17;
 		SwitchFunction startSorter = new SwitchFunction(mode);
-		CollectionsUtils.sortBy(list, startSorter);
+		CollectionsKt.removeAll(list, startSorter);
 
 		IndexShifter adjuster2 = new IndexShifter(p1, (byte) 1);
 		ArrayList list2 = italicSpans;
@@ -81,7 +84,7 @@ public final class TextFormatter {
 
 		byte mode2 = (byte) 18;
 		SwitchFunction startSorter2 = new SwitchFunction(mode2);
-		CollectionsUtils.sortBy(list2, startSorter2);
+		CollectionsKt.removeAll(list2, startSorter2);
 
 		IndexShifter adjuster3 = new IndexShifter(p1, (byte) 2);
 		ArrayList list3 = linkSpans;

@@ -4,6 +4,17 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.format.DateUtils;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import de.pelrelor.calendula.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,22 +24,22 @@ import java.util.List;
  * different types in each body. kind 0 reads them as the shared-content list section, and any
  * other kind reads them as the text-field scaffold.
  */
-public final class SharedFileInfoLambda implements ComposableFunction {
+public final class SharedFileInfoLambda implements Function3 {
 
     // Selects which composable body invoke runs
     public final int kind;
     public final Serializable primary;
     public final Object secondary;
-    public final StateHolder valueState;
+    public final MutableState valueState;
     public final Object extra;
     public final Object options;
     public final Object extras;
     public final Object content;
     public final boolean showHint;
-    public final StateHolder endState;
+    public final MutableState endState;
 
-    public SharedFileInfoLambda(ArrayList primary, ItemAction secondary, StateHolder valueState, ItemAction extra, 
-    TimedAction options, StateHolder extras, ItemAction content, boolean showHint, StateHolder endState) {
+    public SharedFileInfoLambda(ArrayList primary, ManagedActivityResultLauncher secondary, MutableState valueState, ManagedActivityResultLauncher extra, 
+    ExportViewModel options, State extras, ManagedActivityResultLauncher content, boolean showHint, MutableState endState) {
         this.kind = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -41,38 +52,20 @@ public final class SharedFileInfoLambda implements ComposableFunction {
         this.endState = endState;
     }
 
-    /**
-     * The parameters are stored crosswise: content goes to extra and is read back as the change
-     * Transform, while state goes to content and is read back as the action block. invoke depends
-     * on this mapping.
-     */
-    public SharedFileInfoLambda(ComposeBlock state, Transform content, StateHolder valueState, StateHolder endState, 
-    String title, String hint, List options, List extras, boolean showHint) {
-        this.kind = 1;
-        this.valueState = valueState;
-        this.showHint = showHint;
-        this.primary = title;
-        this.secondary = hint;
-        this.extra = content;
-        this.content = state;
-        this.options = options;
-        this.extras = extras;
-        this.endState = endState;
-    }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         switch (kind) {
             case 0:
                 {
                     ArrayList items = (ArrayList) primary;
-                    ItemAction switchAction = (ItemAction) secondary;
-                    ItemAction importAction = (ItemAction) extra;
-                    TimedAction reminderAction = (TimedAction) options;
-                    ReadableState fileState = (ReadableState) extras;
-                    ItemAction fileAction = (ItemAction) content;
-                    ListScope scope = (ListScope) scopeArg;
+                    ManagedActivityResultLauncher switchAction = (ManagedActivityResultLauncher) secondary;
+                    ManagedActivityResultLauncher importAction = (ManagedActivityResultLauncher) extra;
+                    ExportViewModel reminderAction = (ExportViewModel) options;
+                    State fileState = (State) extras;
+                    ManagedActivityResultLauncher fileAction = (ManagedActivityResultLauncher) content;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // Throws NullPointerException when the scope is null.
@@ -85,8 +78,8 @@ public final class SharedFileInfoLambda implements ComposableFunction {
                     }
                     // The body runs unless the bits under 0x13 equal exactly 18. In that case the
                     // group is skipped and its previous output is kept.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        EventProjection.showText(CoroutineUtils.stringRes(R.string.title_shared_content_details, composer), composer, 0);
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                        BackupPageUi.showText(CoroutineUtils.stringRes(R.string.title_shared_content_details, composer), composer, 0);
                         if (!items.isEmpty()) {
                             // Each branch opens its own replace group with a distinct key, and
                             // empty branches still open and close one. The keys must stay unique
@@ -100,7 +93,7 @@ public final class SharedFileInfoLambda implements ComposableFunction {
                             // action or valueState changes. Otherwise the stored instance is
                             // reused.
                             boolean switchChanged = itemsChanged | scopeFlags == 4 | composer.changedInstance(switchAction);
-                            StateHolder valueState = this.valueState;
+                            MutableState valueState = this.valueState;
                             boolean switchInvalid = switchChanged | composer.changed(valueState);
                             // Remembered slots are read in a fixed order within this group.
                             // Adding, removing or reordering a rememberedValue call shifts every
@@ -110,8 +103,8 @@ public final class SharedFileInfoLambda implements ComposableFunction {
                                 switchBlock = new SwitchTask(items, scope, switchAction, valueState);
                                 composer.updateRememberedValue(switchBlock);
                             }
-                            ComposeBlock onSwitch = (ComposeBlock) switchBlock;
-                            ComposeHelpers.listItem(switchTitle, ItemPosition.Top, null, null, false, false, null, 0.0f, false, switchIcon, null, onSwitch, composer, 805306416, 0,
+                            Function0 onSwitch = (Function0) switchBlock;
+                            BackupPageUi.listItem(switchTitle, StatusType.Top, null, null, false, false, null, 0.0f, false, switchIcon, null, onSwitch, composer, 805306416, 0,
                                     5628);
                             String importTitle = CoroutineUtils.stringRes(R.string.label_import_from_file, composer);
                             String importHint = CoroutineUtils.stringRes(R.string.hint_get_shared_content, composer);
@@ -122,34 +115,34 @@ public final class SharedFileInfoLambda implements ComposableFunction {
                                 importBlock = new ActionLambda(scope, importAction, 1);
                                 composer.updateRememberedValue(importBlock);
                             }
-                            ComposeBlock onImport = (ComposeBlock) importBlock;
-                            ItemPosition middle = ItemPosition.Middle;
-                            ComposeHelpers.listItem(importTitle, middle, null, importHint, false, false, null, 0.0f, false, importIcon, null, onImport, composer, 805306416, 0,
+                            Function0 onImport = (Function0) importBlock;
+                            StatusType middle = StatusType.Middle;
+                            BackupPageUi.listItem(importTitle, middle, null, importHint, false, false, null, 0.0f, false, importIcon, null, onImport, composer, 805306416, 0,
                                     5620);
                             String reminderTitle = CoroutineUtils.stringRes(R.string.label_set_content_reminder, composer);
                             String reminderHint = CoroutineUtils.stringRes(R.string.text_recurring_alarms, composer);
-                            boolean hasFile = ((SharedFileState) fileState.getValue()).hasFile;
-                            ItemPosition bottom = ItemPosition.Bottom;
+                            boolean hasFile = ((AutoBackupSettings) fileState.getValue()).enabled;
+                            StatusType bottom = StatusType.Bottom;
                             // The reminder row is Middle when the file rows follow it and Bottom
                             // when it ends the section, so the row shapes stay continuous.
-                            ItemPosition reminderPosition = hasFile ? middle : bottom;
+                            StatusType reminderPosition = hasFile ? middle : bottom;
                             ComposableLambda reminderIcon = CalendarComposeKt.rememberedLambda3;
-                            ComposableLambda reminderTrailing = ComposableLambdas.rememberRestartableLambda(539156669, new ContentLambda2(7, reminderAction, fileState), composer);
+                            ComposableLambda reminderTrailing = ComposeHelpers.rememberRestartableLambda(539156669, new ContentLambda2(7, reminderAction, fileState), composer);
                             boolean reminderChanged = composer.changedInstance(reminderAction) | composer.changed(fileState);
                             Object reminderBlock = composer.rememberedValue();
                             if (reminderChanged || reminderBlock == empty) {
                                 reminderBlock = new ChangeLambda(10, reminderAction, fileState);
                                 composer.updateRememberedValue(reminderBlock);
                             }
-                            ComposeHelpers.listItem(reminderTitle, reminderPosition, null, reminderHint, false, false, null, 0.0f, false, reminderIcon, reminderTrailing, (ComposeBlock) reminderBlock, composer, 805306368, 6,
+                            BackupPageUi.listItem(reminderTitle, reminderPosition, null, reminderHint, false, false, null, 0.0f, false, reminderIcon, reminderTrailing, (Function0) reminderBlock, composer, 805306368, 6,
                                     4596);
                             // hasFile is read from the state again here, so this check sees the
                             // same value that chose reminderPosition above.
-                            if (((SharedFileState) fileState.getValue()).hasFile) {
+                            if (((AutoBackupSettings) fileState.getValue()).enabled) {
                                 composer.startReplaceGroup(1248845137);
                                 String fileTitle = CoroutineUtils.stringRes(R.string.title_imported_shared_file, composer);
-                                String uri = ((SharedFileState) fileState.getValue()).uri;
-                                Context context = (Context) composer.consume(LocalsHolder.LOCAL_CONTEXT);
+                                String uri = ((AutoBackupSettings) fileState.getValue()).folderUri;
+                                Context context = (Context) composer.consume(CompositionLocals.context);
                                 boolean changed = composer.changed(uri);
                                 Object rememberedValue = composer.rememberedValue();
                                 // The display name is remembered by uri alone, so the query runs
@@ -166,10 +159,9 @@ public final class SharedFileInfoLambda implements ComposableFunction {
                                             // null. The throwable is caught below, and the name
                                             // becomes null.
                                             parsed.getClass();
-                                            ModifierConfig config = ModifierConfig.create(context, parsed);
                                             // "_display_name" is the standard display-name column
                                             // of a content provider.
-                                            result = CursorCloser.queryColumn((Context) config.context, (Uri) config.uri, "_display_name");
+                                            result = BackupPageUi.queryColumn(context, parsed, "_display_name");
                                         } catch (Throwable e) {
                                             result = new FailureResult(e);
                                         }
@@ -185,10 +177,10 @@ public final class SharedFileInfoLambda implements ComposableFunction {
                                 // branch opens and closes an empty group so both paths keep a
                                 // group at this spot.
                                 if (fileName == null) {
-                                    fileName = LabelResolver.resolve(composer, -2037918645, R.string.label_shared_file_unnamed, composer, false);
+                                    fileName = BackupPageUi.resolve(composer, -2037918645, R.string.label_shared_file_unnamed, composer, false);
                                 } else {
                                     composer.startReplaceGroup(-2037920753);
-                                    composer.endReplaceGroup(false);
+                                    composer.endReplaceGroup();
                                 }
                                 boolean scopeChanged = scopeFlags == 4;
                                 boolean fileChanged = composer.changedInstance(fileAction) | scopeChanged;
@@ -197,10 +189,10 @@ public final class SharedFileInfoLambda implements ComposableFunction {
                                     fileBlock = new ActionLambda(scope, fileAction, 2);
                                     composer.updateRememberedValue(fileBlock);
                                 }
-                                ComposeHelpers.listItem(fileTitle, middle, null, fileName, false, false, null, 0.0f, false, null, null, (ComposeBlock) fileBlock, composer, 48, 0,
+                                BackupPageUi.listItem(fileTitle, middle, null, fileName, false, false, null, 0.0f, false, null, null, (Function0) fileBlock, composer, 48, 0,
                                         6132);
                                 String reminderLabel = CoroutineUtils.stringRes(R.string.title_shared_file_reminder, composer);
-                                long minutes = ((SharedFileState) fileState.getValue()).reminderMinutes;
+                                long minutes = ((AutoBackupSettings) fileState.getValue()).intervalMinutes;
                                 String period;
                                 // Uses the largest unit that divides the minutes exactly, so 20160
                                 // gives 2 weeks, 2880 gives 2 days, 120 gives 2 hours and 90 gives
@@ -212,28 +204,28 @@ public final class SharedFileInfoLambda implements ComposableFunction {
                                     int count = (int) (minutes / 10080L);
                                     args[0] = count;
                                     period = CoroutineUtils.pluralRes(R.plurals.value_reminder_weeks, count, args, composer);
-                                    composer.endReplaceGroup(false);
+                                    composer.endReplaceGroup();
                                 } else if (minutes % 1440L == 0L) {
                                     composer.startReplaceGroup(502286518);
                                     Object[] args = new Object[1];
                                     int count = (int) (minutes / 1440L);
                                     args[0] = count;
                                     period = CoroutineUtils.pluralRes(R.plurals.value_reminder_days, count, args, composer);
-                                    composer.endReplaceGroup(false);
+                                    composer.endReplaceGroup();
                                 } else if (minutes % 60L == 0L) {
                                     composer.startReplaceGroup(502291711);
                                     Object[] args = new Object[1];
                                     int count = (int) (minutes / 60L);
                                     args[0] = count;
                                     period = CoroutineUtils.pluralRes(R.plurals.value_reminder_hours, count, args, composer);
-                                    composer.endReplaceGroup(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(502295697);
                                     Object[] args = new Object[1];
                                     int count = (int) minutes;
                                     args[0] = count;
                                     period = CoroutineUtils.pluralRes(R.plurals.value_reminder_minutes, count, args, composer);
-                                    composer.endReplaceGroup(false);
+                                    composer.endReplaceGroup();
                                 }
                                 String summary = CoroutineUtils.formatRes(R.string.label_reminder_summary, new Object[]{period}, composer);
                                 Object summaryBlock = composer.rememberedValue();
@@ -243,46 +235,46 @@ public final class SharedFileInfoLambda implements ComposableFunction {
                                     summaryBlock = new SettingsLambda(this.endState, 11);
                                     composer.updateRememberedValue(summaryBlock);
                                 }
-                                ComposeHelpers.listItem(reminderLabel, bottom, null, summary, false, false, null, 0.0f, false, null, null, (ComposeBlock) summaryBlock, composer, 48,
+                                BackupPageUi.listItem(reminderLabel, bottom, null, summary, false, false, null, 0.0f, false, null, null, (Function0) summaryBlock, composer, 48,
                                         48, 6132);
-                                ReminderConfig reminder = ((SharedFileState) fileState.getValue()).reminder;
+                                BackupRun reminder = ((AutoBackupSettings) fileState.getValue()).lastRun;
                                 composer.startReplaceGroup(1576618103);
                                 String status;
                                 // A timeMillis of 0 means no reminder is set.
                                 if (reminder.timeMillis == 0L) {
-                                    status = LabelResolver.resolve(composer, -732358199, R.string.label_reminder_not_set, composer, false);
+                                    status = BackupPageUi.resolve(composer, -732358199, R.string.label_reminder_not_set, composer, false);
                                 } else {
                                     composer.startReplaceGroup(-732294773);
-                                    composer.endReplaceGroup(false);
+                                    composer.endReplaceGroup();
                                     // Formats with one-minute resolution against the current time,
                                     // so a reminder set 5 minutes ahead reads as in 5 minutes.
                                     String relativeTime = DateUtils.getRelativeTimeSpanString(reminder.timeMillis, System.currentTimeMillis(),
                                             60000L).toString();
                                     // The relative flag picks the message template. The
                                     // relative-time text is the same in both cases.
-                                    if (reminder.relative) {
+                                    if (reminder.success) {
                                         composer.startReplaceGroup(-732104743);
                                         status = CoroutineUtils.formatRes(R.string.label_reminder_set_relative, new Object[]{relativeTime}, composer);
-                                        composer.endReplaceGroup(false);
+                                        composer.endReplaceGroup();
                                     } else {
                                         composer.startReplaceGroup(-732017323);
                                         status = CoroutineUtils.formatRes(R.string.label_reminder_set, new Object[]{relativeTime}, composer);
-                                        composer.endReplaceGroup(false);
+                                        composer.endReplaceGroup();
                                     }
                                 }
-                                composer.endReplaceGroup(false);
-                                EventProjection.showText(status, composer, 0);
-                                composer.endReplaceGroup(false);
+                                composer.endReplaceGroup();
+                                BackupPageUi.showText(status, composer, 0);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1249614898);
-                                composer.endReplaceGroup(false);
+                                composer.endReplaceGroup();
                             }
                             // Closes the group opened for the non-empty list.
-                            composer.endReplaceGroup(false);
+                            composer.endReplaceGroup();
                         } else if (this.showHint) {
                             composer.startReplaceGroup(1249664033);
-                            EventProjection.showHeader(CoroutineUtils.stringRes(R.string.label_get_shared_content, composer), composer, 0);
-                            EventProjection.showText(CoroutineUtils.stringRes(R.string.hint_get_shared_content, composer), composer, 0);
+                            BackupPageUi.showHeader(CoroutineUtils.stringRes(R.string.label_get_shared_content, composer), composer, 0);
+                            BackupPageUi.showText(CoroutineUtils.stringRes(R.string.hint_get_shared_content, composer), composer, 0);
                             String seeTitle = CoroutineUtils.stringRes(R.string.label_import_from_file, composer);
                             ComposableLambda seeIcon = CalendarComposeKt.rememberedLambda4;
                             // scopeFlags belongs to the non-empty branch, so the scope-changed
@@ -294,13 +286,13 @@ public final class SharedFileInfoLambda implements ComposableFunction {
                                 seeBlock = new ActionLambda(scope, importAction, 3);
                                 composer.updateRememberedValue(seeBlock);
                             }
-                            ComposeBlock onSee = (ComposeBlock) seeBlock;
-                            ComposeHelpers.listItem(seeTitle, ItemPosition.Alone, null, null, false, false, null, 0.0f, false, seeIcon, null, onSee, composer, 805306416,
+                            Function0 onSee = (Function0) seeBlock;
+                            BackupPageUi.listItem(seeTitle, StatusType.Alone, null, null, false, false, null, 0.0f, false, seeIcon, null, onSee, composer, 805306416,
                                     0, 5628);
-                            composer.endReplaceGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1250233906);
-                            composer.endReplaceGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipCurrentGroup();
@@ -308,54 +300,9 @@ public final class SharedFileInfoLambda implements ComposableFunction {
                     // Both bodies always return Unit, including when the group is skipped.
                     return Unit.INSTANCE;
                 }
+            // Kind 1 waits in SharedFileInfoLambda.unreached.java: nothing in the build constructs it.
             default:
-                {
-                    String title = (String) primary;
-                    String hint = (String) secondary;
-                    Transform onChange = (Transform) extra;
-                    ComposeBlock onAction = (ComposeBlock) content;
-                    List optionList = (List) options;
-                    List extraList = (List) extras;
-                    ListScope scope = (ListScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
-                    int flags = (Integer) flagsArg;
-                    scope.getClass();
-                    // Unlike kind 0, this body does not fill in scope-changed bits. Only the bits
-                    // under 0x11 decide whether it runs.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : false)) {
-                        StateHolder valueState = this.valueState;
-                        String value = (String) valueState.getValue();
-                        boolean valueChanged = composer.changed(valueState);
-                        Object changeBlock = composer.rememberedValue();
-                        // The text-change handler is keyed only on valueState.
-                        if (valueChanged || changeBlock == empty) {
-                            changeBlock = new TextChangeLambda(valueState, 4);
-                            composer.updateRememberedValue(changeBlock);
-                        }
-                        ComposeUtils.showText(value, (Transform) changeBlock, CalendarComposeKt2.padSymmetric(EmptyModifier.INSTANCE, 16.0f, 8.0f), composer, 384);
-                        PaddingSpec padding = CalendarComposeKt2.paddingOfDefaults(0.0f, 8.0f, 0.0f, 24.0f, 5);
-                        boolean showHint = this.showHint;
-                        // The scaffold content is rebuilt when any captured input changes. The two
-                        // lists are compared by instance, so a list mutated in place does not
-                        // count as a change.
-                        boolean changed = composer.changedFlag(showHint) | composer.changed(title) | composer.changed(hint) | composer.changed(onChange) | composer.changed(onAction) | composer.changedInstance(optionList) | composer.changedInstance(extraList);
-                        StateHolder endState = this.endState;
-                        boolean invalid = changed | composer.changed(endState) | composer.changed(valueState);
-                        Object contentBlock = composer.rememberedValue();
-                        if (invalid || contentBlock == empty) {
-                            // The new lambda captures every input checked above. Any new capture
-                            // must also be added to the change check, or a stale instance is
-                            // reused.
-                            SharedContentLambda lambda = new SharedContentLambda(onAction, onChange, endState, valueState, title, hint, optionList, extraList, showHint);
-                            composer.updateRememberedValue(lambda);
-                            contentBlock = lambda;
-                        }
-                        ScaffoldHost.show(null, null, padding, null, null, null, false, null, (Transform) contentBlock, composer, 384, 507);
-                    } else {
-                        composer.skipCurrentGroup();
-                    }
-                    return Unit.INSTANCE;
-                }
+                throw new IllegalStateException("SharedFileInfoLambda kind " + kind);
         }
     }
 }

@@ -5,7 +5,14 @@ import android.text.style.URLSpan;
 import android.text.util.Linkify;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 /**
  * Finds phone numbers in text. Linkify supplies the candidates, and heuristics drop dates, times,
@@ -15,46 +22,45 @@ public abstract class PhoneNumberMatcher {
     /**
      * Matches a comma-led dial sequence right after a number, such as ",,1234#" or ",5678#".
      */
-    public static final UrlDetector dialPausePattern = new UrlDetector("^(?:,,+[\\d*]+#?|,[\\d*]+#)(?:,+[\\d*]+#?)*");
+    public static final Regex dialPausePattern = new Regex("^(?:,,+[\\d*]+#?|,[\\d*]+#)(?:,+[\\d*]+#?)*");
 
     /**
      * Matches a meeting or PIN keyword at the very end of the text that comes before a candidate.
      */
-    public static final UrlDetector phoneContextPattern = new UrlDetector("(?:(?:meeting|webinar|besprechungs)[ -]?(?:id|number|nummer)|(?:conference|konferenz)[ -]?id|\\bpin|passcode|password|passwort|kenncode|access code|zugangscode)[\\s\\u00A0\\u200E\\u200F\\u202A-\\u202E\\u2066-\\u2069:#.()]*$",
-            0);
+    public static final Regex phoneContextPattern = new Regex("(?:(?:meeting|webinar|besprechungs)[ -]?(?:id|number|nummer)|(?:conference|konferenz)[ -]?id|\\bpin|passcode|password|passwort|kenncode|access code|zugangscode)[\\s\\u00A0\\u200E\\u200F\\u202A-\\u202E\\u2066-\\u2069:#.()]*$", RegexOption.IGNORE_CASE);
 
     /**
      * The backreference \2 requires the same separator twice. The lookarounds stop it matching
      * inside a longer run of digits.
      */
-    public static final UrlDetector dateLikePattern = new UrlDetector("(?<![\\d./-])(\\d{1,4})([./-])(\\d{1,2})\\2(\\d{4}|\\d{2})(?![\\d]|[./-]\\d)");
+    public static final Regex dateLikePattern = new Regex("(?<![\\d./-])(\\d{1,4})([./-])(\\d{1,2})\\2(\\d{4}|\\d{2})(?![\\d]|[./-]\\d)");
 
     /**
      * Allows one or two leading digits. The strict pattern below allows up to three. Both require
      * the same separator throughout, as in "12.345.678".
      */
-    public static final UrlDetector groupedNumberPattern = new UrlDetector("[1-9]\\d?(?:([. ])\\d{3})(?:\\1\\d{3})*");
+    public static final Regex groupedNumberPattern = new Regex("[1-9]\\d?(?:([. ])\\d{3})(?:\\1\\d{3})*");
 
-    public static final UrlDetector groupedNumberStrictPattern = new UrlDetector("[1-9]\\d{0,2}(?:([. ])\\d{3})(?:\\1\\d{3})*");
+    public static final Regex groupedNumberStrictPattern = new Regex("[1-9]\\d{0,2}(?:([. ])\\d{3})(?:\\1\\d{3})*");
 
-    public static final UrlDetector currencySuffixPattern = new UrlDetector("(?:[\u20ac$\u00a3]|\\b(?:eur|euro|usd|chf|gbp))\\s*$", 0);
+    public static final Regex currencySuffixPattern = new Regex("(?:[\u20ac$\u00a3]|\\b(?:eur|euro|usd|chf|gbp))\\s*$", RegexOption.IGNORE_CASE);
 
-    public static final UrlDetector currencyPrefixPattern = new UrlDetector("^\\s*(?:[\u20ac$\u00a3]|(?:eur|euro|usd|chf|gbp)\\b)", 0);
+    public static final Regex currencyPrefixPattern = new Regex("^\\s*(?:[\u20ac$\u00a3]|(?:eur|euro|usd|chf|gbp)\\b)", RegexOption.IGNORE_CASE);
 
     /**
      * Only matches when six digits come right before the whitespace.
      */
-    public static final UrlDetector dateSuffixPattern = new UrlDetector("(?<=\\d{6})\\s+\\d{1,2}$");
+    public static final Regex dateSuffixPattern = new Regex("(?<=\\d{6})\\s+\\d{1,2}$");
 
-    public static final UrlDetector wordAfterSpacePattern = new UrlDetector("[ \\t\\u00A0]+\\p{L}");
+    public static final Regex wordAfterSpacePattern = new Regex("[ \\t\\u00A0]+\\p{L}");
 
-    public static final UrlDetector timeRangePattern = new UrlDetector("(\\d{1,2})\\.(\\d{2})(?:\\s*[-\u2013]\\s*(\\d{1,2})\\.(\\d{2}))?");
+    public static final Regex timeRangePattern = new Regex("(\\d{1,2})\\.(\\d{2})(?:\\s*[-\u2013]\\s*(\\d{1,2})\\.(\\d{2}))?");
 
-    public static final UrlDetector extensionPattern = new UrlDetector("\\s*(?:ext\\.?|extension|x|durchwahl|dw\\.?)\\s*(?=\\d)", 0);
+    public static final Regex extensionPattern = new Regex("\\s*(?:ext\\.?|extension|x|durchwahl|dw\\.?)\\s*(?=\\d)", RegexOption.IGNORE_CASE);
 
-    public static final UrlDetector zeroInParensPattern = new UrlDetector("\\(\\s*0\\s*\\)");
+    public static final Regex zeroInParensPattern = new Regex("\\(\\s*0\\s*\\)");
 
-    public static final UrlDetector countryCodeTrunkPattern = new UrlDetector("\\+\\d{1,3}\\s*\\(\\s*0\\s*\\)\\s*$");
+    public static final Regex countryCodeTrunkPattern = new Regex("\\+\\d{1,3}\\s*\\(\\s*0\\s*\\)\\s*$");
 
     /**
      * Keeps digits and + , # *. "(0)" is removed only when the text starts with "+", and extension
@@ -77,16 +83,8 @@ public abstract class PhoneNumberMatcher {
         return digits.toString();
     }
 
-    public static final PhoneMatchSet buildMatchResult(String text, String expectedText, String actualText) {
-        ArrayList primaryMatches = findPhoneMatches(text);
-        // A null text gives an empty list and is not scanned.
-        List expectedMatches = expectedText != null ? findPhoneMatches(expectedText) : EmptyLists.EMPTY;
-        List actualMatches = actualText != null ? findPhoneMatches(actualText) : EmptyLists.EMPTY;
-        return new PhoneMatchSet(primaryMatches, expectedMatches, actualMatches);
-    }
-
     public static final ArrayList findPhoneMatches(String input) {
-        List linkifyMatches = EmptyLists.EMPTY;
+        List linkifyMatches = CollectionsKt.emptyList();
         // Any exception from Linkify leaves the candidate list empty instead of failing the call.
         try {
             SpannableString spannableString = new SpannableString(input);
@@ -102,7 +100,7 @@ public abstract class PhoneNumberMatcher {
             // A failing Linkify pass leaves no candidates
         }
         // Exclusions are found once on the whole input and then tested against each candidate.
-        List excludedSpans = SequenceOps.toList(SequenceOps.map(UrlDetector.findAll(ExclusionPatterns.REGEX, input), new MatchSpanMapper((byte) 0)));
+        List excludedSpans = SequencesKt.toList(SequencesKt.map(ExclusionPatterns.REGEX.findAll(input, 0), new MatchSpanMapper((byte) 0)));
         ArrayList results = new ArrayList<>();
         candidates:
         for (SpanRange candidateRange : (List<SpanRange>) CollectionOps.sortedWith(linkifyMatches, new SortKeyComparator((byte) 22))) {
@@ -135,13 +133,13 @@ public abstract class PhoneNumberMatcher {
                 continue;
             }
             // Skip candidates containing a plausible date
-            GeneratedSequence dateSequence = UrlDetector.findAll(PhoneNumberMatcher.dateLikePattern, candidate);
-            GeneratedSequenceIterator dateMatches = new GeneratedSequenceIterator(dateSequence);
+            kotlin.sequences.Sequence dateSequence = PhoneNumberMatcher.dateLikePattern.findAll(candidate, 0);
+            Iterator dateMatches = dateSequence.iterator();
             while (dateMatches.hasNext()) {
-                UrlMatch dateMatch = (UrlMatch) dateMatches.next();
-                String firstPart = (String) ((GroupValueList) dateMatch.groupValues()).get(1);
-                String middlePart = (String) ((GroupValueList) dateMatch.groupValues()).get(3);
-                String lastPart = (String) ((GroupValueList) dateMatch.groupValues()).get(4);
+                MatchResult dateMatch = (MatchResult) dateMatches.next();
+                String firstPart = (String) dateMatch.getGroupValues().get(1);
+                String middlePart = (String) dateMatch.getGroupValues().get(3);
+                String lastPart = (String) dateMatch.getGroupValues().get(4);
                 int firstValue = Integer.parseInt(firstPart);
                 int middleValue = Integer.parseInt(middlePart);
                 int lastValue = Integer.parseInt(lastPart);
@@ -157,11 +155,11 @@ public abstract class PhoneNumberMatcher {
                 }
             }
             // Skip candidates that are a valid time or time range
-            UrlMatch timeMatch = PhoneNumberMatcher.timeRangePattern.matchEntire(candidate);
+            MatchResult timeMatch = PhoneNumberMatcher.timeRangePattern.matchEntire(candidate);
             if (timeMatch != null) {
                 // Groups after the whole match pair up as (hours, minutes). The second pair is
                 // empty when there is no range, for example "9.30" compared with "9.30-17.45".
-                ArrayList timePairs = CollectionOps.chunked(CollectionOps.drop(timeMatch.groupValues(), 1), 2);
+                List timePairs = CollectionOps.chunked(CollectionOps.drop(timeMatch.getGroupValues(), 1), 2);
                 boolean validTimes = true;
                 int size = timePairs.size();
                 for (int index = 0; index < size; index++) {
@@ -201,21 +199,21 @@ public abstract class PhoneNumberMatcher {
                 }
             }
             // Drop a trailing short number that is followed by a word
-            UrlMatch trailingMatch = UrlDetector.find(PhoneNumberMatcher.dateSuffixPattern, candidate);
+            MatchResult trailingMatch = PhoneNumberMatcher.dateSuffixPattern.find(candidate, 0);
             if (trailingMatch != null) {
                 // lookingAt requires the spaces to start exactly at the candidate end.
                 // Transparent, unanchored bounds keep the region start from acting as ^.
-                if (PhoneNumberMatcher.wordAfterSpacePattern.nativePattern.matcher(input).useAnchoringBounds(false).useTransparentBounds(true)
+                if (PhoneNumberMatcher.wordAfterSpacePattern.toPattern().matcher(input).useAnchoringBounds(false).useTransparentBounds(true)
                         .region(end, input.length()).lookingAt()) {
                     // The match range is relative to the candidate, so adding start gives an input
                     // index.
-                    end = start + trailingMatch.range().first;
+                    end = start + trailingMatch.getRange().getFirst();
                 }
             }
             // Include a preceding country code with "(0)"
-            UrlMatch trunkMatch = UrlDetector.find(PhoneNumberMatcher.countryCodeTrunkPattern, substringClamped(lookBehindStart, start, input));
+            MatchResult trunkMatch = PhoneNumberMatcher.countryCodeTrunkPattern.find(substringClamped(lookBehindStart, start, input), 0);
             if (trunkMatch != null) {
-                String trunkText = trunkMatch.matcher.group();
+                String trunkText = trunkMatch.getValue();
                 start -= trunkText.length();
             }
             String number = normalizePhoneNumber(input.substring(start, end));
@@ -227,10 +225,10 @@ public abstract class PhoneNumberMatcher {
             }
             // Extension and pause digits also count toward the minimum of seven.
             if (digitCount >= 7) {
-                UrlMatch dialMatch = UrlDetector.find(PhoneNumberMatcher.dialPausePattern, substringClamped(end, end + 60, input));
+                MatchResult dialMatch = PhoneNumberMatcher.dialPausePattern.find(substringClamped(end, end + 60, input), 0);
                 String dialSuffix;
                 if (dialMatch != null) {
-                    dialSuffix = dialMatch.matcher.group();
+                    dialSuffix = dialMatch.getValue();
                 } else {
                     dialSuffix = null;
                 }
