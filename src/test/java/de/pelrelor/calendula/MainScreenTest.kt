@@ -256,11 +256,13 @@ class MainScreenTest {
         val activity = h.launch().get()
         assertEquals(setOf("Dentist", "Lunch"), h.titles(activity).toSet())
         h.click(activity, "Private") // the calendar's switch in the drawer's calendar list
+        h.idle()
         assertEquals(listOf("Dentist"), h.titles(activity))
         assertEquals(0, h.visible("Private"))
         // The hidden calendar's switch shows it again with its events.
         h.event("Secret", "Hidden thing", h.today.atTime(14, 0))
         h.click(activity, "Secret")
+        h.idle()
         assertEquals(setOf("Dentist", "Hidden thing"), h.titles(activity).toSet())
         assertEquals(1, h.visible("Secret"))
     }
@@ -279,6 +281,7 @@ class MainScreenTest {
             val activity = h.launch().get()
             assertTrue(h.texts(activity).toString(), "com.google" in h.texts(activity)) // the no-access entry
             h.click(activity, h.app.getString(R.string.access_level_owner_description)) // its dismiss button
+            h.idle()
             assertFalse("com.google" in h.texts(activity))
             assertTrue("Team" in h.texts(activity)) // its calendars stay listed
         } finally {
@@ -297,13 +300,16 @@ class MainScreenTest {
         assertEquals(listOf("Dentist"), h.titles(activity))
         // The account group's heading: some of its calendars are hidden, so all are shown.
         h.click(activity, "local")
+        h.idle()
         assertEquals(setOf("Dentist", "Hidden thing"), h.titles(activity).toSet())
         // All shown: all hidden, except a calendar that does not sync (left out of the group's switch).
         h.click(activity, "local")
+        h.idle()
         assertEquals(emptyList<String>(), h.titles(activity))
         assertEquals(listOf(0, 0, 0, 1), listOf("Work", "Private", "Secret", "Archive").map(h::visible))
         // The all-calendars section counts every calendar: Archive is shown, so not all are; all are shown.
         h.click(activity, h.app.getString(R.string.calendar_group_title))
+        h.idle()
         assertEquals(listOf(1, 1, 1, 1), listOf("Work", "Private", "Secret", "Archive").map(h::visible))
         assertEquals(setOf("Dentist", "Hidden thing"), h.titles(activity).toSet())
     }
