@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import de.pelrelor.calendula.R
+import kotlinx.coroutines.launch
 
 /**
  * The settings screen (J36). Its first-commit root is lost; this joins the first-commit pieces:
@@ -72,6 +73,7 @@ fun SettingsScreen(onBack: () -> Unit, viewModel: SettingsViewModel? = null) {
                 SectionLink(R.string.event_field_reminders, R.string.settings_calendars_summary) { selection.value = SettingsSection.CalendarReminders }
                 SectionLink(R.string.settings_special_dates, R.string.settings_special_dates_summary) { selection.value = SettingsSection.SpecialDates }
                 SectionLink(R.string.settings_backup, R.string.settings_backup_summary) { selection.value = SettingsSection.Backup }
+                SettingsFileRows()
                 // The widget and licence links (first-commit ScreenContent variants 4 and 5).
                 for (link in listOf(4, 5)) key(link) {
                     val row = remember(selection, link) { ScreenContent(selection, link.toByte()) }
@@ -85,6 +87,40 @@ fun SettingsScreen(onBack: () -> Unit, viewModel: SettingsViewModel? = null) {
 @Composable
 private fun SectionLink(title: Int, summary: Int, vararg summaryArgs: Any, onClick: () -> Unit) =
     SettingsUi.ClickRow(stringResource(title), stringResource(summary, *summaryArgs), onClick = onClick)
+
+/**
+ * J37: the settings file (SettingsTransfer) saved to and restored from a document the user picks;
+ * the outcome shows as a toast. The first-commit rows that started it are lost.
+ */
+@Composable
+private fun SettingsFileRows() {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    fun toast(text: Int) = android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
+    val save = androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.CreateDocument("application/json")) { uri ->
+        if (uri != null) scope.launch { toast(if (SettingsTransfer.exportTo(context, uri)) R.string.settings_backup_done else R.string.settings_backup_failed) }
+    }
+    val restore = androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) scope.launch {
+            val result = SettingsTransfer.importFrom(context, uri)
+            toast(when ((result as? BackupFailure)?.kind) {
+                null -> R.string.settings_restore_done
+                BackupProblem.TOO_LARGE -> R.string.settings_restore_too_large
+                BackupProblem.NOT_A_BACKUP -> R.string.settings_restore_not_a_backup
+                BackupProblem.NEWER_VERSION -> R.string.settings_restore_newer_version
+                BackupProblem.INVALID_DATA -> R.string.settings_restore_invalid
+            })
+        }
+    }
+    SettingsUi.ClickRow(stringResource(R.string.settings_file_save), null) {
+        save.launch("calendula-settings-" + java.time.LocalDate.now() + ".json")
+    }
+    SettingsUi.ClickRow(stringResource(R.string.settings_file_restore), stringResource(R.string.settings_file_restore_summary)) {
+        restore.launch(arrayOf("application/json", "text/plain", "application/octet-stream"))
+    }
+}
 
 /** The widget and licence sections: their text (no first-commit page exists for them). */
 @Composable

@@ -280,7 +280,7 @@ class MainScreenTest {
             })
             val activity = h.launch().get()
             assertTrue(h.texts(activity).toString(), "com.google" in h.texts(activity)) // the no-access entry
-            h.click(activity, h.app.getString(R.string.access_level_owner_description)) // its dismiss button
+            h.click(activity, h.app.getString(R.string.calendar_list_dismiss)) // its dismiss button
             h.idle()
             assertFalse("com.google" in h.texts(activity))
             assertTrue("Team" in h.texts(activity)) // its calendars stay listed

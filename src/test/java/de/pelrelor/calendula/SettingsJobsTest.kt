@@ -244,15 +244,26 @@ class SettingsJobsTest {
         val document = Uri.parse("content://com.android.providers.downloads.documents/document/42")
         val written = java.io.ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(document, written)
-        assertTrue(runBlocking { SettingsTransfer.exportTo(app, document) })
+        // The settings root's rows hand the picked document (ACTION_CREATE_DOCUMENT / ACTION_OPEN_DOCUMENT) on.
+        fun pick(row: String, action: String) {
+            click(row)
+            val request = shadowOf(controller!!.get()).nextStartedActivityForResult
+            assertEquals(action, request.intent.action)
+            shadowOf(controller!!.get()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(document))
+            repeat(30) { idle() }
+        }
+        launch()
+        click("Settings")
+        pick("Save settings to a file", Intent.ACTION_CREATE_DOCUMENT)
+        assertEquals("Settings saved", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         val json = JSONObject(written.toString("UTF-8"))
         assertEquals("calendula-settings", json.getString("format"))
         assertEquals(1, json.getInt("version"))
         assertTrue(json.getLong("exportedAt") > 0)
         runBlocking { settings.store.put(AppSettings.primarySetting, ThemeMode.LIGHT); settings.store.put(AppSettings.snoozeMinutes, 10) }
         shadowOf(app.contentResolver).registerInputStream(document, java.io.ByteArrayInputStream(written.toByteArray()))
-        val result = onMain { SettingsTransfer.importFrom(app, document) }
-        assertTrue("$result", result is BackupSuccess)
+        pick("Restore settings from a file", Intent.ACTION_OPEN_DOCUMENT)
+        assertEquals("Settings restored", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(ThemeMode.DARK, stored(AppSettings.primarySetting))
         assertEquals(30, stored(AppSettings.snoozeMinutes))
     }
