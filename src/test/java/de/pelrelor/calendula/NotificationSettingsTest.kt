@@ -72,30 +72,10 @@ class NotificationSettingsTest {
         repeat((seconds * 10).toInt()) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }
 
-    private fun nodes(): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun visit(n: SemanticsNode) { out += n; n.children.forEach(::visit) }
-        fun walk(v: View) {
-            if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        (listOf(controller!!.get().window.decorView) + views.filterIsInstance<View>()).distinct().forEach(::walk)
-        return out
-    }
+    private fun texts(): List<String> = windowTexts(controller!!.get())
 
-    private fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
-
-    private fun click(text: String, last: Boolean = false) {
-        val node = nodes().let { if (last) it.asReversed() else it }.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-            || n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == text } == true }
-            ?: error("no \"$text\" on screen: ${texts()}")
-        var n: SemanticsNode? = node
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        checkNotNull(n) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
+    /** Clicks the first (or [last]) node showing [text] (or its nearest clickable ancestor). */
+    private fun click(text: String, last: Boolean = false) { clickWindowText(controller!!.get(), text, last); idle() }
 
     private fun event(calendarId: Long, title: String, start: Long) {
         val id = ContentUris.parseId(app.contentResolver.insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {

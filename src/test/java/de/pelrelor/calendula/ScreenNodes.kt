@@ -32,3 +32,31 @@ fun clickText(v: View, text: String) {
     while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** The semantics nodes of [activity]'s window and of the dialogs' windows (WindowManagerGlobal's views), in tree order. */
+fun windowNodes(activity: android.app.Activity): List<SemanticsNode> {
+    val out = mutableListOf<SemanticsNode>()
+    fun visit(n: SemanticsNode) { out += n; n.children.forEach(::visit) }
+    fun walk(v: View) {
+        if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+    (listOf(activity.window.decorView) + views.filterIsInstance<View>()).distinct().forEach(::walk)
+    return out
+}
+
+/** The texts of [windowNodes]. */
+fun windowTexts(activity: android.app.Activity): List<String> =
+    windowNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
+
+/** Clicks the first (or [last]) node of [windowNodes] showing [text] as text or description (or its nearest clickable ancestor). */
+fun clickWindowText(activity: android.app.Activity, text: String, last: Boolean = false) {
+    val node = windowNodes(activity).let { if (last) it.asReversed() else it }.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        || n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it == text } == true }
+        ?: error("no \"$text\" on screen: ${windowTexts(activity)}")
+    var n: SemanticsNode? = node
+    while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+    checkNotNull(n) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+}
