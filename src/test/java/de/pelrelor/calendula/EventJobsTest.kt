@@ -72,6 +72,8 @@ class EventJobsTest {
         assertEquals(listOf(Intent.ACTION_SEND, "text/calendar", "content://de.pelrelor.calendula.fileprovider"),
             listOf(send.action, send.type, "${stream.scheme}://${stream.authority}"))
         assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        // Written to cache/shared_ics/<title cleaned to a file name>.ics.
+        assertTrue(stream.toString(), java.io.File(h.app.cacheDir, "shared_ics/Lunch__1230.ics").isFile && stream.path!!.endsWith("Lunch__1230.ics"))
         assertTrue(h.app.contentResolver.openInputStream(stream)!!.bufferedReader().readText().contains("SUMMARY:Lunch @ 12:30"))
     }
 

@@ -30,11 +30,6 @@ import android.provider.CalendarContract
 import android.provider.DocumentsContract
 import de.pelrelor.calendula.stubs.FolderDocumentsProvider
 import kotlinx.coroutines.runBlocking
-import unnamed.AccountId
-import unnamed.AccountViewModel
-import unnamed.ResultState
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.CalendarEventEntry
 import unnamed.ExportCompleted
@@ -56,7 +51,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 
-/** J32-J35: importing an .ics file, exporting calendars to one, sharing an event as one, searching events. */
+/** J32, J33, J35: importing an .ics file, exporting calendars to one, searching events (J34, sharing one, is in EventJobsTest). */
 @RunWith(HostTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class IcsJobsTest {
@@ -373,26 +368,6 @@ class IcsJobsTest {
         val reminders = h.app.contentResolver.query(CalendarContract.Reminders.CONTENT_URI, arrayOf("minutes"), "event_id = ?", arrayOf(copied.toString()), null)!!
             .use { c -> buildList { while (c.moveToNext()) add(c.getInt(0)) } }
         assertEquals(listOf(15), reminders)
-    }
-
-    @Test
-    fun j34_sharingAnEventWritesItsIcsIntoTheCacheBehindTheFileProvider() {
-        val id = h.event("Work", "Lunch @ 12:30", LocalDateTime.of(2026, 12, 16, 12, 30), location = "Canteen")
-        val activity = h.launch().get()
-        // The event details' view model from the app's factory, showing the event.
-        val details = ViewModelProvider(activity)[AccountViewModel::class.java]
-        details.load(AccountId(id))
-        val watcher = details.viewModelScope.launch { details.accountFlow.collect {} }
-        await("the event") { details.accountFlow.value as? ResultState.Ready }
-        val uri = runBlocking { details.resolveUri() }!!
-        assertEquals("content", uri.scheme)
-        assertEquals("de.pelrelor.calendula.fileprovider", uri.authority)
-        val file = File(h.app.cacheDir, "shared_ics/Lunch__1230.ics")
-        assertTrue(uri.toString(), uri.path!!.endsWith("Lunch__1230.ics"))
-        val text = file.readText()
-        assertEquals(1, Regex("BEGIN:VEVENT").findAll(text).count())
-        assertTrue(text, "SUMMARY:Lunch @ 12:30" in text && "LOCATION:Canteen" in text)
-        watcher.cancel()
     }
 
     @Test
