@@ -91,13 +91,7 @@ class MainHarness {
     }
 
     fun calendar(name: String, color: Int, visible: Boolean = true): Long =
-        ContentUris.parseId(app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
-            put(CalendarContract.Calendars.NAME, name); put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, name)
-            put(CalendarContract.Calendars.CALENDAR_COLOR, color); put(CalendarContract.Calendars.VISIBLE, if (visible) 1 else 0)
-            put(CalendarContract.Calendars.ACCOUNT_NAME, "local"); put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
-            put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER)
-            put(CalendarContract.Calendars.OWNER_ACCOUNT, "local"); put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, zone.id)
-        })!!).also { calendarIds[name] = it }
+        insertLocalCalendar(app.contentResolver, name, color, visible, zone.id).also { calendarIds[name] = it }
 
     fun millis(at: LocalDateTime) = at.atZone(zone).toInstant().toEpochMilli()
 

@@ -63,14 +63,7 @@ class SettingsJobsTest {
         provider.shutdown()
     }
 
-    private fun calendar(name: String, visible: Boolean = true): Long = ContentUris.parseId(app.contentResolver.insert(
-        CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
-            put(CalendarContract.Calendars.NAME, name); put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, name)
-            put(CalendarContract.Calendars.CALENDAR_COLOR, 0xFF1E88E5.toInt()); put(CalendarContract.Calendars.VISIBLE, if (visible) 1 else 0)
-            put(CalendarContract.Calendars.ACCOUNT_NAME, "local"); put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
-            put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER)
-            put(CalendarContract.Calendars.OWNER_ACCOUNT, "local")
-        })!!)
+    private fun calendar(name: String, visible: Boolean = true): Long = insertLocalCalendar(app.contentResolver, name, visible = visible)
 
     private fun onboardingDone() = runBlocking {
         for (key in AppSettings.onboardingSteps.values) settings.store.put(key, true)

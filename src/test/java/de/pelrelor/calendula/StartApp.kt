@@ -259,14 +259,8 @@ class StartApp {
         for (line in file.readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val f = line.split('|')
             when (f[0]) {
-                "calendar" -> calendars[f[1]] = ContentUris.parseId(resolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
-                    put(CalendarContract.Calendars.NAME, f[1]); put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, f[1])
-                    put(CalendarContract.Calendars.CALENDAR_COLOR, android.graphics.Color.parseColor(f.getOrElse(2) { "#1E88E5" }))
-                    put(CalendarContract.Calendars.VISIBLE, if (f.getOrNull(3) == "hidden") 0 else 1)
-                    put(CalendarContract.Calendars.ACCOUNT_NAME, "local"); put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
-                    put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER)
-                    put(CalendarContract.Calendars.OWNER_ACCOUNT, "local"); put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, zone.id)
-                })!!)
+                "calendar" -> calendars[f[1]] = insertLocalCalendar(resolver, f[1], android.graphics.Color.parseColor(f.getOrElse(2) { "#1E88E5" }),
+                    f.getOrNull(3) != "hidden", zone.id)
                 "event" -> {
                     val allDay = !f[3].contains('T')
                     fun millis(s: String) = if (allDay) LocalDate.parse(s).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
@@ -357,3 +351,15 @@ class StartApp {
         }
     }
 }
+
+/** Inserts a calendar [name] of the local account "local", owned by it, into the calendar provider; its id. */
+fun insertLocalCalendar(resolver: android.content.ContentResolver, name: String, color: Int = 0xFF1E88E5.toInt(),
+                        visible: Boolean = true, timeZone: String? = null): Long =
+    ContentUris.parseId(resolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+        put(CalendarContract.Calendars.NAME, name); put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, name)
+        put(CalendarContract.Calendars.CALENDAR_COLOR, color); put(CalendarContract.Calendars.VISIBLE, if (visible) 1 else 0)
+        put(CalendarContract.Calendars.ACCOUNT_NAME, "local"); put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
+        put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER)
+        put(CalendarContract.Calendars.OWNER_ACCOUNT, "local")
+        if (timeZone != null) put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, timeZone)
+    })!!)
