@@ -19,19 +19,15 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -42,8 +38,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.activity.compose.BackHandler
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import de.pelrelor.calendula.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -312,21 +306,12 @@ class SettingsLambda(private val state: MutableState<Any?>, private val kind: In
 
 /** The page's frame, text and rows at the lowered argument lists it calls them with. */
 object BackupPageUi {
-    /** A settings page: top bar with [title] and back, [snackbar] slot, [content] in a scrolling column. */
-    @OptIn(ExperimentalMaterial3Api::class)
+    /** A settings page (SettingsUi.Screen) with [snackbar]'s host, [content] in a scrolling column. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun settingsScaffold(title: String, onBack: Function0<*>, a: Any?, b: Boolean, c: Boolean, d: Boolean, e: Any?, snackbar: Function2<Composer, Int, *>?,
                          content: Function3<Any?, Composer, Int, *>, composer: Composer, changed: Int, defaults: Int) = callComposable(composer) {
-        BackHandler { onBack.invoke() }
-        Scaffold(
-            topBar = {
-                TopAppBar(title = { Text(title) }, navigationIcon = {
-                    IconButton(onClick = { onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_close)) }
-                })
-            },
-            snackbarHost = { snackbar?.invoke(currentComposer, 0) },
-        ) { padding ->
+        SettingsUi.Screen(title, { onBack.invoke() }, { snackbar?.invoke(currentComposer, 0) }) { padding ->
             Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) { content.invoke(this, currentComposer, 0) }
         }
     }
@@ -355,15 +340,6 @@ object BackupPageUi {
     fun listItem(title: String, position: Any?, modifier: Modifier?, subtitle: String?, b1: Boolean, b2: Boolean, colors: Any?, alpha: Float, b3: Boolean,
                  leading: Any?, trailing: Any?, onClick: Function0<*>?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         SettingsRows.row(title, position, modifier, subtitle, b1, b2, colors, null, alpha, b3, leading, trailing, onClick, false, composer, changed, changed1, defaults)
-
-    /** stringResource([id]) in a replace group keyed [key]. */
-    @JvmStatic
-    fun resolve(composer: Composer, key: Int, id: Int, @Suppress("UNUSED_PARAMETER") same: Composer, @Suppress("UNUSED_PARAMETER") flag: Boolean): String {
-        composer.startReplaceGroup(key)
-        val text = CoroutineUtils.stringResource(id, composer)
-        composer.endReplaceGroup()
-        return text
-    }
 
     /** [column] of the document a folder (tree) [uri] names; null when the provider has no row. */
     @JvmStatic

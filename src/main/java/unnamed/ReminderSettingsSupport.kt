@@ -224,13 +224,13 @@ object SettingsUi {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun Screen(title: String, onBack: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
+    fun Screen(title: String, onBack: () -> Unit, snackbarHost: @Composable () -> Unit = {}, content: @Composable (PaddingValues) -> Unit) {
         BackHandler(onBack = onBack)
         Scaffold(topBar = {
             TopAppBar(title = { Text(title) }, navigationIcon = {
                 IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, stringResource(R.string.action_close)) }
             })
-        }) { padding -> content(padding) }
+        }, snackbarHost = snackbarHost) { padding -> content(padding) }
     }
 
     @Composable

@@ -177,7 +177,7 @@ public final class SharedFileInfoLambda implements Function3 {
                                 // branch opens and closes an empty group so both paths keep a
                                 // group at this spot.
                                 if (fileName == null) {
-                                    fileName = BackupPageUi.resolve(composer, -2037918645, R.string.label_shared_file_unnamed, composer, false);
+                                    fileName = StringPicker.pickString(composer, -2037918645, R.string.label_shared_file_unnamed, composer, false);
                                 } else {
                                     composer.startReplaceGroup(-2037920753);
                                     composer.endReplaceGroup();
@@ -242,7 +242,7 @@ public final class SharedFileInfoLambda implements Function3 {
                                 String status;
                                 // A timeMillis of 0 means no reminder is set.
                                 if (reminder.timeMillis == 0L) {
-                                    status = BackupPageUi.resolve(composer, -732358199, R.string.label_reminder_not_set, composer, false);
+                                    status = StringPicker.pickString(composer, -732358199, R.string.label_reminder_not_set, composer, false);
                                 } else {
                                     composer.startReplaceGroup(-732294773);
                                     composer.endReplaceGroup();
