@@ -139,15 +139,7 @@ class ExportViewModel(application: Application) : AndroidViewModel(application) 
     fun onBackupFolderSelected(uri: Uri) {
         val context: Application = getApplication()
         viewModelScope.launch {
-            runCatching {
-                context.contentResolver.takePersistableUriPermission(
-                    uri, android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION or android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
-                )
-            }
-            settings.store.put(AppSettings.autoBackupFolderUri, uri.toString())
-            settings.store.put(AppSettings.autoBackupScheduled, true)
-            settings.store.put(AppSettings.autoBackupEnabled, true)
-            AutoBackupScheduler.performBackup(context, settings)
+            useBackupFolder(context, settings, uri)
             AutoBackupScheduler.scheduleBackupNow(context)
         }
     }
