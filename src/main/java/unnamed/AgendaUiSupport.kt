@@ -98,7 +98,7 @@ import kotlinx.datetime.toJavaLocalTime
 import kotlinx.datetime.toLocalDateTime
 
 /*
- * Names AgendaUiUtils uses (widgets helper): its agenda widget pieces draw with Glance; its other
+ * Names AgendaUiUtils uses: its agenda widget pieces draw with Glance; its other
  * members are copies of Compose / Material / AndroidX code and hand on to the public library API.
  */
 

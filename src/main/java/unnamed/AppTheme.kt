@@ -64,7 +64,7 @@ data class AppColors(
     @JvmField val accentColor: Long,
     @JvmField val accent: Long,
 ) {
-    // Further names callers read (added by compose).
+    // Further names callers read.
     @JvmField val accentContainer: Long = primaryContainer
     @JvmField val onAccent: Long = onPrimary
     @JvmField val buttonContainer: Long = primary
@@ -208,7 +208,7 @@ data class AppTypography(
     @JvmField val n: TextStyle = labelMedium
     @JvmField val o: TextStyle = labelSmall
 
-    // Further names callers read (added by compose).
+    // Further names callers read.
     @JvmField val body: TextStyle = bodyMedium
     @JvmField val caption: TextStyle = bodySmall
     @JvmField val headline: TextStyle = headlineSmall

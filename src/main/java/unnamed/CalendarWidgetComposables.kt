@@ -49,7 +49,7 @@ import kotlinx.datetime.toLocalDateTime
 
 /*
  * The lowered composable lambdas and small composables of CalendarWidgetUtils' agenda list, date
- * header, chip and card (widgets helper). Restart lambdas call their function again with the
+ * header, chip and card. Restart lambdas call their function again with the
  * caller's flags; content lambdas draw with Material 3.
  */
 

@@ -31,7 +31,7 @@ import kotlinx.datetime.toLocalDateTime
 
 /*
  * The data side of the calendar widgets (CalendarWidgetUtils' loaders): time zones, date arithmetic,
- * the events of a time range and how they are grouped by day. Widgets helper.
+ * the events of a time range and how they are grouped by day.
  */
 
 /** The system time zone, and packing of transform origins. */

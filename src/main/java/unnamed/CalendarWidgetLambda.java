@@ -279,7 +279,7 @@ public final class CalendarWidgetLambda implements ComposeFunction {
         return new Slot(events.size() == 1 ? new EventContent((CountdownEvent) events.get(0)) : new OverflowContent(events.size()), 1);
     }
 
-    // ---- Names kind 2 uses (added by widgets). Kind 2 is the month widget's RemoteViews grid, built
+    // ---- Names kind 2 uses. Kind 2 is the month widget's RemoteViews grid, built
     // by ComposableLambda's month content.
 
     /**

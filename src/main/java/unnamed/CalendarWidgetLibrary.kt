@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /*
- * Library pieces CalendarWidgetUtils calls under other names (widgets helper): each hands on to
+ * Library pieces CalendarWidgetUtils calls under other names: each hands on to
  * the public Compose API.
  */
 

@@ -9,8 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * R8-merged static helpers (the settings readers of the settings screen and small lookups). Other
- * helpers may append the members their files call.
+ * R8-merged static helpers (the settings readers of the settings screen and small lookups).
  */
 public final class CalendarWidgetUtils2 {
     private CalendarWidgetUtils2() {

@@ -88,7 +88,7 @@ public final class CollectionUtils {
         CollectionsKt.throwIndexOverflow();
     }
 
-    // [editor] the date picker dialog of the event editor (EditorUi.datePickerDialog).
+    // the date picker dialog of the event editor (EditorUi.datePickerDialog).
     public static void datePickerDialog(kotlinx.datetime.LocalDate date, kotlin.jvm.functions.Function1 onPick,
             kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         EditorUi.datePickerDialog(date, onPick, onDismiss, composer, changed);

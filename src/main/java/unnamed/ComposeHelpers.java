@@ -115,7 +115,7 @@ public abstract class ComposeHelpers {
         return androidx.glance.layout.SizeModifiersKt.fillMaxSize(modifier);
     }
 
-    // [editor] composable lambdas and AnimatedVisibility as the lowered editor calls them.
+    // composable lambdas and AnimatedVisibility as the lowered editor calls them.
     public static ComposableLambdaWrapper composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableLambdaWrapper.remember(key, true, block, composer);
     }
@@ -127,7 +127,7 @@ public abstract class ComposeHelpers {
         ComposeLib.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
     }
 
-    // [editor] the Compose-modifier forms of the dp helpers (the GlanceModifier ones are above).
+    // the Compose-modifier forms of the dp helpers (the GlanceModifier ones are above).
     // (a spacer's height in a column, its width in a row)
     public static androidx.compose.ui.Modifier withDpPadding(androidx.compose.ui.Modifier modifier, float d) {
         return LayoutModifiers.height(modifier, d);
@@ -214,13 +214,13 @@ public abstract class ComposeHelpers {
         throw (T) thrown;
     }
 
-    /** A section title's spacing then its text (CalendarScreenLambda's settings list; added by screens): a Spacer of [space] dp, then the string. */
+    /** A section title's spacing then its text (CalendarScreenLambda's settings list): a Spacer of [space] dp, then the string. */
     public static String spacerThenString(androidx.compose.ui.Modifier modifier, float space, androidx.compose.runtime.Composer composer, int resId, androidx.compose.runtime.Composer composer2) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.height(modifier, space), composer, 0);
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, composer2, 0);
     }
 
-    /** A string read inside its own replace group (key), as the lowered branches do (added by screens). */
+    /** A string read inside its own replace group (key), as the lowered branches do. */
     public static String groupedString(androidx.compose.runtime.Composer composer, int key, int resId, androidx.compose.runtime.Composer composer2, boolean unused) {
         composer.startReplaceGroup(key);
         String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, composer2, 0);

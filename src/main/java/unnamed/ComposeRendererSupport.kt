@@ -86,11 +86,17 @@ class LoginProviders {
     class Credentials : ux3
 }
 
-/** Titles of the sign-in providers. */
+/** Titles of the sign-in providers: the string ids that ComposeRenderer's kind 18 shows for each. */
 object ProviderLabels {
-    @JvmField val labels: Map<ux3, String> = mapOf(FirstLoginProvider to "Google", SecondLoginProvider to "Microsoft", ThirdLoginProvider to "Apple")
+    @JvmField val labels: Map<ux3, String> = emptyMap()
 
-    @JvmStatic fun titleRes(@Suppress("UNUSED_PARAMETER") provider: ux3): Int = R.string.action_add_account
+    @JvmStatic fun titleRes(provider: ux3): Int = when (provider) {
+        FirstLoginProvider -> 2131821228
+        SecondLoginProvider -> 2131821224
+        ThirdLoginProvider -> 2131821230
+        ProofreadingState -> 2131821222
+        else -> 2131821226
+    }
 }
 
 /** Shared composable constants (R8-merged singletons). */

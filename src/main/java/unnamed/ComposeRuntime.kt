@@ -51,7 +51,7 @@ object ComposeRuntime {
     @JvmStatic @Composable fun spacer(modifier: Modifier) = Spacer(modifier)
     @JvmStatic fun fullWidthModifier(): Modifier = Modifier.fillMaxWidth()
 
-    // [editor] the view model factory and creation extras of a ViewModelStoreOwner (as viewModel() reads them).
+    // the view model factory and creation extras of a ViewModelStoreOwner (as viewModel() reads them).
     @JvmStatic fun factoryOf(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.ViewModelProvider.Factory? =
         (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
     @JvmStatic fun extrasOf(owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras =

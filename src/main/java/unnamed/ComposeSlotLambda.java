@@ -152,7 +152,7 @@ public final class ComposeSlotLambda implements Function3<Object, Object, Object
         throw new IllegalStateException("Unknown switch id " + id);
     }
 
-    // ---- Holders the live kinds call (added by widgets), each handing on to Glance or to the
+    // ---- Holders the live kinds call, each handing on to Glance or to the
     // widgets' intents.
 
     /** Glance's clickable modifier. */

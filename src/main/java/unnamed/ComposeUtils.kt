@@ -57,7 +57,7 @@ object ComposeUtils {
     @JvmStatic fun resolveDefaults(style: TextStyle, direction: LayoutDirection): TextStyle = resolveDefaults(style, direction)
     @JvmStatic fun then(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
 
-    // [editor] the editor's time zone dialog (EditorDialogs), merged into this holder.
+    // the editor's time zone dialog (EditorDialogs), merged into this holder.
     @JvmStatic fun timezoneDialog(current: String?, systemZone: String, zones: List<*>, onPick: Function1<*, *>, onDismiss: Function0<*>,
                                   composer: Composer, changed: Int) = EditorDialogs.timezoneDialog(current, systemZone, zones, onPick, onDismiss, composer, changed)
 }

@@ -1,4 +1,4 @@
-// Composer members under the descriptive names the lowered Kotlin code uses (analysis/composer-methods.tsv), handing on to the real Composer.
+// Composer members under the descriptive names the lowered Kotlin code uses, handing on to the real Composer.
 @file:JvmName("ComposerExtensions")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -89,5 +89,5 @@ var ScopeUpdateScope.updateBlock: ((Composer, Int) -> Unit)?
 /** shouldExecute called with its arguments in the lowered order (dirty and 1, changedTest). */
 fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
-/** endReplaceGroup written with end's flag (lowered end(false)): false closes the replace group, true a node. (added by tasks) */
+/** endReplaceGroup written with end's flag (lowered end(false)): false closes the replace group, true a node. */
 fun Composer.endReplaceGroup(isNode: Boolean) = end(isNode)

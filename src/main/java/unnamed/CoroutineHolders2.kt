@@ -57,8 +57,7 @@ object ContextSwitch {
 
 /**
  * Merged holder: firstValue = Flow.first() with the caller's continuation, combine = CoroutineContext.plus,
- * newContext = CoroutineScope.newCoroutineContext, stringRes = stringResource. (Other merged members are
- * added by their callers' owners.)
+ * newContext = CoroutineScope.newCoroutineContext, stringRes = stringResource.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 object CommonOps {

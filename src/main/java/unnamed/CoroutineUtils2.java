@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * R8-merged static holder of kotlinx.coroutines.flow operators: combine of three (s, combineThree) and five
  * (r, combineFive) flows with a lowered suspend combiner, flowOn (E), stateIn (V, stateIn), asStateFlow
- * (l, asReadOnly), distinctUntilChanged. (Other merged members are added by their callers' owners.)
+ * (l, asReadOnly), distinctUntilChanged.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class CoroutineUtils2 {

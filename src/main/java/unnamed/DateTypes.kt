@@ -5,7 +5,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDate
 
 /*
- * Date types under the names the widget and calendar code uses (widgets helper). Java callers use
+ * Date types under the names the widget and calendar code uses. Java callers use
  * the real types: kotlinx.datetime.LocalDate, kotlinx.datetime.TimeZone, java.time.DayOfWeek.
  */
 

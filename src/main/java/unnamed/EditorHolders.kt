@@ -212,7 +212,7 @@ object EditorColors {
 
 /** Holder of material3 Text at the lowered argument list (text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, style). */
 object Texts {
-    /** material3 Text for an AnnotatedString at the lowered argument list (added by compose). */
+    /** material3 Text for an AnnotatedString at the lowered argument list. */
     @JvmStatic
     @JvmName("annotatedText")
     fun annotatedText(
@@ -285,7 +285,7 @@ object Texts {
 object FontWeights {
     /** The weight of emphasised titles. */
     @JvmField val EMPHASIS: FontWeight = FontWeight.SemiBold
-    /** Same weight under the name ComposeHelpers3 reads (added by compose). */
+    /** Same weight under the name ComposeHelpers3 reads. */
     @JvmField val strong: FontWeight = FontWeight.SemiBold
 }
 

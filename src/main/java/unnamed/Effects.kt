@@ -39,7 +39,7 @@ object Effects {
     @JvmStatic fun sideEffect(effect: Function0<Unit>, composer: Composer) = callComposable(composer) { SideEffect(effect) }
     /** The scope rememberCoroutineScope keeps (the caller remembers it). */
     @JvmStatic fun createScope(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-    // [editor] Modifier.focusRequester as the lowered editor calls it.
+    // Modifier.focusRequester as the lowered editor calls it.
     @JvmStatic fun focusRequester(modifier: androidx.compose.ui.Modifier, requester: androidx.compose.ui.focus.FocusRequester): androidx.compose.ui.Modifier =
         modifier.focusRequester(requester)
 }

@@ -23,7 +23,7 @@ public final class EmptyModifier implements Modifier, GlanceModifier {
     @Override public GlanceModifier then(GlanceModifier other) { return other; }
     @Override public String toString() { return "Modifier"; }
 
-    /** Same as INSTANCE (added by widgets: callers read `instance`). */
+    /** Same as INSTANCE (callers read `instance`). */
     public static final EmptyModifier instance = INSTANCE;
     /** Same as INSTANCE (editor's EventEditDialogContent reads `EMPTY`). */
     public static final EmptyModifier EMPTY = INSTANCE;

@@ -71,7 +71,7 @@ class EventSource(@JvmField val context: Context) {
     }
 
     companion object {
-        // [editor] the editor's section dialog and option list (EditorUi), merged into this holder by R8.
+        // the editor's section dialog and option list (EditorUi), merged into this holder by R8.
         @JvmStatic
         fun section(title: String, onDismiss: Function0<*>, fullScreen: Boolean, flag: Boolean, header: Function2<*, *, *>?,
                     body: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =

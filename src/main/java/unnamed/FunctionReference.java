@@ -29,7 +29,7 @@ public final class FunctionReference extends FunctionReferenceImpl implements Fu
             case 12: viewModel.update(AppSettings.defaultView, (PageKind) value); break;
             case 13: viewModel.update(AppSettings.weekStart, (WeekStart) value); break;
             case 14: viewModel.update(AppSettings.timeFormat, (TimeFormat) value); break;
-            // CalendarScreenLambda's switches (added by screens).
+            // CalendarScreenLambda's switches.
             case 0: viewModel.update(AppSettings.agendaShowToday, (Boolean) value); break;
             case 1: viewModel.update(AppSettings.agendaShowRangeBar, (Boolean) value); break;
             case 2: viewModel.update(AppSettings.todayButtonInToolbar, (Boolean) value); break;

@@ -1,7 +1,7 @@
 package unnamed
 
 /*
- * Glance and coroutine library types under the names the widget files import (widgets helper).
+ * Glance and coroutine library types under the names the widget files import.
  * Java files can't see these aliases; they use the real types.
  */
 

@@ -108,7 +108,7 @@ public abstract class GlanceWidgetHelpers {
         return charSequence.subSequence(TextRange.getStart(range), TextRange.getEnd(range)).toString();
     }
 
-    // [editor] a Spacer with the given modifier, as the lowered settings/editor content emits it (R8-merged here).
+    // a Spacer with the given modifier, as the lowered settings/editor content emits it (R8-merged here).
     public static void emitKeyedNode(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         ComposeUtils.spacer(modifier, composer, 0);
     }

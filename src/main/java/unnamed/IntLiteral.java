@@ -21,7 +21,7 @@ public final class IntLiteral {
     public static ViewParent getParentOf(View view) { return ViewTree.getParentOrViewTreeDisjointParent(view); }
     public static ViewParent getParentView(View view) { return ViewTree.getParentOrViewTreeDisjointParent(view); }
 
-    // [editor] Subtitles of the notification settings rows (SettingsScreenContent2).
+    // Subtitles of the notification settings rows (SettingsScreenContent2).
     /** The calendars a row's picker chose, by name, e.g. "Work, Home"; an empty list gives a dash. */
     public static String formatValue(java.util.List calendars, androidx.compose.runtime.Composer composer) {
         StringBuilder text = new StringBuilder();

@@ -90,7 +90,7 @@ public abstract class IntentQueries {
         return (keyEvent.isAltPressed() ? 1 : 0) | (keyEvent.isCtrlPressed() ? 2 : 0) | (keyEvent.isMetaPressed() ? 4 : 0) | (keyEvent.isShiftPressed() ? 8 : 0);
     }
 
-    // [editor] flow { } from a lowered suspend block (FlowCollector, Continuation) (ToggleSetting).
+    // flow { } from a lowered suspend block (FlowCollector, Continuation) (ToggleSetting).
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static kotlinx.coroutines.flow.Flow flow(Object block) {
         return kotlinx.coroutines.flow.FlowKt.flow((kotlin.jvm.functions.Function2) block);

@@ -1,7 +1,7 @@
 package unnamed
 
 /*
- * Kotlin stdlib and kotlinx.coroutines types under the names the lowered Kotlin files use (tasks helper).
+ * Kotlin stdlib and kotlinx.coroutines types under the names the lowered Kotlin files use.
  * Java files can't see these aliases; they use the real types (see /work/notes/type-map.md).
  */
 
@@ -48,7 +48,7 @@ typealias w51 = kotlin.time.DurationUnit
 typealias BooleanRef = kotlin.jvm.internal.Ref.BooleanRef
 typealias r62 = kotlin.reflect.KClass<*>
 
-/** More function-type names of the lowered Kotlin files (added by compose). */
+/** More function-type names of the lowered Kotlin files. */
 typealias ContentSlot = Function0<Any?>
 typealias ContentModifier = Function1<Any?, Any?>
 typealias OneArgFunction = Function1<Any?, Any?>

@@ -11,10 +11,10 @@ import kotlin.math.roundToInt
  * listOfNotNull, asList, lastIndex, indices, addAll, list builder create/build/freeze, overflow throws),
  * kotlin.math.roundToInt, and Modifier.padding in its lowered call shapes (Dp values as Float; a trailing
  * Int is the `$default` mask of the Kotlin function: bit 0 = first padding argument, bit 1 = second, ...).
- * (Other merged members are added by their callers' owners.)
+ *
  */
 object ListUtils {
-    /** The plain row of a reorderable list (CalendarScreenLambda's drawer order; added by screens). */
+    /** The plain row of a reorderable list (CalendarScreenLambda's drawer order). */
     @JvmField val DEFAULT_ITEM_CONTENT: Any = ReorderList.DefaultItemContent
     /** (editor) The calendar view page's SingleSelectDialog slots (CalendarSettingsKt): the default view's icons, the dialogs' header. */
     @JvmField val ICON_RENDERER: Function3<Any?, Any?, Any?, Any?> = ViewsRenderers.ICON
@@ -90,6 +90,6 @@ object ListUtils {
         padding(modifier, start, top, end, bottom, defaults)
     @JvmStatic fun paddingInsets(modifier: Modifier, insets: PaddingValues): Modifier = modifier.padding(insets)
     @JvmStatic fun applyPadding(modifier: Modifier, insets: PaddingValues): Modifier = modifier.padding(insets)
-    // [editor] the restore button's content (SettingsContent).
+    // the restore button's content (SettingsContent).
     @JvmField val BUTTON_CONTENT: ComposableLambdaWrapper = ContentValuesReader.buttonContent
 }

@@ -22,6 +22,6 @@ public final class MapCapacity {
 
     private MapCapacity() {}
 
-    /** The map's value for key, which must be present (MapsKt.getValue; added by data). */
+    /** The map's value for key, which must be present (MapsKt.getValue). */
     public static Object T(Object key, java.util.Map map) { return kotlin.collections.MapsKt.getValue(map, key); }
 }

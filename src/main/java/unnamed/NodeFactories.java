@@ -14,6 +14,6 @@ public final class NodeFactories {
     public static final Function0<?> layoutNodeFactory = UiNodeSetters.nodeFactory;
     public static final Function0<?> NODE_CONSTRUCTOR = UiNodeSetters.nodeFactory;
     public static final Function0<?> DEFAULT = UiNodeSetters.nodeFactory;
-    /** Glance AndroidRemoteViews nodes (added by widgets). */
+    /** Glance AndroidRemoteViews nodes. */
     public static final Function0<?> remoteViewsNode = RemoteViewsSetter.FACTORY;
 }

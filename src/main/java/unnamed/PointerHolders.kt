@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 /**
  * Merged UI helper holder: pointer-change tests (changedToUpIgnoreConsumed, positionChange as a packed
  * Offset), mutableStateOf, rememberComposableLambda (lowered), runtime permission check.
- * (Other merged members are added by their callers' owners.)
+ *
  */
 object UiHelpers {
     @JvmStatic fun changedToUpIgnoreConsumed(change: PointerInputChange): Boolean = change.changedToUpIgnoreConsumed()

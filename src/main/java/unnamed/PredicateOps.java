@@ -29,7 +29,7 @@ public final class PredicateOps {
 
     private PredicateOps() {}
 
-    // [editor] a calendar whose switch cannot change (no write access: read-only calendars stay as they are).
+    // a calendar whose switch cannot change (no write access: read-only calendars stay as they are).
     public static boolean isFixed(CalendarEntry entry) { return !entry.isSyncable(); }
 
     /** (editor) A calendar new events can go to: writable, synced and not deleted (ConfigBuilder). */

@@ -120,7 +120,7 @@ fun allDayReminderDaysBefore(minutes: Int, startDate: LocalDate, zone: ZoneId, a
 
 /**
  * Alert reminder minutes per event (method ALERT only when [alertsOnly]), queried 50 ids at a
- * time. The ids are numbers, so the IN list holds no text.
+ * time, the ids as parameters.
  */
 fun queryReminderMinutes(resolver: ContentResolver, eventIds: List<Long>, alertsOnly: Boolean): Map<Long, List<Int>> {
     val minutesByEvent = LinkedHashMap<Long, MutableList<Int>>()
@@ -129,9 +129,10 @@ fun queryReminderMinutes(resolver: ContentResolver, eventIds: List<Long>, alerts
             if (alertsOnly) {
                 append("${CalendarContract.Reminders.METHOD} = ${CalendarContract.Reminders.METHOD_ALERT} AND ")
             }
-            append("${CalendarContract.Reminders.EVENT_ID} IN (${batch.joinToString(",")})")
+            append("${CalendarContract.Reminders.EVENT_ID} IN (${batch.joinToString(",") { "?" }})")
         }
-        resolver.query(CalendarContract.Reminders.CONTENT_URI, CalendarProjection.REMINDER_PROJECTION, selection, null, null)
+        val ids = batch.map { it.toString() }.toTypedArray()
+        resolver.query(CalendarContract.Reminders.CONTENT_URI, CalendarProjection.REMINDER_PROJECTION, selection, ids, null)
             ?.use { c ->
                 while (c.moveToNext()) {
                     minutesByEvent.getOrPut(c.getLong(0)) { ArrayList() }.add(c.getInt(1))

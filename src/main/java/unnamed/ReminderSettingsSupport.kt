@@ -181,7 +181,7 @@ object StateErrors {
     @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
-    // added by compose (ComposableLambda's month content)
+    // (ComposableLambda's month content)
     @JvmStatic fun noBranchMatched(): Nothing = noWhenBranchMatched()
 }
 

@@ -61,7 +61,7 @@ public final class ResourceFormatter {
 
     public static ProvidedValue<Color> provideColor(long color, ProvidableCompositionLocal<Color> local) { return ComposeLib.provideColor(color, local); }
 
-    // [editor] the Boolean step of Kotlin's generated hashCode (EventEditUiState): (result + hash(value)) * multiplier.
+    // the Boolean step of Kotlin's generated hashCode (EventEditUiState): (result + hash(value)) * multiplier.
     public static int combine(int result, int multiplier, boolean value) { return (result + Boolean.hashCode(value)) * multiplier; }
 
     /** (app) data-class toString steps: append a value and the next field's label. */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job;
 /**
  * R8-merged static holder. Coroutine members: launch/H/launchCoroutine/start/launchDefault are all
  * BuildersKt.launch in its `$default` call shape; closeFinally = kotlin.io.closeFinally.
- * (Other members it merged, from Compose and the app, are added by their callers' owners.)
+ *
  */
 public final class RingModeResolver {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
@@ -52,7 +52,7 @@ public final class RingModeResolver {
     private RingModeResolver() {}
 
     /**
-     * A month title (added by compose for the month widget): [date]'s month in the locale's form of
+     * A month title: [date]'s month in the locale's form of
      * [skeleton] (e.g. "LLLL"), with the year when it is not [currentYear] or [alwaysYear] is set.
      */
     public static String formatMonth(java.time.LocalDate date, java.util.Locale locale, int currentYear, String skeleton, boolean alwaysYear) {

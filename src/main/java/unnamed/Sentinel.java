@@ -12,7 +12,7 @@ public final class Sentinel {
         return tags == null || tags.isEmpty() ? null : tags;
     }
 
-    // [editor] layout-node setters and column alignment under the names LabelContent reads (Updater.set targets).
+    // layout-node setters and column alignment under the names LabelContent reads (Updater.set targets).
     public static final NodeSetter SET_MEASURE_POLICY = Alignments.SET_MEASURE_POLICY;
     public static final NodeSetter SET_LOCAL_MAP = Alignments.SET_LOCALS;
     public static final NodeSetter SET_HASH = Alignments.SET_KEY_HASH;

@@ -46,7 +46,7 @@ object TargetResolver {
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
 
-    // added by compose (WeekViewLambda's week content): the [events] on the days [first]..[last]
+    // (WeekViewLambda's week content): the [events] on the days [first]..[last]
     // (zone [zone]), each with its first and last day in that range, by first day.
     @JvmStatic
     fun resolve(first: kotlinx.datetime.LocalDate, last: kotlinx.datetime.LocalDate, events: List<*>, zone: kotlinx.datetime.TimeZone): java.util.ArrayList<SlotEntry> {

@@ -154,7 +154,7 @@ object SegmentedRow {
 
 /** Holder of composable slots the lowered settings code takes from a shared table. */
 object ContentValuesReader {
-    // [data] The .ics text helpers of the writers and the import (IcsWriter, SwitchFunction 23).
+    // The .ics text helpers of the writers and the import (IcsWriter, SwitchFunction 23).
     /** A TEXT value escaped for an .ics file. */
     @JvmStatic
     fun escapeText(text: String): String = EventProjection.escape(text)
@@ -163,7 +163,7 @@ object ContentValuesReader {
     @JvmStatic
     fun parseValue(line: String): ContentLine? = EventProjection.R(line)
 
-    // [data] The calendar fields of a settings file (CalendarAccountParser, J37; read by JsonSupport).
+    // The calendar fields of a settings file (CalendarAccountParser, J37; read by JsonSupport).
     @JvmStatic fun requireString(data: kotlinx.serialization.json.JsonObject, key: String): String = JsonSupport.requireString(data, key)
     @JvmStatic fun optString(data: kotlinx.serialization.json.JsonObject, key: String): String? = JsonSupport.optString(data, key)
     @JvmStatic fun optBoolean(data: kotlinx.serialization.json.JsonObject, key: String): Boolean? = JsonSupport.optBoolean(data, key)
@@ -237,7 +237,7 @@ object PickerWidgets {
 
 /** The links to the widget (kind 0) and licence (kind 1) sections of the settings. */
 object SettingsRows {
-    /** The heading of a settings section with its [title] (CalendarScreenLambda's calendar settings list; added by screens). */
+    /** The heading of a settings section with its [title] (CalendarScreenLambda's calendar settings list). */
     @JvmStatic fun sectionHeader(title: String, modifier: Modifier?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = callComposable(composer) {
         Text(title, (modifier ?: Modifier).padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleSmall,
             color = MaterialTheme.colorScheme.primary)

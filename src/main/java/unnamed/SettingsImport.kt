@@ -23,7 +23,7 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// The settings import (jobs.md J37): why a settings file is refused, and the readers of its fields.
+// The settings import (J37): why a settings file is refused, and the readers of its fields.
 
 /** Why a settings file cannot be imported. */
 enum class BackupProblem { TOO_LARGE, NOT_A_BACKUP, INVALID_DATA, NEWER_VERSION }
@@ -404,7 +404,7 @@ suspend fun SettingsBackup.importSettings(text: String): Any? =
     (CalendarSuspendTask(text, this, null, 9.toByte()) as suspend (Any?) -> Any?).invoke(null)
 
 /**
- * The settings file (jobs.md J37) to and from a document the user picked (SAF create/open
+ * The settings file (J37) to and from a document the user picked (SAF create/open
  * document): [exportTo] writes SettingsExporter's JSON, [importFrom] runs the import on the app's
  * SettingsBackup binding. Both run off the main thread.
  */

@@ -103,12 +103,16 @@ public final class SettingsModel2 extends SettingsUiState {
         this.excludedIds = mutedReminderCalendarIds;
         this.digestSettings = digest;
         this.ringMode = reminderAlertStyles;
+        // StatusContent renders a calendar's reminder row from (syncStatuses, defaultReminderMinutes) and its
+        // all-day row from (pendingStatuses, accounts): the per-calendar overrides and the defaults.
         this.syncStatuses = perCalendarReminderOverride;
         this.pendingStatuses = perCalendarAllDayReminderOverride;
         // Per-calendar sync states are not kept in the settings: every calendar shows as idle.
         this.loadStates = java.util.Collections.emptyMap();
         this.accounts = defaultAllDayReminderMinutes;
 
+        // SettingsScreenContent2 shows the notification-category hint while isReadOnly is false, and
+        // formats defaultDuration as the all-day reminder time row's subtitle.
         this.isReadOnly = notificationCategoryHintDismissed;
         this.notificationsOn = remindersEnabled;
         this.dailyDigest = digest;

@@ -267,10 +267,6 @@ class SettingsViewModel(
     /** The reminder sound of each calendar (loaded by loadReminderSounds). */
     @JvmField val reminderSounds: StateFlow<Map<Long, ReminderSound>?> = soundsSource
 
-    private val silentRangeSource = MutableStateFlow<DateRangeValue?>(null)
-    /** The period in which reminders stay silent (kept while the app runs). */
-    val silentRange: StateFlow<DateRangeValue?> = silentRangeSource
-
     private fun editSettings(change: (androidx.datastore.preferences.core.MutablePreferences) -> Unit, rescan: Boolean = false) {
         CoroutineFactories.scopeOf(this).launch {
             settingsStore.edit { prefs -> change(prefs) }
@@ -356,10 +352,6 @@ class SettingsViewModel(
 
     /** Hides the hint about the notification categories (Samsung) for good. */
     fun dismissNotificationCategoryHint() = update(AppSettings.notificationCategoryHintDismissed, true)
-
-    fun setSilentRange(range: DateRangeValue?) {
-        silentRangeSource.value = range
-    }
 
     /** Re-arms the daily digest (its channel and alarm) so that it can be seen to work. */
     fun testDigest() {

@@ -246,7 +246,7 @@ object DrawerViews {
 
 /** The pages offered by the quick switcher (quick_switch_views). */
 data class QuickSwitchConfig(@JvmField val views: List<String>) {
-    /** Every page in the settings list's order: the shown views first, in their order, then the rest (added by screens). */
+    /** Every page in the settings list's order: the shown views first, in their order, then the rest. */
     @JvmField val items: List<PageKind> = views.mapNotNull { n -> PageKind.entries.firstOrNull { it.name == n } }
         .let { shown -> shown + PageKind.entries.filter { it !in shown } }
 

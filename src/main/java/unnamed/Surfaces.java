@@ -31,7 +31,7 @@ public final class Surfaces {
         ComposeLib.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults);
     }
 
-    /** Surface(modifier, shape, color, contentColor, tonalElevation, border, content) (added by widgets). */
+    /** Surface(modifier, shape, color, contentColor, tonalElevation, border, content). */
     public static void surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
             BorderStroke border, Object content, Composer composer, int changed, int defaults) {
         @SuppressWarnings("unchecked")

@@ -27,7 +27,7 @@ public final class ThemeValues extends AppTheme {
         this.text = typography;
     }
 
-    /** The theme values of a MaterialTheme (editor helper: AppThemeValues provides them). */
+    /** The theme values of a MaterialTheme (AppThemeValues provides them). */
     public static ThemeValues of(ColorScheme scheme, Typography typography, Shapes shapes) {
         return new ThemeValues(AppColors.of(scheme), AppTypography.of(typography), shapes, "standard");
     }

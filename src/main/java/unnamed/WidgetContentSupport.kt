@@ -36,7 +36,7 @@ import androidx.glance.unit.ColorProvider
 
 /*
  * Names the first-commit widget contents (ComposableLambda's month content, WeekViewLambda's week
- * content, DayScreenLambda's date content) read that exist nowhere else (compose helper).
+ * content, DayScreenLambda's date content) read that exist nowhere else.
  */
 
 /** The surface a widget's content sits on (first-commit ContainerDefaults.localSurfaceKind). */

@@ -67,7 +67,7 @@ import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toLocalDateTime
 
 /*
- * The Glance content of the calendar widgets (widgets helper): each loads its data again when the
+ * The Glance content of the calendar widgets: each loads its data again when the
  * widget data version (WidgetUpdater) changes, and draws it with GlanceTheme colors.
  */
 
@@ -454,7 +454,7 @@ object CountdownWidgets {
 
 // ---------------------------------------------------------------------------------------------
 // The week-strip widget's data as the first-commit WeekViewLambda (kind 0) reads it, and the week
-// content it draws (compose helper).
+// content it draws.
 
 /** What WeekViewLambda kind 0 draws: [WeekEmpty] ("No events this week") or [WeekLoaded]. */
 interface WeekUiState

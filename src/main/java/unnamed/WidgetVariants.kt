@@ -21,7 +21,7 @@ import de.pelrelor.calendula.R
 
 /*
  * What ComposableVariantLambda (compose's; the first-commit content switch of the Today, Upcoming
- * and WeekStrip widgets) hands on to (widgets helper): the producers that load a widget's data
+ * and WeekStrip widgets) hands on to: the producers that load a widget's data
  * again when the widget data version changes, ObservableArgsHolder.produce (produceState over
  * them), the widget root, and StateContentLambda, which draws the loaded days with the first-commit
  * agenda pieces of AgendaUiUtils.

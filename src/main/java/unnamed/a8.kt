@@ -17,6 +17,6 @@ object a8 {
     @JvmField val p: Alignment.Vertical = Alignment.Top
     @JvmField val s: Alignment.Horizontal = Alignment.Start
     @JvmField val L: ContinuationInterceptor.Key = ContinuationInterceptor
-    /** The Modifier companion (added by widgets: `a8.y.k(alignment)` aligns in a box). */
+    /** The Modifier companion (`a8.y.k(alignment)` aligns in a box). */
     @JvmField val y: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
 }

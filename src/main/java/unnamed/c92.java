@@ -32,10 +32,10 @@ public final class c92 {
                 containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
     }
 
-    /** The owner whose view-model factory is used (added by widgets). */
+    /** The owner whose view-model factory is used. */
     public static androidx.lifecycle.ViewModelStoreOwner A(androidx.lifecycle.ViewModelStoreOwner owner) { return owner; }
 
-    /** The default creation extras of a view-model store owner (added by widgets). */
+    /** The default creation extras of a view-model store owner. */
     public static androidx.lifecycle.viewmodel.CreationExtras z(androidx.lifecycle.ViewModelStoreOwner owner) {
         return owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
                 ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()

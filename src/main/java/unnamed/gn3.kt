@@ -3,7 +3,7 @@ package unnamed
 /**
  * R8-merged static holder: p/q/r = coerceIn (float, int, int in range), n = coerceAtLeast, m0 = isBlank,
  * t0 = split(chars), v0 = substringAfter(char), y0 = substringBefore(char).
- * (Other merged members are added by their callers' owners.)
+ *
  */
 object gn3 {
     @JvmStatic fun p(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)

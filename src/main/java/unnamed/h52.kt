@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * R8-merged static holder: O = Result.throwOnFailure, M = stringResource(id), c = Spacer(modifier),
- * s = value.sp (packed TextUnit). (Other merged members are added by their callers' owners.)
+ * s = value.sp (packed TextUnit).
  */
 object h52 {
     @JvmStatic

@@ -9,13 +9,13 @@ public final class jo1 {
 
     public static int b(int acc, int m, boolean value) { return (acc + Boolean.hashCode(value)) * m; }
 
-    /** a + b + c (added by widgets). */
+    /** a + b + c. */
     public static String l(String a, String b, String c) { return a + b + c; }
 
-    /** prefix + value (added by data). */
+    /** prefix + value. */
     public static String i(int value, String prefix) { return prefix + value; }
 
-    /** The error of a `when` without a matching branch (added by widgets). */
+    /** The error of a `when` without a matching branch. */
     public static kotlin.NoWhenBranchMatchedException g(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
         return new kotlin.NoWhenBranchMatchedException();
     }

@@ -13,7 +13,7 @@ public final class n52 {
     public static kotlinx.serialization.json.JsonPrimitive b(Number value) { return kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value); }
     public static kotlinx.serialization.json.JsonPrimitive c(String value) { return kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value); }
 
-    /** A permission card: icon, action button, modifier, content, title, top padding (added by widgets). */
+    /** A permission card: icon, action button, modifier, content, title, top padding. */
     public static void e(Object icon, Object action, androidx.compose.ui.Modifier modifier, Object content, Object extra, float topPadding,
             float bottomPadding, boolean outlined, Object title, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         AgendaUiSupportKt.PermissionCard(icon, action, modifier, content, title, topPadding, composer, 0);

@@ -16,7 +16,7 @@ object px {
     @JvmStatic fun o(modifier: Modifier, factory: Function3<Modifier, Composer, Int, Modifier>): Modifier =
         modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
 
-    /** Glance Column(modifier, content) (added by widgets). */
+    /** Glance Column(modifier, content). */
     @JvmStatic fun b(modifier: androidx.glance.GlanceModifier, content: Any, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         val body = content as Function3<androidx.glance.layout.ColumnScope, Composer, Int, Any?>

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** R8-merged static holder: k = Intrinsics.areEqual, W = throwUninitializedPropertyAccessException, c0 = CollectionsKt.reversed. (Other merged members are added by their callers' owners.) */
+/** R8-merged static holder: k = Intrinsics.areEqual, W = throwUninitializedPropertyAccessException, c0 = CollectionsKt.reversed. */
 public final class s32 {
     public static boolean k(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     public static void W(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * R8-merged static holder: t = Result.throwOnFailure, p = mutableStateOf(value), s = runBlocking(loweredBlock).
- * (Other merged members, app and Compose functions, are added by their callers' owners.)
+ *
  */
 object un3 {
     @JvmStatic

@@ -1,4 +1,4 @@
-// Composer members under the obfuscated names of the xa1 family (analysis/composer-methods.tsv), handing on to the real Composer.
+// Composer members under the obfuscated names of the xa1 family, handing on to the real Composer.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed.xa1

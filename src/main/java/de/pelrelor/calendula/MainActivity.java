@@ -557,8 +557,6 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         if (lastCrashFile.exists() && !new File(new File(getFilesDir(), "crash"), "dismissed").exists()) {
             String crashContent = AppHelpers.readLastCrash(this);
             this.crashReport.setValue(crashContent);
-            // Shown once: the marker keeps the notice from coming back on the next start.
-            try { new File(new File(getFilesDir(), "crash"), "dismissed").createNewFile(); } catch (java.io.IOException ignored) { }
         }
 
         ContentBuilder composable = new ContentBuilder(this, 1);

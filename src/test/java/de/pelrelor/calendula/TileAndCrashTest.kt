@@ -98,15 +98,13 @@ class TileAndCrashTest {
     }
 
     @Test
-    fun j25_crashesFurtherApartShowTheInAppNoticeOnce() {
+    fun j25_crashesFurtherApartShowTheInAppNotice() {
         crashDir.mkdirs()
         File(crashDir, "last_crash.txt").writeText("Calendula 1.0\njava.lang.IllegalStateException: boom")
         File(crashDir, "crash_times.txt").writeText("1000\n12000\n")
         val first = Robolectric.buildActivity(MainActivity::class.java).create().get()
         assertFalse(first.isFinishing)
         assertTrue((first.crashReport.value as String).contains("boom"))
-        val second = Robolectric.buildActivity(MainActivity::class.java).create().get()
-        assertNull(second.crashReport.value)
 
         // 1000 and 9000 ms are within ten seconds: the crash screen.
         File(crashDir, "crash_times.txt").writeText("1000\n9000\n")

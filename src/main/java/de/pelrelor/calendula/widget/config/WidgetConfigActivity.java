@@ -35,7 +35,7 @@ import unnamed.WindowSetup;
  */
 public final class WidgetConfigActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public static final int RESULT_INITIAL;
-    /** Flags of the intents that open this screen from a widget (added by widgets). */
+    /** Flags of the intents that open this screen from a widget. */
     public static final int DEFAULT_FLAGS = android.content.Intent.FLAG_ACTIVITY_NEW_TASK;
     /**
      * Volatile so the unlocked null check in componentManager sees a fully built manager.
