@@ -117,7 +117,7 @@ public abstract class CalendarComposeKt {
          Density density = CalendarComposeKt2.rememberDensityState(composer);
          boolean densityChanged = composer.changed(density);
          Object resetValue = composer.rememberedValue();
-         Object empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // The scroll reset effect is keyed on density, so a density change launches it again.
          if (densityChanged || resetValue == empty) {
             resetValue = new ScrollResetEffect(density, verticalScroll, 0);
@@ -214,7 +214,7 @@ public abstract class CalendarComposeKt {
          float topPaddingPx = CalendarComposeKt2.toPx((Density) composer.consume(UiLocals.density), topPadding);
          boolean compact = (Boolean) composer.consume(CompactMode.LOCAL_COMPACT);
          Object zoneValue = composer.rememberedValue();
-         Object empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (zoneValue == empty) {
             TimeZone.Companion.getClass();
             zoneValue = TimeZone.Companion.currentSystemDefault();
@@ -450,7 +450,7 @@ public abstract class CalendarComposeKt {
          MutableState eventsState = StateFlows.collectAsState(finalViewModel.events, composer);
          boolean dateChanged = (resolvedExtra & 0xe) == 4 | composer.changedInstance(finalViewModel);
          Object dateEffect = composer.rememberedValue();
-         Object empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (dateChanged || dateEffect == empty) {
             dateEffect = new ScrollToDateEffect(initialDate, finalViewModel, null, 3);
             composer.updateRememberedValue(dateEffect);
@@ -756,7 +756,7 @@ public abstract class CalendarComposeKt {
 
          EventColors colors = EventStyles.eventColors(event, selected, composer);
          Object zoneValue = composer.rememberedValue();
-         Object empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (zoneValue == empty) {
             TimeZone.Companion.getClass();
             zoneValue = TimeZone.Companion.currentSystemDefault();
@@ -1033,7 +1033,7 @@ public abstract class CalendarComposeKt {
       int dirty = changed | (composer.changed(minutes) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16);
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          Object unitsValue = composer.rememberedValue();
-         Object empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (unitsValue == empty) {
             // Unit sizes in minutes, from smallest to largest. They are remembered once, so the
             // list instance is stable across recompositions. The unit chosen by index below is
@@ -1146,7 +1146,7 @@ public abstract class CalendarComposeKt {
          MutableState autoBackupState = StateFlows.collectAsState(model.autoBackup, composer);
          Context context = (Context) composer.consume(CompositionLocals.context);
          Object hostValue = composer.rememberedValue();
-         Object empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (hostValue == empty) {
             hostValue = new SnackbarHostState();
             composer.updateRememberedValue(hostValue);
@@ -1323,7 +1323,7 @@ public abstract class CalendarComposeKt {
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          Object[] inputs = new Object[0];
          Object saveValue = composer.rememberedValue();
-         Object empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (saveValue == empty) {
             saveValue = new IndexedLambda(0, (byte) 0);
             composer.updateRememberedValue(saveValue);

@@ -137,7 +137,7 @@ public final class CalendarMonthContent {
             LocalDate today = this.today;
             Function1 isSelectable = this.isSelectable;
             boolean hideUnselectable = this.hideUnselectable;
-            Object empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             while (dayIterator.hasNext()) {
                 Object item = dayIterator.next();
                 int nextIndex = index + 1;

@@ -75,7 +75,7 @@ public abstract class CalendarSettingsKt {
             // and count, or each flag would receive another flag's stored state on the next
             // recomposition. Every flag starts false.
             Object rememberedValue = composer.rememberedValue();
-            Object marker = EmptyMarker.EMPTY;
+            Object marker = Composer.Companion.getEmpty();
             if (rememberedValue == marker) {
                 rememberedValue = UiUtils.createStateHolder(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);

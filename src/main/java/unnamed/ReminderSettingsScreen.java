@@ -211,7 +211,7 @@ public abstract class ReminderSettingsScreen
     {
         Context context = (Context) $composer.consume(Locals.CONTEXT);
         Object v = $composer.rememberedValue();
-        final Object empty = EmptyMarker.INSTANCE;
+        final Object empty = Composer.Companion.getEmpty();
         if (v == empty)
         {
             v = StateHelpers.mutableValueOf(notificationsEnabled.invoke(context));
@@ -278,7 +278,7 @@ public abstract class ReminderSettingsScreen
             // Adding, removing or reordering remember blocks in this method shifts which object
             // each later read returns.
             Object o = $composer.rememberedValue();
-            final Object empty = EmptyMarker.INSTANCE;
+            final Object empty = Composer.Companion.getEmpty();
             if (o == empty)
             {
                 o = new PermissionResultCallback((byte) 28);
@@ -730,7 +730,7 @@ public abstract class ReminderSettingsScreen
     {
         final Context context = (Context) $composer.consume(Locals.CONTEXT);
         Object o = $composer.rememberedValue();
-        final Object empty = EmptyMarker.INSTANCE;
+        final Object empty = Composer.Companion.getEmpty();
         if (o == empty)
         {
             o = EffectHelpers.createCompositionScope($composer);

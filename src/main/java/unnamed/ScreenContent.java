@@ -32,7 +32,7 @@ public final class ScreenContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = EmptyModifier2.instance;
-        Object marker = EmptyMarker.VALUE;
+        Object marker = Composer.Companion.getEmpty();
         Object unit = UnitValue.INSTANCE;
         MutableState state = this.state;
         switch (this.variant) {

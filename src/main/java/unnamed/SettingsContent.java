@@ -141,7 +141,7 @@ public final class SettingsContent implements Function3 {
                     changed |= composer.changed(statusType.ordinal()) ? 4 : 2;
                 }
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-                    Object empty = ComposerConstants.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (flag) {
                         composer.startReplaceGroup(812278660);
                         String title = StringResources.string(2131821115, composer);

@@ -27,7 +27,7 @@ public final class SettingsScreenContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.variant;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        Object empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         State ti4Var = this.preferences;
         MutableState tz2Var = this.selection;
         switch (b) {

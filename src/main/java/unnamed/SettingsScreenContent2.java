@@ -86,7 +86,7 @@ public final class SettingsScreenContent2 implements Function3 {
          SettingsModel2 settings = this.settings;
          SettingsViewModel viewModel = this.viewModel;
          Function0 onOpenSettings = this.onOpenSettings;
-         Object emptyMarker = EmptyMarker.INSTANCE;
+         Object emptyMarker = Composer.Companion.getEmpty();
          // The notification-category hint appears only when isSamsung is set and the settings are
          // not read-only. Either way a replace group is opened and closed, so both branches use
          // the same number of groups.

@@ -273,7 +273,7 @@ public abstract class WidgetUtils {
             // remember, depend on this exact sequence. Reordering one, or making one conditional,
             // shifts all the slots after it.
             Object themeSlot = composer.rememberedValue();
-            Object empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (themeSlot == empty) {
                 themeSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(themeSlot);
@@ -513,7 +513,7 @@ public abstract class WidgetUtils {
             // The launcher callback is rebuilt only when onFontFile is known to have changed.
             int fileCallbackChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object resultSlot = composer.rememberedValue();
-            Object empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (fileCallbackChanged != 0 || resultSlot == empty) {
                 resultSlot = new LauncherLambdas(onFontFile, (byte) 0);
                 composer.updateRememberedValue(resultSlot);
