@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -479,7 +480,7 @@ public abstract class CalendarBackups {
         if (!writableNames.contains(latestFileName)) {
             return fallback;
         }
-        return !PredicateOps.areEqual(valuesById.get(plan.target.id), value);
+        return !Intrinsics.areEqual(valuesById.get(plan.target.id), value);
     }
 
     /**

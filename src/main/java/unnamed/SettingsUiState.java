@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.Set;
 
@@ -192,18 +193,18 @@ public class SettingsUiState {
 
     private boolean extrasEqual(SettingsUiState row) {
         return this.multiDayCount == row.multiDayCount && this.monthShowStartTimes == row.monthShowStartTimes
-                && this.tapOpensEditor == row.tapOpensEditor && ObjectUtils.areEqual(this.timelineHours, row.timelineHours)
-                && ObjectUtils.areEqual(this.defaultFixedTimeReminder, row.defaultFixedTimeReminder)
-                && ObjectUtils.areEqual(this.perCalendarFixedTimeReminder, row.perCalendarFixedTimeReminder)
-                && ObjectUtils.areEqual(this.digest, row.digest)
-                && ObjectUtils.areEqual(this.recentFixedTimeReminders, row.recentFixedTimeReminders)
-                && ObjectUtils.areEqual(this.calendars, row.calendars)
-                && ObjectUtils.areEqual(this.mutedReminderCalendarIds, row.mutedReminderCalendarIds)
-                && ObjectUtils.areEqual(this.reminderStyles, row.reminderStyles)
+                && this.tapOpensEditor == row.tapOpensEditor && Intrinsics.areEqual(this.timelineHours, row.timelineHours)
+                && Intrinsics.areEqual(this.defaultFixedTimeReminder, row.defaultFixedTimeReminder)
+                && Intrinsics.areEqual(this.perCalendarFixedTimeReminder, row.perCalendarFixedTimeReminder)
+                && Intrinsics.areEqual(this.digest, row.digest)
+                && Intrinsics.areEqual(this.recentFixedTimeReminders, row.recentFixedTimeReminders)
+                && Intrinsics.areEqual(this.calendars, row.calendars)
+                && Intrinsics.areEqual(this.mutedReminderCalendarIds, row.mutedReminderCalendarIds)
+                && Intrinsics.areEqual(this.reminderStyles, row.reminderStyles)
                 && this.notificationCategoryHint == row.notificationCategoryHint
-                && ObjectUtils.areEqual(this.reminderCalendars, row.reminderCalendars)
-                && ObjectUtils.areEqual(this.defaultNewEventCalendar, row.defaultNewEventCalendar)
-                && ObjectUtils.areEqual(this.selectedCalendar, row.selectedCalendar);
+                && Intrinsics.areEqual(this.reminderCalendars, row.reminderCalendars)
+                && Intrinsics.areEqual(this.defaultNewEventCalendar, row.defaultNewEventCalendar)
+                && Intrinsics.areEqual(this.selectedCalendar, row.selectedCalendar);
     }
 
     @Override
