@@ -76,6 +76,8 @@ class TileAndCrashTest {
         crash({ _, e -> handedOn += e }, "boom")
         // Each crash is handed on to the handler that was there before.
         assertEquals(listOf("first", "boom"), handedOn.map { it.message })
+        // The report starts with the app's name and version.
+        assertTrue(File(crashDir, "last_crash.txt").readText().startsWith("Calendula 2.25.1 (22501)\n"))
         assertTrue(File(crashDir, "last_crash.txt").readText().contains("java.lang.IllegalStateException: boom"))
         assertEquals(2, File(crashDir, "crash_times.txt").readLines().size)
 
