@@ -13,7 +13,7 @@ import java.util.Map;
  * What a() returns depends on selector. Values 0 to 28 have their own cases, and any other value
  * builds the named color table.
  */
-public final class ConstantSupplier implements kotlin.jvm.functions.Function0 {
+public final class ConstantSupplier implements ComposeScope {
     public final int selector;
 
     @Override

@@ -327,4 +327,16 @@ class EventJobsTest {
         activity.window.decorView.dispatchTouchEvent(event)
         event.recycle()
     }
+
+    @Test
+    fun editorSaveFailureShowsTheErrorDialog() {
+        // With no calendar to write to, Done fails the save: the editor shows its error dialog and stays open.
+        h.app.contentResolver.delete(CalendarContract.Calendars.CONTENT_URI, null, null)
+        val activity = h.launch(Intent("de.pelrelor.calendula.action.NEW_EVENT").setClass(h.app, MainActivity::class.java)).get()
+        editor(activity).setTitle("Lunch")
+        h.click(activity, "Done")
+        val texts = h.texts(activity)
+        assertTrue(texts.toString(), "Could not save the event" in texts && "Lunch" in texts)
+        assertEquals(0, h.rows().size)
+    }
 }
