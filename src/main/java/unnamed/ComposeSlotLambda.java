@@ -4,7 +4,13 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.InfoKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.glance.GlanceModifier;
 import androidx.glance.GlanceTheme;
@@ -28,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -145,6 +152,89 @@ public final class ComposeSlotLambda implements Function3<Object, Object, Object
                 Class<ShiftMonthAction> nextAction = ShiftMonthAction.class;
                 ActionParameters nextArgs = LayoutKit.parametersOf(Arrays.copyOf(nextParams, 1));
                 LayoutKit.widgetIconButton(2131230854, string2, ModifierExt.clickable(widgetModifier, new RunCallbackAction(nextAction, nextArgs)), recorder, 0);
+                return unit;
+            }
+            case 15: {
+                MutableState expanded = (MutableState) first;
+                EventDraft details = (EventDraft) second;
+                ColumnScope column = (ColumnScope) scope;
+                Composer recorder = (Composer) composer;
+                int flags = (Integer) changed;
+                column.getClass();
+                if (recorder.shouldExecute((flags & 0x11) != 16 ? true : enabled, flags & 1)) {
+                    ResourceKit.spacer(recorder, SizeKit.height(modifier, 12.0f));
+                    ImageVector icon = InfoKt.getInfo(Icons.Filled.INSTANCE);
+                    boolean invalid = recorder.changed(expanded);
+                    Object onToggle = recorder.rememberedValue();
+                    if (invalid || onToggle == empty) {
+                        onToggle = new DismissLambda(expanded, 28);
+                        recorder.updateRememberedValue(onToggle);
+                    }
+                    EventEditorComposables.LabeledRow(icon, null, 0L, (ComposeScope) onToggle, false, null, ComposeHelpers.composableLambda(1189463453, new CapturedContent(8, details), recorder), recorder, 1572912, 52);
+                } else {
+                    recorder.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 16: {
+                List fields = (List) second;
+                Function1 onSelect = (Function1) first;
+                ColumnScope column = (ColumnScope) scope;
+                Composer recorder = (Composer) composer;
+                int flags = (Integer) changed;
+                column.getClass();
+                if (recorder.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    Iterator iterator = fields.iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int nextIndex = index + 1;
+                        if (index < 0) {
+                            ListItems.throwIndexOverflow();
+                            throw null;
+                        }
+                        EventField field = (EventField) next;
+                        String label = ResourceKit.stringRes(FieldLabels.labelRes(field), recorder);
+                        TextPosition position = ListItems.shapeFor(index, fields.size());
+                        ComposableLambdaWrapper leading = ComposeHelpers.composableLambda(-251793773, new FieldIcon(field, 0), recorder);
+                        // Each field's action is rebuilt when onSelect or that field's ordinal
+                        // changes.
+                        boolean invalid = recorder.changed(onSelect) | recorder.changed(field.ordinal());
+                        Object onClick = recorder.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new CapturedPairAction(2, onSelect, field);
+                            recorder.updateRememberedValue(onClick);
+                        }
+                        ListItems.ListItem(label, position, null, null, false, false, null, 0.0f, false, leading, null, (Function0) onClick, recorder, 805306368, 0, 5628);
+                        index = nextIndex;
+                    }
+                } else {
+                    recorder.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 17: {
+                Function0 onFirst = (Function0) first;
+                Function0 onSecond = (Function0) second;
+                ColumnScope column = (ColumnScope) scope;
+                Composer recorder = (Composer) composer;
+                int flags = (Integer) changed;
+                column.getClass();
+                if (recorder.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    String heading = ResourceKit.stringRes(2131820743, recorder);
+                    CompositionLocal themeKey = ThemeLocals2.LOCAL_THEME;
+                    androidx.compose.ui.text.TextStyle labelStyle = ((AppTheme) recorder.consume(themeKey)).typography.labelStyle;
+                    long headingColor = ((AppTheme) recorder.consume(themeKey)).colors.secondaryText;
+                    Texts.text(heading, EditorDefaults.paddingHV(modifier, 24.0f, 8.0f), headingColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, recorder, 48, 0, 131064);
+                    String firstTitle = ResourceKit.stringRes(2131820746, recorder);
+                    String firstSubtitle = ResourceKit.stringRes(2131820747, recorder);
+                    ListItems.ListItem(firstTitle, ListItems.shapeFor(0, 2), null, firstSubtitle, false, false, null, 0.0f, false, null, null, onFirst, recorder, 0, 0, 6132);
+                    String secondTitle = ResourceKit.stringRes(2131820744, recorder);
+                    String secondSubtitle = ResourceKit.stringRes(2131820745, recorder);
+                    ListItems.ListItem(secondTitle, ListItems.shapeFor(1, 2), null, secondSubtitle, false, false, null, 0.0f, false, null, null, onSecond, recorder, 0, 0, 6132);
+                } else {
+                    recorder.skipToGroupEnd();
+                }
                 return unit;
             }
         }

@@ -56,8 +56,7 @@ object EditorUi {
                     }
                     Spacer(Modifier.padding(top = 12.dp))
                     Column(Modifier.heightIn(max = 480.dp).verticalScroll(rememberScrollState())) {
-                        @Suppress("UNCHECKED_CAST")
-                        (body as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+                        LambdaCasts.fn3<Any?, Composer, Int, Any?>(body).invoke(this, currentComposer, 0)
                     }
                 }
             }

@@ -566,7 +566,7 @@ public abstract class EventEditorComposables {
                     new TextSectionLambda(draft, viewModel, 1), composer), composer, showAvailability);
             boolean showVisibility = visibleFields.contains(EditorField.Visibility);
             AnimatedSection(48, ComposeHelpers.composableLambda(1431432640,
-                    new EditorSlotLambda(15, showVisibilityDialog, draft), composer), composer, showVisibility);
+                    new ComposeSlotLambda(15, showVisibilityDialog, draft), composer), composer, showVisibility);
             boolean showColor = visibleFields.contains(EditorField.Color);
             AnimatedSection(48, ComposeHelpers.composableLambda(-1681301921,
                     new ColorRowLambda(draft, selectedCalendar, colorsAvailable, dark, colorFlag, showColorDialog,
@@ -1227,7 +1227,7 @@ public abstract class EventEditorComposables {
             // `dirty >> 3 & 0x70` moves onDismiss from slot 2 to slot 1, its position in the
             // section call.
             EventSource.section(ResultKt.stringResource(2131820757, composer), onDismiss, false, false, null,
-                    ComposeHelpers.composableLambda(-1444823642, new EditorSlotLambda(16, items, onSelect), composer),
+                    ComposeHelpers.composableLambda(-1444823642, new ComposeSlotLambda(items, onSelect, 16), composer),
                     composer, dirty >> 3 & 0x70 | 0x30000, 28);
         } else {
             composer.skipToGroupEnd();
@@ -1836,7 +1836,7 @@ public abstract class EventEditorComposables {
             // `dirty >> 3 & 0x70` moves composeScope from slot 2 to slot 1, the section's dismiss
             // position.
             EventSource.section(ResultKt.stringResource(2131820748, composer), composeScope, false, false, null,
-                    ComposeHelpers.composableLambda(304135830, new EditorSlotLambda(17, onKeep, onDiscard), composer),
+                    ComposeHelpers.composableLambda(304135830, new ComposeSlotLambda(17, onKeep, onDiscard), composer),
                     composer, dirty >> 3 & 0x70 | 0x30000, 28);
         } else {
             composer.skipToGroupEnd();

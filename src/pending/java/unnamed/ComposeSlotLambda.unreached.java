@@ -1,4 +1,4 @@
-// widgets: ComposeSlotLambda.java kinds 0, 2-19, 21-26 and the default (preview) kind with their private helpers: nothing in the build constructs them (the agenda widget header is kind 1, the month widget header kind 20) and they need names existing nowhere (other versions' settings, dialogs, editor and preview composables), moved verbatim
+// widgets: ComposeSlotLambda.java kinds 0, 2-14, 18, 19, 21-26 and the default (preview) kind with their private helpers: nothing in the build constructs them (the agenda widget header is kind 1, the month widget header kind 20, the editor's visibility row, field list and conflict choices kinds 15 to 17) and they need names existing nowhere (other versions' settings, dialogs, editor and preview composables), moved verbatim
             case 0: {
                 UnaryCallback onResult = (UnaryCallback) first;
                 PendingAction action = (PendingAction) second;
@@ -426,89 +426,6 @@
                         recorder.startGroup(-1270705586);
                         recorder.endGroup(false);
                     }
-                } else {
-                    recorder.skipGroup();
-                }
-                return unit;
-            }
-            case 15: {
-                MutableHolder expanded = (MutableHolder) first;
-                EventDetails details = (EventDetails) second;
-                StackScope column = (StackScope) scope;
-                ComposeRecorder recorder = (ComposeRecorder) composer;
-                int flags = (Integer) changed;
-                column.getClass();
-                if (recorder.shouldCompose(flags & 1, (flags & 0x11) != 16 ? true : enabled)) {
-                    ResourceKit.spacer(recorder, SizeKit.height(modifier, 12.0f));
-                    IconAsset icon = UiOps.infoIcon();
-                    boolean invalid = recorder.changed(expanded);
-                    Object onToggle = recorder.rememberedValue();
-                    if (invalid || onToggle == empty) {
-                        onToggle = new ToggleAction(expanded, 19);
-                        recorder.updateRememberedValue(onToggle);
-                    }
-                    SectionKit.expandableHeader(icon, null, 0L, (NoArgCallback) onToggle, false, null, ComposeBasics.composableLambda(1189463453, new CapturedContent(8, details), recorder), recorder, 1572912, 52);
-                } else {
-                    recorder.skipGroup();
-                }
-                return unit;
-            }
-            case 16: {
-                List fields = (List) second;
-                UnaryCallback onSelect = (UnaryCallback) first;
-                StackScope column = (StackScope) scope;
-                ComposeRecorder recorder = (ComposeRecorder) composer;
-                int flags = (Integer) changed;
-                column.getClass();
-                if (recorder.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
-                    Iterator iterator = fields.iterator();
-                    int index = 0;
-                    while (iterator.hasNext()) {
-                        Object next = iterator.next();
-                        int nextIndex = index + 1;
-                        if (index < 0) {
-                            ListItems.throwIndexOverflow();
-                            throw null;
-                        }
-                        FieldKind field = (FieldKind) next;
-                        String label = ResourceKit.stringRes(FieldLabels.labelRes(field), recorder);
-                        ItemPosition position = ListItems.positionOf(index, fields.size());
-                        ComposableBlock leading = ComposeBasics.composableLambda(-251793773, new FieldIcon(field, 0), recorder);
-                        // Each field's action is rebuilt when onSelect or that field's ordinal
-                        // changes.
-                        boolean invalid = recorder.changed(onSelect) | recorder.changedInt(field.ordinal());
-                        Object onClick = recorder.rememberedValue();
-                        if (invalid || onClick == empty) {
-                            onClick = new CapturedPairAction(2, onSelect, field);
-                            recorder.updateRememberedValue(onClick);
-                        }
-                        ListItems.listItem(label, position, null, null, false, false, null, 0.0f, false, leading, null, (NoArgCallback) onClick, recorder, 805306368, 0, 5628);
-                        index = nextIndex;
-                    }
-                } else {
-                    recorder.skipGroup();
-                }
-                return unit;
-            }
-            case 17: {
-                NoArgCallback onFirst = (NoArgCallback) first;
-                NoArgCallback onSecond = (NoArgCallback) second;
-                StackScope column = (StackScope) scope;
-                ComposeRecorder recorder = (ComposeRecorder) composer;
-                int flags = (Integer) changed;
-                column.getClass();
-                if (recorder.shouldCompose(flags & 1, (flags & 0x11) != 16)) {
-                    String heading = ResourceKit.stringRes(2131820743, recorder);
-                    LocalKey themeKey = ThemeKeys.THEME;
-                    TextStyleValue labelStyle = ((AppTheme) recorder.consume(themeKey)).typography.labelStyle;
-                    long headingColor = ((AppTheme) recorder.consume(themeKey)).colors.secondaryText;
-                    TextKit.text(heading, LayoutKit.padding(modifier, 24.0f, 8.0f), headingColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, recorder, 48, 0, 131064);
-                    String firstTitle = ResourceKit.stringRes(2131820746, recorder);
-                    String firstSubtitle = ResourceKit.stringRes(2131820747, recorder);
-                    ListItems.listItem(firstTitle, ListItems.positionOf(0, 2), null, firstSubtitle, false, false, null, 0.0f, false, null, null, onFirst, recorder, 0, 0, 6132);
-                    String secondTitle = ResourceKit.stringRes(2131820744, recorder);
-                    String secondSubtitle = ResourceKit.stringRes(2131820745, recorder);
-                    ListItems.listItem(secondTitle, ListItems.positionOf(1, 2), null, secondSubtitle, false, false, null, 0.0f, false, null, null, onSecond, recorder, 0, 0, 6132);
                 } else {
                     recorder.skipGroup();
                 }
