@@ -59,7 +59,7 @@ internal suspend fun pickNextEvent(
   val request = widgetRequest.settings
   // Returns before the repository is touched when calendar access is missing.
   if (!context.hasCalendarPermission()) {
-    return WidgetResult(CountdownWidgetState.NoPermission, request.theme)
+    return WidgetResult(CountdownUiState.InitialState, request.theme)
   }
   val now = Clock.System.now()
   val repository =
@@ -96,7 +96,7 @@ internal suspend fun pickNextEvent(
   val today = currentDate(TimeZone.currentSystemDefault())
   val use24h = request.timeFormat.uses24HourClock(DateFormat.is24HourFormat(context))
   val state =
-      CountdownWidgetState(
+      ReadyState(
           settings,
           picked,
           now,
@@ -114,7 +114,7 @@ internal suspend fun updateWidget(context: Context, glanceId: GlanceId): WidgetR
   val settings =
       getAppWidgetState(context, PreferencesGlanceStateDefinition, glanceId).readSettings()
   val result = pickNextEvent(context, request, settings, appWidgetId)
-  val event = (result.state as? CountdownWidgetState)?.event
+  val event = (result.state as? ReadyState)?.event
   if (event == null) {
     // Without an event there is nothing to count down, so any pending refresh is dropped.
     cancelWidgetUpdate(context, WidgetKind.COUNTDOWN, appWidgetId)
@@ -123,7 +123,7 @@ internal suspend fun updateWidget(context: Context, glanceId: GlanceId): WidgetR
   val timeZone = TimeZone.currentSystemDefault()
   val localized = event.localized(timeZone)
   // The same instant used to build the state, so the schedule matches what is rendered.
-  val now = (result.state as CountdownWidgetState).now
+  val now = (result.state as ReadyState).now
   val start = localized.nextStart(now)
   val countdown = localized.countdown(now, timeZone)
   // Next moment the displayed countdown changes, but never earlier than one minute from now

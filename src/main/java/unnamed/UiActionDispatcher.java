@@ -18,7 +18,6 @@ import androidx.glance.CompositionLocalsKt;
 import androidx.glance.action.Action;
 
 import unnamed.CountdownUiState.InitialState;
-import unnamed.CountdownUiState.ReadyState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -402,10 +402,7 @@ fun QuickAddContent(args: ObservableArgsHolder, context: Context) {
 fun CountdownContent(holder: ObservableArgsHolder, context: Context, glanceId: GlanceId) {
     val version = WidgetUpdater.currentVersion(currentComposer)
     val result = rememberWidgetData(initialValue(holder) as? WidgetResult, version) { updateWidget(context, glanceId) }
-    val state = result?.state as? CountdownWidgetState
-    val uiState: CountdownUiState =
-        if (state == null) CountdownUiState.InitialState
-        else CountdownUiState.ReadyState(state.appWidgetId, state.settings, state.event, state)
+    val uiState = result?.state as? ReadyState ?: CountdownUiState.InitialState
     val content = UiActionDispatcher(uiState, 20.toByte())
     WidgetSurface { content.invoke(currentComposer, 0) }
 }
@@ -414,15 +411,14 @@ fun CountdownContent(holder: ObservableArgsHolder, context: Context, glanceId: G
 object CountdownWidgets {
     /** The event with the time left until it starts; tapping opens the event. */
     @JvmStatic
-    fun EventContent(event: CountdownEvent, readyState: CountdownUiState.ReadyState, composer: Composer, changed: Int) =
+    fun EventContent(event: CountdownEvent, state: ReadyState, composer: Composer, changed: Int) =
         callComposable(composer) {
             val context = androidx.glance.LocalContext.current
-            val state = readyState.state
             val zone = TimeZone.currentSystemDefault()
             val countdown = event.localized(zone).countdown(state.now, zone)
             val resources = context.resources
             val left = when (countdown.unit) {
-                CountdownUnit.NOW -> TimeText.format(event.start, zone, state.use24Hour, Locale.getDefault())
+                CountdownUnit.NOW -> TimeText.format(event.start, zone, state.is24Hour, Locale.getDefault())
                 CountdownUnit.MINUTES -> resources.getQuantityString(R.plurals.duration_minutes, countdown.value, countdown.value)
                 CountdownUnit.HOURS -> resources.getQuantityString(R.plurals.duration_hours, countdown.value, countdown.value)
                 CountdownUnit.DAYS -> resources.getQuantityString(R.plurals.visible_days_count, countdown.value, countdown.value)
@@ -435,7 +431,7 @@ object CountdownWidgets {
                 WidgetText(left, size = 24, bold = true, color = GlanceTheme.colors.primary, align = TextAlign.Center)
                 Spacer(GlanceModifier.height(4.dp))
                 WidgetText(event.title, size = 14, maxLines = 2, align = TextAlign.Center)
-                if (state.showDetails && !event.location.isNullOrBlank()) {
+                if (state.soften && !event.location.isNullOrBlank()) {
                     WidgetText(event.location!!, size = 11, color = GlanceTheme.colors.onSurfaceVariant, maxLines = 1, align = TextAlign.Center)
                 }
             }

@@ -6,7 +6,6 @@ import kotlin.math.ceil
 import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.hours
 import kotlinx.datetime.Instant
-import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.daysUntil
@@ -40,17 +39,9 @@ data class CountdownSettings(
 }
 
 /** What the countdown widget's first-commit content (UiActionDispatcher kind 20) draws. */
-sealed interface CountdownUiState {
+interface CountdownUiState {
     /** Still loading (or without calendar access): the widget's title. */
     object InitialState : CountdownUiState
-
-    /** Loaded: the widget id (to open its settings), its options and the event (null: none found). */
-    class ReadyState(
-        @JvmField val appWidgetId: Number?,
-        @JvmField val options: CountdownSettings,
-        @JvmField val event: CountdownEvent?,
-        @JvmField val state: CountdownWidgetState,
-    ) : CountdownUiState
 }
 
 /** The unit a countdown is shown in. */
@@ -58,25 +49,6 @@ enum class CountdownUnit { NOW, MINUTES, HOURS, DAYS }
 
 /** "in [value] [unit]". */
 data class Countdown(@JvmField val unit: CountdownUnit, @JvmField val value: Int)
-
-/** What a countdown widget shows: the picked event (or none) and how to draw times. */
-data class CountdownWidgetState(
-    @JvmField val settings: CountdownSettings,
-    @JvmField val event: CountdownEvent?,
-    @JvmField val now: Instant,
-    @JvmField val today: LocalDate,
-    @JvmField val use24Hour: Boolean,
-    @JvmField val showDetails: Boolean,
-    @JvmField val appWidgetId: Int?,
-) {
-    /** The state without calendar access. */
-    object NoPermissionState
-
-    companion object {
-        @JvmField
-        val NoPermission: Any = NoPermissionState
-    }
-}
 
 /** An event's start and end as the wall clock of one time zone sees them. */
 data class LocalizedEvent(@JvmField val start: Instant, @JvmField val end: Instant) {

@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+
 /**
  * Widget state once data is loaded. options and now must be non-null, while event and appWidgetId
  * may be null.
  */
-public final class ReadyState implements WidgetState {
+public final class ReadyState implements CountdownUiState {
    public final CountdownSettings options;
    public final CountdownEvent event;
-   public final Moment now;
-   public final CalendarDate today;
+   public final Instant now;
+   public final LocalDate today;
    public final boolean is24Hour;
    public final boolean soften;
    public final Integer appWidgetId;
 
-   public ReadyState(CountdownSettings options, CountdownEvent event, Moment now, CalendarDate today, boolean is24Hour, boolean soften, Integer appWidgetId) {
+   public ReadyState(CountdownSettings options, CountdownEvent event, Instant now, LocalDate today, boolean is24Hour, boolean soften, Integer appWidgetId) {
       // Throws NullPointerException when options is null.
       options.getClass();
       now.getClass();
@@ -52,8 +55,8 @@ public final class ReadyState implements WidgetState {
       CountdownEvent event = this.event;
       int partHash = event == null ? 0 : event.hashCode();
       hash = ((hash + partHash) * 31 + this.now.hashCode()) * 31;
-      int todayHash = this.today.value.hashCode();
-      hash = ResourceFormatter.mixBoolean(ResourceFormatter.mixBoolean((hash + todayHash) * 31, 31, this.is24Hour), 31, this.soften);
+      int todayHash = this.today.hashCode();
+      hash = ResourceFormatter.combine(ResourceFormatter.combine((hash + todayHash) * 31, 31, this.is24Hour), 31, this.soften);
       Integer widgetId = this.appWidgetId;
       if(widgetId != null) {
          partHash = widgetId.hashCode();
