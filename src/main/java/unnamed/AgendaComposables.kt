@@ -17,6 +17,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -46,20 +49,25 @@ sealed class AgendaUiState {
 
     data class Failed(@JvmField val reason: Throwable?) : AgendaUiState()
 
-    /** The days [start]..[end] (inclusive) that have events (and today when it is asked for). */
+    /**
+     * The days [startDate]..[endDate] (inclusive) that have events (and today when it is asked for); the page's
+     * header row (range and [mode] toggle, [expanded] or not) shows when [visible].
+     */
     data class Ready(
-        @JvmField val start: LocalDate,
-        @JvmField val end: LocalDate,
+        @JvmField val startDate: LocalDate,
+        @JvmField val endDate: LocalDate,
         @JvmField val today: LocalDate,
         @JvmField val days: List<AgendaDay>,
         @JvmField val pastDisplay: PastEventDisplay,
-        @JvmField val showRange: Boolean,
+        @JvmField val visible: Boolean,
+        @JvmField val mode: PageKind,
+        @JvmField val expanded: Boolean,
     ) : AgendaUiState()
 
     companion object {
         /** The agenda of a page: its days with events (agenda_show_today keeps today), past events per agenda_past_event_display. */
         @JvmStatic
-        fun of(page: DayPage, showToday: Boolean, pastDisplay: PastEventDisplay, showRange: Boolean): AgendaUiState = when (page) {
+        fun of(page: DayPage, showToday: Boolean, pastDisplay: PastEventDisplay, showRange: Boolean, expanded: Boolean): AgendaUiState = when (page) {
             is DayPageState -> {
                 val zone = TimeZone.currentSystemDefault()
                 val now = System.currentTimeMillis()
@@ -70,7 +78,7 @@ sealed class AgendaUiState {
                         .sortedWith(compareBy({ !it.allDay }, { it.start }))
                     if (events.isEmpty() && !(showToday && day == page.referenceDay)) null else AgendaDay(day, events)
                 }
-                Ready(page.day, page.days.last(), page.referenceDay, days, pastDisplay, showRange)
+                Ready(page.day, page.days.last(), page.referenceDay, days, pastDisplay, showRange, page.kind, expanded)
             }
             is DayPageError -> Failed(page.reason)
             else -> Loading
@@ -82,13 +90,13 @@ sealed class AgendaUiState {
 object AgendaComposables {
     /**
      * The agenda list of [state] (an AgendaUiState); [navigator] opens a day (its header), [onDaySelected]
-     * an event of it. [goToToday] is offered when today is not in the range. [selection], [loading] and
-     * [listController] are the first-commit caller's; they change nothing here.
+     * an event of it. [goToToday] is offered when today is not in the range. [listController] (a LazyListState)
+     * scrolls the list; [selection] changes nothing here.
      */
     @JvmStatic
     fun agendaContent(
         state: Any?, @Suppress("UNUSED_PARAMETER") selection: Any?, loading: Boolean, goToToday: Function0<*>?,
-        navigator: Function1<*, *>?, onDaySelected: Function1<*, *>?, modifier: Modifier?, @Suppress("UNUSED_PARAMETER") listController: Any?,
+        navigator: Function1<*, *>?, onDaySelected: Function1<*, *>?, modifier: Modifier?, listController: Any?,
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
     ) = callComposable(composer) {
         @Suppress("UNCHECKED_CAST")
@@ -98,6 +106,7 @@ object AgendaComposables {
             { day -> (navigator as Function1<Any?, Any?>?)?.invoke(day) },
             { event -> (onDaySelected as Function1<Any?, Any?>?)?.invoke(event) },
             modifier ?: Modifier,
+            listController as androidx.compose.foundation.lazy.LazyListState?,
         )
     }
 
@@ -108,20 +117,18 @@ object AgendaComposables {
         onDay: (LocalDate) -> Unit,
         onEvent: (CountdownEvent) -> Unit,
         modifier: Modifier,
+        listState: androidx.compose.foundation.lazy.LazyListState?,
     ) {
         when (state) {
             is AgendaUiState.Loading -> Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             is AgendaUiState.Failed -> Box(modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
                 Text(state.reason?.localizedMessage ?: "", style = MaterialTheme.typography.bodyMedium)
             }
-            is AgendaUiState.Ready -> LazyColumn(modifier.fillMaxSize()) {
-                if (state.showRange) {
-                    item(key = "range") {
-                        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                            Text(rangeText(state.start, state.end), Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
-                            if (goToToday != null && (state.today < state.start || state.today > state.end)) {
-                                androidx.compose.material3.TextButton(onClick = { goToToday.invoke() }) { Text(stringResource(R.string.today)) }
-                            }
+            is AgendaUiState.Ready -> LazyColumn(modifier.fillMaxSize(), listState ?: androidx.compose.foundation.lazy.rememberLazyListState()) {
+                if (goToToday != null && (state.today < state.startDate || state.today > state.endDate)) {
+                    item(key = "today") {
+                        androidx.compose.material3.TextButton(onClick = { goToToday.invoke() }, Modifier.padding(horizontal = 16.dp)) {
+                            Text(stringResource(R.string.today))
                         }
                     }
                 }
@@ -197,6 +204,29 @@ object AgendaComposables {
         }
     }
 
+    /** The page header's range text ([mode] is the page's kind). */
+    @JvmStatic
+    fun dateRangeHeader(
+        @Suppress("UNUSED_PARAMETER") mode: PageKind, start: LocalDate, end: LocalDate, modifier: Modifier?,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = callComposable(composer) {
+        Text(rangeText(start, end), modifier ?: Modifier, style = MaterialTheme.typography.titleSmall)
+    }
+
+    /** The page header's toggle: shows whether the page is [expanded]; a tap calls [onToggle]. */
+    @JvmStatic
+    fun modeToggle(
+        @Suppress("UNUSED_PARAMETER") mode: PageKind, expanded: Boolean, onToggle: Function0<*>, modifier: Modifier?,
+        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = callComposable(composer) {
+        androidx.compose.material3.IconButton(onClick = { onToggle.invoke() }, modifier ?: Modifier) {
+            androidx.compose.material3.Icon(
+                if (expanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
+                contentDescription = stringResource(if (expanded) R.string.expand_title_expanded else R.string.expand_title_collapsed),
+            )
+        }
+    }
+
     private fun rangeText(start: LocalDate, end: LocalDate): String {
         val locale = Locale.getDefault()
         val short = java.time.format.DateTimeFormatter.ofPattern(android.text.format.DateFormat.getBestDateTimePattern(locale, "dMMM"), locale)
@@ -204,4 +234,10 @@ object AgendaComposables {
         val first = if (start.year == end.year) short else long
         return first.format(start.toJavaLocalDate()) + " – " + long.format(end.toJavaLocalDate())
     }
+}
+
+/** Paddings of the agenda page's header row. */
+object Spacing {
+    @JvmField val itemSpacing = 8f
+    @JvmField val edgePadding = 28f
 }

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * No-argument function references to view-model methods (R8-merged): kind 25 is
+ * No-argument function references to view-model methods (R8-merged): kind 0 is
+ * CalendarViewModel::goToToday (the agenda page's today action), kind 25 is
  * SyncSettingsViewModel::syncSpecialDatesNow (the special-dates page's last-sync row).
  */
 @SuppressWarnings("rawtypes")
@@ -20,6 +21,9 @@ public final class FunctionRefLambda extends FunctionReferenceImpl implements Fu
     @Override
     public Object invoke() {
         switch (kind) {
+            case 0:
+                ((CalendarViewModel) this.receiver).goToToday();
+                return Unit.INSTANCE;
             case 25:
                 ((SyncSettingsViewModel) this.receiver).syncSpecialDatesNow();
                 return Unit.INSTANCE;
