@@ -109,7 +109,7 @@ fun MainScreen(activity: MainActivity) {
     // ThemeValues (provided by the theme).
     @Suppress("UNCHECKED_CAST")
     CompositionLocalProvider((TimeFormats.defaultFormat as ProvidableCompositionLocal<Boolean>) provides use24Hour) {
-        AgendaCards.theme(dark, dynamicColor, themeMode == ThemeMode.BLACK) {
+        AgendaCards.theme(dark, dynamicColor, themeMode == ThemeMode.BLACK, AppFonts.typography(settings)) {
             Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
                 // J41: the first-run wizard comes before the calendar until it is done.
                 OnboardingGate(settings, remember { component?.calendarStoreProvider?.get() as CalendarStore? }) {

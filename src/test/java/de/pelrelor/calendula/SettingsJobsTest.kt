@@ -251,7 +251,7 @@ class SettingsJobsTest {
         assertEquals(15, stored(AppSettings.snoozeMinutes))
     }
 
-    /** J38: a font picked in the appearance page is copied into the app and used; a file that is no font is refused. */
+    /** J38: a font picked in the appearance page is copied into the app and the app's headings use it; a file that is no font is refused. */
     @Test
     fun pickedFontIsCopiedInAndUsed() {
         onboardingDone()
@@ -276,6 +276,14 @@ class SettingsJobsTest {
         shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(text)))
         idle(2)
         assertTrue(copied.readBytes().contentEquals(font.readBytes()))
+        // The main page draws its headings in the imported font (the theme's typography), its body text in the system font.
+        back(); back(); back()
+        fun family(text: String) = windowNodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            .let { n -> mutableListOf<androidx.compose.ui.text.TextLayoutResult>().also { n.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) } }
+            .single().layoutInput.style.fontFamily
+        val heading = family("Calendula") as androidx.compose.ui.text.font.FontListFontFamily
+        assertTrue(heading.fonts.single().toString().startsWith("Font(file=${copied.path},"))
+        assertEquals(androidx.compose.ui.text.font.FontFamily.SansSerif, family("Choose which calendars are shown."))
     }
 
     /** Runs the first-run wizard by its buttons; [folder] is picked on the backup page (else it is skipped). */
