@@ -13,11 +13,13 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -152,6 +154,21 @@ object MonthViews {
         return kotlin.Pair(CalendarMonthContent.MonthData(days, spans), decorations)
     }
 
+    private const val WEEK_NUMBER_WIDTH = 20f
+
+    /** The number of the week that starts on [first] (the locale's first week of the year), at the left of its row (show_week_numbers). */
+    @Composable
+    private fun WeekNumber(first: LocalDate, locale: Locale) {
+        val fields = java.time.temporal.WeekFields.of(first.toJavaLocalDate().dayOfWeek, java.time.temporal.WeekFields.of(locale).minimalDaysInFirstWeek)
+        Text(
+            first.toJavaLocalDate().get(fields.weekOfWeekBasedYear()).toString(),
+            Modifier.width(WEEK_NUMBER_WIDTH.dp).padding(top = (CalendarUiKt.headerHeight + 5).dp),
+            style = MaterialTheme.typography.labelSmall,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            textAlign = TextAlign.Center,
+        )
+    }
+
     /** The start times shown on timed events (month_show_start_times). */
     @JvmStatic
     fun startLabels(events: List<CountdownEvent>, use24Hour: Boolean, locale: Locale): Map<Long, String> =
@@ -180,6 +197,8 @@ object MonthViews {
         val scheme = MaterialTheme.colorScheme
         val event by rememberUpdatedState(onEvent)
         val day by rememberUpdatedState(onDay)
+        val settings = androidx.lifecycle.viewmodel.compose.viewModel<CalendarViewModel>().settings
+        val weekNumbers by (settings?.showWeekNumbers ?: kotlinx.coroutines.flow.flowOf(false)).collectAsState(false)
         CompositionLocalProvider(
             ColorLocals.localColorScheme provides ColorSchemeHolder(
                 MonthDayColors(scheme.surface.value.toLong(), scheme.surfaceContainerLow.value.toLong()),
@@ -187,6 +206,7 @@ object MonthViews {
         ) {
             Column(modifier) {
                 Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                    if (weekNumbers) Box(Modifier.width(WEEK_NUMBER_WIDTH.dp))
                     for (d in page.days.take(7)) {
                         Text(
                             d.toJavaLocalDate().dayOfWeek.getDisplayName(JavaTextStyle.SHORT, locale),
@@ -197,8 +217,9 @@ object MonthViews {
                         )
                     }
                 }
-                for (week in page.days.chunked(7)) {
-                    BoxWithConstraints(Modifier.fillMaxWidth().weight(1f)) {
+                for (week in page.days.chunked(7)) Row(Modifier.fillMaxWidth().weight(1f)) {
+                    if (weekNumbers) WeekNumber(week.first(), locale)
+                    BoxWithConstraints(Modifier.weight(1f).fillMaxHeight()) {
                         val rowHeight = CalendarUiKt.rowHeight
                         val available = maxHeight.value - CalendarUiKt.headerHeight - CalendarUiKt.dateRowHeight - CalendarUiKt.dateRowSpacing
                         val fitting = (available / rowHeight).toInt().coerceAtLeast(0)

@@ -439,4 +439,15 @@ class MainScreenTest {
         // EDIT without an event id is a new event too.
         assertFalse(MainActivity.buildInsertRequest(Intent(Intent.ACTION_EDIT, Uri.parse("content://com.android.calendar/events"))) == null)
     }
+
+    /** show_week_numbers: each row of the month page starts with its week's number (en-US weeks from Sunday), under the weekday names. */
+    @Test
+    fun monthPageShowsWeekNumbers() {
+        runBlocking { h.app.settingsDataStore.edit { it[booleanPreferencesKey("show_week_numbers")] = true } }
+        val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.OPEN_VIEW", "Month")).get()
+        val numbers = h.page(activity).days.map { it.toJava() }.chunked(7)
+            .map { it.first().get(java.time.temporal.WeekFields.SUNDAY_START.weekOfWeekBasedYear()).toString() }
+        val texts = h.texts(activity)
+        assertEquals(numbers, texts.drop(texts.indexOf("Sat") + 1).take(6))
+    }
 }
