@@ -73,6 +73,10 @@ object TextJoiner {
 /** The locale the row values are written in. */
 object FormatHelpers {
     @JvmStatic fun separator(composer: Composer): Locale = EditorDefaults.currentLocale(composer)
+
+    /** Data-class toString: the first two int fields with their labels and the next label, to go on with. */
+    @JvmStatic fun buildFields(label: String, value: Int, label2: String, value2: Int, label3: String): StringBuilder =
+        StringBuilder(label).append(value).append(label2).append(value2).append(label3)
 }
 
 /** The agenda range row: "<n> days". */

@@ -125,6 +125,10 @@ object ComposeLib {
         )
     }
 
+    /** The name of a TextOverflow given as its Int value ("Clip", "Ellipsis", ...). */
+    @JvmStatic
+    fun textOverflowName(value: Int): String = textOverflow(value).toString()
+
     private fun textOverflow(value: Int): TextOverflow = when (value) {
         2 -> TextOverflow.Ellipsis
         3 -> TextOverflow.Visible

@@ -181,6 +181,7 @@ object StateErrors {
     @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
     // added by compose (ComposableLambda's month content)
     @JvmStatic fun noBranchMatched(): Nothing = noWhenBranchMatched()
 }

@@ -69,6 +69,16 @@ public final class ResourceFormatter {
         builder.append(value).append(label).append(value2).append(label2);
     }
 
+    /** Data-class toString of one float field: the label, the value and the closing text. */
+    public static String format(String label, float value, String end) {
+        return label + value + end;
+    }
+
+    /** Data-class toString of two float fields. */
+    public static String join(String label, float value, String label2, float value2, String end) {
+        return label + value + label2 + value2 + end;
+    }
+
     /** (app) data-class toString: the last value and the closing text. */
     public static String appendLast(StringBuilder builder, boolean value, String end) {
         return builder.append(value).append(end).toString();

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class FadeInFadeOutAnimationItem {
-    public final f80 transition;
+    public final ComposeLambdaWrapper transition;
     public final Object key;
 
-    public FadeInFadeOutAnimationItem(xi3 key, f80 transition) {
+    public FadeInFadeOutAnimationItem(xi3 key, ComposeLambdaWrapper transition) {
         this.key = key;
         this.transition = transition;
     }

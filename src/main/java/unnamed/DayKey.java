@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class DayKey {
-    public final CalendarDate date;
+import kotlinx.datetime.LocalDate;
 
-    public DayKey(CalendarDate calendarDate) {
+public final class DayKey {
+    public final LocalDate date;
+
+    public DayKey(LocalDate calendarDate) {
         this.date = calendarDate;
     }
 
@@ -21,7 +23,7 @@ public final class DayKey {
     @Override
     public final int hashCode() {
         // Keep this in step with equals: dates that are equal must have equal value hashes.
-        return this.date.value.hashCode();
+        return DateTypesKt.getValue(this.date).hashCode();
     }
 
     @Override

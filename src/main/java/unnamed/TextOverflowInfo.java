@@ -40,6 +40,6 @@ public final class TextOverflowInfo {
 
     @Override
     public final String toString() {
-        return "EventTitleOverflow(overflow=" + d92.I(this.overflow) + ", softWrap=" + this.softWrap + ")";
+        return "EventTitleOverflow(overflow=" + ComposeLib.textOverflowName(this.overflow) + ", softWrap=" + this.softWrap + ")";
     }
 }
