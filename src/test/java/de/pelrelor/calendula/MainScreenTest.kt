@@ -339,6 +339,27 @@ class MainScreenTest {
     }
 
     @Test
+    fun j26_agendaPageShowsItsRangeHeaderAndTheEventsByDay() {
+        h.event("Work", "Dentist", h.today.atTime(10, 0), location = "Hall B")
+        h.event("Private", "In three weeks", h.today.plusDays(21).atTime(12, 0))
+        val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.OPEN_VIEW", "Agenda")).get()
+        h.texts(activity) // a layout pass, then a draw: the list places its items when it is drawn
+        val decor = activity.window.decorView
+        decor.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1440, android.graphics.Bitmap.Config.ARGB_8888)))
+        h.idle()
+        val texts = h.texts(activity)
+        // The header row: the page's range, today to 29 days on, then the expand toggle; the days with events follow.
+        val end = h.today.plusDays(29)
+        val range = texts.indexOfFirst { it.contains(" – ") && it.endsWith("${end.dayOfMonth}, ${end.year}") }
+        assertTrue(texts.toString(), range >= 0)
+        val dentist = texts.indexOf("Dentist")
+        assertTrue(texts.toString(), range < dentist && dentist < texts.indexOf("In three weeks"))
+        assertEquals("10:00 AM – 11:00 AM · Hall B", texts[dentist + 1])
+        h.click(activity, h.app.getString(R.string.expand_title_collapsed))
+        assertTrue(h.app.getString(R.string.expand_title_expanded) in h.texts(activity))
+    }
+
+    @Test
     fun j27_openDateFromOutsideAndOnNewIntent() {
         val target = h.today.plusDays(45)
         h.event("Work", "Target day", target.atTime(11, 0))
