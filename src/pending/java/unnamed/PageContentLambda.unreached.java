@@ -1,4 +1,4 @@
-// pages: variant 1 of PageContentLambda.java (the calendar settings page: calendar groups per account, check-all, open account settings); the settings have no calendars page in the build, and its names (SettingsRows.calendarGroupRow, ViewHelpers.settingRow, CalendarGroup, CalendarItem, CalendarUiHelpers, ItemListContent, CalendarListContent, OpenAccountAction, GroupVisibilityToggle, SelectionChange, StateToggle, StateIcon, GroupIcon, IconCache, VectorBuilder) exist nowhere; moved verbatim, it waits here.
+// Variant 1 of PageContentLambda.java, another version's calendar list (calendar groups per account, check-all, open account settings) of which the build runs CalendarScreenLambda variant 1 in the drawer; the settings have no calendars page, and the names it calls (SettingsRows.calendarGroupRow, ViewHelpers.settingRow, CalendarGroup, CalendarItem, CalendarUiHelpers, ItemListContent, CalendarListContent, IconCache, VectorBuilder) exist nowhere; moved verbatim, it waits here.
         // PageContentLambda.java invoke(): switch (variant)
             default: {
                 // Variant 1, the settings page. obj is the column scope, which the open-account
