@@ -17,7 +17,6 @@ import java.util.List;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -87,7 +86,7 @@ public final class PageContentLambda implements Function3 {
                 // Bits 2/4 record whether the insets changed since the last composition.
                 int dirty = (changed & 6) == 0 ? changed | (!composer.changed(insets) ? 2 : 4) : changed;
                 // The insets are compared here only when the caller left bits 1 and 2 clear. The
-                // second argument is false only when the mask 0x13 leaves 18, which means bits 1
+                // first argument is false only when the mask 0x13 leaves 18, which means bits 1
                 // and 4 are set and bit 0 is clear. The else branch skips to the group end without
                 // drawing.
                 if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
