@@ -154,7 +154,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(3, items, defaultId, onClick, onRemove, onEdit, changed));
+            endRestartGroup.updateScope(new ListLambda(items, defaultId, onClick, onRemove, onEdit, changed));
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(4, list, selected, showToggle, customOnly, onCustom, onSelect,
+            endRestartGroup.updateScope(new ContentLambda3Holder(list, selected, showToggle, customOnly, onCustom, onSelect,
                     onToggle, onDismiss, changed));
         }
     }
@@ -305,7 +305,7 @@ public abstract class EventEditorComposables {
         if (endRestartGroup != null) {
             // The restart block gets the resolved click and trailing values, along with the
             // original `defaults`.
-            endRestartGroup.updateScope(new EditorRestart(5, icon, label, tint, click, enabled, trailingContent, content,
+            endRestartGroup.updateScope(new ListenerLambda(icon, label, tint, click, enabled, trailingContent, content,
                     changed, defaults));
         }
     }
@@ -889,7 +889,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(6, state, viewModel, modifier, onManageCalendars, changed, 3));
+            endRestartGroup.updateScope(new ListenerLambda2(state, viewModel, modifier, onManageCalendars, changed, 3));
         }
     }
 
@@ -1213,7 +1213,7 @@ public abstract class EventEditorComposables {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives the resolved times, draft, source and view model.
-            endRestartGroup.updateScope(new EditorRestart(7, eventId, onBack, onSaved, times, value, draft, importSource,
+            endRestartGroup.updateScope(new ScreenRestartLambda(eventId, onBack, onSaved, times, value, draft, importSource,
                     onManageCalendars, model, changed, defaults));
         }
     }
@@ -1234,7 +1234,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(8, items, onSelect, onDismiss, changed, 0));
+            endRestartGroup.updateScope((Function2) new BranchingCallback(items, onSelect, onDismiss, changed, 0));
         }
     }
 
@@ -1319,7 +1319,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(9, chipStyle, icon, title, label, onClick, subtitleText, maxLines,
+            endRestartGroup.updateScope(new ChipLambdaHolder(chipStyle, icon, title, label, onClick, subtitleText, maxLines,
                     trailingContent, changed, defaults));
         }
     }
@@ -1374,7 +1374,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(10, changed, 4, contact, chipStyle, onChange, composeScope));
+            endRestartGroup.updateScope(new ListenerLambda2(changed, 4, contact, chipStyle, onChange, composeScope));
         }
     }
 
@@ -1397,7 +1397,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(11, minutes, onApply, onDismiss, changed, 10));
+            endRestartGroup.updateScope(new PromptRestartLambda(minutes, onApply, onDismiss, changed, 10));
         }
     }
 
@@ -1522,7 +1522,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(12, value, onChange, placeholder, textStyle, readOnly, minLines,
+            endRestartGroup.updateScope(new TextFieldLambda(value, onChange, placeholder, textStyle, readOnly, minLines,
                     enabled, keyboardType, maxLines, imeAction, fieldModifier, changed, defaults));
         }
     }
@@ -1547,7 +1547,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(13, visible, content, changed));
+            endRestartGroup.updateScope(new AnimatedSectionLambda(visible, content, changed));
         }
     }
 
@@ -1764,7 +1764,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(14, rule, startDate, firstDayOfWeek, onChange, onDismiss, changed, 7));
+            endRestartGroup.updateScope(new ListLambda(rule, startDate, firstDayOfWeek, onChange, onDismiss, changed, 7));
         }
     }
 
@@ -1823,7 +1823,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(15, reminders, onChange, composeScope, changed, 1));
+            endRestartGroup.updateScope((Function2) new BranchingCallback(reminders, onChange, composeScope, changed, 1));
         }
     }
 
@@ -1862,7 +1862,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(17, limitScope, onConfirm, composeScope, changed, 1));
+            endRestartGroup.updateScope(new ChangedLambda(limitScope, onConfirm, composeScope, changed, 1));
         }
     }
 
@@ -1977,7 +1977,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(18, label, range, allDay, locale, onDateClick, onTimeClick, isError,
+            endRestartGroup.updateScope(new DateRowLambda(label, range, allDay, locale, onDateClick, onTimeClick, isError,
                     enabled, changed, defaults));
         }
     }
@@ -2106,7 +2106,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(20, selected, onToggle, locale, firstDayOfWeek, modifier, changed, 5));
+            endRestartGroup.updateScope(new ListLambda(selected, onToggle, locale, firstDayOfWeek, modifier, changed, 5));
         }
     }
 
