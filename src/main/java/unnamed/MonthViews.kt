@@ -158,7 +158,7 @@ object MonthViews {
 
     /** The number of the week that starts on [first] (the locale's first week of the year), at the left of its row (show_week_numbers). */
     @Composable
-    private fun WeekNumber(first: LocalDate, locale: Locale) {
+    fun WeekNumber(first: LocalDate, locale: Locale) {
         val fields = java.time.temporal.WeekFields.of(first.toJavaLocalDate().dayOfWeek, java.time.temporal.WeekFields.of(locale).minimalDaysInFirstWeek)
         Text(
             first.toJavaLocalDate().get(fields.weekOfWeekBasedYear()).toString(),
@@ -279,6 +279,8 @@ object ContinuousMonths {
         val scheme = MaterialTheme.colorScheme
         val event by rememberUpdatedState(onEvent)
         val day by rememberUpdatedState(onDay)
+        val settings = androidx.lifecycle.viewmodel.compose.viewModel<CalendarViewModel>().settings
+        val weekNumbers by (settings?.showWeekNumbers ?: kotlinx.coroutines.flow.flowOf(false)).collectAsState(false)
         fun weekStart(index: Int) = thisWeek.plus(kotlinx.datetime.DatePeriod(days = 7 * (index - WEEKS_AROUND)))
         // The months in view (one more on each side) are the ones the view model loads.
         androidx.compose.runtime.LaunchedEffect(list, model) {
@@ -303,7 +305,9 @@ object ContinuousMonths {
                     val week = List(7) { weekStart(index).plus(kotlinx.datetime.DatePeriod(days = it)) }
                     val events = week.flatMap { byDay[it].orEmpty() }.distinct()
                     val labels = if (showStartTimes) MonthViews.startLabels(events, use24, locale) else emptyMap()
-                    BoxWithConstraints(Modifier.fillMaxWidth().height(104.dp)) {
+                    Row(Modifier.fillMaxWidth().height(104.dp)) {
+                    if (weekNumbers) MonthViews.WeekNumber(week.first(), locale)
+                    BoxWithConstraints(Modifier.weight(1f).fillMaxHeight()) {
                         val available = maxHeight.value - CalendarUiKt.headerHeight - CalendarUiKt.dateRowHeight - CalendarUiKt.dateRowSpacing
                         val fitting = (available / CalendarUiKt.rowHeight).toInt().coerceAtLeast(0)
                         val all = MonthViews.weekOf(week, events, zone, Int.MAX_VALUE).first.spans.maxOfOrNull { (it as CalendarMonthContent.EventSpan).row + 1 } ?: 0
@@ -321,6 +325,7 @@ object ContinuousMonths {
                         ) {
                             content.content(ConstraintsScope(this), currentComposer, 0)
                         }
+                    }
                     }
                 }
             }
