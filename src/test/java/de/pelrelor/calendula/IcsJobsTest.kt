@@ -4,10 +4,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
@@ -60,32 +56,10 @@ class IcsJobsTest {
     @Before fun setUp() = h.setUp()
     @After fun tearDown() = h.tearDown()
 
-    private fun roots(dialog: Dialog): List<ViewRootForTest> {
-        val out = mutableListOf<ViewRootForTest>()
-        fun walk(v: View) {
-            if (v is ViewRootForTest) out += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(dialog.window!!.decorView)
-        return out
-    }
-
-    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun texts(dialog: Dialog): List<String> {
-        val out = mutableListOf<String>()
-        fun visit(n: SemanticsNode) { out += n.texts(); n.children.forEach(::visit) }
-        roots(dialog).forEach { visit(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
-    }
+    private fun texts(dialog: Dialog): List<String> = screenTexts(dialog.window!!.decorView)
 
     private fun click(dialog: Dialog, text: String) {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().any { it == text }) n
-            else n.children.firstNotNullOfOrNull(::find)
-        val node = roots(dialog).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
-            ?: error("nothing clickable shows \"$text\" on ${texts(dialog)}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        clickText(dialog.window!!.decorView, text)
         h.idle()
     }
 

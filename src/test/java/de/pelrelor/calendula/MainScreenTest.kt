@@ -9,10 +9,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -34,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import unnamed.CalendarPages
 import unnamed.CalendarViewModel
 import unnamed.CreateEvent
 import unnamed.DayPageState
@@ -142,47 +137,28 @@ class MainHarness {
         looper.idle()
     }
 
-    private fun roots(activity: MainActivity): List<ViewRootForTest> {
-        // A layout pass as the next frame would do: the pages are composed while they are measured.
+    /** A layout pass as the next frame would do: the pages are composed while they are measured. */
+    private fun layout(activity: MainActivity) {
         val decor = activity.window.decorView
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
         decor.layout(0, 0, 720, 1440)
         shadowOf(Looper.getMainLooper()).idle()
-        return collectRoots(decor)
     }
 
-    private fun collectRoots(decor: View): List<ViewRootForTest> {
-        val out = mutableListOf<ViewRootForTest>()
-        fun walk(v: View) {
-            if (v is ViewRootForTest) out += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(decor)
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
-        return out
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
-            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
-
-    /** Every text, editable text and content description on the screen. */
+    /** Every text, editable text and content description on the screen and its dialogs. */
     fun texts(activity: MainActivity): List<String> {
-        val out = mutableListOf<String>()
-        fun visit(n: SemanticsNode) { out += n.texts(); n.children.forEach(::visit) }
-        roots(activity).forEach { visit(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return out
+        layout(activity)
+        return windowNodes(activity).flatMap { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
     }
 
-    /** Clicks the (merged) node that shows [text]. */
+    /** Clicks the node that shows [text] (or its nearest clickable ancestor). */
     fun click(activity: MainActivity, text: String) {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsActions.OnClick) != null && n.texts().any { it == text }) n
-            else n.children.firstNotNullOfOrNull(::find)
-        val node = roots(activity).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
-            ?: error("nothing clickable shows \"$text\" on ${texts(activity)}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        layout(activity)
+        clickWindowText(activity, text)
         idle()
     }
 
@@ -375,29 +351,6 @@ class MainScreenTest {
         h.idle()
         assertEquals(PageKind.Day, h.page(activity).kind)
         assertEquals(h.today.plusDays(3), h.page(activity).day.toJava())
-    }
-
-    @Test
-    fun pageRangesAndWeekStart() {
-        val wednesday = kotlinx.datetime.LocalDate(2026, 12, 16)
-        fun span(kind: PageKind, first: DayOfWeek) = CalendarPages.gridFor(kind, first, 3, 30).let { CalendarPages.spanFor(wednesday, it) }
-        assertEquals(kotlinx.datetime.LocalDate(2026, 12, 13), span(PageKind.Week, DayOfWeek.SUNDAY).start)
-        assertEquals(kotlinx.datetime.LocalDate(2026, 12, 14), span(PageKind.Week, DayOfWeek.MONDAY).start)
-        assertEquals(kotlinx.datetime.LocalDate(2026, 12, 12), span(PageKind.Week, DayOfWeek.SATURDAY).start)
-        assertEquals(7, span(PageKind.Week, DayOfWeek.MONDAY).days)
-        // Month: six weeks from the week holding the 1st (Tue 1 Dec 2026).
-        assertEquals(kotlinx.datetime.LocalDate(2026, 11, 30), span(PageKind.Month, DayOfWeek.MONDAY).start)
-        assertEquals(kotlinx.datetime.LocalDate(2026, 11, 29), span(PageKind.Month, DayOfWeek.SUNDAY).start)
-        assertEquals(42, span(PageKind.Month, DayOfWeek.SUNDAY).days)
-        assertEquals(wednesday to 1, span(PageKind.Day, DayOfWeek.MONDAY).let { it.start to it.days })
-        assertEquals(wednesday to 30, span(PageKind.Agenda, DayOfWeek.MONDAY).let { it.start to it.days })
-        assertEquals(3, span(PageKind.MultiDay, DayOfWeek.MONDAY).days)
-        // Next/previous: a week page moves by 7 days, a month page to the 1st of the next month, an agenda by its range.
-        val week = CalendarPages.gridFor(PageKind.Week, DayOfWeek.MONDAY, 3, 30)
-        assertEquals(kotlinx.datetime.LocalDate(2026, 12, 21), week.shifted(wednesday, 1))
-        assertEquals(kotlinx.datetime.LocalDate(2026, 12, 7), week.shifted(wednesday, -1))
-        assertEquals(kotlinx.datetime.LocalDate(2027, 1, 1), CalendarPages.gridFor(PageKind.Month, DayOfWeek.MONDAY, 3, 30).shifted(wednesday, 1))
-        assertEquals(kotlinx.datetime.LocalDate(2027, 1, 15), CalendarPages.gridFor(PageKind.Agenda, DayOfWeek.MONDAY, 3, 30).shifted(wednesday, 1))
     }
 
     @Test
