@@ -159,16 +159,21 @@ class StartApp {
         ShadowContentResolver.getProvider(CalendarContract.CONTENT_URI).shutdown()
     }
 
-    /** Runs the main looper until it and the app's background threads have been idle for 2 s of looper time, for [seconds] at most. */
+    /**
+     * Runs the main looper until it and the app's background threads have been idle for 2 s of looper time and 3 s
+     * of real time (work delayed on a background dispatcher shows no thread busy meanwhile), for [seconds] at most.
+     */
     private fun idle(seconds: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.nanoTime() + seconds * 1_000_000_000
         var quiet = 0
-        while (quiet < 20 && System.nanoTime() < end) {
+        var lastBusy = System.nanoTime()
+        while ((quiet < 20 || System.nanoTime() - lastBusy < 3_000_000_000) && System.nanoTime() < end) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20) // background dispatchers hand their results back to the main looper
             val busy = Thread.getAllStackTraces().keys.any { it !== Thread.currentThread() && it.state == Thread.State.RUNNABLE && it.threadGroup?.name != "system" }
             quiet = if (looper.isIdle && !busy) quiet + 1 else 0
+            if (quiet == 0) lastBusy = System.nanoTime()
         }
     }
 
@@ -334,7 +339,7 @@ class StartApp {
     }
 
     companion object {
-        /** The device as it is before the app's process starts: providers, the backup folder, the seed, the permissions. */
+        /** The device as it is before the app's process starts: providers, the backup folder, the seed, the battery, the permissions. */
         @JvmStatic
         fun beforeApplicationCreate(app: Application) {
             val args = Args(System.getProperty("start.args", ""))
@@ -347,6 +352,10 @@ class StartApp {
                 }
             }
             args.seed?.let { seed(app, File(it)) }
+            // The system's sticky battery state (WorkManager's battery constraints read it): 80 %, not charging.
+            app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80)
+                .putExtra(android.os.BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(android.os.BatteryManager.EXTRA_STATUS, android.os.BatteryManager.BATTERY_STATUS_DISCHARGING))
             args.all("--grant").flatMap { it.split(',') }.map { if ('.' in it) it else "android.permission.$it" }
                 .takeIf { it.isNotEmpty() }?.let { shadowOf(app).grantPermissions(*it.toTypedArray()) }
         }
