@@ -60,3 +60,19 @@ class HostEnvironment(@Named("runtimeSdk") runtimeSdk: Sdk, @Named("compileSdk")
         }
     }
 }
+
+/** The system UI's side of a bound quick-settings tile (IQSService), as the binding's extras: [startActivity] gets what the tile opens (API 34+: a PendingIntent). */
+fun qsServiceExtras(startActivity: (android.app.PendingIntent) -> Unit): android.os.Bundle {
+    val service = java.lang.reflect.Proxy.newProxyInstance(android.service.quicksettings.IQSService::class.java.classLoader,
+        arrayOf(android.service.quicksettings.IQSService::class.java)) { _, method, args ->
+        when (method.name) {
+            "startActivity" -> { startActivity(args[1] as android.app.PendingIntent); null }
+            "isLocked", "isSecure", "equals" -> false
+            "hashCode" -> 0
+            "toString" -> "QSService"
+            else -> null
+        }
+    } as android.service.quicksettings.IQSService
+    val binder = android.os.Binder().apply { attachInterface(service, "android.service.quicksettings.IQSService") }
+    return android.os.Bundle().apply { putBinder("service", binder); putBinder("token", android.os.Binder()) }
+}

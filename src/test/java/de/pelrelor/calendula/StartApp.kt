@@ -23,7 +23,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
 import android.provider.ContactsContract
-import android.service.quicksettings.IQSService
 import android.service.quicksettings.TileService
 import android.view.View
 import android.view.ViewGroup
@@ -134,7 +133,7 @@ class StartApp {
             BroadcastReceiver::class.java.isAssignableFrom(cls) -> { app.sendBroadcast(intent); idle(args.wait) }
             TileService::class.java.isAssignableFrom(cls) -> {
                 @Suppress("UNCHECKED_CAST")
-                val tile = Robolectric.buildService(cls as Class<TileService>, intent.putExtras(qsHost())).create().bind().get()
+                val tile = Robolectric.buildService(cls as Class<TileService>, intent.putExtras(qsServiceExtras { it.send() })).create().bind().get()
                 tile.onClick(); idle(args.wait)
             }
             JobService::class.java.isAssignableFrom(cls) -> runJob(cls, intent, args.wait)
@@ -193,21 +192,6 @@ class StartApp {
         println("job ${params.jobId}${if (info == null) " (not scheduled)" else ""}: onStartJob returned $working, " +
             "finished=${job.isJobFinished} reschedule=${job.isRescheduleNeeded}")
         if (!working || job.isJobFinished) controller.destroy()
-    }
-
-    /** The system UI's side of a bound tile (IQSService): an activity the tile opens (API 34+: a PendingIntent) is started. */
-    private fun qsHost(): android.os.Bundle {
-        val service = java.lang.reflect.Proxy.newProxyInstance(IQSService::class.java.classLoader, arrayOf(IQSService::class.java)) { _, method, args ->
-            when (method.name) {
-                "startActivity" -> { (args[1] as android.app.PendingIntent).send(); null }
-                "isLocked", "isSecure", "equals" -> false
-                "hashCode" -> 0
-                "toString" -> "QSService"
-                else -> null
-            }
-        } as IQSService
-        val binder = android.os.Binder().apply { attachInterface(service, "android.service.quicksettings.IQSService") }
-        return android.os.Bundle().apply { putBinder("service", binder); putBinder("token", android.os.Binder()) }
     }
 
     /**

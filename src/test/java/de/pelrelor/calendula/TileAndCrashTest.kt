@@ -3,10 +3,7 @@ package de.pelrelor.calendula
 import android.app.Application
 import android.app.PendingIntent
 import android.content.Intent
-import android.os.Binder
-import android.os.Bundle
 import android.os.Looper
-import android.service.quicksettings.IQSService
 import android.service.quicksettings.TileService
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.CreateEvent
 import unnamed.CrashHandler
 import java.io.File
-import java.lang.reflect.Proxy
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -40,19 +36,8 @@ class TileAndCrashTest {
     private val crashDir get() = File(app.filesDir, "crash")
 
     /** The system UI's side of a bound tile: it records the activity the tile asks to open. */
-    private fun qsHost(started: MutableList<PendingIntent>): Intent {
-        val service = Proxy.newProxyInstance(IQSService::class.java.classLoader, arrayOf(IQSService::class.java)) { _, method, args ->
-            when (method.name) {
-                "startActivity" -> { started += args[1] as PendingIntent; null }
-                "isLocked", "isSecure", "equals" -> false
-                "hashCode" -> 0
-                "toString" -> "QSService"
-                else -> null
-            }
-        } as IQSService
-        val binder = Binder().apply { attachInterface(service, "android.service.quicksettings.IQSService") }
-        return Intent(TileService.ACTION_QS_TILE).putExtras(Bundle().apply { putBinder("service", binder); putBinder("token", Binder()) })
-    }
+    private fun qsHost(started: MutableList<PendingIntent>): Intent =
+        Intent(TileService.ACTION_QS_TILE).putExtras(qsServiceExtras { started += it })
 
     @Test
     fun j24_tileClickOpensTheEditorForANewEventToday() {
