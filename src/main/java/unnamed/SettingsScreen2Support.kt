@@ -57,8 +57,12 @@ class ToggleLambda(private val onChange: Any?, private val expanded: Any?, priva
 
 /** Kind 7: the digest card's test button: shows the daily digest now. */
 class ReminderLambda(private val scope: Any?, private val context: Any?, private val viewModel: Any?, private val state: Any?,
-                     private val kind: Byte) : () -> Any?, Function2<Any?, Any?, Any?> {
+                     private val kind: Byte) : () -> Any?, Function2<Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
     private var checked = false
+    private var composable = false
+
+    /** The arity that casts to a function type check: 2 for the composable form, else 0. */
+    override val arity: Int get() = if (composable) 2 else 0
 
     /**
      * The composable form (SpecialDatesScreen, J10): kind 7 is a special-date kind's switch ([type] on while
@@ -66,6 +70,7 @@ class ReminderLambda(private val scope: Any?, private val context: Any?, private
      */
     constructor(kind: Int, viewModel: Any?, type: Any?, confirm: Any?, checked: Boolean) : this(type, null, viewModel, confirm, kind.toByte()) {
         this.checked = checked
+        this.composable = true
     }
 
     @Suppress("UNCHECKED_CAST")

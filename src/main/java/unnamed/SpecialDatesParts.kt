@@ -2,7 +2,6 @@ package unnamed
 
 import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -41,7 +40,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
@@ -61,6 +59,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 // The special-dates settings page (J10): the first-commit SpecialDatesScreen (kind 1 rows) over
 // SyncSettingsViewModel; what the page's lost host, state and row callbacks must be.
@@ -136,16 +136,17 @@ object SpecialDatesSettings {
     fun syncNow(viewModel: SyncSettingsViewModel) = SpecialDatesScheduler.schedule(viewModel.context)
 
     /** Turns the import on or off; the periodic work follows (on: scheduled and run now, off: cancelled). */
-    @JvmStatic
-    fun setEnabled(viewModel: SyncSettingsViewModel, enabled: Boolean) = edit(viewModel, {
+    suspend fun setEnabled(viewModel: SyncSettingsViewModel, enabled: Boolean) {
+        viewModel.preferences.edit { it[AppSettings.specialDatesEnabled] = enabled }
         SpecialDatesScheduler.update(viewModel.context, enabled)
         if (enabled) SpecialDatesScheduler.schedule(viewModel.context)
-    }) { it[AppSettings.specialDatesEnabled] = enabled }
+    }
 
     /** Turns one kind on or off; the sync then creates or removes its calendar. */
-    @JvmStatic
-    fun setTypeEnabled(viewModel: SyncSettingsViewModel, type: SpecialDateType, enabled: Boolean) =
-        edit(viewModel, { syncNow(viewModel) }) { it[AppSettings.specialDatesTypes.getValue(type)] = enabled }
+    suspend fun setTypeEnabled(viewModel: SyncSettingsViewModel, type: SpecialDateType, enabled: Boolean) {
+        viewModel.preferences.edit { it[AppSettings.specialDatesTypes.getValue(type)] = enabled }
+        syncNow(viewModel)
+    }
 
     /** The title template of one kind's events; the sync rewrites the titles. */
     @JvmStatic
@@ -175,8 +176,20 @@ object SpecialDatesSettings {
         callComposable(composer) { SpecialDatesPage { onBack.invoke() } }
 }
 
-private fun contactsGranted(context: Context) =
-    ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
+/** SyncSettingsViewModel.setSyncEnabled's work (kind 9): the import on or off. */
+class FlagTask(private val viewModel: SyncSettingsViewModel, private val enabled: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Int) : SuspendBlock2 {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        startSuspending(continuation) { SpecialDatesSettings.setEnabled(viewModel, enabled) }
+}
+
+/** SyncSettingsViewModel.toggleCalendar's work (kind 6): one kind's calendar on or off. */
+class PairedTask(
+    private val viewModel: SyncSettingsViewModel, private val type: SpecialDateType, private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Int,
+) : SuspendBlock2 {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        startSuspending(continuation) { SpecialDatesSettings.setTypeEnabled(viewModel, type, enabled) }
+}
 
 /** The special-dates page: SpecialDatesScreen's rows, the contacts permission and the rows' dialogs. */
 @Composable
@@ -193,18 +206,15 @@ fun SpecialDatesPage(onBack: () -> Unit) {
     val daysKind: MutableState<Any?> = remember { mutableStateOf(null) }
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         requesting.value = false
-        if (granted) viewModel.setSpecialDatesEnabled(true)
+        if (granted) viewModel.setSyncEnabled(true)
     }
-    // Turning the import on needs READ_CONTACTS; turning it off does not.
+    // Turning the import on needs READ_CONTACTS (SwitchTask kind 21 asks for it); turning it off does not.
+    val turnOn = SwitchTask(context, viewModel, permission, 21)
     val toggle: () -> Unit = {
-        val state = holder.value as SpecialDatesState
-        when {
-            state.enabled -> viewModel.setSpecialDatesEnabled(false)
-            contactsGranted(context) -> viewModel.setSpecialDatesEnabled(true)
-            else -> {
-                requesting.value = true
-                permission.launch(Manifest.permission.READ_CONTACTS)
-            }
+        if ((holder.value as SpecialDatesState).enabled) viewModel.setSyncEnabled(false)
+        else {
+            requesting.value = !hasPermission(context, Manifest.permission.READ_CONTACTS)
+            turnOn.invoke()
         }
     }
     val rows = remember(viewModel) { SpecialDatesScreen(holder, toggle, viewModel, context, null, requesting, confirmKind, labelKind, daysKind) }
@@ -220,7 +230,7 @@ fun SpecialDatesPage(onBack: () -> Unit) {
             onDismissRequest = { confirmKind.value = null },
             text = { Text(stringResource(R.string.delete_selected_events_question)) },
             confirmButton = {
-                TextButton({ confirmKind.value = null; viewModel.setSpecialDateTypeEnabled(type, false) }) { Text(stringResource(android.R.string.ok)) }
+                TextButton(SwitchTask(viewModel, type, confirmKind, 22)::invoke) { Text(stringResource(android.R.string.ok)) }
             },
             dismissButton = { TextButton({ confirmKind.value = null }) { Text(stringResource(R.string.action_cancel)) } },
         )
@@ -357,7 +367,7 @@ class SpecialDateToggleAction(
     private val confirm: MutableState<Any?>, private val kind: Int,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        if (checked) confirm.value = type else viewModel.setSpecialDateTypeEnabled(type, true)
+        if (checked) confirm.value = type else viewModel.toggleCalendar(type, true)
         return Unit
     }
 }

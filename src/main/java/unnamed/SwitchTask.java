@@ -73,6 +73,24 @@ public final class SwitchTask implements Function0 {
                     selectionState.setValue(Boolean.TRUE);
                 }
                 return l34.a;
+            case 21:
+                Context contactsContext = (Context) this.first;
+                SyncSettingsViewModel syncViewModel = (SyncSettingsViewModel) this.second;
+                ActivityResultLauncher contactsLauncher = (ActivityResultLauncher) this.third;
+                // Sync is enabled only when READ_CONTACTS is held. Otherwise it is requested.
+                if (PermissionsKt.hasPermission(contactsContext, "android.permission.READ_CONTACTS")) {
+                    syncViewModel.setSyncEnabled(true);
+                } else {
+                    contactsLauncher.launch("android.permission.READ_CONTACTS");
+                }
+                return l34.a;
+            case 22:
+                SyncSettingsViewModel settingsViewModel = (SyncSettingsViewModel) this.first;
+                SpecialDateType type = (SpecialDateType) this.second;
+                MutableState dialogType = (MutableState) this.third;
+                settingsViewModel.toggleCalendar(type, false);
+                dialogType.setValue(null);
+                return l34.a;
             // Other kinds wait in SwitchTask.unreached.java: nothing in the build constructs them.
             default:
                 throw new IllegalStateException("Unreached kind " + this.kind);

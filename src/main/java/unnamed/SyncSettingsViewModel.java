@@ -61,19 +61,23 @@ public final class SyncSettingsViewModel extends ViewModel {
         SpecialDatesSettings.syncNow(this);
     }
 
-    public final void setSpecialDatesEnabled(boolean enabled) {
-        SpecialDatesSettings.setEnabled(this, enabled);
-    }
-
-    public final void setSpecialDateTypeEnabled(SpecialDateType type, boolean enabled) {
-        SpecialDatesSettings.setTypeEnabled(this, type, enabled);
-    }
-
     public final void setSpecialDateTitle(SpecialDateType type, String title) {
         SpecialDatesSettings.setTitle(this, type, title);
     }
 
     public final void setSpecialDateReminderDays(SpecialDateType type, List<Integer> days) {
         SpecialDatesSettings.setReminderDays(this, type, days);
+    }
+
+    public final void toggleCalendar(SpecialDateType account, boolean enabled) {
+        // Returns at once. The work runs later in the view model scope.
+        ResultParser.launchDefault(CalendarComposeKt.getViewModelCoroutineScope(this),
+                null, null, new PairedTask(this, account, enabled, null, 6), 3);
+    }
+
+    public final void setSyncEnabled(boolean enabled) {
+        // Returns at once. The flag is applied asynchronously in the view model scope.
+        ResultParser.launchDefault(CalendarComposeKt.getViewModelCoroutineScope(this),
+                null, null, new FlagTask(this, enabled, null, 9), 3);
     }
 }

@@ -1,4 +1,4 @@
-// tasks: kinds of SwitchTask.java (an R8-merged Function0) that no job uses (J33 keeps kind 1, the export file picker) and that need names existing nowhere; moved verbatim, they wait here.
+// tasks: kinds of SwitchTask.java (an R8-merged Function0) that no job uses (J33 keeps kind 1, the export file picker; J10 kinds 21 and 22, the special-dates switches) and that need names existing nowhere; moved verbatim, they wait here.
         // SwitchTask.java a(): switch (this.kind)
             case 0:
                 ((lp) this.first).a();
@@ -309,25 +309,6 @@
                 } else {
                     startAction.a();
                 }
-                return l34.a;
-            case 21:
-                Context contactsContext = (Context) this.first;
-                SyncSettingsViewModel syncViewModel = (SyncSettingsViewModel) this.second;
-                h12 contactsLauncher = (h12) this.third;
-                // Sync is enabled only when CloseUtils.E passes. Otherwise READ_CONTACTS is
-                // requested.
-                if (CloseUtils.E(contactsContext)) {
-                    syncViewModel.setSyncEnabled(true);
-                } else {
-                    contactsLauncher.N("android.permission.READ_CONTACTS");
-                }
-                return l34.a;
-            case 22:
-                SyncSettingsViewModel settingsViewModel = (SyncSettingsViewModel) this.first;
-                SpecialDateType type = (SpecialDateType) this.second;
-                MutableState dialogType = (MutableState) this.third;
-                settingsViewModel.toggleCalendar(type, false);
-                dialogType.setValue(null);
                 return l34.a;
             case 23:
                 p8 checkboxSize = (p8) this.first;

@@ -1,7 +1,7 @@
 // SyncSettingsViewModel members of another version's settings view model (theme/locale/time-zone/import state flows
-// over CalendarSettings fields that exist nowhere, launchImport/toggleCalendar/setSyncEnabled): nothing in the build
-// reads these fields or calls these methods; the special-dates page (J10) uses the fields kept in SyncSettingsViewModel.java.
-// Moved verbatim: the fields, the constructor's statements that build them, and the three methods.
+// over CalendarSettings fields that exist nowhere, launchImport): nothing in the build
+// reads these fields or calls this method; the special-dates page (J10) uses the fields and methods kept in SyncSettingsViewModel.java.
+// Moved verbatim: the fields, the constructor's statements that build them, and the method.
 // fields
     public final ObservableState uiState;
     public final ObservableState calendarState;
@@ -124,16 +124,4 @@
         calendarId.getClass();
         ResultParser.launchDefault(CalendarComposeKt.getViewModelCoroutineScope(this),
                 null, null, new LauncherTask(launcher, this, calendarId, null, 13), 3);
-    }
-
-    public final void toggleCalendar(CalendarAccount account, boolean enabled) {
-        // Returns at once. The work runs later in the view model scope.
-        ResultParser.launchDefault(CalendarComposeKt.getViewModelCoroutineScope(this),
-                null, null, new PairedTask(this, account, enabled, null, 6), 3);
-    }
-
-    public final void setSyncEnabled(boolean enabled) {
-        // Returns at once. The flag is applied asynchronously in the view model scope.
-        ResultParser.launchDefault(CalendarComposeKt.getViewModelCoroutineScope(this),
-                null, null, new FlagTask(this, enabled, null, 9), 3);
     }

@@ -254,6 +254,40 @@ class BackupJobsTest {
     private fun <T> stored(key: unnamed.PrefKey<T>): T = runBlocking { app.settingsDataStore.data.first()[key] }
 
     /**
+     * J10 from the screen: Settings › Special dates, "Import all" asks for the contacts permission; once granted the
+     * import is on and its sync fills the Birthdays calendar. A kind turned off (after its question) loses its calendar.
+     */
+    @Test
+    fun j10_specialDatesPageTurnsTheImportOnAndAKindOff() {
+        contact(1, "Ann", "1990-03-05")
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS)
+        val h = MainHarness()
+        h.setUp()
+        try {
+            val activity = h.launch().get()
+            h.click(activity, "Settings"); h.click(activity, "Special dates"); h.click(activity, "Import all")
+            val asked = shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions.toList())
+            assertEquals(false, stored(AppSettings.specialDatesEnabled))
+            shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+            h.idle()
+            assertEquals(true, stored(AppSettings.specialDatesEnabled))
+            repeat(100) { if ("Birthdays" !in eventsByCalendar()) h.idle(0.2) }
+            assertEquals(listOf("Ann (1990)|1990-03-05|FREQ=YEARLY|1"), eventsByCalendar()["Birthdays"])
+            // The page's row (the drawer lists the new calendar first).
+            clickWindowText(activity, "Birthdays", last = true); h.idle()
+            clickWindowText(activity, "OK"); h.idle()
+            assertEquals(false, stored(AppSettings.specialDatesTypes.getValue(unnamed.SpecialDateType.Birthdays)))
+            assertTrue(app.getString(R.string.delete_selected_events_question) !in windowTexts(activity))
+            repeat(100) { if ("Birthdays" in eventsByCalendar()) h.idle(0.2) }
+            assertTrue(eventsByCalendar().toString(), "Birthdays" !in eventsByCalendar())
+        } finally {
+            h.tearDown()
+        }
+    }
+
+    /**
      * J39 from the screen: Settings › Backup, turn the automatic backup on and pick its folder: the folder is kept
      * (persisted grant) and backed up at once; the interval dialog stores the new interval and reschedules.
      */
