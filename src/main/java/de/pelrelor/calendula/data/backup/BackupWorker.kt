@@ -36,6 +36,7 @@ import unnamed.BackupRepository
 import unnamed.CalendarRepository
 import unnamed.ExportZone
 import unnamed.FolderBackup
+import unnamed.FunctionDispatcher
 import unnamed.PlannedEntry
 import unnamed.Series
 import unnamed.SeriesExporter
@@ -414,6 +415,7 @@ class BackupWorker(
         }
 
         /** The first 16 bytes, in hex, of a SHA-256 over the series' file name and the exported text. */
+        @Suppress("UNCHECKED_CAST")
         private fun seriesHash(
             series: Series,
             text: String,
@@ -428,13 +430,13 @@ class BackupWorker(
             // splits on \n, \r\n and \r, so blank lines, the time of the export and line-ending
             // style do not change the fingerprint. The separator after each line keeps "ab" + "c"
             // apart from "a" + "bc".
-            for (line in text.lineSequence().filterNot { it.isBlank() || it.startsWith("DTSTAMP:") }) {
+            for (line in text.lineSequence().filterNot { it.isBlank() }.filterNot(FunctionDispatcher(15) as (String) -> Boolean)) {
                 digest.update(line.toByteArray())
                 digest.update(hashSeparator)
             }
             // Taking 16 of the 32 digest bytes, each as two hex digits, gives a 32-character
             // string.
-            return digest.digest().take(16).joinToString("") { "%02x".format(it) }
+            return digest.digest().take(16).joinToString("", transform = FunctionDispatcher(16) as (Byte) -> CharSequence)
         }
 
         /** Records which files of the folder belong to a series. */

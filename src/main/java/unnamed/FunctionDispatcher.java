@@ -30,7 +30,7 @@ public final class FunctionDispatcher implements Function1 {
                 String str = (String) p1;
                 str.getClass();
                 // True for lines that begin with DTSTAMP:.
-                return StringChecks.startsWith(str, "DTSTAMP:", false);
+                return StringMatching.startsWith(str, "DTSTAMP:", false);
             case 16:
                 Object[] objArr = new Object[1];
                 Byte b2 = (Byte) p1;
