@@ -40,8 +40,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.pelrelor.calendula.R
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import java.time.LocalDate
 
 // The backup settings page (CalendarComposeKt.BackupSettingsScreen with SharedFileInfoLambda kind 0 as
 // its body, ExportBackupSection and ReminderDurationPicker): the small pieces it names that are lost
@@ -89,30 +87,6 @@ class ListBuilder(private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         16 -> mutableStateOf(false)
         else -> throw IllegalStateException("ListBuilder kind $kind")
-    }
-}
-
-/**
- * Kind 1: the page's export-status effect (keyed on the status): a failed or refused export is told
- * in the snackbar, and a finished one is over; the status then returns to idle.
- */
-class StatusMessageEffect(
-    private val host: SnackbarHostState, private val context: Context, private val model: ExportViewModel, private val failedMessage: String,
-    private val status: State<*>, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Int,
-) : ContentLambda {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? =
-        (suspend { show() }).startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
-
-    private suspend fun show() {
-        val message = when (status.value) {
-            ExportFailed.INSTANCE -> failedMessage
-            ExportRejected.INSTANCE -> context.getString(R.string.backup_export_failed_permission)
-            ExportCompleted.INSTANCE -> null
-            else -> return
-        }
-        if (message != null) host.showSnackbar(message)
-        model.uiState.value = ExportIdle.INSTANCE
     }
 }
 
@@ -235,10 +209,11 @@ class ExportDialogContent(
                     Text(calendar.name)
                 }
             }
+            // Export: ActionRunnable2 kind 1 notes the calendar exported alone (null: several) and opens the picker.
+            val alone = androidx.compose.runtime.remember { mutableStateOf<Long?>(null) }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                TextButton(onClick = {
-                    runCatching { launcher.launch("calendula-backup-" + LocalDate.now() + ".ics") }
-                }, enabled = selection.value.isNotEmpty()) { Text(stringResource(R.string.action_export)) }
+                TextButton(onClick = ActionRunnable2(calendars.filter { (it as CalendarEntry).id in selection.value }, null, alone, launcher)::invoke,
+                    enabled = selection.value.isNotEmpty()) { Text(stringResource(R.string.action_export)) }
             }
         }
     }

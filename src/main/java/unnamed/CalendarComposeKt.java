@@ -1233,7 +1233,7 @@ public abstract class CalendarComposeKt {
          boolean statusChanged = composer.changed(statusState) | composer.changedInstance(context) | composer.changedInstance(model) | composer.changed(failedMessage);
          Object statusEffect = composer.rememberedValue();
          if (statusChanged || statusEffect == empty) {
-            statusEffect = new StatusMessageEffect(snackbarHost, context, model, failedMessage, statusState, null, 1);
+            statusEffect = new ResumableEffectTask(model, new DismissLambda(exportDialogVisible, 12), snackbarHost, failedMessage, context.getString(R.string.backup_export_failed_permission), statusState, null, 1);
             composer.updateRememberedValue(statusEffect);
          }
 

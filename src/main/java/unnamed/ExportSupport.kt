@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
@@ -17,7 +18,7 @@ import kotlinx.datetime.Instant
 import kotlin.coroutines.cancellation.CancellationException
 
 // J33, exporting calendars into one .ics file: what ExportWriter (the export step) and the backup
-// page's status effect (StatusMessageEffect) read, over the app's CalendarRepository (rows) and
+// page's status effect (ResumableEffectTask kind 1) read, over the app's CalendarRepository (rows) and
 // IcsWriter (text).
 
 /** The calendar rows an export reads: the backup's CalendarRepository on the IO dispatcher. */
@@ -49,7 +50,7 @@ object ExportMetadata {
     fun current(): Instant = Clock.System.now()
 }
 
-/** Where an export stands (ExportViewModel.uiState; the backup page's StatusMessageEffect shows the outcome). */
+/** Where an export stands (ExportViewModel.uiState; the backup page's status effect, ResumableEffectTask kind 1, shows the outcome). */
 sealed interface ExportStatus
 
 class ExportIdle private constructor() : ExportStatus {
@@ -104,8 +105,12 @@ class ExportViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField val calendars: StateFlow<List<CalendarEntry>> =
         repository.getAllEnabledIdsFlow().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    /** The export status under the page's name. */
-    @JvmField val backupStatus: StateFlow<ExportStatus> = uiState
+    /**
+     * The export status the page's effect is keyed on: the last one that is not idle, so the
+     * effect's own reset of [uiState] to idle does not cancel the message it then shows.
+     */
+    @JvmField val backupStatus: StateFlow<ExportStatus> =
+        uiState.filter { it != ExportIdle.INSTANCE }.stateIn(viewModelScope, SharingStarted.Eagerly, ExportIdle.INSTANCE)
 
     /** The automatic backup as the page shows it: on/off, folder, interval and the last run. */
     @JvmField val autoBackup: StateFlow<AutoBackupSettings> = combine(

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * untyped fields receiver, subject, context, argument and scope hold captured values and also keep
  * locals across suspensions, so what each field means depends on both switchId and label.
  */
-class ResumableEffectTask : ContinuationBase {
+class ResumableEffectTask : ContinuationBase, ContentLambda {
     /**
      * Each call builds a fresh instance through create() and starts it at label 0 with Unit, so
      * this instance is never resumed here. Case 7 expects a String, case 4 a SessionManagerScope
