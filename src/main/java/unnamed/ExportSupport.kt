@@ -143,10 +143,7 @@ class ExportViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun onBackupFolderSelected(uri: Uri) {
         val context: Application = getApplication()
-        viewModelScope.launch {
-            useBackupFolder(context, settings, uri)
-            AutoBackupScheduler.scheduleBackupNow(context)
-        }
+        viewModelScope.launch { useBackupFolder(context, settings, uri) }
     }
 
     fun exportBackup(uri: Uri, calendarIds: Set<Long>) {

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import dagger.hilt.internal.GeneratedComponentManager
 import de.pelrelor.calendula.stubs.CalendarProviderStub
+import de.pelrelor.calendula.stubs.FolderDocumentsProvider
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.async
@@ -325,15 +326,20 @@ class SettingsJobsTest {
         assertTrue("Settings" in texts())
     }
 
-    /** J39: the folder picked on the wizard's backup page is kept (persisted grant) and the periodic backup is scheduled. */
+    /** J39: the folder picked on the wizard's backup page is kept (persisted grant), the periodic backup is scheduled and a first backup is written there. */
     @Test
     fun pickedBackupFolderIsStoredAndTheBackupScheduled() {
-        val folder = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ACalendula")
+        event(calendar("Work"), "Dentist", java.time.LocalDateTime.of(2026, 12, 16, 10, 0))
+        val dir = java.nio.file.Files.createTempDirectory("backup").toFile()
+        FolderDocumentsProvider.register(dir)
+        val folder = FolderDocumentsProvider.treeUri()
         runWizard(folder, mutableListOf())
         assertEquals(folder.toString(), stored(AppSettings.autoBackupFolderUri))
         assertEquals(true, stored(AppSettings.autoBackupEnabled))
         val periodic = work("auto-backup").single()
         assertEquals(Duration.ofDays(1).toMillis(), periodic.periodicityInfo!!.repeatIntervalMillis)
+        repeat(30) { if ("Work.ics" !in dir.list()!!) idle() }
+        assertTrue(dir.list()!!.toList().toString(), "Work.ics" in dir.list()!!)
     }
 
     /** The backup interval and keep rules: at least 15 minutes, 1 to 50 copies; the schedule follows interval and on-change. */
