@@ -98,7 +98,7 @@ import kotlinx.datetime.toJavaLocalTime
 import kotlinx.datetime.toLocalDateTime
 
 /*
- * Names AgendaUiUtils uses (widgets helper): its agenda widget pieces draw with Glance; its other
+ * Names AgendaUiUtils uses: its agenda widget pieces draw with Glance; its other
  * members are copies of Compose / Material / AndroidX code and hand on to the public library API.
  */
 
@@ -443,17 +443,24 @@ class e7(private val style: b4, private val state: x6, private val compact: Bool
         }
         val dark = (callComposable(composer) { androidx.glance.LocalContext.current }.resources.configuration.uiMode and
             Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-        var rows = 0
-        for (section in days) {
-            if (agenda.maxRows in 1..rows) break
-            AgendaUiUtils.agendaDayHeader(section.date, agenda.today, style, composer, 0)
-            for (event in section.events) {
-                if (agenda.maxRows in 1..rows) break
-                AgendaUiUtils.agendaEventRow(
-                    event, agenda.today, section.date == agenda.today, dark, agenda.showLocation && !compact,
-                    event.end < agenda.now, style, composer, 0,
-                )
-                rows++
+        // The days scroll in a list (a Column draws only its first 10 children), the link stays below.
+        callComposable(composer) {
+            androidx.glance.appwidget.lazy.LazyColumn(with(scope) { GlanceModifier.defaultWeight() }) {
+                var rows = 0
+                for (section in days) {
+                    if (agenda.maxRows in 1..rows) break
+                    item { AgendaUiUtils.agendaDayHeader(section.date, agenda.today, style, currentComposer, 0) }
+                    for (event in section.events) {
+                        if (agenda.maxRows in 1..rows) break
+                        item {
+                            AgendaUiUtils.agendaEventRow(
+                                event, agenda.today, section.date == agenda.today, dark, agenda.showLocation && !compact,
+                                event.end < agenda.now, style, currentComposer, 0,
+                            )
+                        }
+                        rows++
+                    }
+                }
             }
         }
         AgendaUiUtils.agendaDayLinkLabel(days.last().date, style, composer, 0)

@@ -222,12 +222,12 @@ fun KeyEvent.isPrintableKeyDown(): Boolean {
 // ---- Names the code above uses: library internals under obfuscated names and the app's small pieces.
 // ---- Classes and objects are nested in ComposeHelpersSupport (imported by name at the top); functions are file-private.
 
-// Glance modifiers: then (d), width (pu1) and height (oi5) of a fixed or filling size.
+// Glance modifiers: then (d), height (pu1) and width (oi5) of a fixed or filling size.
 private fun w01(dp: Float): ComposeHelpersSupport.Dim = ComposeHelpersSupport.Dim.Fixed(dp)
 private fun pu1(size: ComposeHelpersSupport.Dim): ds1 =
-    if (size is ComposeHelpersSupport.Dim.Fixed) ds1.width(size.dp.dp) else ds1.fillMaxWidth()
-private fun oi5(size: ComposeHelpersSupport.Dim): ds1 =
     if (size is ComposeHelpersSupport.Dim.Fixed) ds1.height(size.dp.dp) else ds1.fillMaxHeight()
+private fun oi5(size: ComposeHelpersSupport.Dim): ds1 =
+    if (size is ComposeHelpersSupport.Dim.Fixed) ds1.width(size.dp.dp) else ds1.fillMaxWidth()
 private fun x65(offset: java.time.ZoneOffset): kotlinx.datetime.UtcOffset = kotlinx.datetime.UtcOffset(offset)
 private fun dh1(id: java.time.ZoneId): hx4 = hx4.of(id.id)
 object ComposeHelpersSupport {

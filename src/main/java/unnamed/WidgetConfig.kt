@@ -368,7 +368,7 @@ private fun WidgetConfigScreen(activity: WidgetConfigActivity, viewModel: Widget
             if (config.kind == WidgetKind.COUNTDOWN) {
                 item { Text(stringResource(R.string.widget_countdown_choose_event), Modifier.padding(vertical = 12.dp), style = MaterialTheme.typography.titleMedium) }
                 item {
-                    ChoiceRow(stringResource(R.string.widget_countdown_no_event), config.prefs.mode == CountdownMode.NEXT) {
+                    ChoiceRow(stringResource(R.string.widget_action_next), config.prefs.mode == CountdownMode.NEXT) {
                         onPrefs(CountdownSettings(CountdownMode.NEXT, null, null))
                     }
                 }

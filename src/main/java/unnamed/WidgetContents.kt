@@ -65,9 +65,10 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toLocalDateTime
+import kotlin.time.Duration.Companion.nanoseconds
 
 /*
- * The Glance content of the calendar widgets (widgets helper): each loads its data again when the
+ * The Glance content of the calendar widgets: each loads its data again when the
  * widget data version (WidgetUpdater) changes, and draws it with GlanceTheme colors.
  */
 
@@ -226,7 +227,8 @@ private fun ColumnScope.MonthGrid(
     for (event in data.events) {
         val span = event.localized(zone)
         var day = span.start.toLocalDateTime(zone).date
-        val last = span.end.toLocalDateTime(zone).date
+        // The end is exclusive: an event ending at midnight does not mark the next day.
+        val last = (if (span.end > span.start) span.end - 1.nanoseconds else span.end).toLocalDateTime(zone).date
         while (day <= last && eventDays.size < 400) {
             eventDays.add(day)
             day = day.plus(1, DateTimeUnit.DAY)
@@ -247,7 +249,7 @@ private fun ColumnScope.MonthGrid(
                 val inMonth = day.month == first.month
                 val isToday = day == data.today
                 Box(
-                    modifier = GlanceModifier.defaultWeight().fillMaxSize().clickable(onDay(day))
+                    modifier = GlanceModifier.defaultWeight().fillMaxHeight().clickable(onDay(day))
                         .let { if (day == selected) it.background(GlanceTheme.colors.secondaryContainer).cornerRadius(8.dp) else it },
                     contentAlignment = Alignment.Center,
                 ) {
@@ -454,7 +456,7 @@ object CountdownWidgets {
 
 // ---------------------------------------------------------------------------------------------
 // The week-strip widget's data as the first-commit WeekViewLambda (kind 0) reads it, and the week
-// content it draws (compose helper).
+// content it draws.
 
 /** What WeekViewLambda kind 0 draws: [WeekEmpty] ("No events this week") or [WeekLoaded]. */
 interface WeekUiState

@@ -13,6 +13,7 @@ import androidx.glance.GlanceModifier
 import androidx.glance.GlanceTheme
 import androidx.glance.LocalContext
 import androidx.glance.appwidget.cornerRadius
+import androidx.glance.appwidget.lazy.LazyColumn
 import androidx.glance.background
 import androidx.glance.layout.Column
 import androidx.glance.layout.fillMaxSize
@@ -21,7 +22,7 @@ import de.pelrelor.calendula.R
 
 /*
  * What ComposableVariantLambda (compose's; the first-commit content switch of the Today, Upcoming
- * and WeekStrip widgets) hands on to (widgets helper): the producers that load a widget's data
+ * and WeekStrip widgets) hands on to: the producers that load a widget's data
  * again when the widget data version changes, ObservableArgsHolder.produce (produceState over
  * them), the widget root, and StateContentLambda, which draws the loaded days with the first-commit
  * agenda pieces of AgendaUiUtils.
@@ -122,17 +123,22 @@ private fun DayListContent(value: Any?, kind: Int) {
         }
         val days = if (kind == 6) week.sections else week.sections.filter { it.events.isNotEmpty() }
         val maxRows = week.options.maxRows
-        var rows = 0
-        for (section in days) {
-            if (maxRows in 1..rows) break
-            AgendaUiUtils.agendaDayHeader(section.date, week.today, style, composer, 0)
-            for (event in section.events) {
+        // The days scroll in a list: a Column draws only its first 10 children.
+        LazyColumn(GlanceModifier.defaultWeight()) {
+            var rows = 0
+            for (section in days) {
                 if (maxRows in 1..rows) break
-                AgendaUiUtils.agendaEventRow(
-                    event, week.today, section.date == week.today, dark, week.options.showLocation && !week.compact,
-                    event.end < week.now, style, composer, 0,
-                )
-                rows++
+                item { AgendaUiUtils.agendaDayHeader(section.date, week.today, style, currentComposer, 0) }
+                for (event in section.events) {
+                    if (maxRows in 1..rows) break
+                    item {
+                        AgendaUiUtils.agendaEventRow(
+                            event, week.today, section.date == week.today, dark, week.options.showLocation && !week.compact,
+                            event.end < week.now, style, currentComposer, 0,
+                        )
+                    }
+                    rows++
+                }
             }
         }
     }

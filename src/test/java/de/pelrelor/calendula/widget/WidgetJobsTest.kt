@@ -51,6 +51,7 @@ import androidx.glance.appwidget.state.updateAppWidgetState
 import de.pelrelor.calendula.widget.config.WidgetConfigActivity
 import de.pelrelor.calendula.widget.month.ResetMonthAction
 import de.pelrelor.calendula.widget.month.ShiftMonthAction
+import de.pelrelor.calendula.widget.split.ResetMonthDayAction
 import de.pelrelor.calendula.widget.split.SelectDayAction
 import kotlinx.coroutines.runBlocking
 import unnamed.AbstractWidgetReceiver
@@ -143,19 +144,21 @@ class WidgetJobsTest {
     }
 
     /** Places a widget of [cls] as the home screen does and delivers APPWIDGET_UPDATE to its receiver only. */
-    private fun place(cls: Class<out AppWidgetProvider>): Int {
+    private fun place(cls: Class<out AppWidgetProvider>, width: Int = 320, height: Int = 320): Int {
         val layout = app.resources.getIdentifier("glance_default_loading_layout", "layout", app.packageName)
         // A new id in each test: Glance keeps the DataStore of `appWidget-<id>` open for the whole run.
         ReflectionHelpers.setStaticField(ShadowAppWidgetManager::class.java, "nextWidgetId", ++lastId * 10)
+        // Each update draws the views anew, as a host's list views show the list items of the update.
+        shadowOf(awm).setAlwaysRecreateViewsDuringUpdate(true)
         val id = shadowOf(awm).createWidget(cls, layout)
         // createWidget hands the receiver an update before the widget is bound: let that round end.
         repeat(10) { idle(1); Thread.sleep(250) }
         // The size the home screen reports (dp), as the size modes read it.
         awm.updateAppWidgetOptions(id, android.os.Bundle().apply {
-            for (key in listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH,
-                AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)) putInt(key, 320)
+            for (key in listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)) putInt(key, width)
+            for (key in listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)) putInt(key, height)
         })
-        shadowOf(awm).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, cls); minWidth = 320; minHeight = 320 })
+        shadowOf(awm).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, cls); minWidth = width; minHeight = height })
         update(cls, id)
         return id
     }
@@ -175,20 +178,29 @@ class WidgetJobsTest {
         repeat(600) {
             idle(1)
             Thread.sleep(30)
-            out = shadowOf(awm).getViewFor(id)?.let(::textsOf) ?: emptyList()
+            out = shadowOf(awm).getViewFor(id)?.let { textsOf(laidOut(it)) } ?: emptyList()
             if (done(out)) return out
         }
         return out
     }
 
-    private fun textsOf(v: View): List<String> {
+    /** The texts shown in [v]; of a list, those of all its items (scrolled through). With [drawn], only those drawn with a size. */
+    private fun textsOf(v: View, drawn: Boolean = false): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
-            if (v is TextView && v.visibility == View.VISIBLE && v.text.isNotEmpty()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            if (v is TextView && v.visibility == View.VISIBLE && v.text.isNotEmpty() && (!drawn || v.width > 0 && v.height > 0)) out += v.text.toString()
+            if (v is android.widget.AdapterView<*>) v.adapter?.let { a -> for (i in 0 until a.count) walk(a.getView(i, null, v)) }
+            else if (v is ViewGroup && v.visibility == View.VISIBLE) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(v)
         return out
+    }
+
+    /** Widget [id]'s view laid out as the home screen lays out a widget of 360x400 dp. */
+    private fun laidOut(v: View): View = v.also {
+        val d = app.resources.displayMetrics.density
+        v.measure(View.MeasureSpec.makeMeasureSpec((360 * d).toInt(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((400 * d).toInt(), View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, v.measuredWidth, v.measuredHeight)
     }
 
     private fun shows(id: Int, vararg wanted: String): List<String> {
@@ -235,6 +247,9 @@ class WidgetJobsTest {
         runBlocking { SelectDayAction().onAction(app, glanceId(id), actionParametersOf(SelectDayAction.dateKey to tomorrow.toString())) }
         shows(id, "Tomorrow")
         absent(id, "Dentist")
+        // Back to today: the month and the selected day are today's again.
+        runBlocking { ResetMonthDayAction().onAction(app, glanceId(id), actionParametersOf()) }
+        shows(id, "Dentist")
     }
     @Test
     fun j14_quickAddOpensTheEditor() {
@@ -269,6 +284,47 @@ class WidgetJobsTest {
         shows(id, monthName(0))
         // The title opens the app (its month view).
         assertEquals(MainActivity::class.java.name, tap(id, texts(id).first { it.startsWith(monthName(0)) })?.component?.className)
+    }
+
+    @Test
+    fun monthWidgetsAtALauncherSizeDrawEveryDayOfTheMonthAndMarkAllDayEventsOnTheirDayOnly() {
+        val today = LocalDate.now(zone)
+        // A day whose number is drawn once in the grid, away from today's and tomorrow's events.
+        val holiday = today.withDayOfMonth(if (today.dayOfMonth in 14..16) 18 else 15)
+        event("Holiday", holiday.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli(),
+            holiday.plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli(), allDay = true)
+        val days = (1..today.lengthOfMonth()).map { "$it" }
+        for (cls in listOf(MonthWidgetReceiver::class.java, MonthDayWidgetReceiver::class.java)) {
+            val id = place(cls, 360, 400)
+            shows(id, "Dentist")
+            // Every day of the month (in all seven columns) is drawn with a size, and the month widget's event chips.
+            val drawn = textsOf(laidOut(shadowOf(awm).getViewFor(id)), drawn = true)
+            (days + if (cls == MonthWidgetReceiver::class.java) listOf("Dentist", "Holiday") else emptyList())
+                .forEach { assertTrue("'$it' drawn in $drawn", it in drawn) }
+        }
+        // The month+day grid marks the all-day event's day with a dot under its number, not the day after.
+        val cells = findAll(laidOut(shadowOf(awm).getViewFor(lastId * 10))) { it is TextView && it.text.toString() in listOf("${holiday.dayOfMonth}", "${holiday.dayOfMonth + 1}") }
+            .associate { (it as TextView).text.toString() to (it.parent as ViewGroup).let { cell -> (0 until cell.childCount).count { i -> cell.getChildAt(i).visibility == View.VISIBLE } } }
+        assertEquals(mapOf("${holiday.dayOfMonth}" to 2, "${holiday.dayOfMonth + 1}" to 1), cells)
+    }
+
+    private fun findAll(v: View, match: (View) -> Boolean): List<View> =
+        listOf(v).filter(match) + if (v is ViewGroup) (0 until v.childCount).flatMap { findAll(v.getChildAt(it), match) } else emptyList()
+
+    @Test
+    fun listWidgetsAtALauncherSizeListEveryDayOfTheirRangeAfterARedraw() {
+        // An event on each of the next 12 days: more rows than a widget column draws (10).
+        val titles = (1..12).map { "Day$it" }
+        titles.forEachIndexed { i, t -> event(t, now + (i + 1) * 24 * hour, now + (i + 1) * 24 * hour + hour) }
+        val agenda = place(AgendaWidgetReceiver::class.java, 360, 400)
+        val upcoming = place(UpcomingWidgetReceiver::class.java, 360, 400)
+        shows(place(TodayWidgetReceiver::class.java, 360, 400), "Dentist")
+        shows(agenda, *(titles + app.getString(R.string.action_open_agenda)).toTypedArray())
+        shows(upcoming, "Day1", "Day6")
+        // A redraw draws each widget with its own kind's content: the agenda keeps its range.
+        event("Lunch", now - 60_000, now + 60_000)
+        deliver(WidgetRedrawReceiver(), Intent(WidgetRedrawer.ACTION_REDRAW))
+        shows(agenda, "Lunch", "Day12")
     }
 
     @Test
@@ -378,6 +434,8 @@ class WidgetJobsTest {
         val activity = controller.get()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         waitFor { "Standup" in screenTexts(frame(activity)) }
+        // The first choice counts down to the next event.
+        assertTrue(screenTexts(frame(activity)).toString(), app.getString(R.string.widget_action_next) in screenTexts(frame(activity)))
         clickText(activity.window.decorView, "Standup")
         idle(5)
         clickText(activity.window.decorView, "Done")
