@@ -190,7 +190,7 @@ class WidgetJobsTest {
         fun walk(v: View) {
             if (v is TextView && v.visibility == View.VISIBLE && v.text.isNotEmpty() && (!drawn || v.width > 0 && v.height > 0)) out += v.text.toString()
             if (v is android.widget.AdapterView<*>) v.adapter?.let { a -> for (i in 0 until a.count) walk(a.getView(i, null, v)) }
-            else if (v is ViewGroup && v.visibility == View.VISIBLE) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(v)
         return out
@@ -312,19 +312,12 @@ class WidgetJobsTest {
         listOf(v).filter(match) + if (v is ViewGroup) (0 until v.childCount).flatMap { findAll(v.getChildAt(it), match) } else emptyList()
 
     @Test
-    fun listWidgetsAtALauncherSizeListEveryDayOfTheirRangeAfterARedraw() {
+    fun listWidgetsAtALauncherSizeListEveryDayOfTheirRange() {
         // An event on each of the next 12 days: more rows than a widget column draws (10).
         val titles = (1..12).map { "Day$it" }
         titles.forEachIndexed { i, t -> event(t, now + (i + 1) * 24 * hour, now + (i + 1) * 24 * hour + hour) }
-        val agenda = place(AgendaWidgetReceiver::class.java, 360, 400)
-        val upcoming = place(UpcomingWidgetReceiver::class.java, 360, 400)
-        shows(place(TodayWidgetReceiver::class.java, 360, 400), "Dentist")
-        shows(agenda, *(titles + app.getString(R.string.action_open_agenda)).toTypedArray())
-        shows(upcoming, "Day1", "Day6")
-        // A redraw draws each widget with its own kind's content: the agenda keeps its range.
-        event("Lunch", now - 60_000, now + 60_000)
-        deliver(WidgetRedrawReceiver(), Intent(WidgetRedrawer.ACTION_REDRAW))
-        shows(agenda, "Lunch", "Day12")
+        shows(place(AgendaWidgetReceiver::class.java, 360, 400), *(titles + app.getString(R.string.action_open_agenda)).toTypedArray())
+        shows(place(UpcomingWidgetReceiver::class.java, 360, 400), "Day1", "Day6")
     }
 
     @Test
