@@ -202,8 +202,12 @@ public class CalendarProviderStub extends ContentProvider {
 
     // ----------------------------------------------------------------------------------------- query
 
+    /**
+     * Synchronized, and each cursor filled before it is returned: the Instances table is refilled for every
+     * query's window, so two callers at once must not read each other's window.
+     */
     @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+    public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<String> seg = uri.getPathSegments();
         String table;
         String sel = selection;
@@ -249,8 +253,10 @@ public class CalendarProviderStub extends ContentProvider {
                     sel = and(sel, searchClause(seg.get(4)));
                 }
                 if (MATCHER.match(uri) == EVENT_DAYS) {
-                    return db().rawQuery("SELECT DISTINCT startDay, endDay FROM view_instances WHERE " + sel
+                    Cursor days = db().rawQuery("SELECT DISTINCT startDay, endDay FROM view_instances WHERE " + sel
                             + " ORDER BY startDay", args);
+                    days.getCount();
+                    return days;
                 }
                 if (order == null) order = "startDay ASC, startMinute ASC";
                 break;
@@ -260,6 +266,7 @@ public class CalendarProviderStub extends ContentProvider {
         }
         Cursor c = db().query(table, projection, sel, args, null, null, order);
         if (getContext() != null) c.setNotificationUri(getContext().getContentResolver(), CalendarContract.CONTENT_URI);
+        c.getCount();
         return c;
     }
 

@@ -258,9 +258,7 @@ class WidgetJobsTest {
         assertEquals(MainActivity::class.java.name, tap(id, app.getString(R.string.widget_action_new_event))?.component?.className)
     }
     @Test fun j15_date() { shows(place(DateWidgetReceiver::class.java), "${LocalDate.now(zone).dayOfMonth}") }
-    @Test fun j16_weekStrip() { shows(place(WeekStripWidgetReceiver::class.java), "Dentist") }
     @Test fun j17_upcoming() { shows(place(UpcomingWidgetReceiver::class.java), "Standup") }
-    @Test fun j18_today() { shows(place(TodayWidgetReceiver::class.java), "Dentist") }
 
     private fun glanceId(id: Int) = GlanceAppWidgetManager(app).getGlanceIdBy(id)
     private fun monthName(plus: Long) = LocalDate.now(zone).plusMonths(plus).month.getDisplayName(TextStyle.FULL, Locale.getDefault())
@@ -367,7 +365,7 @@ class WidgetJobsTest {
     }
 
     @Test
-    fun todayAndWeekStripShowOnlyTheirDays() {
+    fun j16_j18_todayAndWeekStripShowOnlyTheirDays() {
         val today = LocalDate.now(zone)
         event("Tomorrow", today.plusDays(1).atTime(10, 0).atZone(zone).toInstant().toEpochMilli(), today.plusDays(1).atTime(11, 0).atZone(zone).toInstant().toEpochMilli())
         event("Later", today.plusDays(10).atTime(10, 0).atZone(zone).toInstant().toEpochMilli(), today.plusDays(10).atTime(11, 0).atZone(zone).toInstant().toEpochMilli())
@@ -411,10 +409,15 @@ class WidgetJobsTest {
     @Test
     fun j21_redrawReceiverRedrawsTheWidgets() {
         val id = place(TodayWidgetReceiver::class.java)
+        val agenda = place(AgendaWidgetReceiver::class.java)
+        val later = LocalDate.now(zone).plusDays(5).atTime(10, 0).atZone(zone).toInstant().toEpochMilli()
+        event("Later", later, later + hour)
         shows(id, "Dentist")
         event("Lunch", now - 60_000, now + 60_000)
         deliver(WidgetRedrawReceiver(), Intent(WidgetRedrawer.ACTION_REDRAW))
         shows(id, "Lunch")
+        // Each widget is redrawn with its own kind's content: the agenda keeps its range.
+        shows(agenda, "Lunch", "Later")
     }
 
     @Test
