@@ -39,7 +39,6 @@ object ComposableTokens {
     @JvmField val endAlignment: Alignment.Horizontal = Alignment.End
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val alignCenterVertically: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val TOP_START: Alignment = Alignment.TopStart
     /** The vertical alignment of the rows built with it (rowMeasurePolicy). */
     @JvmField val topStart: Alignment.Vertical = Alignment.Top
