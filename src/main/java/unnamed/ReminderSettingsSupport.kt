@@ -69,6 +69,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
@@ -153,7 +154,7 @@ object ModifierEmpty {
 }
 
 object BindModifier {
-    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ComposeNodes.materialize(composer, modifier)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
 
 /** Node setters and alignment constants (R8-merged holder). */

@@ -4,6 +4,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Immutable snapshot of every setting on the settings screen, with value equality over all 36
@@ -53,14 +56,14 @@ public class SettingsUiState {
     public boolean tapOpensEditor;
     public SettingsFlags timelineHours = new SettingsFlags();
     public FixedTimeReminder defaultFixedTimeReminder;
-    public Map perCalendarFixedTimeReminder = EmptyMapValue.INSTANCE;
-    public DailyDigestSettings digest = new DailyDigestSettings(false, 1200, DigestDay.Tomorrow, EmptySetValue.INSTANCE, 0L);
-    public List recentFixedTimeReminders = EmptyListValue.INSTANCE;
-    public List calendars = EmptyListValue.INSTANCE;
-    public Set mutedReminderCalendarIds = EmptySetValue.INSTANCE;
-    public Map reminderStyles = EmptyMapValue.INSTANCE;
+    public Map perCalendarFixedTimeReminder = MapsKt.emptyMap();
+    public DailyDigestSettings digest = new DailyDigestSettings(false, 1200, DigestDay.Tomorrow, SetsKt.emptySet(), 0L);
+    public List recentFixedTimeReminders = CollectionsKt.emptyList();
+    public List calendars = CollectionsKt.emptyList();
+    public Set mutedReminderCalendarIds = SetsKt.emptySet();
+    public Map reminderStyles = MapsKt.emptyMap();
     public boolean notificationCategoryHint = true;
-    public List reminderCalendars = EmptyListValue.INSTANCE;
+    public List reminderCalendars = CollectionsKt.emptyList();
     public CalendarEntry defaultNewEventCalendar;
     public Object selectedCalendar;
 
