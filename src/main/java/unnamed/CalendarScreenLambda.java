@@ -261,7 +261,7 @@ public final class CalendarScreenLambda implements ComposeFunction {
                                 ComposeHelpers.spacerThenString(modifierCompanion, 8.0F, composer, 2131821287, composer),
                                 null, composer, 0);
                         String monthLayoutTitle = StringResources.getString(2131821290, composer);
-                        String monthLayoutValue = MonthLabels.label(settings.monthLayout,
+                        String monthLayoutValue = StringResources.getString(MonthLabels.labelRes(settings.monthLayout),
                                 composer);
                         Object monthLayoutAction = composer.rememberedValue();
                         if (monthLayoutAction == empty) {

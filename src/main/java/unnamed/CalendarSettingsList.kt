@@ -88,9 +88,9 @@ object RangeLabels {
 
 /** The month layout row (month_view_style). */
 object MonthLabels {
-    @JvmStatic fun label(style: MonthViewStyle, @Suppress("UNUSED_PARAMETER") composer: Composer): String = when (style) {
-        MonthViewStyle.Paged -> "Paged"
-        MonthViewStyle.Continuous -> "Continuous"
+    @JvmStatic fun labelRes(style: MonthViewStyle): Int = when (style) {
+        MonthViewStyle.Paged -> R.string.onboarding_month_paged
+        MonthViewStyle.Continuous -> R.string.onboarding_month_continuous
     }
 }
 
