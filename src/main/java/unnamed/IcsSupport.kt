@@ -239,17 +239,4 @@ object RecurrenceRuleSanitizer {
         if (kept.size != entries.size || entries.isEmpty()) repaired.element = true
         return kept.takeIf { it.isNotEmpty() }?.joinToString(",")
     }
-
-    /** Whether a part is COUNT (dropped when UNTIL is there too: a rule may not have both). */
-    @JvmField
-    val IS_COUNT: (String) -> Boolean = { it.startsWith("COUNT=", ignoreCase = true) }
-}
-
-/** Line steps of the import parse: parse a content line; keep non-blank lines. */
-object IcsLines {
-    @JvmField
-    val PARSE: (String) -> ContentLine? = { EventProjection.R(it) }
-
-    @JvmField
-    val NOT_BLANK: (String) -> Boolean = { it.isNotBlank() }
 }
