@@ -2,7 +2,6 @@
 
 package unnamed
 
-import android.accounts.Account
 import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
@@ -27,9 +26,7 @@ data class SyncEntry(@JvmField val id: Long, @JvmField val kind: CalendarKind) {
 }
 
 /** The local account a managed calendar of [kind] is created under. */
-data class ManagedAccount(val name: String, val type: String, val kind: CalendarKind?) {
-    fun toAccount(): Account = Account(name, type)
-}
+data class ManagedAccount(val name: String, val type: String, val kind: CalendarKind?)
 
 /** An event of a managed calendar, keyed by the source it was made from (its UID_2445). */
 data class ManagedEvent(

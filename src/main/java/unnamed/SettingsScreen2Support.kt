@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.provider.Settings
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -102,13 +100,6 @@ class StatusLambda(private val context: Any?, private val kind: Byte) : () -> An
 object ScreenActions : (Any?) -> Any? {
     override fun invoke(context: Any?): Any? = android.os.Build.VERSION.SDK_INT < 34 ||
         (context as Context).getSystemService(android.app.NotificationManager::class.java).canUseFullScreenIntent()
-}
-
-internal fun openAppNotificationSettings(context: Context) {
-    runCatching {
-        context.startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
 }
 
 /** The colour a settings row's texts take (SettingsScreenContent2, StatusContent). */
