@@ -64,6 +64,9 @@ public final class ResourceFormatter {
     // [editor] the Boolean step of Kotlin's generated hashCode (EventEditUiState): (result + hash(value)) * multiplier.
     public static int combine(int result, int multiplier, boolean value) { return (result + Boolean.hashCode(value)) * multiplier; }
 
+    /** The Float step of Kotlin's generated hashCode: (result + hash(value)) * multiplier. */
+    public static int combine(float value, int result, int multiplier) { return (result + Float.hashCode(value)) * multiplier; }
+
     /** (app) data-class toString steps: append a value and the next field's label. */
     public static void appendFields(StringBuilder builder, String value, String label, String value2, String label2) {
         builder.append(value).append(label).append(value2).append(label2);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+
 /**
  * Holds drawing objects for a border, all null until assigned. equals and hashCode cover all four
  * fields, so reassigning any of them changes both.

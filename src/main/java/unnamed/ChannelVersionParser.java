@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Parses "key=value" pairs separated by ";" into a map from Long to Int.
  */
-public final class ChannelVersionParser extends FunctionRef implements ContentModifier {
+public final class ChannelVersionParser extends FunctionReferenceImpl implements Function1 {
     public static final ChannelVersionParser PARSE_CHANNEL_VERSIONS = new ChannelVersionParser(1, CalendarWidgetUtils2.class, "parseChannelVersions", "parseChannelVersions(Ljava/lang/String;)Ljava/util/Map;", 1);
 
     @Override

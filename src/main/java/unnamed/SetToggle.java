@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Set;
 
-public final class SetToggle implements ContentModifier {
+public final class SetToggle implements Function1 {
     public final byte variant;
     public final boolean isChecked;
     public final long value;

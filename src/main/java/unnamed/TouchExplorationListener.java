@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.view.accessibility.AccessibilityManager;
 
 /**
@@ -13,7 +15,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
      * Starts FALSE and changes only on a callback, so an already-enabled state is not seen until
      * it changes.
      */
-    public final wm2 touchExplorationEnabled = c92.J(Boolean.FALSE);
+    public final MutableState touchExplorationEnabled = c92.J(Boolean.FALSE);
 
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
 // Parses "id=style;id=style" text into a map of ids to alert styles, skipping malformed entries.
-public final class AlertStyleParser extends FunctionRef implements ContentModifier {
+public final class AlertStyleParser extends FunctionReferenceImpl implements Function1 {
 
     public static final AlertStyleParser INSTANCE = new AlertStyleParser(1, RingModeResolver.class, "parseAlertStyles", "parseAlertStyles(Ljava/lang/String;)Ljava/util/Map;", 1);
 
@@ -24,7 +28,7 @@ public final class AlertStyleParser extends FunctionRef implements ContentModifi
         ArrayList arrayList = new ArrayList();
         for (String entry : entries) {
             List keyValue = StringTrimmer.split(entry, new String[]{"="}, 6);
-            fc3 pair = null;
+            Pair pair = null;
             // An entry that does not split into exactly two parts is skipped, as in "1=a=b" or a
             // bare "5".
             if (keyValue.size() == 2) {
@@ -36,7 +40,7 @@ public final class AlertStyleParser extends FunctionRef implements ContentModifi
                     AlertStyle.Companion.getClass();
                     AlertStyle alertStyle = AlertStyle.fromName(styleName);
                     if (alertStyle != null) {
-                        pair = new fc3(id, alertStyle);
+                        pair = new Pair(id, alertStyle);
                     }
                 }
             }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FiniteCheck implements ComposeBlock {
+import androidx.compose.runtime.LongState;
+import kotlin.jvm.functions.Function0;
+
+public final class FiniteCheck implements Function0 {
     public final int variant;
     public final LongState state;
 

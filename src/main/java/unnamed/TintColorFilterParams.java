@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.glance.unit.ColorProvider;
+
 /**
  * Carries the ColorProvider for a tint. With no equals, instances compare by identity.
  */

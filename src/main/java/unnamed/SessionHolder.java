@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.glance.session.Session;
+
 /**
  * Holds one session reference, set once and never reassigned.
  */
