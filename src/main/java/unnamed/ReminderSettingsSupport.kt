@@ -182,6 +182,7 @@ object StateErrors {
     @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
     // added by compose (ComposableLambda's month content)
     @JvmStatic fun noBranchMatched(): Nothing = noWhenBranchMatched()
 }

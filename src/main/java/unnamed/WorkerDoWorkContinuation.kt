@@ -15,7 +15,7 @@ class WorkerDoWorkContinuation(
                 StateErrors.fail("Not implemented")
                 Unit
             }
-            else -> worker.c()
+            else -> worker.doWork()
         }
     }
 }
