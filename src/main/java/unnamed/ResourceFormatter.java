@@ -63,6 +63,7 @@ public final class ResourceFormatter {
 
     // [editor] the Boolean step of Kotlin's generated hashCode (EventEditUiState): (result + hash(value)) * multiplier.
     public static int combine(int result, int multiplier, boolean value) { return (result + Boolean.hashCode(value)) * multiplier; }
+    public static int hashBoolean(int result, int multiplier, boolean value) { return combine(result, multiplier, value); }
 
     /** The Float step of Kotlin's generated hashCode: (result + hash(value)) * multiplier. */
     public static int combine(float value, int result, int multiplier) { return (result + Float.hashCode(value)) * multiplier; }
@@ -80,6 +81,11 @@ public final class ResourceFormatter {
     /** Data-class toString of two float fields. */
     public static String join(String label, float value, String label2, float value2, String end) {
         return label + value + label2 + value2 + end;
+    }
+
+    /** Data-class toString: the last (String) value and the closing text. */
+    public static String finish(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
     }
 
     /** (app) data-class toString: the last value and the closing text. */

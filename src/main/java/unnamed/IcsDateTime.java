@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.datetime.Instant;
+
 /**
  * Value type. The constructor throws for a null instant or zoneId, which lets hashCode call both
  * without null checks.
  */
 public final class IcsDateTime {
-	public final Moment instant;
+	public final Instant instant;
 	public final boolean isAllDay;
 	public final String zoneId;
 
@@ -34,14 +36,14 @@ public final class IcsDateTime {
 
 	@Override
 	public final String toString() {
-		Moment m = instant;
+		Instant m = instant;
 		boolean a = isAllDay;
 		String z = zoneId;
 		return ResourceFormatter.finish(new StringBuilder("IcsDateTime(instant=").append(m).append(", isAllDay=").append(a)
 				.append(", zoneId="), z, ")");
 	}
 
-	public IcsDateTime(Moment instant, boolean isAllDay, String zoneId) {
+	public IcsDateTime(Instant instant, boolean isAllDay, String zoneId) {
 		instant.getClass();
 		zoneId.getClass();
 		this.instant = instant;
