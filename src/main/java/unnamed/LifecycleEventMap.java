@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 // Switch table mapping lifecycle events to case numbers
 public abstract class LifecycleEventMap {
     /**
@@ -8,29 +10,29 @@ public abstract class LifecycleEventMap {
     public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
     static {
-        int[] cases = new int[LifecycleEvent.values().length];
+        int[] cases = new int[Lifecycle.Event.values().length];
         // Catching NoSuchFieldError lets the table still build if a constant is absent at run
         // time; that slot stays 0.
         try {
-            cases[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+            cases[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[LifecycleEvent.ON_START.ordinal()] = 2;
+            cases[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[LifecycleEvent.ON_RESUME.ordinal()] = 3;
+            cases[Lifecycle.Event.ON_RESUME.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+            cases[Lifecycle.Event.ON_PAUSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[LifecycleEvent.ON_STOP.ordinal()] = 5;
+            cases[Lifecycle.Event.ON_STOP.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+            cases[Lifecycle.Event.ON_DESTROY.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[LifecycleEvent.ON_ANY.ordinal()] = 7;
+            cases[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = cases;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Two shared instances. ALREADY_COMPLETE (variant 0) throws on context access and on resume. NO_OP
  * has an empty context and ignores resumes.
@@ -18,7 +22,7 @@ public final class CompletedContinuation implements Continuation {
     @Override
     public final CoroutineContext getContext() {
         if (this.variant != 0) {
-            return EmptyContext.INSTANCE;
+            return EmptyCoroutineContext.INSTANCE;
         }
         // Any use of the completed instance throws, so it must never be resumed.
         throw new IllegalStateException("This continuation is already complete");
