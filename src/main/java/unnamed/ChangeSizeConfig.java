@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Alignment, size callback, animation spec and clip flag for a size change during enter or exit.
  */
 public final class ChangeSizeConfig {
-   public final Aligner alignment;
-   public final UnitCallback size;
-   public final IndicatorSize animationSpec;
+   public final Alignment alignment;
+   public final Function1 size;
+   public final FiniteAnimationSpec animationSpec;
    public final boolean clip;
 
-   public ChangeSizeConfig(Aligner alignment, UnitCallback size, IndicatorSize animationSpec, boolean clip) {
+   public ChangeSizeConfig(Alignment alignment, Function1 size, FiniteAnimationSpec animationSpec, boolean clip) {
       this.alignment = alignment;
       this.size = size;
       this.animationSpec = animationSpec;

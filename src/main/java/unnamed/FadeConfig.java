@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
 public final class FadeConfig {
     public final float alpha;
-    public final IndicatorSize animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
-    public FadeConfig(float alpha, IndicatorSize animationSpec) {
+    public FadeConfig(float alpha, FiniteAnimationSpec animationSpec) {
         this.alpha = alpha;
         this.animationSpec = animationSpec;
     }
