@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.os.ext.SdkExtensions;
 
 public abstract class ApiLevels {
     /**
@@ -14,16 +15,16 @@ public abstract class ApiLevels {
         // The extension lookups run only on API 30 or later, and their results are not kept.
         int i = Build.VERSION.SDK_INT;
         if (i >= 30) {
-            ExtensionLevels.lookup(30);
+            SdkExtensions.getExtensionVersion(30);
         }
         if (i >= 30) {
-            ExtensionLevels.lookup(31);
+            SdkExtensions.getExtensionVersion(31);
         }
         if (i >= 30) {
-            ExtensionLevels.lookup(33);
+            SdkExtensions.getExtensionVersion(33);
         }
         if (i >= 30) {
-            ExtensionLevels.lookup(1000000);
+            SdkExtensions.getExtensionVersion(1000000);
         }
     }
 }
