@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -17,7 +19,7 @@ public final class SwitchingExecutor implements Executor {
         // Mode 0 hands the task to the shared executor; any other mode runs it on the calling thread.
         switch (this.dispatchMode) {
             case 0:
-                TaskExecutors.getInstance().delegate.executor.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             default:
                 runnable.run();
