@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class ReceiverTrackerConstants {
 
    public static final String TAG;
@@ -7,7 +9,7 @@ public abstract class ReceiverTrackerConstants {
 
    static {
       // Log tag, formatted once when the class loads.
-      TAG = TagFormatter.format("BrdcstRcvrCnstrntTrckr");
+      TAG = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
    }
 
 }
