@@ -33,7 +33,12 @@ public class ComposeLambdaWrapper implements ComposableLambda, kotlin.jvm.intern
             if (type.isInstance(block)) count++;
         }
         if (count < 2) { multi = null; return block; }
-        if (multi == null) multi = new MultiArity();
+        // A new block gets a new adapter (with the arity of the last call), so that update sees the change.
+        if (multi == null || multi.block != block) {
+            MultiArity next = new MultiArity();
+            if (multi != null) next.arity = multi.arity;
+            multi = next;
+        }
         multi.block = block;
         return multi;
     }

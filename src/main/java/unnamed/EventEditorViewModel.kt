@@ -109,19 +109,18 @@ class EventEditorViewModel(
     private fun applyDefaultDuration(calendarId: Long?) {
         viewModelScope.launch { ApplyDefaultEventDuration(this@EventEditorViewModel, calendarId)() }
     }
-    private var loadedKey: Any? = null
 
     private val zone: TimeZone get() = TimeZone.currentSystemDefault()
 
     /**
-     * Loads the editor once per (eventId, times, draft): an existing event by id (times[0] is the
+     * Loads the editor for each opening: an existing event by id (times[0] is the
      * occurrence start when given), or a new event from [draft] or from [times] (begin, end in
      * epoch milliseconds), else starting at the next full hour.
      */
     suspend fun load(eventIdText: String?, times: LongArray?, calendarId: Int?, draft: EventDraft?, source: ImportSource?) {
-        val key = listOf(eventIdText, times?.toList(), draft)
-        if (loadedKey == key && state.value != null) return
-        loadedKey = key
+        // Nothing of the last opening stays on screen while this one loads.
+        state.value = null
+        close.value = false
         val prefs = settingsStore.data.first()
         val calendars = loadCalendars()
         val id = eventIdText?.toLongOrNull()

@@ -100,6 +100,31 @@ class EventJobsTest {
     }
 
     @Test
+    fun j29_eachOpeningOfTheEditorShowsItsOwnEvent() {
+        val begin = h.today.plusDays(2).atTime(12, 30)
+        val activity = h.launch(Intent(Intent.ACTION_INSERT).setType("vnd.android.cursor.dir/event").setClass(h.app, MainActivity::class.java)
+            .putExtra("title", "Lunch").putExtra("eventLocation", "Canteen").putExtra("description", "Bring cash")
+            .putExtra("beginTime", h.millis(begin)).putExtra("endTime", h.millis(begin.plusHours(1)))).get()
+        h.click(activity, "Done")
+        // "+" after the INSERT: an empty form; the calendar picked shows in its row and is the one saved into.
+        h.click(activity, "Add event")
+        // The editor's texts (over the calendar page, after its drawer).
+        fun form() = h.texts(activity).dropWhile { it != "Settings" }
+        assertTrue(form().toString(), form().none { it in setOf("Lunch", "Canteen", "Bring cash") })
+        val title = windowNodes(activity).first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.SetText) != null }
+        title.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Walk"))
+        clickWindowText(activity, "Calendar"); h.idle()
+        clickWindowText(activity, "Private", last = true); h.idle()
+        assertEquals("Private", form().let { it[it.indexOf("Calendar") + 1] })
+        h.click(activity, "Done")
+        assertEquals(listOf(h.calendarId("Private")), h.rows("title = ?", arrayOf("Walk")).map { it.getAsLong(CalendarContract.Events.CALENDAR_ID) })
+        // A second "+" starts empty again.
+        h.click(activity, "Add event")
+        assertEquals("", draft(activity).title)
+        assertTrue(form().toString(), "Walk" !in form())
+    }
+
+    @Test
     fun j29_newEventActionAndCreateExtra() {
         val fromAction = h.launch(Intent("de.pelrelor.calendula.action.NEW_EVENT").setClass(h.app, MainActivity::class.java)).get()
         assertEquals("", draft(fromAction).title)
