@@ -178,8 +178,8 @@ class CalendarEventWriter(
         }
 
         // A new series is built from the edit. The old series is cut back only by copyRange at the
-        // end.
-        val newEventId = store.newSeriesId(editUpdate, writeOption)
+        // end. Its COUNT, when the rule is unchanged, becomes the number of occurrences that remain.
+        val newEventId = store.newSeriesId(editUpdate.copy(rrule = remainingCount(store, record, occurrenceTime)), writeOption)
 
         val recurrenceRule = editUpdate.recurrenceRule
         if (recurrenceRule != null && recurrenceRule.isNotBlank()) {
@@ -243,6 +243,25 @@ class CalendarEventWriter(
         // The old series is cut only after the new series is fully written.
         store.copyRange(eventId, record, occurrenceTime)
         return newEventId
+    }
+
+    /**
+     * The edit's rule; when it is the series' own rule with a COUNT, the COUNT less the occurrences
+     * before [occurrenceTime] (the shown ones and the excluded ones).
+     */
+    private fun remainingCount(store: CalendarStore, record: EventRecord, occurrenceTime: Long): String? {
+        val rule = editUpdate.recurrenceRule
+        val count = rule?.split(';')?.firstOrNull { it.startsWith("COUNT=") }?.removePrefix("COUNT=")?.toIntOrNull()
+        if (count == null || rule != record.rrule) return rule
+        val uri = android.provider.CalendarContract.Instances.CONTENT_URI.buildUpon()
+            .also { ContentUris.appendId(it, record.start); ContentUris.appendId(it, occurrenceTime - 1) }.build()
+        val shown = store.contentResolver().query(uri, arrayOf(android.provider.CalendarContract.Instances.BEGIN),
+            "${android.provider.CalendarContract.Instances.EVENT_ID} = ?", arrayOf(eventId.toString()), null)?.use { it.count } ?: 0
+        val zone = parseTimeZone(record.exdate, record.timeZone)
+        val excluded = fixedInstants(record.exdate).count { date ->
+            (parseDateTime(date, baseUpdate.allDay, ZoneOffset.UTC, zone)?.toInstant(ZoneOffset.UTC)?.toEpochMilli() ?: Long.MAX_VALUE) < occurrenceTime
+        }
+        return rule.replace("COUNT=$count", "COUNT=${count - shown - excluded}")
     }
 
     /** Edit a single occurrence of a recurring event, or the event itself when it does not recur. */

@@ -142,6 +142,10 @@ private fun Home(activity: MainActivity, settings: SettingsStore?, component: Ap
         value = calendarStore?.let { store -> withContext(Dispatchers.IO) { runCatching { store.calendars() }.getOrDefault(emptyList()) } } ?: emptyList()
     }
 
+    // A tap on an event opens its details, or the editor when the tap_opens_editor setting is on.
+    val tapOpensEditor = settingState(settings?.tapOpensEditor, false)
+    fun open(id: Long, begin: Long, end: Long) { overlay = if (tapOpensEditor) Overlay.Edit(id, begin, end) else Overlay.Details(id, begin, end) }
+
     PendingIntentEffects(
         activity,
         onPage = { kind -> chosenPage = kind },
@@ -155,7 +159,7 @@ private fun Home(activity: MainActivity, settings: SettingsStore?, component: Ap
             { kind: Any? -> chosenPage = kind as PageKind },
             { event: Any? ->
                 val occurrence = event as CountdownEvent
-                overlay = Overlay.Edit(occurrence.id, occurrence.start.toEpochMilliseconds(), occurrence.end.toEpochMilliseconds())
+                open(occurrence.id, occurrence.start.toEpochMilliseconds(), occurrence.end.toEpochMilliseconds())
             },
             { overlay = Overlay.Settings },
             { overlay = Overlay.Search },
@@ -182,7 +186,7 @@ private fun Home(activity: MainActivity, settings: SettingsStore?, component: Ap
         Overlay.Settings -> SettingsScreen(onBack = { overlay = null })
         Overlay.Search -> SearchScreen(
             onBack = { overlay = null },
-            onOpenEvent = { id, begin, end -> overlay = Overlay.Edit(id, begin, end) },
+            onOpenEvent = { id, begin, end -> open(id, begin, end) },
         )
         is Overlay.NewEvent, is Overlay.Edit -> EditorHost(shown) { overlay = null }
         is Overlay.Details -> EventDetailsScreen(shown.eventId, shown.begin, shown.end,

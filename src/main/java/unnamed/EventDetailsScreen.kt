@@ -103,7 +103,7 @@ fun EventDetailsScreen(eventId: Long, begin: Long, end: Long, onEdit: () -> Unit
 @Composable
 private fun EventDetails(context: Context, event: EventRecord, calendarName: String?) {
     val info = event.details
-    Text(info.title, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
+    Text(info.title.ifBlank { stringResource(R.string.event_no_title) }, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
     Text(timeRange(info))
     calendarName?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant) }
     info.location?.takeIf { it.isNotBlank() }?.let { location ->
@@ -137,7 +137,9 @@ private fun timeRange(info: EventInfo): String {
     val start = javaOf(info.begin)
     val end = javaOf(info.end)
     return when {
-        info.allDay -> stringResource(R.string.event_all_day) + " · " + day.format(start)
+        // The end of an all-day event is the day after its last.
+        info.allDay -> stringResource(R.string.event_all_day) + " · " + day.format(start) +
+            (end.toLocalDate().minusDays(1).takeIf { it > start.toLocalDate() }?.let { " – " + day.format(it) } ?: "")
         start.toLocalDate() == end.toLocalDate() -> day.format(start) + " · " + time.format(start) + " – " + time.format(end)
         else -> day.format(start) + " " + time.format(start) + " – " + day.format(end) + " " + time.format(end)
     }

@@ -54,9 +54,9 @@ class EventEditorState(
             val start: Instant
             val end: Instant
             if (draft.allDay) {
-                // All-day: UTC midnights, the end after the last day.
+                // All-day: UTC midnights, the end (already after the last day) at least a day after the start.
                 start = draft.start.date.atStartOfDayIn(TimeZone.UTC).toDeprecatedInstant()
-                end = maxOf(draft.end.date, draft.start.date).plus(1, DateTimeUnit.DAY).atStartOfDayIn(TimeZone.UTC).toDeprecatedInstant()
+                end = maxOf(draft.end.date, draft.start.date.plus(1, DateTimeUnit.DAY)).atStartOfDayIn(TimeZone.UTC).toDeprecatedInstant()
             } else {
                 start = draft.start.dateTime.toInstant(zone).toDeprecatedInstant()
                 end = draft.end.dateTime.toInstant(draft.end.timeZone?.let { runCatching { TimeZone.of(it) }.getOrNull() } ?: zone).toDeprecatedInstant()

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.CalendarContract
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +26,7 @@ import unnamed.Invitee
 import unnamed.NeedsScope
 import unnamed.RecurringEventRepository
 import unnamed.move
+import unnamed.settingsDataStore
 import java.time.LocalDateTime
 
 /** J28-J31: MainActivity opened on an event, a new event, an edit; saves land in the calendar provider (the stand-in). */
@@ -75,6 +79,39 @@ class EventJobsTest {
         // Written to cache/shared_ics/<title cleaned to a file name>.ics.
         assertTrue(stream.toString(), java.io.File(h.app.cacheDir, "shared_ics/Lunch__1230.ics").isFile && stream.path!!.endsWith("Lunch__1230.ics"))
         assertTrue(h.app.contentResolver.openInputStream(stream)!!.bufferedReader().readText().contains("SUMMARY:Lunch @ 12:30"))
+    }
+
+    @Test
+    fun j28_aTapOnAnEventOpensTheDetailsOrWithTheSettingTheEditor() {
+        h.event("Work", "Dentist", h.today.atTime(10, 0))
+        // The day page's blocks are laid out when the screen draws.
+        fun tap(): MainActivity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.OPEN_VIEW", "Day")).get().also {
+            it.window.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1440, android.graphics.Bitmap.Config.ARGB_8888)))
+            h.idle(); h.click(it, "Dentist")
+        }
+        fun editorOpen(activity: MainActivity) = activity.viewModelStore.keys().any { activity.viewModelStore[it] is EventEditorViewModel }
+        val details = tap()
+        assertTrue(h.texts(details).toString(), "Share" in h.texts(details) && !editorOpen(details))
+        runBlocking { h.app.settingsDataStore.edit { it[booleanPreferencesKey("tap_opens_editor")] = true } }
+        assertTrue(editorOpen(tap()))
+    }
+
+    @Test
+    fun j28_j34_twoDayAllDayUntitledEventShownAndShared() {
+        val day = h.today.plusDays(3)
+        val id = h.allDay("Work", "", day)
+        h.app.contentResolver.update(android.content.ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id), android.content.ContentValues().apply {
+            put(CalendarContract.Events.DTEND, day.plusDays(2).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()) }, null, null)
+        val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)).get()
+        // The details page: the untitled text the pages show, and both days.
+        val format = java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d, yyyy")
+        assertTrue(h.texts(activity).toString(), "(No title)" in h.texts(activity) &&
+            "All day · ${format.format(day)} – ${format.format(day.plusDays(1))}" in h.texts(activity))
+        // Shared: DTEND is the day after the last (exclusive), as the export writes it.
+        h.click(activity, "Share"); h.idle()
+        val send = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val ics = h.app.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.bufferedReader().readText()
+        assertTrue(ics, "DTEND;VALUE=DATE:${day.plusDays(2).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)}" in ics)
     }
 
     @Test
@@ -178,6 +215,8 @@ class EventJobsTest {
         val b = edit(4)
         editor(b).setTitle("Late standup"); editor(b).saveWithScope(EditScope.FollowingEvents); h.idle()
         assertTrue(h.rows("_id = ?", arrayOf(id.toString())).single().getAsString(CalendarContract.Events.RRULE).contains("UNTIL="))
+        // The new series takes the occurrences that remain of the ten: four came before (one of them excluded).
+        assertEquals("FREQ=DAILY;COUNT=6", h.rows("title = ?", arrayOf("Late standup")).single().getAsString(CalendarContract.Events.RRULE))
         assertEquals(h.millis(first.plusDays(4)), h.rows("title = ?", arrayOf("Late standup")).single().getAsLong(CalendarContract.Events.DTSTART))
         // Move a single event to another calendar.
         val single = h.event("Work", "Review", h.today.plusDays(3).atTime(15, 0))
