@@ -90,7 +90,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import de.pelrelor.calendula.R
 import java.time.format.DateTimeFormatter
-import java.time.format.FormatStyle
 import java.util.Locale
 import kotlin.reflect.KClass
 
@@ -300,10 +299,9 @@ object TextStyleHolder {
 
 /** The 24-hour setting and time formatting of the editor. */
 object LocalKeys {
-    /** Times use the 24-hour clock (the time_format setting; the locale's choice by default). */
-    @JvmField val LOCAL_USE_24H: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf {
-        !DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(Locale.getDefault()).format(java.time.LocalTime.of(13, 0)).contains("1:")
-    }
+    /** Times use the 24-hour clock: the stored time_format as the pages read it (TimeFormats' local, provided by MainScreen). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val LOCAL_USE_24H: ProvidableCompositionLocal<Boolean> = TimeFormats.defaultFormat as ProvidableCompositionLocal<Boolean>
 
     @JvmStatic fun timeFormatter(use24Hour: Boolean, locale: Locale): DateTimeFormatter =
         DateTimeFormatter.ofPattern(if (use24Hour) "HH:mm" else "h:mm a", locale)

@@ -112,6 +112,14 @@ class EventEditorViewModel(
 
     private val zone: TimeZone get() = TimeZone.currentSystemDefault()
 
+    /** The stored default reminders (general and per calendar, timed and all-day) of a new event. */
+    private var reminderDefaults: ReminderDefaults? = null
+
+    /** The default reminders of a new event in [calendarId]; null when there are none. */
+    @Suppress("UNCHECKED_CAST")
+    private fun defaultReminders(calendarId: Long?, allDay: Boolean): List<Int>? =
+        (reminderDefaults?.resolveDefaults(calendarId, allDay) as List<Int>?)?.takeIf { it.isNotEmpty() }
+
     /**
      * Loads the editor for each opening: an existing event by id (times[0] is the
      * occurrence start when given), or a new event from [draft] or from [times] (begin, end in
@@ -144,7 +152,10 @@ class EventEditorViewModel(
             existingEvent.value = null
             loadedOccurrence = null
             val base = draft ?: newDraft(prefs, calendars, times)
-            loaded = if (base.calendarId == null) base.copy(calendarId = defaultCalendar(prefs, calendars, calendarId)) else base
+            val placed = if (base.calendarId == null) base.copy(calendarId = defaultCalendar(prefs, calendars, calendarId)) else base
+            reminderDefaults = ReminderDefaults(prefs[AppSettings.defaultReminderMinutes], prefs[AppSettings.defaultAlldayReminderMinutes],
+                prefs[AppSettings.perCalendarReminderOverride], prefs[AppSettings.perCalendarAlldayReminderOverride])
+            loaded = if (placed.reminderOverrideMinutes == null) placed.copy(reminderOverrideMinutes = defaultReminders(placed.calendarId, placed.allDay)) else placed
             if (draft != null && source == ImportSource.File && loaded.reminderOverrideMinutes == null) {
                 val minutes = prefs[AppSettings.defaultReminderMinutes].firstOrNull()
                 if (minutes != null) prompt.value = ReminderPrompt(minutes)
@@ -152,8 +163,9 @@ class EventEditorViewModel(
         }
         state.value = stateFor(prefs, calendars, loaded.copy(accessLevel = loaded.accessLevel ?: Visibility.Default), id != null)
         if (id == null) {
-            // A new event without an end given gets the default length of its calendar.
-            endTimeEdited.value = draft != null || times?.getOrNull(1) != null
+            // A new event without an end given (from the calendar: source File, the default) gets the
+            // default length of its calendar; an INSERT or a shared file keeps its end.
+            endTimeEdited.value = (draft != null && source != ImportSource.File) || times?.getOrNull(1) != null
             applyDefaultDuration(null)
         }
     }
@@ -240,7 +252,9 @@ class EventEditorViewModel(
     fun setRecurrence(rrule: String?) = edit { it.copy(rrule = rrule) }
     fun setColor(argb: Int?) = edit { it.copy(color = argb, colorKey = null) }
     fun setCalendar(calendarId: Long) {
-        edit { it.copy(calendarId = calendarId) }
+        // A new event's reminders still at its calendar's defaults take the new calendar's.
+        edit { it.copy(calendarId = calendarId, reminderOverrideMinutes = if (eventId == null &&
+            it.reminderOverrideMinutes == defaultReminders(it.calendarId, it.allDay)) defaultReminders(calendarId, it.allDay) else it.reminderOverrideMinutes) }
         applyDefaultDuration(calendarId)
     }
 

@@ -8,13 +8,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import kotlinx.datetime.Instant;
 import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
 
 /**
- * Writes iCalendar text for a list of events (sharing one event). Its token-matcher half waits in
- * IcsCalendarWriter.unreached.java. kind only changes toString.
+ * Writes iCalendar text for a list of events (sharing one event), and parses per-calendar lists
+ * ("id<prodId>values;..."; MapParsers.calendarWriter, the reminder overrides). Its token-matcher half
+ * waits in IcsCalendarWriter.unreached.java. kind only changes toString.
  */
 public final class IcsCalendarWriter implements Named {
    public final int kind;
@@ -174,6 +178,61 @@ public final class IcsCalendarWriter implements Named {
       lines.add("END:VCALENDAR");
       return CollectionOps.joinToString(CollectionUtils.build(lines), "\r\n", null, "\r\n", new SwitchFunction((byte) 25), 26);
    }
+
+   // Parses ";"-separated entries of "key<prodId>values"; "none" maps to an empty list,
+   // otherwise the values are a ","-separated list of integers.
+   public Map parseEntries(String text) {
+      // A null or blank text yields an empty map.
+      if (text != null && !StringOps.isBlank(text)) {
+         Iterable entries = StringOps.split(text, new String[]{";"});
+         ArrayList pairs = new ArrayList<>();
+         for (String entry : (Iterable<String>) entries) {
+            // prodId is the separator between key and values. Entries that don't split into
+            // exactly two parts, or whose key isn't a long, are skipped.
+            List parts = StringOps.split(entry, new String[]{this.prodId});
+            Pair pair = null;
+            if (parts.size() != 2) {
+               parts = null;
+            }
+            if (parts != null) {
+               Long key = StringsKt.toLongOrNull((String) parts.get(0));
+               if (key != null) {
+                  String value = (String) parts.get(1);
+                  if (Equality.areEqual(value, "none")) {
+                     pair = new Pair(key, EmptyListHolder.instance);
+                  } else {
+                     Iterable items = StringOps.split(value, new String[]{","});
+                     ArrayList numbers = new ArrayList<>();
+                     for (String item : (Iterable<String>) items) {
+                        Integer number = StringsKt.toIntOrNull(StringOps.trim(item).toString());
+                        if (number != null) {
+                           numbers.add(number);
+                        }
+                     }
+                     // Values are trimmed, unparsable items are dropped and duplicates removed.
+                     // With prodId "=", "7=1, 2,2,x;8=none" gives 7 → [1, 2] and 8 → empty. A list:
+                     // ReminderDefaults and the setting's readers take the values as a List.
+                     Collection values = CollectionOps.toList(CollectionOps.distinctList(numbers));
+                     // An entry whose values all fail to parse is dropped rather than mapped to an
+                     // empty set; only "none" produces an empty list.
+                     if (values.isEmpty()) {
+                        values = null;
+                     }
+                     if (values != null) {
+                        pair = new Pair(key, values);
+                     }
+                  }
+               }
+            }
+            if (pair != null) {
+               pairs.add(pair);
+            }
+         }
+         return MapsKt.toMap(pairs);
+      }
+      return MapsKt.emptyMap();
+   }
+
 
    @Override public String getName() {
       return "expected '" + this.prodId + '\'';

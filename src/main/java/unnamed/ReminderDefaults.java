@@ -26,6 +26,7 @@ public final class ReminderDefaults {
      * while (7, true) or (null, true) gives the allDay list.
      */
     public final List resolveDefaults(Long calendarId, boolean isAllDay) {
+        IcsCalendarWriter notificationParser = MapParsers.calendarWriter;
         Map overrides = (Map) (isAllDay ? this.allDayOverrides : this.timedOverrides);
         List defaultMinutes = (List) (isAllDay ? this.allDay : this.timed);
         return (calendarId != null && overrides.containsKey(calendarId)) ? (List) MapCapacity.getValue(calendarId, overrides) : defaultMinutes;

@@ -91,7 +91,7 @@ class ReminderDecoder(private val kind: Byte, private val allDay: Boolean) : (An
         val raw = value as String?
         return when (kind.toInt()) {
             5 -> if (raw == null) emptyList() else decodeMinutes(raw)
-            6 -> decodeIdMap(raw) { decodeMinutes(it) }
+            6 -> MapParsers.calendarWriter.parseEntries(raw)
             else -> throw IllegalArgumentException("ReminderDecoder kind $kind")
         }
     }

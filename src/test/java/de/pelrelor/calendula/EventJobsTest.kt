@@ -162,6 +162,31 @@ class EventJobsTest {
     }
 
     @Test
+    fun j29_newEventFollowsTheStoredDurationTimeFormatAndCalendarReminder() {
+        runBlocking { h.app.settingsDataStore.edit {
+            it[androidx.datastore.preferences.core.intPreferencesKey("default_event_duration_minutes")] = 90
+            it[androidx.datastore.preferences.core.stringPreferencesKey("time_format")] = "H24"
+            // The calendar's own reminder (the stored form: duplicates and unreadable minutes dropped).
+            it[androidx.datastore.preferences.core.stringPreferencesKey("per_calendar_reminder_override")] = "${h.calendarId("Work")}=15,15,x"
+        } }
+        val activity = h.launch().get()
+        h.click(activity, "Add event")
+        val draft = draft(activity)
+        val start = java.time.LocalTime.of(draft.start.dateTime.hour, draft.start.dateTime.minute)
+        assertEquals(listOf(h.calendarId("Work"), 90L), listOf(draft.calendarId, java.time.Duration.between(
+            draft.start.dateTime.toString().let(LocalDateTime::parse), draft.end.dateTime.toString().let(LocalDateTime::parse)).toMinutes()))
+        // 24-hour times in the form, as stored.
+        val form = h.texts(activity).dropWhile { it != "Settings" }
+        assertTrue(form.toString(), start.toString() in form && start.plusMinutes(90).toString() in form)
+        h.click(activity, "Done")
+        val row = h.rows("title = ?", arrayOf("Untitled")).single()
+        assertEquals(90 * 60_000L, row.getAsLong(CalendarContract.Events.DTEND) - row.getAsLong(CalendarContract.Events.DTSTART))
+        val id = row.getAsLong(CalendarContract.Events._ID).toString()
+        assertEquals(listOf(15), h.app.contentResolver.query(CalendarContract.Reminders.CONTENT_URI, arrayOf(CalendarContract.Reminders.MINUTES),
+            "event_id = ?", arrayOf(id), null)!!.use { c -> buildList { while (c.moveToNext()) add(c.getInt(0)) } })
+    }
+
+    @Test
     fun j29_newEventActionAndCreateExtra() {
         val fromAction = h.launch(Intent("de.pelrelor.calendula.action.NEW_EVENT").setClass(h.app, MainActivity::class.java)).get()
         assertEquals("", draft(fromAction).title)
