@@ -31,8 +31,8 @@ constructor(
 	var query: AccountId? = null
 
 	// A null request keeps the state at Loading without touching the provider.
-	private val requestTrigger = MutableStateFlow<AccountId?>(null)
-	private val retryCount = MutableStateFlow(0)
+	@JvmField val requestTrigger = MutableStateFlow<AccountId?>(null)
+	@JvmField val retryCount = MutableStateFlow(0)
 
 	private val accountStateSource = MutableStateFlow(emptyList<Any>())
 	val accountStateView: StateFlow<List<Any>> = accountStateSource.asStateFlow()
@@ -66,10 +66,13 @@ constructor(
 		}
 	}
 
-	/** Shows the event [request] (its id and, unless Long.MIN_VALUE, the occurrence's begin/end). */
+	/**
+	 * Shows the event [request] (its id and, unless Long.MIN_VALUE, the occurrence's begin/end); the
+	 * same request again loads it again (CounterUpdateTask).
+	 */
 	fun load(request: AccountId) {
 		query = request
-		requestTrigger.value = request
+		viewModelScope.launch { callSuspend(CounterUpdateTask(this@AccountViewModel, request.id, request.begin, request.end, null), this) }
 	}
 
 	/** Loads the same event again (after an error). */

@@ -64,6 +64,18 @@ class EventJobsTest {
     }
 
     @Test
+    fun j28_theSameEventAskedForAgainIsReadAgain() {
+        val id = h.event("Work", "Dentist", h.today.atTime(10, 0))
+        val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)).get()
+        // The details page's view model (the app's factory) asked for the shown event again after it changed.
+        val model = ViewModelProvider(activity)[AccountViewModel::class.java]
+        h.app.contentResolver.update(android.content.ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id),
+            android.content.ContentValues().apply { put(CalendarContract.Events.TITLE, "Dentist moved") }, null, null)
+        model.load(model.query!!); h.idle()
+        assertEquals("Dentist moved", (model.accountFlow.value as unnamed.ResultState.Ready).event!!.details.title)
+    }
+
+    @Test
     fun j34_shareFromTheDetailsPageOpensTheChooser() {
         val id = h.event("Work", "Lunch @ 12:30", h.today.atTime(12, 30))
         val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)).get()

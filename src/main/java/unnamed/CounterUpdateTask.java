@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Suspend lambda that posts a sync request made of the three longs to the view model.
  */
-public final class CounterUpdateTask extends ContinuationImpl implements ContentLambda {
+public final class CounterUpdateTask extends ContinuationBase implements ContentLambda {
     public final AccountViewModel viewModel;
     public final long first;
     public final long second;
@@ -37,15 +42,15 @@ public final class CounterUpdateTask extends ContinuationImpl implements Content
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         AccountViewModel dispatchSyncRequest = this.viewModel;
-        ResultKeyValue request = new ResultKeyValue(this.first, this.second, this.third);
-        PendingTrigger pending = dispatchSyncRequest.requestTrigger;
+        AccountId request = new AccountId(this.first, this.second, this.third);
+        MutableStateFlow pending = dispatchSyncRequest.requestTrigger;
         // An equal request is not posted again. Instead retryCount goes up by one, for example 2
         // to 3, so a repeated request still produces a new state value.
         if (ResultParser.areEqual(pending.getValue(), request)) {
-            PendingTrigger retry = dispatchSyncRequest.retryCount;
-            retry.updateState(null, ((Number) retry.getValue()).intValue() + 1);
+            MutableStateFlow retry = dispatchSyncRequest.retryCount;
+            retry.setValue(((Number) retry.getValue()).intValue() + 1);
         } else {
-            pending.updateState(null, request);
+            pending.setValue(request);
         }
 
         return Unit.INSTANCE;
