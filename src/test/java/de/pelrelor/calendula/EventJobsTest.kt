@@ -4,6 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.CalendarContract
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +26,7 @@ import unnamed.Invitee
 import unnamed.NeedsScope
 import unnamed.RecurringEventRepository
 import unnamed.move
+import unnamed.settingsDataStore
 import java.time.LocalDateTime
 
 /** J28-J31: MainActivity opened on an event, a new event, an edit; saves land in the calendar provider (the stand-in). */
@@ -60,6 +64,18 @@ class EventJobsTest {
     }
 
     @Test
+    fun j28_theSameEventAskedForAgainIsReadAgain() {
+        val id = h.event("Work", "Dentist", h.today.atTime(10, 0))
+        val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)).get()
+        // The details page's view model (the app's factory) asked for the shown event again after it changed.
+        val model = ViewModelProvider(activity)[AccountViewModel::class.java]
+        h.app.contentResolver.update(android.content.ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id),
+            android.content.ContentValues().apply { put(CalendarContract.Events.TITLE, "Dentist moved") }, null, null)
+        model.load(model.query!!); h.idle()
+        assertEquals("Dentist moved", (model.accountFlow.value as unnamed.ResultState.Ready).event!!.details.title)
+    }
+
+    @Test
     fun j34_shareFromTheDetailsPageOpensTheChooser() {
         val id = h.event("Work", "Lunch @ 12:30", h.today.atTime(12, 30))
         val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)).get()
@@ -75,6 +91,39 @@ class EventJobsTest {
         // Written to cache/shared_ics/<title cleaned to a file name>.ics.
         assertTrue(stream.toString(), java.io.File(h.app.cacheDir, "shared_ics/Lunch__1230.ics").isFile && stream.path!!.endsWith("Lunch__1230.ics"))
         assertTrue(h.app.contentResolver.openInputStream(stream)!!.bufferedReader().readText().contains("SUMMARY:Lunch @ 12:30"))
+    }
+
+    @Test
+    fun j28_aTapOnAnEventOpensTheDetailsOrWithTheSettingTheEditor() {
+        h.event("Work", "Dentist", h.today.atTime(10, 0))
+        // The day page's blocks are laid out when the screen draws.
+        fun tap(): MainActivity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.OPEN_VIEW", "Day")).get().also {
+            it.window.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1440, android.graphics.Bitmap.Config.ARGB_8888)))
+            h.idle(); h.click(it, "Dentist")
+        }
+        fun editorOpen(activity: MainActivity) = activity.viewModelStore.keys().any { activity.viewModelStore[it] is EventEditorViewModel }
+        val details = tap()
+        assertTrue(h.texts(details).toString(), "Share" in h.texts(details) && !editorOpen(details))
+        runBlocking { h.app.settingsDataStore.edit { it[booleanPreferencesKey("tap_opens_editor")] = true } }
+        assertTrue(editorOpen(tap()))
+    }
+
+    @Test
+    fun j28_j34_twoDayAllDayUntitledEventShownAndShared() {
+        val day = h.today.plusDays(3)
+        val id = h.allDay("Work", "", day)
+        h.app.contentResolver.update(android.content.ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id), android.content.ContentValues().apply {
+            put(CalendarContract.Events.DTEND, day.plusDays(2).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()) }, null, null)
+        val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)).get()
+        // The details page: the untitled text the pages show, and both days.
+        val format = java.time.format.DateTimeFormatter.ofPattern("EEE, MMM d, yyyy")
+        assertTrue(h.texts(activity).toString(), "(No title)" in h.texts(activity) &&
+            "All day · ${format.format(day)} – ${format.format(day.plusDays(1))}" in h.texts(activity))
+        // Shared: DTEND is the day after the last (exclusive), as the export writes it.
+        h.click(activity, "Share"); h.idle()
+        val send = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val ics = h.app.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.bufferedReader().readText()
+        assertTrue(ics, "DTEND;VALUE=DATE:${day.plusDays(2).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)}" in ics)
     }
 
     @Test
@@ -97,6 +146,56 @@ class EventJobsTest {
         assertEquals(h.millis(begin), row.getAsLong(CalendarContract.Events.DTSTART))
         assertEquals("FREQ=WEEKLY;BYDAY=MO", row.getAsString(CalendarContract.Events.RRULE))
         assertEquals("Canteen", row.getAsString(CalendarContract.Events.EVENT_LOCATION))
+    }
+
+    @Test
+    fun j29_eachOpeningOfTheEditorShowsItsOwnEvent() {
+        val begin = h.today.plusDays(2).atTime(12, 30)
+        val activity = h.launch(Intent(Intent.ACTION_INSERT).setType("vnd.android.cursor.dir/event").setClass(h.app, MainActivity::class.java)
+            .putExtra("title", "Lunch").putExtra("eventLocation", "Canteen").putExtra("description", "Bring cash")
+            .putExtra("beginTime", h.millis(begin)).putExtra("endTime", h.millis(begin.plusHours(1)))).get()
+        h.click(activity, "Done")
+        // "+" after the INSERT: an empty form; the calendar picked shows in its row and is the one saved into.
+        h.click(activity, "Add event")
+        // The editor's texts (over the calendar page, after its drawer).
+        fun form() = h.texts(activity).dropWhile { it != "Settings" }
+        assertTrue(form().toString(), form().none { it in setOf("Lunch", "Canteen", "Bring cash") })
+        val title = windowNodes(activity).first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.SetText) != null }
+        title.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Walk"))
+        clickWindowText(activity, "Calendar"); h.idle()
+        clickWindowText(activity, "Private", last = true); h.idle()
+        assertEquals("Private", form().let { it[it.indexOf("Calendar") + 1] })
+        h.click(activity, "Done")
+        assertEquals(listOf(h.calendarId("Private")), h.rows("title = ?", arrayOf("Walk")).map { it.getAsLong(CalendarContract.Events.CALENDAR_ID) })
+        // A second "+" starts empty again.
+        h.click(activity, "Add event")
+        assertEquals("", draft(activity).title)
+        assertTrue(form().toString(), "Walk" !in form())
+    }
+
+    @Test
+    fun j29_newEventFollowsTheStoredDurationTimeFormatAndCalendarReminder() {
+        runBlocking { h.app.settingsDataStore.edit {
+            it[androidx.datastore.preferences.core.intPreferencesKey("default_event_duration_minutes")] = 90
+            it[androidx.datastore.preferences.core.stringPreferencesKey("time_format")] = "H24"
+            // The calendar's own reminder (the stored form: duplicates and unreadable minutes dropped).
+            it[androidx.datastore.preferences.core.stringPreferencesKey("per_calendar_reminder_override")] = "${h.calendarId("Work")}=15,15,x"
+        } }
+        val activity = h.launch().get()
+        h.click(activity, "Add event")
+        val draft = draft(activity)
+        val start = java.time.LocalTime.of(draft.start.dateTime.hour, draft.start.dateTime.minute)
+        assertEquals(listOf(h.calendarId("Work"), 90L), listOf(draft.calendarId, java.time.Duration.between(
+            draft.start.dateTime.toString().let(LocalDateTime::parse), draft.end.dateTime.toString().let(LocalDateTime::parse)).toMinutes()))
+        // 24-hour times in the form, as stored.
+        val form = h.texts(activity).dropWhile { it != "Settings" }
+        assertTrue(form.toString(), start.toString() in form && start.plusMinutes(90).toString() in form)
+        h.click(activity, "Done")
+        val row = h.rows("title = ?", arrayOf("Untitled")).single()
+        assertEquals(90 * 60_000L, row.getAsLong(CalendarContract.Events.DTEND) - row.getAsLong(CalendarContract.Events.DTSTART))
+        val id = row.getAsLong(CalendarContract.Events._ID).toString()
+        assertEquals(listOf(15), h.app.contentResolver.query(CalendarContract.Reminders.CONTENT_URI, arrayOf(CalendarContract.Reminders.MINUTES),
+            "event_id = ?", arrayOf(id), null)!!.use { c -> buildList { while (c.moveToNext()) add(c.getInt(0)) } })
     }
 
     @Test
@@ -153,6 +252,8 @@ class EventJobsTest {
         val b = edit(4)
         editor(b).setTitle("Late standup"); editor(b).saveWithScope(EditScope.FollowingEvents); h.idle()
         assertTrue(h.rows("_id = ?", arrayOf(id.toString())).single().getAsString(CalendarContract.Events.RRULE).contains("UNTIL="))
+        // The new series takes the occurrences that remain of the ten: four came before (one of them excluded).
+        assertEquals("FREQ=DAILY;COUNT=6", h.rows("title = ?", arrayOf("Late standup")).single().getAsString(CalendarContract.Events.RRULE))
         assertEquals(h.millis(first.plusDays(4)), h.rows("title = ?", arrayOf("Late standup")).single().getAsLong(CalendarContract.Events.DTSTART))
         // Move a single event to another calendar.
         val single = h.event("Work", "Review", h.today.plusDays(3).atTime(15, 0))
