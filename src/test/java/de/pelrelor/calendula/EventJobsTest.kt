@@ -196,6 +196,14 @@ class EventJobsTest {
         val id = row.getAsLong(CalendarContract.Events._ID).toString()
         assertEquals(listOf(15), h.app.contentResolver.query(CalendarContract.Reminders.CONTENT_URI, arrayOf(CalendarContract.Reminders.MINUTES),
             "event_id = ?", arrayOf(id), null)!!.use { c -> buildList { while (c.moveToNext()) add(c.getInt(0)) } })
+        // The reminder's alarm: the scan arms itself for 15 minutes before the start.
+        h.app.sendBroadcast(android.content.Intent("de.pelrelor.calendula.reminders.SCAN")
+            .setComponent(android.content.ComponentName(h.app, de.pelrelor.calendula.data.reminders.ReminderScheduleReceiver::class.java)))
+        val alarms = org.robolectric.Shadows.shadowOf(h.app.getSystemService(android.app.AlarmManager::class.java))
+        val due = row.getAsLong(CalendarContract.Events.DTSTART) - 15 * 60_000L
+        var found = false
+        for (i in 0 until 50) { h.idle(0.2); found = alarms.scheduledAlarms.any { it.triggerAtTime == due }; if (found) break }
+        assertTrue(alarms.scheduledAlarms.map { it.triggerAtTime - due }.toString(), found)
     }
 
     @Test

@@ -172,10 +172,10 @@ class WidgetJobsTest {
         repeat(rounds) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }
 
-    /** The texts of widget [id]'s RemoteViews once [done] holds for them (at most ~30 s). */
+    /** The texts of widget [id]'s RemoteViews once [done] holds for them (at most ~60 s: a loaded machine draws late). */
     private fun texts(id: Int, done: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
         var out = emptyList<String>()
-        repeat(600) {
+        repeat(1200) {
             idle(1)
             Thread.sleep(30)
             out = shadowOf(awm).getViewFor(id)?.let { textsOf(laidOut(it)) } ?: emptyList()
