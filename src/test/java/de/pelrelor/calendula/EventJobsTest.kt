@@ -349,15 +349,12 @@ class EventJobsTest {
         decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
             android.view.View.MeasureSpec.makeMeasureSpec(1440, android.view.View.MeasureSpec.EXACTLY))
         decor.layout(0, 0, 720, 1440); h.idle(0.2)
-        fun roots(v: android.view.View): List<androidx.compose.ui.platform.ViewRootForTest> =
-            (if (v is androidx.compose.ui.platform.ViewRootForTest) listOf(v) else emptyList()) +
-                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
             if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true) n
             else n.children.firstNotNullOfOrNull(::find)
         fun clicks(n: androidx.compose.ui.semantics.SemanticsNode): List<() -> Unit> =
             n.children.flatMap { c -> listOfNotNull(c.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick)?.action?.let { a -> { a.invoke(); Unit } }) + clicks(c) }
-        val node = roots(decor).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("no \"$text\" on ${h.texts(activity)}")
+        val node = composeRoots(decor).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("no \"$text\" on ${h.texts(activity)}")
         return clicks(node)
     }
 
@@ -405,18 +402,15 @@ class EventJobsTest {
     /** The window bounds of the event block titled [title] that starts at [at] (its semantics node). */
     private fun eventBounds(activity: MainActivity, title: String, at: LocalDateTime): android.graphics.RectF {
         val day = at.toLocalDate()
-        fun roots(v: android.view.View): List<androidx.compose.ui.platform.ViewRootForTest> =
-            (if (v is androidx.compose.ui.platform.ViewRootForTest) listOf(v) else emptyList()) +
-                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        fun blocks() = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }.filter { n ->
+        fun blocks() = composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.rootSemanticsNode) }.filter { n ->
             (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } +
                 n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty()).any { title in it }
         }
         var nodes = emptyList<androidx.compose.ui.semantics.SemanticsNode>()
         // The grid comes a few frames after the page (texts() lays the screen out each time).
         for (i in 0 until 10) {
-            h.texts(activity); roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            h.texts(activity); composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
             nodes = blocks().filter { it.boundsInWindow.height > 0f }
             if (nodes.isNotEmpty()) break
             h.idle(0.5)

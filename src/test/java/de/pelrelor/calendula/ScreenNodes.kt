@@ -8,15 +8,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
+/** The Compose roots under [v], in tree order. */
+fun composeRoots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+    ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
+
 /** The texts that the Compose screens under [v] show, in tree order. */
 fun screenTexts(v: View): List<String> {
     val out = mutableListOf<String>()
     fun visit(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }; n.children.forEach(::visit) }
-    fun walk(v: View) {
-        if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(v)
+    composeRoots(v).forEach { visit(it.semanticsOwner.unmergedRootSemanticsNode) }
     return out
 }
 
@@ -26,9 +26,7 @@ fun clickText(v: View, text: String) {
         if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return n
         return n.children.firstNotNullOfOrNull(::find)
     }
-    fun walk(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-    var node = walk(v) ?: error("no \"$text\" on screen: ${screenTexts(v)}")
+    var node = composeRoots(v).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("no \"$text\" on screen: ${screenTexts(v)}")
     while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
@@ -37,13 +35,9 @@ fun clickText(v: View, text: String) {
 fun windowNodes(activity: android.app.Activity): List<SemanticsNode> {
     val out = mutableListOf<SemanticsNode>()
     fun visit(n: SemanticsNode) { out += n; n.children.forEach(::visit) }
-    fun walk(v: View) {
-        if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-    (listOf(activity.window.decorView) + views.filterIsInstance<View>()).distinct().forEach(::walk)
+    (listOf(activity.window.decorView) + views.filterIsInstance<View>()).distinct().flatMap(::composeRoots).forEach { visit(it.semanticsOwner.unmergedRootSemanticsNode) }
     return out
 }
 
