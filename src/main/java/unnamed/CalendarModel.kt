@@ -58,6 +58,8 @@ data class EventDraft(
     /** Key of the event colour in the account's palette (EVENT_COLOR_KEY). */
     @JvmField val colorKey: String? = null,
     @JvmField val attendees: List<Invitee>? = null,
+    /** The organizer's address as the event was loaded (ORGANIZER); null for a new event. */
+    @JvmField val organizer: String? = null,
 )
 
 typealias OptionalValue = EventDraft

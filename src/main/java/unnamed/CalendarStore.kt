@@ -385,7 +385,7 @@ class CalendarStore(@JvmField val context: Context) {
             CalendarContract.Events.DURATION, CalendarContract.Events.EVENT_TIMEZONE, CalendarContract.Events.EVENT_LOCATION,
             CalendarContract.Events.DESCRIPTION, CalendarContract.Events.AVAILABILITY, CalendarContract.Events.ACCESS_LEVEL,
             CalendarContract.Events.STATUS, CalendarContract.Events.RRULE, CalendarContract.Events.EVENT_COLOR_KEY,
-            CalendarContract.Events.EVENT_COLOR,
+            CalendarContract.Events.EVENT_COLOR, CalendarContract.Events.ORGANIZER,
         )
 
         /** [uri] as the sync adapter of the given account (needed to create and delete calendars). */
@@ -505,6 +505,7 @@ class CalendarStore(@JvmField val context: Context) {
                 rrule = c.getString(13),
                 colorKey = c.getString(14),
                 color = if (c.isNull(15)) null else c.getInt(15),
+                organizer = c.getString(16),
             )
             return draft to id
         }

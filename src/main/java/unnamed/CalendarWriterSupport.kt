@@ -95,8 +95,7 @@ fun buildEventValues(organizer: String?, organizerAccount: String?): Map<String,
     if (organizerAccount != null) put(CalendarContract.Events.OWNER_ACCOUNT, organizerAccount)
 }
 
-/** The form carries no organizer: an exception row keeps the one of its series (the provider copies it). */
-val EventDraft.organizer: String? get() = null
+/** The form names no organizer account: an exception row keeps the one of its series (the provider copies it). */
 val EventDraft.organizerAccount: String? get() = null
 
 val EventDraft.recurrenceRule: String? get() = rrule
