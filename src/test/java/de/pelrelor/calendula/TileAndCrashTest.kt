@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CreateEvent
-import unnamed.CrashHandler
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
@@ -51,14 +50,21 @@ class TileAndCrashTest {
         assertEquals(CreateEvent(LocalDate.now(ZoneId.systemDefault()).toString()), activity.viewAction.value)
     }
 
-    private fun crash(previous: Thread.UncaughtExceptionHandler, message: String) =
-        CrashHandler(previous, app, "Calendula").uncaughtException(Thread.currentThread(), IllegalStateException(message))
+    companion object {
+        /** What the handler that the app installs hands each crash on to: the one there before the app started. */
+        val handedOn = mutableListOf<Throwable>()
+
+        @JvmStatic fun beforeApplicationCreate(@Suppress("UNUSED_PARAMETER") app: android.app.Application) =
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> handedOn += e }
+    }
+
+    private fun crash(message: String) =
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException(message))
 
     @Test
     fun j25_twoCrashesWithinTenSecondsOpenTheCrashReport() {
-        val handedOn = mutableListOf<Throwable>()
-        crash({ _, e -> handedOn += e }, "first")
-        crash({ _, e -> handedOn += e }, "boom")
+        crash("first")
+        crash("boom")
         // Each crash is handed on to the handler that was there before.
         assertEquals(listOf("first", "boom"), handedOn.map { it.message })
         // The report starts with the app's name and version.
