@@ -243,17 +243,6 @@ class DurationConfirmLambda(
     }
 }
 
-/** The page rows' launches: kinds 1 and 3 open a calendar file to import, kind 2 picks the backup folder. */
-class ActionLambda(@Suppress("UNUSED_PARAMETER") scope: Any?, private val launcher: ActivityResultLauncher<Any?>, private val kind: Int) : Function0<Unit> {
-    override fun invoke() {
-        when (kind) {
-            1, 3 -> launcher.launch(CalendarComposeKt.calendarMimeTypes)
-            2 -> launcher.launch(null)
-            else -> throw IllegalStateException("ActionLambda kind $kind")
-        }
-    }
-}
-
 /** Kind 7: the automatic-backup row's switch. */
 class ContentLambda2(private val kind: Int, private val model: ExportViewModel, private val state: State<*>) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = callComposable(composer) {

@@ -258,7 +258,7 @@ class CloseEffect(private val back: Any?, private val close: Any?, @Suppress("UN
 }
 
 /** The editor's back action: leaves the editor. */
-class BackHandlerLambda(@Suppress("UNUSED_PARAMETER") private val viewModel: Any?, private val onBack: Any?,
+class BackHandlerLambda(val viewModel: Any?, private val onBack: Any?,
                         @Suppress("UNUSED_PARAMETER") kind: Int) : ComposeScope {
     override fun invoke(): Any? {
         (onBack as Function0<*>).invoke()

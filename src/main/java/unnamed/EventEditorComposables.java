@@ -84,7 +84,7 @@ public abstract class EventEditorComposables {
         // together with the caller's original `changed`.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(1, label, chipStyle, onClick, changed, 18));
+            endRestartGroup.updateScope(new ActionLambda(label, chipStyle, onClick, changed, 18));
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(2, chipStyle, onChange, composeScope, changed, 17));
+            endRestartGroup.updateScope(new ActionLambda(chipStyle, onChange, composeScope, changed, 17));
         }
     }
 
@@ -1093,7 +1093,7 @@ public abstract class EventEditorComposables {
             Effects.launchedEffect((Function2) resultEffect, composer, result);
             Modifier screenModifier = UiKit.onBackModifier(EmptyModifier.INSTANCE, handleBack, false, composer, 6, 6);
             ComposableLambdaWrapper topBar = ComposeHelpers.composableLambda(-475620781,
-                    new EditorSlotLambda(18, handleBack, onImport, uiState, resolved), composer);
+                    new ActionLambda(handleBack, onImport, uiState), composer);
             ComposableLambdaWrapper snackbarHost = ComposeHelpers.composableLambda(2094504277,
                     new SnackbarLambda(snackbar, 3), composer);
             ComposableLambdaWrapper body = ComposeHelpers.composableLambda(2057910686,
@@ -1843,7 +1843,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(16, onKeep, onDiscard, composeScope, changed, 15));
+            endRestartGroup.updateScope(new ActionLambda(onKeep, onDiscard, composeScope, changed, 15));
         }
     }
 
@@ -2004,7 +2004,7 @@ public abstract class EventEditorComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new EditorRestart(19, visibility, onSelect, composeScope, changed, 16));
+            endRestartGroup.updateScope(new ActionLambda(visibility, onSelect, composeScope, changed, 16));
         }
     }
 
