@@ -81,7 +81,7 @@ class ContactFieldHolder(private val a: Any?, private val b: Any?, private val c
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
-            8 -> (b as ActivityResultLauncher<Any?>).launch(null)
+            8 -> (c as ActivityResultLauncher<Any?>).launch(null)
             9 -> {
                 stateOf<Boolean>(a).value = false
                 if (stateOf<String?>(b).value == null && stateOf<RecurrenceEndKind>(c).value == RecurrenceEndKind.Until) {

@@ -442,4 +442,13 @@ class EventJobsTest {
         assertTrue(texts.toString(), "Could not save the event" in texts && "Lunch" in texts)
         assertEquals(0, h.rows().size)
     }
+
+    @Test
+    fun editorImportFromFileOpensTheDocumentPicker() {
+        val activity = h.launch(Intent("de.pelrelor.calendula.action.NEW_EVENT").setClass(h.app, MainActivity::class.java)).get()
+        h.click(activity, h.app.getString(de.pelrelor.calendula.R.string.label_import_from_file))
+        val picker = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        assertTrue("text/calendar" in picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!)
+    }
 }
