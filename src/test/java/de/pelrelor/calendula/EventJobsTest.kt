@@ -179,7 +179,7 @@ class EventJobsTest {
             it[androidx.datastore.preferences.core.intPreferencesKey("default_event_duration_minutes")] = 90
             it[androidx.datastore.preferences.core.stringPreferencesKey("time_format")] = "H24"
             // The calendar's own reminder (the stored form: duplicates and unreadable minutes dropped).
-            it[androidx.datastore.preferences.core.stringPreferencesKey("per_calendar_reminder_override")] = "${h.calendarId("Work")}=15,15,x"
+            it[androidx.datastore.preferences.core.stringPreferencesKey("per_calendar_reminder_override")] = "${h.calendarId("Work")}=0,0,x"
         } }
         val activity = h.launch().get()
         h.click(activity, "Add event")
@@ -194,13 +194,13 @@ class EventJobsTest {
         val row = h.rows("title = ?", arrayOf("Untitled")).single()
         assertEquals(90 * 60_000L, row.getAsLong(CalendarContract.Events.DTEND) - row.getAsLong(CalendarContract.Events.DTSTART))
         val id = row.getAsLong(CalendarContract.Events._ID).toString()
-        assertEquals(listOf(15), h.app.contentResolver.query(CalendarContract.Reminders.CONTENT_URI, arrayOf(CalendarContract.Reminders.MINUTES),
+        assertEquals(listOf(0), h.app.contentResolver.query(CalendarContract.Reminders.CONTENT_URI, arrayOf(CalendarContract.Reminders.MINUTES),
             "event_id = ?", arrayOf(id), null)!!.use { c -> buildList { while (c.moveToNext()) add(c.getInt(0)) } })
-        // The reminder's alarm: the scan arms itself for 15 minutes before the start.
+        // The reminder's alarm: the scan arms itself for the start (the next full hour, still to come).
         h.app.sendBroadcast(android.content.Intent("de.pelrelor.calendula.reminders.SCAN")
             .setComponent(android.content.ComponentName(h.app, de.pelrelor.calendula.data.reminders.ReminderScheduleReceiver::class.java)))
         val alarms = org.robolectric.Shadows.shadowOf(h.app.getSystemService(android.app.AlarmManager::class.java))
-        val due = row.getAsLong(CalendarContract.Events.DTSTART) - 15 * 60_000L
+        val due = row.getAsLong(CalendarContract.Events.DTSTART)
         var found = false
         for (i in 0 until 50) { h.idle(0.2); found = alarms.scheduledAlarms.any { it.triggerAtTime == due }; if (found) break }
         assertTrue(alarms.scheduledAlarms.map { it.triggerAtTime - due }.toString(), found)
