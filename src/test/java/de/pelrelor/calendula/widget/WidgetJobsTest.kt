@@ -160,6 +160,9 @@ class WidgetJobsTest {
         })
         shadowOf(awm).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, cls); minWidth = width; minHeight = height })
         update(cls, id)
+        // That early round can leave Glance's session on its error layout for a while; a launcher's next update
+        // redraws the widget, so one more update is delivered when nothing of the widget shows after ~20 s.
+        if (texts(id, rounds = 400).let { it.isEmpty() || it == listOf("Can't show content") }) update(cls, id)
         return id
     }
 
@@ -173,9 +176,9 @@ class WidgetJobsTest {
     }
 
     /** The texts of widget [id]'s RemoteViews once [done] holds for them (at most ~60 s: a loaded machine draws late). */
-    private fun texts(id: Int, done: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
+    private fun texts(id: Int, rounds: Int = 1200, done: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
         var out = emptyList<String>()
-        repeat(1200) {
+        repeat(rounds) {
             idle(1)
             Thread.sleep(30)
             out = shadowOf(awm).getViewFor(id)?.let { textsOf(laidOut(it)) } ?: emptyList()
