@@ -3,6 +3,7 @@ package unnamed
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -137,7 +138,7 @@ class SettingsRepository(store: DataStore<Preferences>) :
 
     /** Stamps a foreground-triggered special-dates sync, which starts its debounce window. */
     suspend fun markSpecialDatesForegroundRun(now: Long) {
-        dataStore.edit { prefs -> prefs[AppSettings.specialDatesLastForegroundSync] = now }
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> SettingsStore(dataStore).setTimestamp(now, continuation) }
     }
 }
 

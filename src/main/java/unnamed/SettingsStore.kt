@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.datastore.preferences.core.Preferences
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -314,6 +316,34 @@ class SettingsStore(host: PreferenceStore) {
                 else -> all - calendarId
             }
         }
+    }
+
+    /**
+     * Stamps a foreground-triggered special-dates sync at [now], which starts its debounce window.
+     * A suspend function written in the form of its frame, SettingsStoreContinuation: the marker
+     * if the edit suspends, otherwise Unit.
+     */
+    fun setTimestamp(now: Long, continuation: Continuation<*>): Any? {
+        // A set sign bit in label marks the frame being resumed; otherwise a new frame wraps the
+        // caller's continuation.
+        val frame = if (continuation is SettingsStoreContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label = continuation.label - Int.MIN_VALUE
+            continuation
+        } else {
+            SettingsStoreContinuation(this, continuation)
+        }
+        when (frame.label) {
+            0 -> {
+                ResultChecks.throwOnFailure(frame.result)
+                // now is not needed after the edit, so the frame keeps no value across it.
+                frame.label = 1
+                val edit = PreferenceEdit({ prefs -> prefs[AppSettings.specialDatesLastForegroundSync] = now }, null)
+                if (CoroutineUtils.edit(dataStore, edit, frame) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            1 -> ResultChecks.throwOnFailure(frame.result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
     }
 
     companion object {

@@ -9,7 +9,7 @@ public final class SettingsStoreContinuation extends SuspendFrame {
 
     public SettingsStoreContinuation(
             SettingsStore store,
-            SuspendFrame cont) {
+            kotlin.coroutines.Continuation cont) {
         super(cont);
         this.store = store;
     }
