@@ -63,7 +63,7 @@ object EditorUi {
         }
     }
 
-    /** A dialog listing [options] (label and description from the given functions); choosing one calls [onSelect]. */
+    /** A dialog listing [options] (string ids of label and description from the given functions); choosing one calls [onSelect]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun optionList(title: String, options: List<*>, selected: Any?, labelOf: Function1<*, *>, onSelect: Function1<*, *>, onDismiss: Function0<*>,
@@ -122,8 +122,8 @@ class EditorOptionsBody(
                 RadioButton(selected = option == selected, onClick = null)
                 Spacer(Modifier.width(12.dp))
                 Column(Modifier.weight(1f)) {
-                    Text(labelOf(option).toString())
-                    descriptionOf?.invoke(option)?.let { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
+                    Text(stringResource(labelOf(option) as Int))
+                    descriptionOf?.invoke(option)?.let { Text(stringResource(it as Int), style = MaterialTheme.typography.bodySmall) }
                 }
                 @Suppress("UNCHECKED_CAST")
                 (icon?.let { LambdaCasts.fn3<Any?, Composer, Int, Any?>(it) })?.invoke(option, currentComposer, 0)

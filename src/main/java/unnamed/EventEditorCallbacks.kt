@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import de.pelrelor.calendula.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -197,23 +198,23 @@ class DayFieldLambda2(private val untilText: Any?, private val picker: Any?, @Su
     }
 }
 
-/** Labels (kind 10) and descriptions (kind 11) of the visibility choices. */
+/** String ids of the labels (kind 10) and descriptions (kind 11) of the visibility choices. */
 class LabelFunction(private val kind: Int) : DayPredicate {
     override fun invoke(value: Any?): Any? {
         val visibility = value as Visibility
         return if (kind == 10) {
             when (visibility) {
-                Visibility.Default -> "Default"
-                Visibility.Public -> "Public"
-                Visibility.Private -> "Private"
-                Visibility.Confidential -> "Confidential"
+                Visibility.Default -> R.string.visibility_default
+                Visibility.Public -> R.string.visibility_public
+                Visibility.Private -> R.string.visibility_private
+                Visibility.Confidential -> R.string.visibility_confidential
             }
         } else {
             when (visibility) {
-                Visibility.Default -> "As the calendar shares its events"
-                Visibility.Public -> "Details visible to everyone the calendar is shared with"
-                Visibility.Private -> "Only you see the details"
-                Visibility.Confidential -> "Shown as busy without details"
+                Visibility.Default -> R.string.visibility_default_description
+                Visibility.Public -> R.string.visibility_public_description
+                Visibility.Private -> R.string.visibility_private_description
+                Visibility.Confidential -> R.string.visibility_confidential_description
             }
         }
     }

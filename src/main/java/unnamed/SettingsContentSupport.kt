@@ -22,7 +22,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import de.pelrelor.calendula.R
 
 // Pieces of the lowered settings content bodies (SettingsContent.java).
 
@@ -90,12 +92,14 @@ object ButtonRows {
 /** The label of a calendar account type. */
 object AccountTypeLabels {
     @JvmStatic
-    fun label(type: String?, @Suppress("UNUSED_PARAMETER") composer: Composer): String = when (type) {
-        null, "" -> "Calendar"
-        "LOCAL" -> "On this device"
-        "com.google" -> "Google"
-        "com.android.exchange", "com.google.android.gm.exchange" -> "Exchange"
-        else -> type.substringAfterLast('.').replaceFirstChar { it.uppercase() }
+    fun label(type: String?, composer: Composer): String = callComposable(composer) {
+        when (type) {
+            null, "" -> stringResource(R.string.account_type_calendar)
+            "LOCAL" -> stringResource(R.string.account_type_local)
+            "com.google" -> stringResource(R.string.account_type_google)
+            "com.android.exchange", "com.google.android.gm.exchange" -> stringResource(R.string.account_type_exchange)
+            else -> type.substringAfterLast('.').replaceFirstChar { it.uppercase() }
+        }
     }
 }
 
