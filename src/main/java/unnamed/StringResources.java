@@ -3,67 +3,38 @@ package unnamed;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** R8-merged static holder (lowered-Compose part): stringResource / pluralStringResource under several names, Updater.set for layout nodes, Spacer, Rect. */
+/** R8-merged static holder (lowered-Compose part): stringResource / pluralStringResource under several names, Updater.set for layout nodes, Spacer. */
 public final class StringResources {
     private StringResources() {}
 
     public static String stringResource(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
     public static String getString(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
     public static String string(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
-    public static String S(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
     public static String formattedStringResource(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
     public static String getFormattedString(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
-    public static String stringResourceFormat(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
     public static String formattedString(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
     public static String formatString(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
-    public static String stringResourceArgs(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
     public static String quantityString(int id, int count, Object[] args, Composer composer) { return StringResources_androidKt.pluralStringResource(id, count, args, composer, 0); }
-    public static String getPluralString(int id, int count, Object[] args, Composer composer) { return StringResources_androidKt.pluralStringResource(id, count, args, composer, 0); }
     public static String getQuantityString(int id, int count, Object[] args, Composer composer) { return StringResources_androidKt.pluralStringResource(id, count, args, composer, 0); }
     /** stringResource(id) inside a replace group with the given key. */
     public static String stringRes(Composer composer, int key, int id, Composer sameComposer, boolean isNode) { return ComposeShortcuts.groupString(composer, key, id, sameComposer, isNode); }
-    public static String stringResource(Composer composer, int key, int id, Composer sameComposer, boolean isNode) { return ComposeShortcuts.groupString(composer, key, id, sameComposer, isNode); }
 
     public static void update(Function2<?, ?, Unit> setter, Composer composer, Object value) { UiNodeSetters.set(setter, composer, value); }
     public static void set(Function2<?, ?, Unit> setter, Composer composer, Object value) { UiNodeSetters.set(setter, composer, value); }
     public static void updateNode(Function2<?, ?, Unit> setter, Composer composer, Object value) { UiNodeSetters.set(setter, composer, value); }
-    public static void setNodeProperty(Function2<?, ?, Unit> setter, Composer composer, Object value) { UiNodeSetters.set(setter, composer, value); }
     public static void applyUpdate(Function2<?, ?, Unit> setter, Composer composer, Object value) { UiNodeSetters.set(setter, composer, value); }
-    public static void setProperty(Function2<?, ?, Unit> setter, Composer composer, Object value) { UiNodeSetters.set(setter, composer, value); }
-    public static void setNodeValue(Function2<?, ?, Unit> setter, Composer composer, Object value) { UiNodeSetters.set(setter, composer, value); }
-    public static void applyProperty(Function2<?, ?, Unit> setter, Composer composer, Object value) { UiNodeSetters.set(setter, composer, value); }
-    public static void N(Function2<?, ?, Unit> setter, Composer composer, Object value) { UiNodeSetters.set(setter, composer, value); }
 
     // Updater(composer) between the node setters: nothing to do.
-    public static Composer applyKeyHash(Composer composer) { return composer; }
-    public static Composer applyCompoundKey(Composer composer) { return composer; }
-    public static Composer reconcileNode(Composer composer) { return composer; }
     public static Composer endNode(Composer composer) { return composer; }
-    public static Composer updateKeyHash(Composer composer) { return composer; }
     public static Composer attach(Composer composer) { return composer; }
-    public static Composer finishNodeUpdate(Composer composer) { return composer; }
     public static Composer updateCompositeHash(Composer composer) { return composer; }
-    public static Composer applyNodeUpdates(Composer composer) { return composer; }
-    public static Composer reconcile(Composer composer) { return composer; }
-    public static Composer finishKeyHash(Composer composer) { return composer; }
-    public static Composer finishUpdate(Composer composer) { return composer; }
-    public static Composer J(Composer composer) { return composer; }
     public static Composer applyPendingUpdates(Composer composer) { return composer; }
-    public static Composer apply(Composer composer) { return composer; }
-    public static Composer prepareNode(Composer composer) { return composer; }
-    public static Composer finish(Composer composer) { return composer; }
 
     public static void spacer(Modifier modifier, Composer composer, int changed) { SpacerKt.Spacer(modifier, composer, changed); }
-
-    /** Rect(offset, size) from the packed Offset and Size. */
-    public static Rect rectOf(long offset, long size) { return io3.c(offset, size); }
-    public static Rect makeRect(long offset, long size) { return io3.c(offset, size); }
-    public static Rect c(long offset, long size) { return io3.c(offset, size); }
 
     /** Glance Spacer (widget contents). */
     public static void spacer(androidx.glance.GlanceModifier modifier, Composer composer, int changed) { WidgetColumns.spacer(modifier, composer); }
