@@ -319,11 +319,6 @@ class EventEditorViewModel(
 
     private fun currentDraft(): EventDraft? = state.value?.draft
 
-    /** The back action: closes the editor. */
-    fun requestClose() {
-        close.value = true
-    }
-
     /** Saves; a change to a repeating event first asks for its scope (NeedsScope). */
     fun save() {
         val current = state.value ?: return

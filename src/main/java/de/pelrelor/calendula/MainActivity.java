@@ -70,12 +70,9 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
     public static final Set<String> SUPPORTED_ACTIONS = Set.of(
         Intent.ACTION_VIEW, Intent.ACTION_EDIT, Intent.ACTION_INSERT_OR_EDIT, Intent.ACTION_INSERT,
         Intent.ACTION_SEND, "de.pelrelor.calendula.action.NEW_EVENT");
-    public static final Set<String> supportedActions = SUPPORTED_ACTIONS;
     public static final Set<String> DEFAULT_SET = SUPPORTED_ACTIONS;
     public static final Set<String> pendingActions = SUPPORTED_ACTIONS;
     public static final Set<String> registry = SUPPORTED_ACTIONS;
-    public static final Set<String> sharedEntries = SUPPORTED_ACTIONS;
-    public static final Set<String> R = SUPPORTED_ACTIONS;
     public static final Set<String> P = SUPPORTED_ACTIONS;
     public static final int launchCode = DEFAULT_FLAG;
 
