@@ -23,12 +23,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding as composePadding
 import androidx.compose.foundation.layout.height as composeHeight
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -50,7 +48,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -588,9 +585,6 @@ fun wx2(context: CoroutineContext): CoroutineScope = CoroutineScope(context + Jo
 // ---------------------------------------------------------------------------------------------
 // Toggleable (Compose foundation).
 
-fun qy3(value: Boolean, interactionSource: MutableInteractionSource?, indication: androidx.compose.foundation.Indication?, enabled: Boolean,
-    role: Role?, onValueChange: Function1<Any?, Any?>): Modifier = ToggleModifierElement(value, interactionSource, indication, enabled, role, onValueChange)
-
 /** The scheme's cached default switch colors. */
 var ColorScheme.j0: SwitchColors?
     get() = defaultSwitchColorsCached
@@ -656,11 +650,6 @@ class zg1(
 /** A preferences key of the agenda options. */
 @Suppress("UNCHECKED_CAST")
 fun et2(name: String): Preferences.Key<Any?> = stringPreferencesKey(name) as Preferences.Key<Any?>
-
-/** Corner shapes of the widget surfaces: pn(3) small, pn(2) medium, qn(1) large, qn(0) extra large. */
-fun pn(kind: Int): Shape = RoundedCornerShape(if (kind == 3) 8.dp else 12.dp)
-
-fun qn(kind: Int): Shape = RoundedCornerShape(if (kind == 1) 16.dp else 28.dp)
 
 /** Spacings: sn(1) small, sn(0) large (dp). */
 class sn(private val kind: Int) {

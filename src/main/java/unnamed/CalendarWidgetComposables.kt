@@ -26,9 +26,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -58,9 +56,6 @@ typealias WidgetModifier = GlanceModifier
 
 /** Time texts of the event rows. */
 object TimeText {
-    @JvmField
-    val localUse24Hour: CompositionLocal<Boolean> = staticCompositionLocalOf { false }
-
     /** [time] on the wall clock of [zone], as "14:30" or "2:30 PM". */
     @JvmStatic
     fun format(time: Instant, zone: TimeZone, use24Hour: Boolean, locale: Locale): String {

@@ -34,15 +34,10 @@ import kotlinx.datetime.toLocalDateTime
  * the events of a time range and how they are grouped by day.
  */
 
-/** The system time zone, and packing of transform origins. */
+/** The system time zone. */
 object ZoneHelpers {
     @JvmStatic
     fun systemZoneTime(): TimeZone = TimeZone.currentSystemDefault()
-
-    /** A TransformOrigin packed as Compose packs it (two floats in one long). */
-    @JvmStatic
-    fun packTransformOrigin(pivotX: Float, pivotY: Float): Long =
-        (pivotX.toRawBits().toLong() shl 32) or (pivotY.toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
 /** The clock widgets read. */

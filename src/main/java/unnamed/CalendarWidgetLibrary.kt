@@ -3,19 +3,14 @@
 package unnamed
 
 import android.os.Build
-import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.indication
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.foundation.text.handwriting.handwritingDetector
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.CompositingStrategy
@@ -34,12 +29,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.input.pointer.pointerHoverIcon
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -58,28 +50,6 @@ typealias ShapeSpec = Shape
 typealias StyledText = AnnotatedString
 typealias StateValue = State<Any?>
 typealias KeyValuePair = kotlin.Pair<Any?, Any?>
-
-/** One styled range of a text. */
-fun StyleRange(start: Int, end: Int, style: SpanStyle): AnnotatedString.Range<SpanStyle> = AnnotatedString.Range(style, start, end)
-
-/**
- * A SpanStyle from the lowered argument list: packed colors/sizes, and a mask whose set bits mark
- * the arguments left at their defaults (bit 12 = textDecoration).
- */
-fun SpanStyleSpec(
-    color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
-    fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
-    localeList: Any?, background: Long, textDecoration: TextDecoration?, shadow: Any?, defaults: Int,
-): SpanStyle = SpanStyle(
-    textDecoration = if ((defaults and 0x1000) != 0) null else textDecoration,
-    fontFeatureSettings = if ((defaults and 0x40) != 0) null else fontFeatureSettings,
-)
-
-/** Modifier.toggleable. */
-fun ToggleModifierElement(
-    value: Boolean, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Role?,
-    onValueChange: UnitCallback,
-): Modifier = Modifier.toggleable(value, interactionSource, indication, enabled, role) { onValueChange(it) }
 
 private val knownColorSpaces: List<ColorSpace> = androidx.compose.ui.graphics.colorspace.ColorSpaces.let {
     listOf(

@@ -48,10 +48,4 @@ public final class CollectionHelpers {
                 (defaults & 2) != 0 || prefix == null ? "" : prefix, (defaults & 4) != 0 || postfix == null ? "" : postfix,
                 -1, "...", (defaults & 32) != 0 ? null : transform);
     }
-
-    /** joinTo in its `$default` call shape (see joinToString). */
-    public static Appendable joinTo(Iterable items, Appendable buffer, CharSequence separator, Function1 transform, int defaults) {
-        return CollectionsKt.joinTo(items, buffer, (defaults & 2) != 0 || separator == null ? ", " : separator, "", "", -1, "...",
-                (defaults & 64) != 0 ? null : transform);
-    }
 }

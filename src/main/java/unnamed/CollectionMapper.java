@@ -12,10 +12,6 @@ public final class CollectionMapper {
 
     public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) { return sizeOrDefault(items, defaultSize); }
 
-    public static int initialCapacity(Iterable<?> items, int defaultSize) { return sizeOrDefault(items, defaultSize); }
-
-    public static int mapSize(Iterable<?> items, int defaultSize) { return sizeOrDefault(items, defaultSize); }
-
     public static int ofSize(Iterable<?> items, int defaultSize) { return sizeOrDefault(items, defaultSize); }
 
     public static <T> List<T> flatten(Iterable<? extends Iterable<? extends T>> items) { return CollectionsKt.flatten(items); }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Holder of kotlin.collections extension functions (CollectionsKt) under the names lowered callers use,
- * including R8 letters (q0 first, r0 firstOrNull, w0 last, x0 lastOrNull, o0 drop, z0 plus, A0/d1/e1 plus
- * element, n0 distinct, t1/L0 toSet, j1 toList, U0 intersect, v0 joinToString).
+ * including R8 letters (q0 first, r0 firstOrNull, w0 last, x0 lastOrNull, o0 drop, A0/d1 plus
+ * element, n0 distinct, t1 toSet, j1 toList, v0 joinToString).
  * joinToString-style members take (iterable, separator, prefix, postfix, transform, defaults) where the
  * defaults bits are Kotlin's: 1 separator, 2 prefix, 4 postfix, 32 transform.
  */
@@ -23,14 +23,10 @@ public final class CollectionOps {
     public static Set toSet(Iterable items) { return CollectionsKt.toSet(items); }
     public static Set toSet(Object[] items) { return ArraysKt.toSet(items); }
     public static Set t1(Iterable items) { return CollectionsKt.toSet(items); }
-    public static Set L0(Iterable items) { return CollectionsKt.toSet(items); }
     public static Set toDistinct(Iterable items) { return CollectionsKt.toSet(items); }
-    public static Set dedupe(Iterable items) { return CollectionsKt.toSet(items); }
     public static List toList(Iterable items) { return CollectionsKt.toList(items); }
     public static List j1(Iterable items) { return CollectionsKt.toList(items); }
     public static List copyOf(Iterable items) { return CollectionsKt.toList(items); }
-    public static List copyToList(Iterable items) { return CollectionsKt.toList(items); }
-    public static List toItemList(Iterable items) { return CollectionsKt.toList(items); }
     public static List toOrderedList(Iterable items) { return CollectionsKt.toList(items); }
     public static List distinct(Iterable items) { return CollectionsKt.distinct(items); }
     public static List n0(Iterable items) { return CollectionsKt.distinct(items); }
@@ -42,7 +38,6 @@ public final class CollectionOps {
 
     // --- ordering
     public static List sorted(Iterable items) { return CollectionsKt.sorted(items); }
-    public static List sortedCopy(Iterable items) { return CollectionsKt.sorted(items); }
     public static List sortedWith(Iterable items, Comparator comparator) { return CollectionsKt.sortedWith(items, comparator); }
     public static List sortedBy(Iterable items, Function1 selector) {
         return CollectionsKt.sortedWith(items, ComparisonsKt.compareBy(new Function1[]{selector}));
@@ -52,7 +47,6 @@ public final class CollectionOps {
     public static Object first(List items) { return CollectionsKt.first(items); }
     public static Object first(Iterable items) { return CollectionsKt.first(items); }
     public static Object q0(List items) { return CollectionsKt.first(items); }
-    public static Object firstItem(List items) { return CollectionsKt.first(items); }
     public static Object firstOrNull(List items) { return CollectionsKt.firstOrNull(items); }
     public static Object firstOrNull(Iterable items) { return CollectionsKt.firstOrNull(items); }
     public static Object r0(List items) { return CollectionsKt.firstOrNull(items); }
@@ -83,23 +77,15 @@ public final class CollectionOps {
         }
         return result;
     }
-    public static List mapEach(Iterable items, Function1 transform) {
-        java.util.ArrayList result = new java.util.ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-        for (Object item : items) result.add(transform.invoke(item));
-        return result;
-    }
 
     // --- combining
     public static ArrayList plus(Collection items, Iterable elements) { return (ArrayList) CollectionsKt.plus(items, elements); }
     public static List plus(Collection items, Object element) { return CollectionsKt.plus(items, element); }
     public static ArrayList concat(Collection items, Iterable elements) { return (ArrayList) CollectionsKt.plus(items, elements); }
-    public static List z0(Collection items, Iterable elements) { return CollectionsKt.plus(items, elements); }
     public static List A0(Collection items, Object element) { return CollectionsKt.plus(items, element); }
     public static List d1(Collection items, Object element) { return CollectionsKt.plus(items, element); }
-    public static List e1(Collection items, Object element) { return CollectionsKt.plus(items, element); }
     public static List append(Collection items, Object element) { return CollectionsKt.plus(items, element); }
     public static List minus(Iterable items, Iterable elements) { return CollectionsKt.minus(items, elements); }
-    public static Set U0(Iterable items, Iterable other) { return CollectionsKt.intersect(items, other); }
 
     // --- joining
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
@@ -122,18 +108,6 @@ public final class CollectionOps {
     public static String v0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Function1 transform, int defaults) {
         return joinToString(items, separator, prefix, postfix, transform, defaults);
-    }
-
-    // --- index checks (kotlin.collections.AbstractList companion)
-    public static void checkElementIndex(int index, Collection list) {
-        if (index < 0 || index >= list.size()) {
-            throw new IndexOutOfBoundsException("index: " + index + ", size: " + list.size());
-        }
-    }
-    public static void checkPositionIndex(int index, Collection list) {
-        if (index < 0 || index > list.size()) {
-            throw new IndexOutOfBoundsException("index: " + index + ", size: " + list.size());
-        }
     }
 
     private CollectionOps() {}

@@ -32,14 +32,6 @@ public final class CollectionUtils {
         return (ArrayList) CollectionsKt.mutableListOf(elements);
     }
 
-    public static List createList() {
-        return CollectionsKt.createListBuilder();
-    }
-
-    public static List immutableCopy(List builder) {
-        return CollectionsKt.build(builder);
-    }
-
     public static Set setOf(Object[] elements) {
         return SetsKt.setOf(elements);
     }

@@ -7,8 +7,5 @@ import androidx.compose.ui.graphics.colorspace.ColorSpace;
 public final class ColorFactory {
     private ColorFactory() {}
 
-    public static long fromLong(long argb) { return ColorKt.Color(argb); }
-    public static long fromInt(int argb) { return ColorKt.Color(argb); }
-    public static long fromComponents(float red, float green, float blue, float alpha, ColorSpace colorSpace) { return ColorKt.Color(red, green, blue, alpha, colorSpace); }
     public static long color(float red, float green, float blue, float alpha, ColorSpace colorSpace) { return ColorKt.Color(red, green, blue, alpha, colorSpace); }
 }

@@ -15,7 +15,6 @@ public final class ColorTokens {
 
     private static ColorSchemeKeyTokens token(int ordinal) { return ColorSchemeKeyTokens.values()[ordinal]; }
 
-    public static long fromToken(ColorScheme scheme, int token) { return ColorSchemeKt.fromToken(scheme, token(token)); }
     public static long resolve(ColorScheme scheme, int token) { return ColorSchemeKt.fromToken(scheme, token(token)); }
     /** The role's color in MaterialTheme.colorScheme. */
     /** The app theme's color for a material3 color token (the AppColors field of the token's name). */
@@ -29,5 +28,4 @@ public final class ColorTokens {
     }
 
     public static long value(int token, Composer composer) { return ColorSchemeKt.getValue(token(token), composer, 0); }
-    public static long contentFor(ColorScheme scheme, long color) { return ComposeLib.contentColorFor(scheme, color); }
 }

@@ -186,34 +186,6 @@ object ComposeLib {
         )
     }
 
-    /** material3 selectable Surface: (selected, onClick, then as ClickableSurface); `defaults` bits use these positions. */
-    @JvmStatic
-    fun SelectableSurface(
-        selected: Boolean, onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long,
-        contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: BorderStroke?,
-        interactionSource: MutableInteractionSource?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int,
-    ) = callComposable(composer) {
-        val container = if (isDefault(defaults, 5)) MaterialTheme.colorScheme.surface else Color(color.toULong())
-        Surface(
-            selected, onClick,
-            if (isDefault(defaults, 2) || modifier == null) Modifier else modifier,
-            if (isDefault(defaults, 3)) true else enabled,
-            if (isDefault(defaults, 4) || shape == null) RectangleShape else shape,
-            container,
-            if (isDefault(defaults, 6)) contentColorFor(container) else Color(contentColor.toULong()),
-            if (isDefault(defaults, 7)) 0.dp else tonalElevation.dp,
-            if (isDefault(defaults, 8)) 0.dp else shadowElevation.dp,
-            if (isDefault(defaults, 9)) null else border,
-            if (isDefault(defaults, 10)) null else interactionSource,
-            content as @Composable () -> Unit,
-        )
-    }
-
-    /** ColorScheme.contentColorFor(color) on packed colors. */
-    @JvmStatic
-    fun contentColorFor(scheme: androidx.compose.material3.ColorScheme, color: Long): Long =
-        scheme.contentColorFor(Color(color.toULong())).value.toLong()
-
     /** local provides Color(packed color). */
     @JvmStatic
     fun provideColor(color: Long, local: androidx.compose.runtime.ProvidableCompositionLocal<Color>): androidx.compose.runtime.ProvidedValue<Color> =

@@ -8,7 +8,6 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -22,8 +21,6 @@ import kotlinx.coroutines.CoroutineScope
 object ComposeOps {
     @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any =
         callComposable(composer) { rememberSaveable(*inputs, init = init as () -> Any) }
-    @JvmStatic fun rememberSaveableWith(inputs: Array<Any?>, saver: Saver<*, *>, init: Function0<*>, composer: Composer, changed: Int): Any =
-        callComposable(composer) { rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any) }
     @JvmStatic fun setNodeValue(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = UiNodeSetters.set(setter, composer, value)
     /** Updater(composer) between the node setters: nothing to do. */
     @JvmStatic fun applyKeyHash(composer: Composer): Composer = composer

@@ -23,7 +23,6 @@ public final class ComposeShortcuts {
         composer.endReplaceGroup();
         return text;
     }
-    public static String stringResourceInGroup(Composer composer, int key, int id, Composer sameComposer, boolean isNode) { return groupString(composer, key, id, sameComposer, isNode); }
 
     /** Spacer(modifier.height(height)) followed by stringResource(id). */
     public static String spacerThenString(Modifier modifier, float height, Composer composer, int id, Composer sameComposer) {

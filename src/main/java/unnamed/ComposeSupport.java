@@ -5,7 +5,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** R8-merged static holder: Updater.set, the composite-key-hash update, stringResource (plain and in its own group), content invocation closing the node. */
+/** R8-merged static holder: Updater.set, the composite-key-hash update, stringResource (plain and in its own group). */
 public final class ComposeSupport {
     private ComposeSupport() {}
 
@@ -16,13 +16,4 @@ public final class ComposeSupport {
     public static void updateKeyHash(int keyHash, Composer composer, Function2<?, ?, Unit> setter, Composer sameComposer) { UiNodeSetters.set(setter, composer, keyHash); }
     public static String stringResource(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
     public static String groupedString(Composer composer, int key, int id, Composer sameComposer, boolean isNode) { return ComposeShortcuts.groupString(composer, key, id, sameComposer, isNode); }
-
-    /** content(composer, changed), then the node is closed (end(true)). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void invokeAndEndNode(int changed, Function2 content, Composer composer, boolean isNode) {
-        content.invoke(composer, changed);
-        if (isNode) composer.endNode(); else composer.endReplaceGroup();
-    }
-    @SuppressWarnings("rawtypes")
-    public static void finishContent(int changed, Function2 content, Composer composer, boolean isNode) { invokeAndEndNode(changed, content, composer, isNode); }
 }

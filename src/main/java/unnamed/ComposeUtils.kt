@@ -23,13 +23,9 @@ object ComposeUtils {
     // Updater(composer) between the node setters: nothing to do beyond handing the composer back.
     @JvmStatic fun endNode(composer: Composer): Composer = composer
     @JvmStatic fun updateCompositeKey(composer: Composer): Composer = composer
-    @JvmStatic fun finishNodeUpdate(composer: Composer): Composer = composer
-    @JvmStatic fun endUpdate(composer: Composer): Composer = composer
     @JvmStatic fun markReusable(composer: Composer): Composer = composer
     @JvmStatic fun applyKeyHash(composer: Composer): Composer = composer
     @JvmStatic fun prepare(composer: Composer): Composer = composer
-    @JvmStatic fun validateNode(composer: Composer): Composer = composer
-    @JvmStatic fun completeKeyHash(composer: Composer): Composer = composer
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -46,7 +42,6 @@ object ComposeUtils {
 
     @JvmStatic fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
     @JvmStatic fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
-    @JvmStatic fun clampInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
     @JvmStatic fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
     @JvmStatic fun until(start: Int, end: Int): IntRange = start until end
     @JvmStatic fun range(start: Int, end: Int): IntRange = start until end

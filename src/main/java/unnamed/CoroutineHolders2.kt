@@ -3,14 +3,12 @@ package unnamed
 import androidx.compose.runtime.Composer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
@@ -28,9 +26,8 @@ object Res {
         LoweredCompose.pluralStringResource(id, count, args as Array<Any?>, composer)
 }
 
-/** Holder of kotlinx.datetime conversions: Instant.fromEpochMilliseconds, Instant.toLocalDateTime. */
+/** Holder of kotlinx.datetime conversions: Instant.toLocalDateTime. */
 object Timestamps {
-    @JvmStatic fun fromEpochMillis(epochMillis: Long): Instant = Instant.fromEpochMilliseconds(epochMillis)
     @JvmStatic fun toDateTime(instant: Instant, timeZone: TimeZone): LocalDateTime = instant.toLocalDateTime(timeZone)
 }
 
@@ -41,12 +38,6 @@ object FlowOperators {
     /** collector.emitAll(flow) called with the caller's continuation. */
     @JvmStatic fun emitAll(collector: FlowCollector<Any?>, flow: Flow<*>, continuation: Continuation<*>): Any? =
         startSuspending(continuation) { collector.emitAll(flow as Flow<Any?>) }
-
-    /** flow.first(predicate) (a lowered suspend predicate) called with the caller's continuation. */
-    @JvmStatic fun firstMatching(flow: Flow<*>, predicate: Function2<Any?, Continuation<Boolean>, Any?>, continuation: Continuation<*>): Any? {
-        val test = predicate as suspend (Any?) -> Boolean
-        return startSuspending(continuation) { (flow as Flow<Any?>).first(test) }
-    }
 }
 
 /** withContext(context, loweredBlock) called with the caller's continuation. */
@@ -57,13 +48,12 @@ object ContextSwitch {
 
 /**
  * Merged holder: firstValue = Flow.first() with the caller's continuation, combine = CoroutineContext.plus,
- * newContext = CoroutineScope.newCoroutineContext, stringRes = stringResource.
+ * stringRes = stringResource.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 object CommonOps {
     @JvmStatic fun firstValue(flow: Flow<*>, continuation: Continuation<*>): Any? = startSuspending(continuation) { flow.first() }
     @JvmStatic fun combine(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
-    @JvmStatic fun newContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext = scope.newCoroutineContext(context)
     @JvmStatic fun stringRes(id: Int, composer: Composer): String = LoweredCompose.stringResource(id, composer)
 }
 

@@ -8,8 +8,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  */
 public final class CoroutineSingletons {
     public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    public static final Object UNDECIDED = kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED;
-    public static final Object RESUMED = kotlin.coroutines.intrinsics.CoroutineSingletons.RESUMED;
 
     private CoroutineSingletons() {}
 }

@@ -78,15 +78,12 @@ object CoroutineUtils {
     @JvmStatic fun formatRes(id: Int, args: Array<Any?>, composer: Composer): String = LoweredCompose.stringResource(id, args, composer)
     @JvmStatic fun formattedString(id: Int, args: Array<Any?>, composer: Composer): String = LoweredCompose.stringResource(id, args, composer)
     @JvmStatic fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer): String = LoweredCompose.stringResource(id, args, composer)
-    @JvmStatic fun stringResourceArgs(id: Int, args: Array<Any?>, composer: Composer): String = LoweredCompose.stringResource(id, args, composer)
     @JvmStatic fun stringResourceWithArgs(id: Int, args: Array<Any?>, composer: Composer): String = LoweredCompose.stringResource(id, args, composer)
-    @JvmStatic fun resolveFormattedString(id: Int, args: Array<Any?>, composer: Composer): String = LoweredCompose.stringResource(id, args, composer)
     @JvmStatic fun pluralString(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = LoweredCompose.pluralStringResource(id, count, args, composer)
     @JvmStatic fun pluralRes(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = LoweredCompose.pluralStringResource(id, count, args, composer)
     @JvmStatic fun painterResource(id: Int, composer: Composer): Painter = LoweredCompose.painterResource(id, composer)
     /** Spacer(modifier) */
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = LoweredCompose.spacer(modifier, composer)
-    @JvmStatic fun addSpacer(composer: Composer, modifier: Modifier) = LoweredCompose.spacer(modifier, composer)
     /** value.sp as a packed TextUnit. */
     @JvmStatic fun sp(value: Int): Long = LoweredCompose.sp(value)
 }

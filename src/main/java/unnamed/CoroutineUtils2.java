@@ -11,21 +11,15 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * R8-merged static holder of kotlinx.coroutines.flow operators: combine of three (s, combineThree) and five
- * (r, combineFive) flows with a lowered suspend combiner, flowOn (E), stateIn (V, stateIn), asStateFlow
- * (l, asReadOnly), distinctUntilChanged.
+ * R8-merged static holder of kotlinx.coroutines.flow operators: combine of three (s) and five
+ * (r) flows with a lowered suspend combiner, flowOn (E), stateIn (V, stateIn), asStateFlow
+ * (l), distinctUntilChanged.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class CoroutineUtils2 {
     public static Flow s(Flow a, Flow b, Flow c, Function4 transform) { return FlowKt.combine(a, b, c, transform); }
 
-    public static Flow combineThree(Flow a, Flow b, Flow c, Function4 transform) { return FlowKt.combine(a, b, c, transform); }
-
     public static Flow r(Flow a, Flow b, Flow c, Flow d, Flow e, Function6 transform) {
-        return FlowKt.combine(a, b, c, d, e, transform);
-    }
-
-    public static Flow combineFive(Flow a, Flow b, Flow c, Flow d, Flow e, Function6 transform) {
         return FlowKt.combine(a, b, c, d, e, transform);
     }
 
@@ -40,8 +34,6 @@ public final class CoroutineUtils2 {
     }
 
     public static StateFlow l(MutableStateFlow flow) { return FlowKt.asStateFlow(flow); }
-
-    public static StateFlow asReadOnly(MutableStateFlow flow) { return FlowKt.asStateFlow(flow); }
 
     public static Flow distinctUntilChanged(Flow flow) { return FlowKt.distinctUntilChanged(flow); }
 

@@ -211,30 +211,6 @@ object EditorColors {
 
 /** Holder of material3 Text at the lowered argument list (text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration, align, lineHeight, overflow, softWrap, maxLines, minLines, style). */
 object Texts {
-    /** material3 Text for an AnnotatedString at the lowered argument list. */
-    @JvmStatic
-    @JvmName("annotatedText")
-    fun annotatedText(
-        text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
-        letterSpacing: Long, decoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-        minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = callComposable(composer) {
-        Text(
-            text = text,
-            modifier = modifier ?: Modifier,
-            color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
-            fontSize = textUnit(fontSize),
-            fontStyle = fontStyle,
-            letterSpacing = textUnit(letterSpacing),
-            textDecoration = decoration,
-            lineHeight = textUnit(lineHeight),
-            overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
-            softWrap = softWrap || defaults and (1 shl 9) != 0,
-            maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines,
-            minLines = if (minLines <= 0) 1 else minLines,
-            style = style ?: LocalTextStyle.current,
-        )
-    }
     @JvmStatic
     @JvmName("text")
     fun text(

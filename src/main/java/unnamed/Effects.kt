@@ -27,11 +27,6 @@ object Effects {
     @JvmStatic fun launchedEffect(effect: Function2<CoroutineScope, Continuation<Unit>, Any?>, composer: Composer, key: Any?) =
         callComposable(composer) { LaunchedEffect(key, block(effect)) }
     @JvmStatic fun launched(effect: Function2<CoroutineScope, Continuation<Unit>, Any?>, composer: Composer, key: Any?) = launchedEffect(effect, composer, key)
-    @JvmStatic fun runEffect(effect: Function2<CoroutineScope, Continuation<Unit>, Any?>, composer: Composer, key: Any?) = launchedEffect(effect, composer, key)
-    @JvmStatic fun launchedEffectWithKeys(keys: Array<Any?>, effect: Function2<CoroutineScope, Continuation<Unit>, Any?>, composer: Composer) =
-        callComposable(composer) { LaunchedEffect(*keys, block = block(effect)) }
-    @JvmStatic fun runEffectKeyed(key1: Any?, key2: Any?, effect: Function2<CoroutineScope, Continuation<Unit>, Any?>, composer: Composer) =
-        callComposable(composer) { LaunchedEffect(key1, key2, block(effect)) }
     @JvmStatic fun launchedEffectKeys(key1: Any?, key2: Any?, key3: Any?, effect: Function2<CoroutineScope, Continuation<Unit>, Any?>, composer: Composer) =
         callComposable(composer) { LaunchedEffect(key1, key2, key3, block(effect)) }
     @JvmStatic fun disposableEffect(key: Any?, effect: Function1<DisposableEffectScope, DisposableEffectResult>, composer: Composer) =

@@ -1,15 +1,13 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.time.Duration
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.sample
 
-/** Holder of kotlinx.coroutines.flow operators called from lowered code (first, distinctUntilChanged, flatMapLatest, sample). */
+/** Holder of kotlinx.coroutines.flow operators called from lowered code (first, distinctUntilChanged, flatMapLatest). */
 @OptIn(FlowPreview::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 object FlowOps {
     /** flow.first() */
@@ -34,10 +32,4 @@ object FlowOps {
         val block = transform as suspend (T) -> Flow<R>
         return flow.flatMapLatest(block)
     }
-
-    @JvmStatic
-    fun <T> sampled(flow: Flow<T>, periodMillis: Long): Flow<T> = flow.sample(periodMillis)
-
-    @JvmStatic
-    fun <T> sampled(flow: Flow<T>, period: Duration): Flow<T> = flow.sample(period)
 }

@@ -55,8 +55,3 @@ typealias mx3 = androidx.glance.action.Action
 
 fun mx3(callbackClass: Class<out androidx.glance.appwidget.action.ActionCallback>, parameters: androidx.glance.action.ActionParameters): androidx.glance.action.Action =
     androidx.glance.appwidget.action.actionRunCallback(callbackClass, parameters)
-
-/** A parameter of a Glance action (key to value). */
-@Suppress("UNCHECKED_CAST")
-fun s3(key: androidx.glance.action.ActionParameters.Key<*>, value: Any): androidx.glance.action.ActionParameters.Pair<Any> =
-    (key as androidx.glance.action.ActionParameters.Key<Any>).to(value)

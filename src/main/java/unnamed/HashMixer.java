@@ -43,8 +43,6 @@ public final class HashMixer {
     /** prefix + first + middle + second, e.g. "Unpaired surrogate at index 3 of 7". */
     public static String format(int first, int second, String prefix, String middle) { return prefix + first + middle + second; }
 
-    public static StringBuilder builderOf(long value, String prefix, String next) { return new StringBuilder(prefix).append(value).append(next); }
-
     public static StringBuilder startBuilder(Object value, String prefix, String next) { return new StringBuilder(prefix).append(value).append(next); }
 
     public static StringBuilder startString(long value, String prefix, String next) { return new StringBuilder(prefix).append(value).append(next); }

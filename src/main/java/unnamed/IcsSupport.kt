@@ -117,9 +117,6 @@ object EventProjection {
         return ContentLine(name, params, line.substring(colon + 1))
     }
 
-    @JvmStatic
-    fun parseContentLine(line: String): ContentLine? = R(line)
-
     /** TEXT value unescaped: \n and \N newline, \, \; \\ the character itself. */
     @JvmStatic
     fun b0(value: String): String {

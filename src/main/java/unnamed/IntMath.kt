@@ -8,7 +8,6 @@ object IntMath {
     @JvmStatic fun mapOf(vararg pairs: kotlin.Pair<Any?, Any?>): Map<Any?, Any?> = kotlin.collections.mapOf(*pairs)
     @JvmStatic fun toMap(pairs: Iterable<kotlin.Pair<Any?, Any?>>): Map<Any?, Any?> = pairs.toMap()
     @JvmStatic fun plus(map: Map<Any?, Any?>, other: Map<Any?, Any?>): Map<Any?, Any?> = map + other
-    @JvmStatic fun mergeMaps(map: Map<Any?, Any?>, other: Map<Any?, Any?>): Map<Any?, Any?> = map + other
     /** map minus key, written (key, map). */
     @JvmStatic fun minus(key: Any?, map: Map<Any?, Any?>): Map<Any?, Any?> = map - key
     /** map.getValue(key), written (key, map). */
@@ -23,5 +22,4 @@ object IntMath {
         expectedSize < (1 shl 30) -> ((expectedSize / 0.75f) + 1.0f).toInt()
         else -> Int.MAX_VALUE
     }
-    @JvmStatic fun roundUpCapacity(expectedSize: Int): Int = mapCapacity(expectedSize)
 }

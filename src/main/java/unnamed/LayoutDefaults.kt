@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier
 
 /** R8-merged static holder: ComposeUiNode setters and Alignment constants of lowered layout code. */
 object LayoutDefaults {
-    /** The text field container style (TextFieldHost draws the filled container). */
-    @JvmField val Container: Any = "filled"
     @JvmField val setMeasurePolicy: NodeSetter = UiNodeSetters.measurePolicy
     @JvmField val setLocalMap: NodeSetter = UiNodeSetters.locals
     @JvmField val setKeyHash: NodeSetter = UiNodeSetters.keyHash

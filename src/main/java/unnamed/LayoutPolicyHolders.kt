@@ -37,7 +37,6 @@ internal object LayoutCalls {
 /** Box measure policies; Box(modifier, alignment, content) in R8's argument order. */
 object BoxLayout {
     @JvmStatic fun measurePolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
-    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
     @JvmStatic fun box(modifier: Modifier?, alignment: Alignment?, content: Function3<BoxScope, Composer, Int, *>, composer: Composer, changed: Int, defaults: Int) =
         LayoutCalls.boxContent(modifier, alignment, content, composer)
 }
@@ -45,16 +44,11 @@ object BoxLayout {
 object BoxLayouts {
     @JvmStatic fun boxPolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
     @JvmStatic fun measurePolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
-    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
-    /** rowMeasurePolicy(arrangement, verticalAlignment). */
-    @JvmStatic fun measureBox(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        LayoutCalls.row(arrangement, alignment, composer)
     @JvmStatic fun Box(modifier: Modifier?, alignment: Alignment?, content: Function3<BoxScope, Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int) =
         LayoutCalls.boxContent(modifier, alignment, content, composer)
 }
 
 object BoxPolicies {
-    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
     @JvmStatic fun measurePolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
     @JvmStatic fun boxPolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
     @JvmStatic fun create(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
@@ -62,11 +56,6 @@ object BoxPolicies {
 
 object MeasurePolicies {
     @JvmStatic fun create(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
-}
-
-object Layouts {
-    /** The Box policy (alignment, propagateMinConstraints). */
-    @JvmStatic fun columnMeasure(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
 }
 
 /** Box(modifier) without content. */
@@ -95,14 +84,13 @@ object ColumnPolicies {
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
 }
-/** Column (columnMeasurePolicy, columnPolicy, createPolicy, create, column) and Box (boxMeasurePolicy) measure policies. */
+/** Column measure policies (columnMeasurePolicy, columnPolicy, createPolicy, create, column). */
 object LayoutPolicies {
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
     @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
     @JvmStatic fun createPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
     @JvmStatic fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
     @JvmStatic fun column(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
-    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
 }
 /** Row measure policies (arrangement, verticalAlignment). */
 object LayoutPolicies2 {

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -8,7 +7,7 @@ import kotlin.math.roundToInt
 
 /**
  * Merged static holder: kotlin.collections list factories and helpers (listOf, mutableListOf, singleton,
- * listOfNotNull, asList, lastIndex, indices, addAll, list builder create/build/freeze, overflow throws),
+ * listOfNotNull, asList, lastIndex, indices, addAll, list builder create/build, overflow throws),
  * kotlin.math.roundToInt, and Modifier.padding in its lowered call shapes (Dp values as Float; a trailing
  * Int is the `$default` mask of the Kotlin function: bit 0 = first padding argument, bit 1 = second, ...).
  *
@@ -39,15 +38,13 @@ object ListUtils {
     @JvmStatic fun addAll(target: MutableCollection<Any?>, elements: Iterable<Any?>): Boolean = target.addAll(elements)
     @JvmStatic fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
 
-    /** buildList's builder: create() starts one, build()/freeze() return the read-only list. */
+    /** buildList's builder: create() starts one, build() returns the read-only list. */
     @JvmStatic fun create(): MutableList<Any?> = ArrayList()
     @JvmStatic fun createListBuilder(): MutableList<Any?> = ArrayList()
     @JvmStatic fun build(builder: List<Any?>): List<Any?> = builder.toList()
-    @JvmStatic fun freeze(builder: List<Any?>): List<Any?> = builder.toList()
 
     @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
     @JvmStatic fun indexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
-    @JvmStatic fun throwCountOverflow(): Nothing = throw ArithmeticException("Count overflow has happened.")
 
     // --- kotlin.math
     @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
@@ -56,12 +53,8 @@ object ListUtils {
     // --- Modifier.padding (values in dp)
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
-    @JvmStatic fun withPadding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
-    @JvmStatic fun paddingPair(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = padding(modifier, horizontal, vertical)
-    @JvmStatic fun paddingXY(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = padding(modifier, horizontal, vertical)
-    @JvmStatic fun withPadding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = padding(modifier, horizontal, vertical)
     /** padding(horizontal, vertical) with `$default` mask (bit 0 horizontal, bit 1 vertical default to 0.dp). */
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         padding(modifier, if (defaults and 1 != 0) 0f else horizontal, if (defaults and 2 != 0) 0f else vertical)
@@ -73,8 +66,6 @@ object ListUtils {
         padding(modifier, horizontal, vertical, defaults)
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))
-    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        padding(modifier, start, top, end, bottom)
     /** padding(start, top, end, bottom) with `$default` mask (bits 0..3 default that side to 0.dp). */
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         padding(
@@ -86,10 +77,6 @@ object ListUtils {
         )
     @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         padding(modifier, start, top, end, bottom, defaults)
-    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
-        padding(modifier, start, top, end, bottom, defaults)
-    @JvmStatic fun paddingInsets(modifier: Modifier, insets: PaddingValues): Modifier = modifier.padding(insets)
-    @JvmStatic fun applyPadding(modifier: Modifier, insets: PaddingValues): Modifier = modifier.padding(insets)
     // the restore button's content (SettingsContent).
     @JvmField val BUTTON_CONTENT: ComposableLambdaWrapper = ContentValuesReader.buttonContent
 }

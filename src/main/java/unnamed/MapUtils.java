@@ -17,15 +17,7 @@ public final class MapUtils {
         return MapsKt.mapOf(pairs);
     }
 
-    public static Map plusEntry(Map map, Pair pair) {
-        return MapsKt.plus(map, pair);
-    }
-
     public static Object getValue(Map map, Object key) {
-        return MapsKt.getValue(map, key);
-    }
-
-    public static Object requireValue(Map map, Object key) {
         return MapsKt.getValue(map, key);
     }
 }

@@ -15,7 +15,6 @@ object ModifierSupport {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun apply(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun resolve(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-    @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun L(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun isSystemDark(composer: Composer): Boolean = callComposable(composer) { isSystemInDarkTheme() }
 }

@@ -11,9 +11,6 @@ public final class NodeFactories {
     public static final Function0<?> nodeFactory = UiNodeSetters.nodeFactory;
     public static final Function0<?> layoutNode = UiNodeSetters.nodeFactory;
     public static final Function0<?> LAYOUT_NODE = UiNodeSetters.nodeFactory;
-    public static final Function0<?> layoutNodeFactory = UiNodeSetters.nodeFactory;
     public static final Function0<?> NODE_CONSTRUCTOR = UiNodeSetters.nodeFactory;
     public static final Function0<?> DEFAULT = UiNodeSetters.nodeFactory;
-    /** Glance AndroidRemoteViews nodes. */
-    public static final Function0<?> remoteViewsNode = RemoteViewsSetter.FACTORY;
 }

@@ -13,7 +13,5 @@ public final class NodeUpdater {
     public static void update(Function2<?, ?, Unit> setter, Composer composer, Object value) { UiNodeSetters.update(setter, composer, value); }
     /** Updater(composer) between the node setters: nothing to do. */
     public static Composer reconcile(Composer composer) { return composer; }
-    public static Composer finishUpdate(Composer composer) { return composer; }
-    public static Composer finishHash(Composer composer) { return composer; }
     public static String formattedString(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
 }

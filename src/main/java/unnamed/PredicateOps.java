@@ -2,30 +2,17 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Holder of kotlin.jvm.internal.Intrinsics helpers (areEqual and its other names, compare, throwUninitialized) and the stack-trace sanitizing of kotlin failures (initFailure). */
+/** Holder of kotlin.jvm.internal.Intrinsics helpers (areEqual and its other names, compare, throwUninitialized). */
 public final class PredicateOps {
     public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     public static boolean equal(Object a, Object b) { return Intrinsics.areEqual(a, b); }
-    public static boolean equalsNullable(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     public static boolean equalsNullSafe(Object a, Object b) { return Intrinsics.areEqual(a, b); }
-    public static boolean equalsSafe(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     public static boolean isSame(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     public static boolean same(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     public static boolean k(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     public static int compare(int a, int b) { return Intrinsics.compare(a, b); }
     public static int compare(long a, long b) { return Intrinsics.compare(a, b); }
     public static void throwUninitialized(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
-
-    /** Drops the stack frames up to and including the last one of [className] (Intrinsics.sanitizeStackTrace). */
-    public static <T extends Throwable> T initFailure(T throwable, String className) {
-        StackTraceElement[] stack = throwable.getStackTrace();
-        int last = -1;
-        for (int i = 0; i < stack.length; i++) {
-            if (className.equals(stack[i].getClassName())) last = i;
-        }
-        throwable.setStackTrace(java.util.Arrays.copyOfRange(stack, last + 1, stack.length));
-        return throwable;
-    }
 
     private PredicateOps() {}
 

@@ -6,17 +6,13 @@ import androidx.glance.GlanceModifier;
 import androidx.glance.appwidget.EmittableAndroidRemoteViews;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Node setters of Glance's AndroidRemoteViews element (kind 2: the RemoteViews, 3: the container
- * view id, 4: the modifier), and its node factory ({@link #FACTORY}).
+ * view id, 4: the modifier).
  */
 public final class RemoteViewsSetter implements Function2<Object, Object, Unit> {
-    /** Creates the node of an AndroidRemoteViews element. */
-    public static final Function0<Object> FACTORY = EmittableAndroidRemoteViews::new;
-
     private final int kind;
 
     public RemoteViewsSetter(int kind) {

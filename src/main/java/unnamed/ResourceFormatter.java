@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.interaction.InteractionSourceKt;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
@@ -12,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** R8-merged static holder (lowered-Compose part): key-hash updates, grouped string resources, the exhausted-`when` error, content invocation closing the node, remembered interaction source. */
+/** R8-merged static holder (lowered-Compose part): key-hash updates, grouped string resources, the exhausted-`when` error. */
 public final class ResourceFormatter {
     private ResourceFormatter() {}
 
@@ -25,8 +23,6 @@ public final class ResourceFormatter {
     public static String groupString(Composer composer, int key, int id, Composer sameComposer, boolean isNode) { return ComposeShortcuts.groupString(composer, key, id, sameComposer, isNode); }
     public static String formatString(Composer composer, int key, int id, Composer sameComposer, boolean isNode) { return ComposeShortcuts.groupString(composer, key, id, sameComposer, isNode); }
     public static String stringResource(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
-    /** Spacer(modifier.height(height)) then stringResource(id). */
-    public static String formatText(Modifier modifier, float height, Composer composer, int id, Composer sameComposer) { return ComposeShortcuts.spacerThenString(modifier, height, composer, id, sameComposer); }
     public static String spacedString(Modifier modifier, float height, Composer composer, int id, Composer sameComposer) { return ComposeShortcuts.spacerThenString(modifier, height, composer, id, sameComposer); }
 
     /** The else branch of an exhausted `when`: an empty replace group, then the error to throw. */
@@ -39,25 +35,7 @@ public final class ResourceFormatter {
     public static NoWhenBranchMatchedException unexpectedState(int key, Composer composer, boolean isNode) { return createError(key, composer, isNode); }
     public static NoWhenBranchMatchedException g(int key, Composer composer, boolean isNode) { return createError(key, composer, isNode); }
     public static NoWhenBranchMatchedException illegalState(int key, Composer composer, boolean isNode) { return createError(key, composer, isNode); }
-    public static NoWhenBranchMatchedException invalidState(int key, Composer composer, boolean isNode) { return createError(key, composer, isNode); }
     public static NoWhenBranchMatchedException unexpectedBranch(int key, Composer composer, boolean isNode) { return createError(key, composer, isNode); }
-    public static NoWhenBranchMatchedException logIllegalState(Composer composer, int key, boolean isNode) { return createError(key, composer, isNode); }
-
-    /** content(composer, changed), then the node is closed. */
-    @SuppressWarnings("rawtypes")
-    public static void invokeAndEnd(int changed, Function2 content, Composer composer, boolean isNode) { ComposeSupport.invokeAndEndNode(changed, content, composer, isNode); }
-    @SuppressWarnings("rawtypes")
-    public static void renderContent(int changed, Function2 content, Composer composer, boolean isNode) { ComposeSupport.invokeAndEndNode(changed, content, composer, isNode); }
-
-    /** remember { MutableInteractionSource() }. */
-    public static MutableInteractionSource rememberInteractionSource(Composer composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == Composer.Companion.getEmpty()) {
-            remembered = InteractionSourceKt.MutableInteractionSource();
-            composer.updateRememberedValue(remembered);
-        }
-        return (MutableInteractionSource) remembered;
-    }
 
     public static ProvidedValue<Color> provideColor(long color, ProvidableCompositionLocal<Color> local) { return ComposeLib.provideColor(color, local); }
 

@@ -11,7 +11,6 @@ public final class ResourceKit {
     private ResourceKit() {}
 
     public static String stringRes(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
-    public static String stringResFormat(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
     public static void spacer(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
     /** The packed TextUnit of value.sp. */
     public static long sp(int value) { return TextUnitKt.pack(4294967296L, (float) value); }

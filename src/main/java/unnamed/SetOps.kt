@@ -3,7 +3,6 @@ package unnamed
 /** Holder of kotlin.collections set functions (SetsKt / CollectionsKt): plus, minus, union. */
 object SetOps {
     @JvmStatic fun plus(set: Set<Any?>, element: Any?): Set<Any?> = set + element
-    @JvmStatic fun plusAll(set: Set<Any?>, elements: Iterable<Any?>): Set<Any?> = set + elements
     @JvmStatic fun combine(set: Set<Any?>, elements: Iterable<Any?>): Set<Any?> = set + elements
     @JvmStatic fun include(set: Set<Any?>, elements: Iterable<Any?>): Set<Any?> = set + elements
     @JvmStatic fun union(set: Iterable<Any?>, other: Iterable<Any?>): Set<Any?> = set union other

@@ -5,7 +5,6 @@ object SetUtils {
     @JvmStatic fun of(elements: Array<out Any?>): Set<Any?> = setOf(*elements)
     @JvmStatic fun plus(set: Set<Any?>, element: Any?): Set<Any?> = set + element
     @JvmStatic fun plusElement(set: Set<Any?>, element: Any?): Set<Any?> = set + element
-    @JvmStatic fun withElement(set: Set<Any?>, element: Any?): Set<Any?> = set + element
     @JvmStatic fun minus(set: Set<Any?>, element: Any?): Set<Any?> = set - element
     @JvmStatic fun minusElement(set: Set<Any?>, element: Any?): Set<Any?> = set - element
     /** The set without [element] if it holds it, else with it. */

@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -20,15 +18,11 @@ object SizeModifiers {
     @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
     @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
     @JvmField val FILL: Modifier = Modifier.fillMaxSize()
-    @JvmField val fullSizeModifier: Modifier = Modifier.fillMaxSize()
     @JvmField val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
-    @JvmField val fillHeight: Modifier = Modifier.fillMaxHeight()
     @JvmField val fillWidth: Modifier = Modifier.fillMaxWidth()
     @JvmField val FILL_WIDTH: Modifier = Modifier.fillMaxWidth()
 
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-    @JvmStatic fun withHeight(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-    @JvmStatic fun fixedHeight(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
@@ -41,7 +35,6 @@ object SizeModifiers {
     @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
     @JvmStatic fun maxWidth(modifier: Modifier, max: Float): Modifier = modifier.widthIn(max = max.dp)
-    @JvmStatic fun clipWith(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /** heightIn(min, max); bit 0/1 of [defaults] leave min/max unspecified. */
     @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =

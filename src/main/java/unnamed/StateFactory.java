@@ -18,8 +18,6 @@ public final class StateFactory {
 
     public static <T> MutableState<T> mutableValueOf(T value) { return mutableStateOf(value); }
 
-    public static <T> MutableState<T> newMutableState(T value) { return mutableStateOf(value); }
-
     public static <T> MutableState<T> stateOf(T value) { return mutableStateOf(value); }
 
     public static <T> State<T> rememberUpdatedState(T value, Composer composer) { return SnapshotStateKt.rememberUpdatedState(value, composer, 0); }

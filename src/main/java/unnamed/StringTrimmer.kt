@@ -1,6 +1,6 @@
 package unnamed
 
-/** Holder of kotlin.text extension functions (StringsKt) under the names lowered callers use (trimAt = substringBefore). */
+/** Holder of kotlin.text extension functions (StringsKt) under the names lowered callers use. */
 object StringTrimmer {
     @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
     @JvmStatic fun trim(text: String): String = text.trim()
@@ -17,5 +17,4 @@ object StringTrimmer {
         text.lastIndexOf(char, if (defaults and 2 != 0) text.lastIndex else startIndex)
     @JvmStatic fun split(text: CharSequence, delimiters: CharArray): List<String> = text.split(*delimiters)
     @JvmStatic fun split(text: CharSequence, delimiters: Array<String>, defaults: Int): List<String> = text.split(*delimiters)
-    @JvmStatic fun trimAt(text: String, delimiter: Char): String = text.substringBefore(delimiter)
 }

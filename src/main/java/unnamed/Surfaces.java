@@ -53,12 +53,4 @@ public final class Surfaces {
         ComposeLib.ClickableSurface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border,
                 interactionSource, content, composer, changed, defaults);
     }
-
-    /** Surface(selected, onClick, modifier, enabled, shape, color, contentColor, tonalElevation, border, interactionSource, content): no shadow. */
-    public static void toggleSurface(boolean selected, Function0<Unit> onClick, Modifier modifier, boolean enabled, Shape shape, long color,
-            long contentColor, float tonalElevation, BorderStroke border, MutableInteractionSource interactionSource,
-            Function2 content, Composer composer, int changed, int defaults) {
-        ComposeLib.SelectableSurface(selected, onClick, modifier, enabled, shape, color, contentColor, tonalElevation, 0f, border,
-                interactionSource, content, composer, changed, defaults | 0x100);
-    }
 }

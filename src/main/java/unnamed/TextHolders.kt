@@ -1,20 +1,11 @@
 package unnamed
 
 import java.io.File
-import kotlinx.serialization.SerializationException
-import kotlinx.serialization.descriptors.SerialDescriptor
 
-/** Holder of kotlin.io file readers (readText, readLines) and the JSON map-key kind failure. */
+/** Holder of kotlin.io file readers (readText, readLines). */
 object MiscHelpers {
     @JvmStatic fun readText(file: File): String = file.readText()
     @JvmStatic fun readLines(file: File): List<String> = file.readLines()
-
-    /** The failure for a map key whose kind cannot be a JSON key (kotlinx.serialization's InvalidKeyKindException). */
-    @JvmStatic fun invalidKeyKind(keyDescriptor: SerialDescriptor): SerializationException = SerializationException(
-        "Value of type '${keyDescriptor.serialName}' can't be used in JSON as a key in the map. " +
-            "It should have either primitive or enum kind, but its kind is '${keyDescriptor.kind}'.\n" +
-            "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.",
-    )
 }
 
 /** Holder of kotlin.text extension functions (StringsKt). */
@@ -46,21 +37,13 @@ object EmptyListObject {
 object ErrorHelpers {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun failWithValue(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
-    @JvmStatic fun failWithObject(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
     @JvmStatic fun failWithClass(type: Any?, message: String): Nothing = throw IllegalStateException(message + type)
     @JvmStatic fun unreachable(): Nothing = throw IllegalStateException("unreachable")
 }
 
-/** Holder of kotlin.collections list functions (first, removeLastOrNull). */
+/** Holder of kotlin.collections list functions (first). */
 object ListHelpers {
     @JvmStatic fun first(list: List<*>): Any? = list.first()
-    @JvmStatic fun removeLastOrNull(list: MutableList<*>): Any? = list.removeLastOrNull()
-}
-
-/** Holder of kotlin.collections.sortWith. */
-object SortHelpers {
-    @JvmStatic fun sortWith(list: MutableList<Any?>, comparator: Comparator<in Any?>) = list.sortWith(comparator)
 }
 
 /** Holder of kotlin.collections factories from arrays (listOf, mutableListOf, setOf). */

@@ -5,7 +5,6 @@ public final class TextRanges {
     private TextRanges() {}
 
     public static final long EMPTY = 0L;
-    public static final long ORIGIN = 0L;
     public static final long ZERO_INDEX = 0L;
 
     public static int start(long range) { return (int) (range >> 32); }

@@ -10,7 +10,6 @@ object UiConstants {
     @JvmField val SET_LOCAL_MAP: NodeSetter = UiNodeSetters.locals
     @JvmField val setLocalMap: NodeSetter = UiNodeSetters.locals
     @JvmField val SET_KEY_HASH: NodeSetter = UiNodeSetters.keyHash
-    @JvmField val SET_COMPOSITE_KEY: NodeSetter = UiNodeSetters.keyHash
     @JvmField val setKeyHash: NodeSetter = UiNodeSetters.keyHash
     @JvmField val SET_MODIFIER: NodeSetter = UiNodeSetters.modifier
     @JvmField val setModifier: NodeSetter = UiNodeSetters.modifier

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -12,10 +11,7 @@ public final class UiLocals {
     private UiLocals() {}
 
     public static final ProvidableCompositionLocal<Density> density = CompositionLocalsKt.getLocalDensity();
-    public static final ProvidableCompositionLocal<Density> LOCAL_DENSITY = CompositionLocalsKt.getLocalDensity();
     public static final ProvidableCompositionLocal<Density> DENSITY = CompositionLocalsKt.getLocalDensity();
-    public static final ProvidableCompositionLocal<FontFamily.Resolver> fontResolver = CompositionLocalsKt.getLocalFontFamilyResolver();
-    public static final ProvidableCompositionLocal<LayoutDirection> LOCAL_DIRECTION = CompositionLocalsKt.getLocalLayoutDirection();
     public static final ProvidableCompositionLocal<LayoutDirection> layoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
     public static final ProvidableCompositionLocal<SoftwareKeyboardController> KEYBOARD = CompositionLocalsKt.getLocalSoftwareKeyboardController();
 }

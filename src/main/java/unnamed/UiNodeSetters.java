@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.util.Objects;
 
-/** The ComposeUiNode setters that the layout holders (ComposableTokens, LayoutDefaults, h9...) hand out, and Updater.set/update. */
+/** The ComposeUiNode setters that the layout holders (LayoutDefaults, h9...) hand out, and Updater.set/update. */
 public final class UiNodeSetters {
     public static final NodeSetter measurePolicy = NodeSetter.of(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final NodeSetter locals = NodeSetter.of(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -14,7 +14,6 @@ public final class UiNodeSetters {
     public static final NodeSetter modifier = NodeSetter.of(ComposeUiNode.Companion.getSetModifier());
     public static final NodeSetter density = NodeSetter.of(ComposeUiNode.Companion.getSetDensity());
     public static final NodeSetter layoutDirection = NodeSetter.of(ComposeUiNode.Companion.getSetLayoutDirection());
-    public static final NodeSetter viewConfiguration = NodeSetter.of(ComposeUiNode.Companion.getSetViewConfiguration());
 
     /** ComposeUiNode.Constructor: the factory handed to Composer.createNode for layout nodes. */
     public static final kotlin.jvm.functions.Function0<?> nodeFactory = ComposeUiNode.Companion.getConstructor();

@@ -9,7 +9,4 @@ public final class Updater {
     private Updater() {}
 
     public static void set(Function2<?, ?, Unit> setter, Composer composer, Object value) { UiNodeSetters.set(setter, composer, value); }
-    /** Updater(composer) between the node setters: nothing to do. */
-    public static Composer markUpdated(Composer composer) { return composer; }
-    public static Composer reconcileKeyHash(Composer composer) { return composer; }
 }

@@ -7,5 +7,4 @@ import kotlinx.coroutines.CoroutineScope
 /** Holder of androidx.lifecycle.viewModelScope (ViewModelKt.getViewModelScope). */
 object ViewModelScopes {
     @JvmStatic fun scopeOf(viewModel: Any): CoroutineScope = (viewModel as ViewModel).viewModelScope
-    @JvmStatic fun getScope(viewModel: Any): CoroutineScope = (viewModel as ViewModel).viewModelScope
 }

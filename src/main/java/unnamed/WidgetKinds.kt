@@ -97,10 +97,6 @@ object WidgetSupport {
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
-    /** The children of a widget node that has none of its own. */
-    @JvmField
-    val emptyContent: (androidx.compose.runtime.Composer, Int) -> Unit = { _, _ -> }
-
     /** The settings flow as widgets observe it: a new value only when it changed. */
     fun wrapFlow(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
 }

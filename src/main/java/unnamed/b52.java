@@ -3,10 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-/** R8-merged static holder: Updater.set (Z), coerceIn (r), until (i0). */
+/** R8-merged static holder: Updater.set (Z), coerceIn (r). */
 public final class b52 {
     private b52() {}
 
@@ -14,5 +13,4 @@ public final class b52 {
     /** Updater(composer) between the node setters: nothing to do. */
     public static Composer R(Composer composer) { return composer; }
     public static float r(float value, float min, float max) { return RangesKt.coerceIn(value, min, max); }
-    public static IntRange i0(int start, int end) { return RangesKt.until(start, end); }
 }

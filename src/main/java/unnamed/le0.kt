@@ -1,20 +1,16 @@
 package unnamed
 
 /**
- * R8-merged holder of kotlin.collections functions (CollectionsKt): Q0 first, R0/S0 firstOrNull,
- * X0 joinToString (`$default` mask: 1 separator, 2 prefix, 4 postfix, 32 transform), Y0 last, d1 plus,
- * j1 sorted, k1 sortedWith, p1 toList, s1 toMutableSet, t1 toSet.
+ * R8-merged holder of kotlin.collections functions (CollectionsKt): R0 firstOrNull,
+ * X0 joinToString (`$default` mask: 1 separator, 2 prefix, 4 postfix, 32 transform), d1 plus,
+ * j1 sorted, k1 sortedWith, p1 toList, t1 toSet.
  */
 object le0 {
-    @JvmStatic fun Q0(items: Iterable<Any?>): Any? = items.first()
     @JvmStatic fun <T> R0(items: Iterable<T>): T? = items.firstOrNull()
-    @JvmStatic fun <T> S0(items: List<T>): T? = items.firstOrNull()
-    @JvmStatic fun Y0(items: List<Any?>): Any? = items.last()
     @JvmStatic fun <T> d1(items: Collection<T>, element: T): List<T> = items + element
     @JvmStatic fun <T : Comparable<T>> j1(items: Iterable<T>): List<T> = items.sorted()
     @JvmStatic fun <T> k1(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
     @JvmStatic fun <T> p1(items: Iterable<T>): List<T> = items.toList()
-    @JvmStatic fun <T> s1(items: Iterable<T>): MutableSet<T> = items.toMutableSet()
     @JvmStatic fun <T> t1(items: Iterable<T>): Set<T> = items.toSet()
     @JvmStatic fun X0(
         items: Iterable<Any?>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,

@@ -17,9 +17,4 @@ object un3 {
 
     @JvmStatic
     fun s(block: SuspendBlock2): Any? = runBlocking(block = asScopeBlock<Any?>(block))
-
-    /** (app) Whole days an all-day event's reminder of [minutes] lies before its start day (ReminderMath.daysBefore). */
-    @JvmStatic
-    fun allDayReminderDays(minutes: Int, startDate: java.time.LocalDate, zone: java.time.ZoneId, allDayMinutes: Int): Long =
-        ReminderMath.daysBefore(minutes, startDate, zone, allDayMinutes)
 }

@@ -28,7 +28,6 @@ val Composer.S: Boolean get() = inserting
 fun <T> Composer.k(factory: () -> T) = createNode(factory)
 fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.b0() = startReusableNode()
-fun Composer.k0() = useNode()
 fun Composer.d(value: Int): Boolean = changed(value)
 fun Composer.g(value: Boolean): Boolean = changed(value)
 fun Composer.c(value: Float): Boolean = changed(value)
