@@ -14,8 +14,6 @@ import android.provider.Settings
 import android.util.SparseArray
 import android.util.TypedValue
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -23,10 +21,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.padding as composePadding
 import androidx.compose.foundation.layout.height as composeHeight
-import androidx.compose.foundation.layout.requiredSize
-import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
@@ -68,9 +63,7 @@ import androidx.glance.layout.width
 import androidx.glance.text.FontWeight
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import de.pelrelor.calendula.MainActivity
 import de.pelrelor.calendula.R
@@ -369,10 +362,6 @@ object lw {
             .putExtra("de.pelrelor.calendula.extra.BEGIN", start)
             .putExtra("de.pelrelor.calendula.extra.END", end)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-
-    /** [color] drawn over [background]. */
-    @JvmStatic
-    fun B(color: Color, background: Color): Color = color.compositeOver(background)
 }
 
 /** The calendar views (PageKind). */
@@ -592,29 +581,7 @@ var ColorScheme.j0: SwitchColors?
         defaultSwitchColorsCached = value
     }
 
-/** Sizes: s = wrap content (centered), i = required size. */
-object bi3 {
-    @JvmStatic
-    fun s(modifier: Modifier, defaults: Int): Modifier = modifier.wrapContentSize()
-
-    @JvmStatic
-    fun i(modifier: Modifier, width: Float, height: Float): Modifier = modifier.requiredSize(width.dp, height.dp)
-}
-
 typealias v13 = androidx.compose.material3.RippleConfiguration
-
-/** Box measure policies. */
-object ot {
-    @JvmStatic
-    fun d(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean): androidx.compose.ui.layout.MeasurePolicy =
-        androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
-}
-
-/** The layout node factory. */
-object yp1 {
-    @JvmField
-    val V: () -> Any = androidx.compose.ui.node.ComposeUiNode.Constructor
-}
 
 typealias y0 = androidx.compose.ui.semantics.AccessibilityAction<*>
 
@@ -707,19 +674,6 @@ object an {
     fun h(message: String): Nothing = throw IllegalStateException(message)
 }
 
-/** viewModel(modelClass, owner, key, factory, extras). */
-object w82 {
-    @JvmStatic
-    fun R(
-        modelClass: kotlin.reflect.KClass<out ViewModel>, owner: ViewModelStoreOwner, key: String?,
-        factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer,
-    ): ViewModel {
-        val provider = if (factory != null) androidx.lifecycle.ViewModelProvider.create(owner.viewModelStore, factory, extras)
-        else androidx.lifecycle.ViewModelProvider.create(owner, androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory(), extras)
-        return if (key != null) provider[key, modelClass] else provider[modelClass]
-    }
-}
-
 /** The permission result callback (kind 17) of [viewModel]. */
 class jd1(private val kind: Int, private val viewModel: yo2) : Function1<Any?, Any?> {
     override fun invoke(result: Any?): Any? {
@@ -727,13 +681,6 @@ class jd1(private val kind: Int, private val viewModel: yo2) : Function1<Any?, A
         viewModel.onResult(result as Map<String, Boolean>)
         return Unit
     }
-}
-
-/** rememberLauncherForActivityResult. */
-object cx3 {
-    @JvmStatic
-    fun <I, O> N(contract: ActivityResultContract<I, O>, onResult: Function1<Any?, Any?>, composer: Composer, changed: Int):
-        ManagedActivityResultLauncher<I, O> = callComposable(composer) { rememberLauncherForActivityResult(contract) { onResult(it) } }
 }
 
 /** Runs onGranted once the permission is granted (lowered suspend block of the gate's effect). */
@@ -751,20 +698,6 @@ class sm(private val launcher: ManagedActivityResultLauncher<*, *>, private val 
         @Suppress("UNCHECKED_CAST")
         (launcher as ManagedActivityResultLauncher<Array<String>, *>).launch(AgendaUiUtils.calendarPermissions)
         return Unit
-    }
-}
-
-/** A permission card: icon, title, the caller's content, and the action button. */
-@Composable
-fun PermissionCard(icon: Any?, action: Any?, modifier: Modifier, content: Any?, title: Any?, topPadding: Float) {
-    @Suppress("UNCHECKED_CAST")
-    androidx.compose.material3.Card(modifier = modifier.composePadding(top = topPadding.dp)) {
-        androidx.compose.foundation.layout.Column(Modifier.composePadding(16.dp)) {
-            (icon as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0)
-            (title as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0)
-            (content as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0)
-            (action as? Function2<Composer, Int, Any?>)?.invoke(currentComposer, 0)
-        }
     }
 }
 

@@ -81,25 +81,6 @@ object DateFormatsHolder {
     @JvmStatic
     fun toInstant(dateTime: LocalDateTime, zone: TimeZone): Instant = dateTime.toInstant(zone).toDeprecatedInstant()
 
-    /** Sets a property of the node being composed (Updater.set). */
-    @JvmStatic
-    fun <T, V> setNodeProperty(setter: (T, V) -> Unit, composer: androidx.compose.runtime.Composer, value: V) {
-        if (composer.inserting || composer.rememberedValue() != value) {
-            composer.updateRememberedValue(value)
-            composer.apply(value, setter)
-        }
-    }
-
-    /** A string resource (stringResource). */
-    @JvmStatic
-    fun stringResource(id: Int, composer: androidx.compose.runtime.Composer): String =
-        callComposable(composer) { androidx.compose.ui.res.stringResource(id) }
-
-    /** A formatted string resource (stringResource with arguments). */
-    @JvmStatic
-    fun formattedStringResource(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
-        callComposable(composer) { androidx.compose.ui.res.stringResource(id, *args.map { it ?: "" }.toTypedArray()) }
-
     /** [instant] on the wall clock of [zone]. */
     @JvmStatic
     fun createDate(instant: Instant, zone: TimeZone): LocalDateTime = instant.toLocalDateTime(zone)
@@ -119,21 +100,6 @@ object RangeFactory {
 
 /** Factories of the loaders. */
 object CoreFactories {
-    /** A composable lambda kept in the composition under [key] (rememberComposableLambda). */
-    @JvmStatic
-    fun rememberLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer): ComposeLambdaWrapper {
-        composer.startReplaceableGroup(key)
-        var lambda = composer.rememberedValue()
-        if (lambda === androidx.compose.runtime.Composer.Empty) {
-            lambda = ComposeLambdaWrapper(key, true, block)
-            composer.updateRememberedValue(lambda)
-        } else {
-            (lambda as ComposeLambdaWrapper).update(block)
-        }
-        composer.endReplaceableGroup()
-        return lambda as ComposeLambdaWrapper
-    }
-
     /** From the start of [first] to the end of [last] in [zone]. */
     @JvmStatic
     fun dateRange(first: LocalDate, last: LocalDate, zone: TimeZone): InstantRange =

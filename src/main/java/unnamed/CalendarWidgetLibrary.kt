@@ -17,11 +17,8 @@ import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TransformOrigin
-import androidx.compose.ui.graphics.colorspace.ColorModel
-import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.colorspace.Connector
 import androidx.compose.ui.graphics.colorspace.Illuminant
-import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.compose.ui.graphics.colorspace.WhitePoint
 import androidx.compose.ui.graphics.colorspace.connect
@@ -43,37 +40,13 @@ import androidx.compose.ui.unit.dp
 /** A click callback. */
 typealias Action = () -> Unit
 
-/** A callback with one argument. */
-typealias UnitCallback = Function1<Any?, Any?>
-
 typealias ShapeSpec = Shape
 typealias StyledText = AnnotatedString
 typealias StateValue = State<Any?>
 typealias KeyValuePair = kotlin.Pair<Any?, Any?>
 
-private val knownColorSpaces: List<ColorSpace> = androidx.compose.ui.graphics.colorspace.ColorSpaces.let {
-    listOf(
-        it.Srgb, it.LinearSrgb, it.ExtendedSrgb, it.LinearExtendedSrgb, it.Bt709, it.Bt2020, it.DciP3, it.DisplayP3,
-        it.Ntsc1953, it.SmpteC, it.AdobeRgb, it.ProPhotoRgb, it.Aces, it.Acescg, it.CieXyz, it.CieLab, it.Oklab,
-        it.Bt2020Hlg, it.Bt2020Pq,
-    )
-}
-
 /** The value of a state (State.value). */
 fun <T> State<T>.getValue(): T = value
-
-/** Packed values of color models. */
-object PackedValues {
-    /** Whether [model] is the color model packed as [packed] (Rgb = 3 shl 32, Xyz = 3 shl 32 or 1, ...). */
-    @JvmStatic
-    fun equal(model: ColorModel, packed: Long): Boolean = when (packed) {
-        12884901888L -> model == ColorModel.Rgb
-        12884901889L -> model == ColorModel.Xyz
-        12884901890L -> model == ColorModel.Lab
-        17179869187L -> model == ColorModel.Cmyk
-        else -> false
-    }
-}
 
 /** A Dp value boxed in state. */
 data class DpValue(@JvmField val value: Float) : Comparable<DpValue> {

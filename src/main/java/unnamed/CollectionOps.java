@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Holder of kotlin.collections extension functions (CollectionsKt) under the names lowered callers use,
- * including R8 letters (q0 first, r0 firstOrNull, w0 last, x0 lastOrNull, o0 drop, A0/d1 plus
- * element, n0 distinct, t1 toSet, j1 toList, v0 joinToString).
+ * including R8 letters (w0 last, n0 distinct, v0 joinToString).
  * joinToString-style members take (iterable, separator, prefix, postfix, transform, defaults) where the
  * defaults bits are Kotlin's: 1 separator, 2 prefix, 4 postfix, 32 transform.
  */
@@ -22,18 +21,12 @@ public final class CollectionOps {
     // --- conversions
     public static Set toSet(Iterable items) { return CollectionsKt.toSet(items); }
     public static Set toSet(Object[] items) { return ArraysKt.toSet(items); }
-    public static Set t1(Iterable items) { return CollectionsKt.toSet(items); }
     public static Set toDistinct(Iterable items) { return CollectionsKt.toSet(items); }
     public static List toList(Iterable items) { return CollectionsKt.toList(items); }
-    public static List j1(Iterable items) { return CollectionsKt.toList(items); }
-    public static List copyOf(Iterable items) { return CollectionsKt.toList(items); }
     public static List toOrderedList(Iterable items) { return CollectionsKt.toList(items); }
     public static List distinct(Iterable items) { return CollectionsKt.distinct(items); }
     public static List n0(Iterable items) { return CollectionsKt.distinct(items); }
     public static List distinctList(Iterable items) { return CollectionsKt.distinct(items); }
-    public static List distinctValues(Iterable items) { return CollectionsKt.distinct(items); }
-    public static List filterNotNull(Iterable items) { return CollectionsKt.filterNotNull(items); }
-    public static List flatten(Iterable items) { return CollectionsKt.flatten(items); }
     public static List chunked(Iterable items, int size) { return CollectionsKt.chunked(items, size); }
 
     // --- ordering
@@ -46,17 +39,13 @@ public final class CollectionOps {
     // --- elements
     public static Object first(List items) { return CollectionsKt.first(items); }
     public static Object first(Iterable items) { return CollectionsKt.first(items); }
-    public static Object q0(List items) { return CollectionsKt.first(items); }
     public static Object firstOrNull(List items) { return CollectionsKt.firstOrNull(items); }
     public static Object firstOrNull(Iterable items) { return CollectionsKt.firstOrNull(items); }
-    public static Object r0(List items) { return CollectionsKt.firstOrNull(items); }
     public static Object last(List items) { return CollectionsKt.last(items); }
     public static Object last(Iterable items) { return CollectionsKt.last(items); }
     public static Object w0(List items) { return CollectionsKt.last(items); }
     public static Object lastOrNull(List items) { return CollectionsKt.lastOrNull(items); }
     public static Object lastOrNull(Iterable items) { return CollectionsKt.lastOrNull(items); }
-    public static Object x0(List items) { return CollectionsKt.lastOrNull(items); }
-    public static Object single(Iterable items) { return CollectionsKt.single(items); }
     public static Object singleOrNull(Iterable items) { return CollectionsKt.singleOrNull(items); }
     public static Object getOrNull(int index, List items) { return CollectionsKt.getOrNull(items, index); }
     public static boolean contains(Iterable items, Object element) { return CollectionsKt.contains(items, element); }
@@ -68,23 +57,11 @@ public final class CollectionOps {
     public static List take(int count, Iterable items) { return CollectionsKt.take(items, count); }
     public static List drop(Iterable items, int count) { return CollectionsKt.drop(items, count); }
     public static List drop(int count, Iterable items) { return CollectionsKt.drop(items, count); }
-    public static List o0(Iterable items, int count) { return CollectionsKt.drop(items, count); }
-    public static List dropLast(int count, List items) { return CollectionsKt.dropLast(items, count); }
-    public static List filter(Iterable items, Function1 predicate) {
-        java.util.ArrayList result = new java.util.ArrayList();
-        for (Object item : items) {
-            if ((Boolean) predicate.invoke(item)) result.add(item);
-        }
-        return result;
-    }
 
     // --- combining
     public static ArrayList plus(Collection items, Iterable elements) { return (ArrayList) CollectionsKt.plus(items, elements); }
     public static List plus(Collection items, Object element) { return CollectionsKt.plus(items, element); }
     public static ArrayList concat(Collection items, Iterable elements) { return (ArrayList) CollectionsKt.plus(items, elements); }
-    public static List A0(Collection items, Object element) { return CollectionsKt.plus(items, element); }
-    public static List d1(Collection items, Object element) { return CollectionsKt.plus(items, element); }
-    public static List append(Collection items, Object element) { return CollectionsKt.plus(items, element); }
     public static List minus(Iterable items, Iterable elements) { return CollectionsKt.minus(items, elements); }
 
     // --- joining
@@ -96,10 +73,6 @@ public final class CollectionOps {
                 (defaults & 4) != 0 ? "" : postfix,
                 -1, "...",
                 (defaults & 32) != 0 ? null : transform);
-    }
-    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            Function1 transform, int defaults) {
-        return joinToString(items, separator, prefix, postfix, transform, defaults);
     }
     public static String joinWithAffixes(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Function1 transform, int defaults) {

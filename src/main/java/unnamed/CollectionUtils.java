@@ -40,30 +40,6 @@ public final class CollectionUtils {
         return CollectionsKt.toSet(iterable);
     }
 
-    public static List toList(Iterable iterable) {
-        return CollectionsKt.toList(iterable);
-    }
-
-    public static List sorted(Iterable iterable) {
-        return CollectionsKt.sorted(iterable);
-    }
-
-    public static List sortedWith(Iterable iterable, Comparator comparator) {
-        return CollectionsKt.sortedWith(iterable, comparator);
-    }
-
-    public static List plus(Collection collection, Object element) {
-        return CollectionsKt.plus(collection, element);
-    }
-
-    public static List asList(Object[] array) {
-        return ArraysKt.asList(array);
-    }
-
-    public static Object first(List list) {
-        return CollectionsKt.first(list);
-    }
-
     public static kotlin.ranges.IntRange indices(Collection collection) {
         return CollectionsKt.getIndices(collection);
     }
@@ -74,10 +50,6 @@ public final class CollectionUtils {
 
     public static Comparator compareBy(Function1... selectors) {
         return ComparisonsKt.compareBy(selectors);
-    }
-
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
     }
 
     // the date picker dialog of the event editor (EditorUi.datePickerDialog).

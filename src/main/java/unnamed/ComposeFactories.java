@@ -7,10 +7,6 @@ public final class ComposeFactories {
     private ComposeFactories() {}
 
     public static final Function0<?> NODE_FACTORY = UiNodeSetters.nodeFactory;
-    public static final Function0<?> layoutNode = UiNodeSetters.nodeFactory;
     public static final Function0<?> NODE_CONSTRUCTOR = UiNodeSetters.nodeFactory;
     public static final Function0<?> nodeConstructor = UiNodeSetters.nodeFactory;
-    public static final Function0<?> CONSTRUCTOR = UiNodeSetters.nodeFactory;
-    public static final Function0<?> constructor = UiNodeSetters.nodeFactory;
-    public static final Function0<?> Z = UiNodeSetters.nodeFactory;
 }

@@ -186,11 +186,6 @@ object ComposeLib {
         )
     }
 
-    /** local provides Color(packed color). */
-    @JvmStatic
-    fun provideColor(color: Long, local: androidx.compose.runtime.ProvidableCompositionLocal<Color>): androidx.compose.runtime.ProvidedValue<Color> =
-        local provides Color(color.toULong())
-
     /** A (Composer, $changed) block as a composable slot; null is the empty slot. */
     @JvmStatic
     fun slot(block: Function2<Composer, Int, Unit>?): @Composable () -> Unit =

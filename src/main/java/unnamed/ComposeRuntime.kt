@@ -3,7 +3,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -11,23 +10,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-/** R8-merged static holder: LaunchedEffect, DisposableEffect, the composition coroutine scope, mutableStateOf, composable lambdas, Scaffold, Spacer. */
+/** R8-merged static holder: DisposableEffect, the composition coroutine scope, mutableStateOf, composable lambdas, Scaffold. */
 @Suppress("UNCHECKED_CAST")
 object ComposeRuntime {
-    /** LaunchedEffect(key) { block }, called with its arguments in R8's order. */
-    @JvmStatic fun launchEffect(block: Function2<CoroutineScope, Continuation<Unit>, Any?>, composer: Composer, key: Any?) =
-        callComposable(composer) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
-    @JvmStatic fun launchedEffect(block: Function2<CoroutineScope, Continuation<Unit>, Any?>, composer: Composer, key: Any?) =
-        launchEffect(block, composer, key)
     @JvmStatic fun disposableEffect(key: Any?, effect: Function1<DisposableEffectScope, DisposableEffectResult>, composer: Composer) =
         callComposable(composer) { DisposableEffect(key, effect) }
 
@@ -37,7 +29,6 @@ object ComposeRuntime {
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambdaWrapper =
         ComposableLambdaWrapper.remember(key, true, block, composer)
 
-    @JvmStatic fun <T> mutableState(value: T): MutableState<T> = mutableStateOf(value)
     @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 
     @JvmStatic fun scaffold(
@@ -48,7 +39,6 @@ object ComposeRuntime {
     ) = ComposeLib.Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
         containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults)
 
-    @JvmStatic @Composable fun spacer(modifier: Modifier) = Spacer(modifier)
     @JvmStatic fun fullWidthModifier(): Modifier = Modifier.fillMaxWidth()
 
     // the view model factory and creation extras of a ViewModelStoreOwner (as viewModel() reads them).

@@ -12,8 +12,6 @@ public final class ComposeShortcuts {
     private ComposeShortcuts() {}
 
     /** Updater.set(keyHash, SetCompositeKeyHash) on the node being emitted. */
-    public static void setKeyHash(int keyHash, Composer composer, Function2<?, ?, Unit> setter, Composer sameComposer) { UiNodeSetters.set(setter, composer, keyHash); }
-    public static void setCompositeKeyHash(int keyHash, Composer composer, Function2<?, ?, Unit> setter, Composer sameComposer) { UiNodeSetters.set(setter, composer, keyHash); }
     public static void applyCompositeHash(int keyHash, Composer composer, Function2<?, ?, Unit> setter, Composer sameComposer) { UiNodeSetters.set(setter, composer, keyHash); }
 
     /** stringResource(id) inside a replace group with the given key. */

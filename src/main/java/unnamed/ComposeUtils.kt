@@ -3,25 +3,16 @@ package unnamed
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.resolveDefaults
-import androidx.compose.ui.unit.LayoutDirection
 
-/** R8-merged static holder: Updater.set for layout nodes, rememberSaveable, rememberComposableLambda, Spacer, ranges. */
+/** R8-merged static holder: Updater.set for layout nodes, rememberSaveable, Spacer, ranges. */
 object ComposeUtils {
     @JvmStatic fun set(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = UiNodeSetters.set(setter, composer, value)
     @JvmStatic fun applySetter(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = UiNodeSetters.set(setter, composer, value)
-    @JvmStatic fun setNodeProperty(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = UiNodeSetters.set(setter, composer, value)
-    @JvmStatic fun setCompositeKeyHash(composer: Composer, keyHash: Int) = UiNodeSetters.set(UiNodeSetters.keyHash, composer, keyHash)
 
     // Updater(composer) between the node setters: nothing to do beyond handing the composer back.
-    @JvmStatic fun endNode(composer: Composer): Composer = composer
     @JvmStatic fun updateCompositeKey(composer: Composer): Composer = composer
     @JvmStatic fun markReusable(composer: Composer): Composer = composer
     @JvmStatic fun applyKeyHash(composer: Composer): Composer = composer
@@ -37,20 +28,13 @@ object ComposeUtils {
     fun rememberSaveableWithSaver(inputs: Array<Any?>, saver: Saver<*, *>, init: Function0<*>, composer: Composer, changed: Int): Any =
         callComposable(composer) { rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any) }
 
-    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
-        callComposable(composer) { rememberComposableLambda(key, true, block) }
-
     @JvmStatic fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
     @JvmStatic fun coerceIn(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
-    @JvmStatic fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
     @JvmStatic fun until(start: Int, end: Int): IntRange = start until end
     @JvmStatic fun range(start: Int, end: Int): IntRange = start until end
 
     @JvmStatic fun spacer(modifier: Modifier, composer: Composer, changed: Int) = callComposable(composer) { Spacer(modifier) }
     @JvmStatic fun label(text: String, composer: Composer, changed: Int) = callComposable(composer) { Text(text) }
-    @JvmStatic fun stringResource(id: Int, composer: Composer): String = callComposable(composer) { stringResource(id) }
-    @JvmStatic fun resolveDefaults(style: TextStyle, direction: LayoutDirection): TextStyle = resolveDefaults(style, direction)
-    @JvmStatic fun then(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
 
     // the editor's time zone dialog (EditorDialogs), merged into this holder.
     @JvmStatic fun timezoneDialog(current: String?, systemZone: String, zones: List<*>, onPick: Function1<*, *>, onDismiss: Function0<*>,

@@ -2,8 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 
-/** Composer.Empty (the unfilled remembered slot) and the layout-node factory. */
+/** Composer.Empty (the unfilled remembered slot). */
 object ComposerConstants {
     @JvmField val EMPTY: Any = Composer.Empty
-    @JvmField val NODE_FACTORY: Function0<*> = UiNodeSetters.nodeFactory
 }

@@ -7,5 +7,4 @@ public final class ComposerSentinels {
     private ComposerSentinels() {}
 
     public static final Object EMPTY = Composer.Companion.getEmpty();
-    public static final Object empty = Composer.Companion.getEmpty();
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Holder of kotlinx.coroutines builders called from lowered code (launch `$default` shape, withContext) and Intrinsics.areEqual. */
+/** Holder of kotlinx.coroutines builders called from lowered code (launch `$default` shape, withContext). */
 object CoroutineBuilders {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: SuspendBlock2, defaults: Int): Job =
@@ -18,7 +18,4 @@ object CoroutineBuilders {
     @JvmStatic
     fun withContext(context: CoroutineContext, block: SuspendBlock2, continuation: Continuation<*>): Any? =
         startSuspending(continuation) { withContext(context, asScopeBlock<Any?>(block)) }
-
-    @JvmStatic
-    fun areEqual(a: Any?, b: Any?): Boolean = a == b
 }

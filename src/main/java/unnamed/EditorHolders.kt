@@ -260,8 +260,6 @@ object Texts {
 object FontWeights {
     /** The weight of emphasised titles. */
     @JvmField val EMPHASIS: FontWeight = FontWeight.SemiBold
-    /** Same weight under the name ComposeHelpers3 reads. */
-    @JvmField val strong: FontWeight = FontWeight.SemiBold
 }
 
 /** Holder of TextStyle.copy at the lowered argument list (only the weight is taken). */

@@ -6,7 +6,6 @@ import kotlin.collections.CollectionsKt;
 /** An empty list (kotlin.collections.EmptyList), used where no items are given. */
 public final class EmptyItems {
     public static final List INSTANCE = CollectionsKt.emptyList();
-    public static final List instance = INSTANCE;
 
     private EmptyItems() {
     }

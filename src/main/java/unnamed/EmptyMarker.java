@@ -7,7 +7,5 @@ public final class EmptyMarker {
     private EmptyMarker() {}
 
     public static final Object EMPTY = Composer.Companion.getEmpty();
-    public static final Object VALUE = Composer.Companion.getEmpty();
     public static final Object INSTANCE = Composer.Companion.getEmpty();
-    public static final Object a = Composer.Companion.getEmpty();
 }

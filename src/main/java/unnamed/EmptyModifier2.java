@@ -7,6 +7,4 @@ public final class EmptyModifier2 {
     public static final EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
     public static final EmptyModifier instance = EmptyModifier.INSTANCE;
     public static final EmptyModifier EMPTY = EmptyModifier.INSTANCE;
-    public static final EmptyModifier DEFAULT = EmptyModifier.INSTANCE;
-    public static final EmptyModifier g = EmptyModifier.INSTANCE;
 }

@@ -6,16 +6,9 @@ object Errors {
     @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
     /** (value, message): the message is followed by the value. */
     @JvmStatic fun illegalArgument(value: Any?, message: String): Nothing = throw IllegalArgumentException(message + value)
-    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun failNotProvided(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun failIndex(message: String): Nothing = throw IndexOutOfBoundsException(message)
     @JvmStatic fun failEmpty(): Nothing = throw NoSuchElementException("List is empty.")
-    @JvmStatic fun report(message: String): Nothing = throw IllegalStateException(message)
-    @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
-    @JvmStatic fun h(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun r(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun l(message: String): Nothing = throw NoSuchElementException(message)
 }

@@ -80,7 +80,6 @@ object EditorField {
     @JvmField val Location = EventField.Location
     @JvmField val Description = EventField.Description
     @JvmField val Timezone = EventField.Timezone
-    @JvmField val Status = EventField.Status
     @JvmField val Availability = EventField.Availability
     @JvmField val Visibility = EventField.Visibility
     @JvmField val Color = EventField.Color

@@ -5,10 +5,6 @@ object Failures {
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     /** (value, message): the message is followed by the value. */
     @JvmStatic fun illegalState(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
-    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
-    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
-    @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
-    @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
 }

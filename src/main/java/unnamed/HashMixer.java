@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * R8-outlined helpers of generated data-class code: hash folding ((acc + hash(v)) * m, in the
- * argument orders the callers use), string concatenation for toString, and an exception factory.
+ * argument orders the callers use) and string concatenation for toString.
  */
 public final class HashMixer {
     private HashMixer() {
@@ -48,6 +48,4 @@ public final class HashMixer {
     public static StringBuilder startString(long value, String prefix, String next) { return new StringBuilder(prefix).append(value).append(next); }
 
     public static String surround(int value, String prefix, String suffix) { return prefix + value + suffix; }
-
-    public static IllegalStateException stateError(String message) { throw new IllegalStateException(message); }
 }

@@ -16,6 +16,4 @@ public final class HashUtils {
     public static int mixString(Object value, int acc, int m) { return (acc + Objects.hashCode(value)) * m; }
 
     public static int mixList(Object value, int acc, int m) { return (acc + Objects.hashCode(value)) * m; }
-
-    public static int hashBoolean(int acc, int m, boolean value) { return (acc + Boolean.hashCode(value)) * m; }
 }

@@ -1,17 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-/** R8-merged static holder: updateChangedFlags (the $changed value of a restarted composable) under several names. */
+/** R8-merged static holder: the subtitle texts of the notification settings rows. */
 public final class IntLiteral {
     private IntLiteral() {}
-
-    public static int updateChangedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
-    public static int of(int flags) { return updateChangedFlags(flags); }
-    public static int changedFlags(int flags) { return updateChangedFlags(flags); }
-    public static int L(int flags) { return updateChangedFlags(flags); }
-    public static int encode(int flags) { return updateChangedFlags(flags); }
-    public static int wrap(int flags) { return updateChangedFlags(flags); }
 
     // Subtitles of the notification settings rows (SettingsScreenContent2).
     /** The calendars a row's picker chose, by name, e.g. "Work, Home"; an empty list gives a dash. */

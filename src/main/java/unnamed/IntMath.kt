@@ -1,15 +1,13 @@
 package unnamed
 
 /**
- * Holder of kotlin.collections map functions (MapsKt): mapOf, toMap, plus, minus, getValue, map[key]
+ * Holder of kotlin.collections map functions (MapsKt): mapOf, toMap, plus, getValue, map[key]
  * (getOrNull) and the HashMap capacity helper mapCapacity. Calls written (key, map) keep that order.
  */
 object IntMath {
     @JvmStatic fun mapOf(vararg pairs: kotlin.Pair<Any?, Any?>): Map<Any?, Any?> = kotlin.collections.mapOf(*pairs)
     @JvmStatic fun toMap(pairs: Iterable<kotlin.Pair<Any?, Any?>>): Map<Any?, Any?> = pairs.toMap()
     @JvmStatic fun plus(map: Map<Any?, Any?>, other: Map<Any?, Any?>): Map<Any?, Any?> = map + other
-    /** map minus key, written (key, map). */
-    @JvmStatic fun minus(key: Any?, map: Map<Any?, Any?>): Map<Any?, Any?> = map - key
     /** map.getValue(key), written (key, map). */
     @JvmStatic fun getValue(key: Any?, map: Map<Any?, Any?>): Any? = map.getValue(key)
     /** map[key], written (key, map). */

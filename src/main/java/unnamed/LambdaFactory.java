@@ -7,7 +7,5 @@ public final class LambdaFactory {
     private LambdaFactory() {}
 
     public static ComposableLambdaWrapper composableLambda(int key, Object block, Composer composer) { return ComposableLambdaWrapper.remember(key, true, block, composer); }
-    public static ComposableLambdaWrapper create(int key, Object block, Composer composer) { return ComposableLambdaWrapper.remember(key, true, block, composer); }
     public static ComposableLambdaWrapper remember(int key, Object block, Composer composer) { return ComposableLambdaWrapper.remember(key, true, block, composer); }
-    public static ComposableLambdaWrapper rememberLambda(int key, Object block, Composer composer) { return ComposableLambdaWrapper.remember(key, true, block, composer); }
 }

@@ -16,7 +16,5 @@ object LayoutDefaults {
     @JvmField val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
 
-    /** Size.isSpecified on the packed size. */
-    @JvmStatic fun isSpecified(packedSize: Long): Boolean = packedSize != 0x7FC000007FC00000L
     @JvmStatic fun fillMaxSize(): Modifier = Modifier.fillMaxSize()
 }

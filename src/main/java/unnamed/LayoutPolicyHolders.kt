@@ -41,23 +41,6 @@ object BoxLayout {
         LayoutCalls.boxContent(modifier, alignment, content, composer)
 }
 
-object BoxLayouts {
-    @JvmStatic fun boxPolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
-    @JvmStatic fun measurePolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
-    @JvmStatic fun Box(modifier: Modifier?, alignment: Alignment?, content: Function3<BoxScope, Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int) =
-        LayoutCalls.boxContent(modifier, alignment, content, composer)
-}
-
-object BoxPolicies {
-    @JvmStatic fun measurePolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
-    @JvmStatic fun boxPolicy(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
-    @JvmStatic fun create(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
-}
-
-object MeasurePolicies {
-    @JvmStatic fun create(alignment: Alignment, propagate: Boolean): MeasurePolicy = LayoutCalls.box(alignment, propagate)
-}
-
 /** Box(modifier) without content. */
 object Boxes {
     @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = callComposable(composer) { Box(modifier) }
@@ -66,9 +49,6 @@ object Boxes {
 /** Column measure policies (arrangement, horizontalAlignment). */
 object ColumnHelpers {
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
-}
-object ColumnKit {
-    @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
 }
 object ColumnLayouts {
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
@@ -79,11 +59,6 @@ object ColumnMeasure {
     @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
 }
-object ColumnPolicies {
-    @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
-    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
-    @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
-}
 /** Column measure policies (columnMeasurePolicy, columnPolicy, createPolicy, create, column). */
 object LayoutPolicies {
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
@@ -91,13 +66,6 @@ object LayoutPolicies {
     @JvmStatic fun createPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
     @JvmStatic fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
     @JvmStatic fun column(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) = LayoutCalls.column(arrangement, alignment, composer)
-}
-/** Row measure policies (arrangement, verticalAlignment). */
-object LayoutPolicies2 {
-    @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = LayoutCalls.row(arrangement, alignment, composer)
-}
-object RowKit {
-    @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = LayoutCalls.row(arrangement, alignment, composer)
 }
 object RowMeasure {
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) = LayoutCalls.row(arrangement, alignment, composer)

@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.Dp
 import kotlin.math.roundToInt
 
 /**
- * Merged static holder: kotlin.collections list factories and helpers (listOf, mutableListOf, singleton,
- * listOfNotNull, asList, lastIndex, indices, addAll, list builder create/build, overflow throws),
+ * Merged static holder: kotlin.collections list factories and helpers (listOf, listOfNotNull,
+ * list builder createListBuilder/build, overflow throws),
  * kotlin.math.roundToInt, and Modifier.padding in its lowered call shapes (Dp values as Float; a trailing
  * Int is the `$default` mask of the Kotlin function: bit 0 = first padding argument, bit 1 = second, ...).
  *
@@ -28,18 +28,10 @@ object ListUtils {
     @JvmStatic fun listOf(element: Any?): List<Any?> = kotlin.collections.listOf(element)
     @JvmStatic fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()
     @JvmStatic fun listOfOne(element: Any?): List<Any?> = kotlin.collections.listOf(element)
-    @JvmStatic fun singleton(element: Any?): List<Any?> = kotlin.collections.listOf(element)
     @JvmStatic fun singletonList(element: Any?): List<Any?> = kotlin.collections.listOf(element)
     @JvmStatic fun nullableSingleton(element: Any?): List<Any?> = listOfNotNull(element)
-    @JvmStatic fun mutableListOf(elements: Array<out Any?>): MutableList<Any?> = kotlin.collections.mutableListOf(*elements)
-    @JvmStatic fun asList(elements: Array<out Any?>): List<Any?> = elements.asList()
-    @JvmStatic fun lastIndex(list: List<*>): Int = list.lastIndex
-    @JvmStatic fun indices(collection: Collection<*>): IntRange = collection.indices
-    @JvmStatic fun addAll(target: MutableCollection<Any?>, elements: Iterable<Any?>): Boolean = target.addAll(elements)
-    @JvmStatic fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
 
-    /** buildList's builder: create() starts one, build() returns the read-only list. */
-    @JvmStatic fun create(): MutableList<Any?> = ArrayList()
+    /** buildList's builder: createListBuilder() starts one, build() returns the read-only list. */
     @JvmStatic fun createListBuilder(): MutableList<Any?> = ArrayList()
     @JvmStatic fun build(builder: List<Any?>): List<Any?> = builder.toList()
 
@@ -52,7 +44,6 @@ object ListUtils {
 
     // --- Modifier.padding (values in dp)
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
-    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
     /** padding(horizontal, vertical) with `$default` mask (bit 0 horizontal, bit 1 vertical default to 0.dp). */
@@ -61,8 +52,6 @@ object ListUtils {
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         padding(modifier, horizontal, vertical, defaults)
     @JvmStatic fun paddingWithDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
-        padding(modifier, horizontal, vertical, defaults)
-    @JvmStatic fun p0(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         padding(modifier, horizontal, vertical, defaults)
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))
@@ -75,8 +64,6 @@ object ListUtils {
             if (defaults and 4 != 0) 0f else end,
             if (defaults and 8 != 0) 0f else bottom,
         )
-    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
-        padding(modifier, start, top, end, bottom, defaults)
     // the restore button's content (SettingsContent).
     @JvmField val BUTTON_CONTENT: ComposableLambdaWrapper = ContentValuesReader.buttonContent
 }

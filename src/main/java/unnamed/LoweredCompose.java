@@ -2,28 +2,16 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.TextUnitKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Library composables at their lowered JVM signatures, for Kotlin holders called from lowered code
  * (Kotlin source cannot call a @Composable function with an explicit Composer).
  */
 public final class LoweredCompose {
-    /** flow.collectAsState() with its default context. */
-    public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer) {
-        return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-    }
-
     public static String stringResource(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
@@ -36,17 +24,8 @@ public final class LoweredCompose {
         return StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
     }
 
-    public static Painter painterResource(int id, Composer composer) {
-        return PainterResources_androidKt.painterResource(id, composer, 0);
-    }
-
     public static void spacer(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(modifier, composer, 0);
-    }
-
-    /** value.sp as a packed TextUnit. */
-    public static long sp(int value) {
-        return TextUnitKt.getSp(value);
     }
 
     /** rememberComposableLambda(key, tracked = true, block). */

@@ -4,12 +4,10 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-/** Holder of kotlin.collections map helpers: mapCapacity (capacity), mapOf, toMap, getValue(key, map). */
+/** Holder of kotlin.collections map helpers: mapCapacity, mapOf, toMap, getValue(key, map). */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class MapCapacity {
     public static int mapCapacity(int expectedSize) { return IntMath.mapCapacity(expectedSize); }
-
-    public static int capacity(int expectedSize) { return IntMath.mapCapacity(expectedSize); }
 
     public static Map mapOf(Pair... pairs) { return MapsKt.mapOf(pairs); }
 

@@ -16,8 +16,4 @@ public final class MapUtils {
     public static Map mapOf(Pair[] pairs) {
         return MapsKt.mapOf(pairs);
     }
-
-    public static Object getValue(Map map, Object key) {
-        return MapsKt.getValue(map, key);
-    }
 }

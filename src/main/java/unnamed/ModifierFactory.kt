@@ -3,21 +3,17 @@
 package unnamed
 
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
 
-/** R8-merged static holder: Composer.materializeModifier, Modifier.composed. */
+/** R8-merged static holder: Composer.materializeModifier. */
 @Suppress("UNCHECKED_CAST")
 object ModifierFactory {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-    @JvmStatic fun composed(modifier: Modifier, factory: Function3<Modifier, Composer, Int, Modifier>): Modifier =
-        modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
 
     // screens: semantics of CalendarMonthContent's cells (merged or not), handed on to Semantics.
     @JvmStatic fun withSemantics(modifier: Modifier, properties: Function1<*, *>, @Suppress("UNUSED_PARAMETER") composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int): Modifier =

@@ -5,5 +5,4 @@ public final class ModifierRoot {
     private ModifierRoot() {}
 
     public static final EmptyModifier INSTANCE = EmptyModifier.INSTANCE;
-    public static final EmptyModifier base = EmptyModifier.INSTANCE;
 }

@@ -14,7 +14,5 @@ import androidx.compose.ui.materialize
 object ModifierSupport {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun apply(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-    @JvmStatic fun resolve(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-    @JvmStatic fun L(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun isSystemDark(composer: Composer): Boolean = callComposable(composer) { isSystemInDarkTheme() }
 }

@@ -7,7 +7,5 @@ public final class NodeConstructors {
     private NodeConstructors() {}
 
     public static final Function0<?> LAYOUT_NODE = UiNodeSetters.nodeFactory;
-    public static final Function0<?> NODE_FACTORY = UiNodeSetters.nodeFactory;
     public static final Function0<?> DEFAULT = UiNodeSetters.nodeFactory;
-    public static final Function0<?> layoutNode = UiNodeSetters.nodeFactory;
 }

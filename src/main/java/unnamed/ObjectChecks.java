@@ -10,8 +10,4 @@ public final class ObjectChecks {
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
-
-    public static boolean same(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
 }

@@ -7,8 +7,6 @@ import androidx.compose.ui.unit.dp
 /** R8-merged static holder: Modifier.padding variants (a set bit in `defaults` leaves that side at 0). */
 object PaddingModifiers {
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     /** padding(horizontal = value) (bit 1 of [defaults]: vertical left at 0). */
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, defaults: Int): Modifier = modifier.padding(horizontal = horizontal.dp)
     @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = paddingPartial(modifier, horizontal, vertical, defaults)

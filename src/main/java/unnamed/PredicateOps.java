@@ -6,10 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PredicateOps {
     public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     public static boolean equal(Object a, Object b) { return Intrinsics.areEqual(a, b); }
-    public static boolean equalsNullSafe(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     public static boolean isSame(Object a, Object b) { return Intrinsics.areEqual(a, b); }
-    public static boolean same(Object a, Object b) { return Intrinsics.areEqual(a, b); }
-    public static boolean k(Object a, Object b) { return Intrinsics.areEqual(a, b); }
     public static int compare(int a, int b) { return Intrinsics.compare(a, b); }
     public static int compare(long a, long b) { return Intrinsics.compare(a, b); }
     public static void throwUninitialized(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }

@@ -12,6 +12,4 @@ public final class RangeUtils {
     public static int clamp(int value, int min, int max) { return RangesKt.coerceIn(value, min, max); }
 
     public static <T extends Comparable<? super T>> T coerceInBounds(T value, T min, T max) { return RangesKt.coerceIn(value, min, max); }
-
-    public static <T extends Comparable<? super T>> T coerceAtLeast(T value, T min) { return RangesKt.coerceAtLeast(value, min); }
 }

@@ -66,10 +66,6 @@ object RecurrenceStyles {
     @JvmField val WEEKDAY: SpanStyle = SpanStyle(fontStyle = FontStyle.Italic)
 }
 
-object MonthOps {
-    @JvmStatic fun monthNumber(month: Month): Int = month.value
-}
-
 object ArrayOps {
     @JvmStatic fun setOf(values: Array<String>): Set<String> = values.toSet()
 }

@@ -1,10 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -15,14 +12,13 @@ public final class ResourceFormatter {
     private ResourceFormatter() {}
 
     public static void updateKeyHash(int keyHash, Composer composer, Function2<?, ?, Unit> setter, Composer sameComposer) { UiNodeSetters.set(setter, composer, keyHash); }
-    public static void setCompositeKeyHash(int keyHash, Composer composer, Function2<?, ?, Unit> setter, Composer sameComposer) { UiNodeSetters.set(setter, composer, keyHash); }
 
     public static String groupedString(Composer composer, int key, int id, Composer sameComposer, boolean isNode) { return ComposeShortcuts.groupString(composer, key, id, sameComposer, isNode); }
     public static String resolveString(Composer composer, int key, int id, Composer sameComposer, boolean isNode) { return ComposeShortcuts.groupString(composer, key, id, sameComposer, isNode); }
     public static String formatResource(Composer composer, int key, int id, Composer sameComposer, boolean isNode) { return ComposeShortcuts.groupString(composer, key, id, sameComposer, isNode); }
     public static String groupString(Composer composer, int key, int id, Composer sameComposer, boolean isNode) { return ComposeShortcuts.groupString(composer, key, id, sameComposer, isNode); }
-    public static String formatString(Composer composer, int key, int id, Composer sameComposer, boolean isNode) { return ComposeShortcuts.groupString(composer, key, id, sameComposer, isNode); }
     public static String stringResource(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
+    /** Spacer(modifier.height(height)) then stringResource(id). */
     public static String spacedString(Modifier modifier, float height, Composer composer, int id, Composer sameComposer) { return ComposeShortcuts.spacerThenString(modifier, height, composer, id, sameComposer); }
 
     /** The else branch of an exhausted `when`: an empty replace group, then the error to throw. */
@@ -31,13 +27,9 @@ public final class ResourceFormatter {
         composer.endReplaceGroup();
         return new NoWhenBranchMatchedException();
     }
-    public static NoWhenBranchMatchedException invalidBranch(int key, Composer composer, boolean isNode) { return createError(key, composer, isNode); }
     public static NoWhenBranchMatchedException unexpectedState(int key, Composer composer, boolean isNode) { return createError(key, composer, isNode); }
-    public static NoWhenBranchMatchedException g(int key, Composer composer, boolean isNode) { return createError(key, composer, isNode); }
     public static NoWhenBranchMatchedException illegalState(int key, Composer composer, boolean isNode) { return createError(key, composer, isNode); }
     public static NoWhenBranchMatchedException unexpectedBranch(int key, Composer composer, boolean isNode) { return createError(key, composer, isNode); }
-
-    public static ProvidedValue<Color> provideColor(long color, ProvidableCompositionLocal<Color> local) { return ComposeLib.provideColor(color, local); }
 
     // the Boolean step of Kotlin's generated hashCode (EventEditUiState): (result + hash(value)) * multiplier.
     public static int combine(int result, int multiplier, boolean value) { return (result + Boolean.hashCode(value)) * multiplier; }

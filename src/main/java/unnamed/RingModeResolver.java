@@ -1,27 +1,20 @@
 package unnamed;
 
-import java.io.Closeable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * R8-merged static holder. Coroutine members: launch/H/launchCoroutine/start/launchDefault are all
- * BuildersKt.launch in its `$default` call shape; closeFinally = kotlin.io.closeFinally.
+ * R8-merged static holder. Coroutine members: launch/launchCoroutine/start/launchDefault are all
+ * BuildersKt.launch in its `$default` call shape.
  *
  */
 public final class RingModeResolver {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
-            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {
-        return CoroutineLaunchers.launch(scope, context, start, block, defaults);
-    }
-
-    public static Job H(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {
         return CoroutineLaunchers.launch(scope, context, start, block, defaults);
     }
@@ -40,8 +33,6 @@ public final class RingModeResolver {
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {
         return CoroutineLaunchers.launch(scope, context, start, block, defaults);
     }
-
-    public static void closeFinally(Closeable closeable, Throwable cause) { CloseableKt.closeFinally(closeable, cause); }
 
     /** (app) The alert style of a calendar's reminders: its own entry, else a plain notification. */
     public static AlertStyle resolve(java.util.Map<Long, AlertStyle> styles, long calendarId) {

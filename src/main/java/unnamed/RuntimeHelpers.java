@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Holder of the hash steps of Kotlin's generated hashCode (R8-merged): each adds a value's hash to
- * the running result and multiplies by 31; and the IllegalStateException of checkNotNull/error.
+ * the running result and multiplies by 31.
  */
 public final class RuntimeHelpers {
     public static int addBooleanHash(int result, int multiplier, boolean value) {
@@ -15,10 +15,6 @@ public final class RuntimeHelpers {
 
     public static int addIntHash(int value, int result, int multiplier) {
         return (Integer.hashCode(value) + result) * multiplier;
-    }
-
-    public static IllegalStateException illegalState(String message) {
-        return new IllegalStateException(message);
     }
 
     private RuntimeHelpers() {}

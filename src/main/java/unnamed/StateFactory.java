@@ -5,8 +5,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
-import kotlin.jvm.functions.Function0;
-
 /** Holds Compose snapshot-state factories (androidx.compose.runtime.SnapshotStateKt) under the callers' names. */
 public final class StateFactory {
     private StateFactory() {
@@ -14,13 +12,7 @@ public final class StateFactory {
 
     public static <T> MutableState<T> mutableStateOf(T value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
 
-    public static <T> MutableState<T> mutableState(T value) { return mutableStateOf(value); }
-
-    public static <T> MutableState<T> mutableValueOf(T value) { return mutableStateOf(value); }
-
     public static <T> MutableState<T> stateOf(T value) { return mutableStateOf(value); }
 
     public static <T> State<T> rememberUpdatedState(T value, Composer composer) { return SnapshotStateKt.rememberUpdatedState(value, composer, 0); }
-
-    public static <T> State<T> derived(Function0<? extends T> calculation) { return SnapshotStateKt.derivedStateOf(calculation); }
 }

@@ -13,7 +13,6 @@ object StringOps {
     @JvmStatic fun trimmed(text: CharSequence): CharSequence = text.trim()
     @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
     @JvmStatic fun m0(text: CharSequence): Boolean = text.isBlank()
-    @JvmStatic fun isNotBlank(text: CharSequence?): Boolean = text != null && text.isNotBlank()
     @JvmStatic fun isNullOrEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
     @JvmStatic fun A0(count: Int, text: String): String = text.take(count)
     @JvmStatic fun take(text: String, count: Int): String = text.take(count)
@@ -26,8 +25,6 @@ object StringOps {
     @JvmStatic fun e0(text: CharSequence, char: Char): Boolean = text.contains(char)
     @JvmStatic fun v0(text: String, delimiter: Char): String = text.substringAfter(delimiter)
     @JvmStatic fun y0(text: String, delimiter: Char): String = text.substringBefore(delimiter)
-    @JvmStatic fun substringAfterLast(text: String, delimiter: Char, missing: String): String = text.substringAfterLast(delimiter, missing)
-    @JvmStatic fun lastIndexOf(text: CharSequence, char: Char): Int = text.lastIndexOf(char)
     @JvmStatic fun indexOf(text: CharSequence, char: Char, startIndex: Int, defaults: Int): Int =
         text.indexOf(char, if (defaults and 2 != 0) 0 else startIndex)
     @JvmStatic fun j0(text: CharSequence, char: Char, startIndex: Int, defaults: Int): Int = indexOf(text, char, startIndex, defaults)
@@ -35,9 +32,7 @@ object StringOps {
     /** startsWith(prefix, startIndex) with the arguments in the order (startIndex, text, prefix). */
     @JvmStatic fun startsWithAt(startIndex: Int, text: String, prefix: String): Boolean = text.startsWith(prefix, startIndex)
     @JvmStatic fun endsWith(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
-    @JvmStatic fun equalsIgnoreCase(a: String?, b: String?, ignoreCase: Boolean): Boolean = a.equals(b, ignoreCase)
     @JvmStatic fun repeat(text: CharSequence, count: Int): String = text.repeat(count)
-    @JvmStatic fun replace(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
     @JvmStatic fun split(text: CharSequence, delimiters: Array<String>): List<String> = text.split(*delimiters)
     /** (editor) By characters (RecurrenceRuleCodec). */
     @JvmStatic fun split(text: CharSequence, delimiters: CharArray): List<String> = text.split(*delimiters)

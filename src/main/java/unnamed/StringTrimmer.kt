@@ -8,9 +8,7 @@ object StringTrimmer {
     @JvmStatic fun trimEnd(text: String, char: Char): String = text.trimEnd(char)
     @JvmStatic fun trimStart(text: String, chars: CharArray): String = text.trimStart(*chars)
     @JvmStatic fun removePrefix(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
-    @JvmStatic fun endsWith(text: String, suffix: String): Boolean = text.endsWith(suffix)
     @JvmStatic fun contains(text: CharSequence, char: Char): Boolean = text.contains(char)
-    @JvmStatic fun dropLast(text: String, count: Int): String = text.dropLast(count)
     @JvmStatic fun getOrNull(text: CharSequence, index: Int): Char? = text.getOrNull(index)
     /** lastIndexOf(char, startIndex) with `$default` mask (bit 1 = startIndex). */
     @JvmStatic fun lastIndexOf(text: CharSequence, char: Char, startIndex: Int, defaults: Int): Int =

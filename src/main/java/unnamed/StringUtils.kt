@@ -1,27 +1,17 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
-
 /**
  * Holder of kotlin.text extension functions (StringsKt) under the names lowered callers use. A trailing Int
- * is the `$default` mask of the Kotlin function (bit 0 = first argument after the receiver); stringResource
- * is Compose's.
+ * is the `$default` mask of the Kotlin function (bit 0 = first argument after the receiver).
  */
 object StringUtils {
     @JvmStatic fun trim(text: String): String = text.trim()
     @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
     @JvmStatic fun trimmed(text: CharSequence): CharSequence = text.trim()
-    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
     @JvmStatic fun lastChar(text: CharSequence): Char = text.last()
     @JvmStatic fun charAtOrNull(text: CharSequence, index: Int): Char? = text.getOrNull(index)
-    @JvmStatic fun concat(a: String, b: String, c: String): String = a + b + c
-    @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
     @JvmStatic fun containsChar(text: CharSequence, char: Char): Boolean = text.contains(char)
-    @JvmStatic fun drop(text: String, count: Int): String = text.drop(count)
-    @JvmStatic fun dropLast(text: String, count: Int): String = text.dropLast(count)
     @JvmStatic fun endsWith(text: CharSequence, suffix: CharSequence): Boolean = text.endsWith(suffix)
-    @JvmStatic fun removePrefix(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
-    @JvmStatic fun substringAfter(text: String, delimiter: String, missing: String): String = text.substringAfter(delimiter, missing)
     @JvmStatic fun split(text: CharSequence, delimiters: CharArray): List<String> = text.split(*delimiters)
     @JvmStatic fun split(text: CharSequence, delimiters: Array<String>, defaults: Int): List<String> = text.split(*delimiters)
     /** indexOf(char, startIndex) with `$default` mask (bit 1 = startIndex). */
@@ -35,5 +25,4 @@ object StringUtils {
         indexOf(text, other, startIndex, ignoreCase, defaults)
     @JvmStatic fun indexOfIgnoreCase(text: CharSequence, other: String, startIndex: Int, ignoreCase: Boolean): Int =
         text.indexOf(other, startIndex, ignoreCase)
-    @JvmStatic fun stringResource(id: Int, composer: Composer): String = LoweredCompose.stringResource(id, composer)
 }

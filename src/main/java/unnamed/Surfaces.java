@@ -46,11 +46,4 @@ public final class Surfaces {
         ComposeLib.ClickableSurface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border,
                 interactionSource, content, composer, changed, defaults);
     }
-
-    public static void clickable(Function0<?> onClick, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor,
-            float tonalElevation, float shadowElevation, BorderStroke border, MutableInteractionSource interactionSource,
-            Function2 content, Composer composer, int changed, int defaults) {
-        ComposeLib.ClickableSurface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border,
-                interactionSource, content, composer, changed, defaults);
-    }
 }

@@ -12,12 +12,6 @@ object MiscHelpers {
 object TextHelpers {
     @JvmStatic fun isBlank(text: Any?): Boolean = (text as CharSequence).isBlank()
     @JvmStatic fun trim(text: Any?): CharSequence = (text as CharSequence).trim()
-    @JvmStatic fun trimEnd(text: String): String = text.trimEnd()
-    @JvmStatic fun lines(text: CharSequence): List<String> = text.lines()
-    @JvmStatic fun take(text: String, count: Int): String = text.take(count)
-    @JvmStatic fun last(text: CharSequence): Char = text.last()
-    @JvmStatic fun dropLast(text: String, count: Int): String = text.dropLast(count)
-    @JvmStatic fun removePrefix(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
 }
 
 /** Holder of kotlin.text number parsing (toIntOrNull, toLongOrNull). */
@@ -35,20 +29,5 @@ object EmptyListObject {
 
 /** Throw helpers (kotlin check/require/error outlines); (value, message) forms put the message first. */
 object ErrorHelpers {
-    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
-    @JvmStatic fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun failWithClass(type: Any?, message: String): Nothing = throw IllegalStateException(message + type)
-    @JvmStatic fun unreachable(): Nothing = throw IllegalStateException("unreachable")
-}
-
-/** Holder of kotlin.collections list functions (first). */
-object ListHelpers {
-    @JvmStatic fun first(list: List<*>): Any? = list.first()
-}
-
-/** Holder of kotlin.collections factories from arrays (listOf, mutableListOf, setOf). */
-object ArrayHelpers {
-    @JvmStatic fun listOf(elements: Array<out Any?>): List<Any?> = elements.asList()
-    @JvmStatic fun mutableListOf(elements: Array<out Any?>): MutableList<Any?> = kotlin.collections.mutableListOf(*elements)
-    @JvmStatic fun toSet(vararg elements: Any?): Set<Any?> = elements.toSet()
 }

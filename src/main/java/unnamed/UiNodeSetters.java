@@ -6,14 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.util.Objects;
 
-/** The ComposeUiNode setters that the layout holders (LayoutDefaults, h9...) hand out, and Updater.set/update. */
+/** The ComposeUiNode setters that the layout holders (LayoutDefaults...) hand out, and Updater.set. */
 public final class UiNodeSetters {
     public static final NodeSetter measurePolicy = NodeSetter.of(ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final NodeSetter locals = NodeSetter.of(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final NodeSetter keyHash = NodeSetter.of(ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final NodeSetter modifier = NodeSetter.of(ComposeUiNode.Companion.getSetModifier());
-    public static final NodeSetter density = NodeSetter.of(ComposeUiNode.Companion.getSetDensity());
-    public static final NodeSetter layoutDirection = NodeSetter.of(ComposeUiNode.Companion.getSetLayoutDirection());
 
     /** ComposeUiNode.Constructor: the factory handed to Composer.createNode for layout nodes. */
     public static final kotlin.jvm.functions.Function0<?> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -26,16 +24,6 @@ public final class UiNodeSetters {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, (Function2) setter);
-        }
-    }
-
-    /** Updater.update: like set, but leaves the node alone while inserting. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void update(Function2<?, ?, Unit> setter, Composer composer, Object value) {
-        boolean inserting = composer.getInserting();
-        if (inserting || !Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            if (!inserting) composer.apply(value, (Function2) setter);
         }
     }
 }

@@ -2,12 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Holder for kotlin.Unit under the names callers read (INSTANCE, UNIT, a, instance). */
+/** Holder for kotlin.Unit under the names callers read (INSTANCE, UNIT, a). */
 public final class UnitValue {
     public static final Unit INSTANCE = Unit.INSTANCE;
     public static final Unit UNIT = Unit.INSTANCE;
     public static final Unit a = Unit.INSTANCE;
-    public static final Unit instance = Unit.INSTANCE;
 
     private UnitValue() {}
 }

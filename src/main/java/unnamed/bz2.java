@@ -4,9 +4,6 @@ package unnamed;
 public final class bz2 {
     private bz2() {}
 
-    /** throwNoSuchElementException(message), as MutableVector.first() on an empty vector. */
-    public static void f(String message) { throw new java.util.NoSuchElementException(message); }
-
     /** error(a + b + c + d + e). */
     public static void i(Object a, Object b, Object c, Object d, Object e) {
         throw new IllegalStateException(String.valueOf(a) + b + c + d + e);

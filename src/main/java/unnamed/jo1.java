@@ -14,9 +14,4 @@ public final class jo1 {
 
     /** prefix + value. */
     public static String i(int value, String prefix) { return prefix + value; }
-
-    /** The error of a `when` without a matching branch. */
-    public static kotlin.NoWhenBranchMatchedException g(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
-        return new kotlin.NoWhenBranchMatchedException();
-    }
 }

@@ -9,11 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** R8-merged static holder: q = Intrinsics.areEqual, M = throwUninitializedPropertyAccessException, G = launch (`$default` shape). */
+/** R8-merged static holder: q = Intrinsics.areEqual, G = launch (`$default` shape). */
 public final class l3 {
     public static boolean q(Object a, Object b) { return Intrinsics.areEqual(a, b); }
-
-    public static void M(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
 
     public static Job G(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaults) {

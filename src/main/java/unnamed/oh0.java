@@ -7,8 +7,6 @@ public final class oh0 {
     private oh0() {}
 
     public static ComposableLambdaWrapper M(int key, Object block, Composer composer) { return ComposableLambdaWrapper.remember(key, true, block, composer); }
-    /** Whether the pointer change was consumed (PointerInputChange.isConsumed). */
-    public static boolean e(androidx.compose.ui.input.pointer.PointerInputChange change) { return change.isConsumed(); }
     /** The tones of display colour [argb] for the dark (or light) theme, softened or not. */
     public static EventTones s(int argb, boolean dark, boolean soften) { return EventTones.of(argb, dark, soften); }
 }

@@ -2,10 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.runBlocking
 
 /**
- * R8-merged static holder: t = Result.throwOnFailure, p = mutableStateOf(value), s = runBlocking(loweredBlock).
+ * R8-merged static holder: t = Result.throwOnFailure, p = mutableStateOf(value).
  *
  */
 object un3 {
@@ -14,7 +13,4 @@ object un3 {
 
     @JvmStatic
     fun <T> p(value: T): MutableState<T> = mutableStateOf(value)
-
-    @JvmStatic
-    fun s(block: SuspendBlock2): Any? = runBlocking(block = asScopeBlock<Any?>(block))
 }

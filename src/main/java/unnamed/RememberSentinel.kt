@@ -1,8 +1,0 @@
-package unnamed
-
-import androidx.compose.runtime.Composer
-
-/** Composer.Empty: the value rememberedValue() returns for a slot not yet filled. */
-object RememberSentinel {
-    @JvmField val EMPTY: Any = Composer.Empty
-}
