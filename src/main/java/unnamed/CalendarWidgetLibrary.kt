@@ -3,30 +3,22 @@
 package unnamed
 
 import android.os.Build
-import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.indication
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.selection.triStateToggleable
 import androidx.compose.foundation.text.handwriting.handwritingDetector
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TransformOrigin
-import androidx.compose.ui.graphics.colorspace.ColorModel
-import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.colorspace.Connector
 import androidx.compose.ui.graphics.colorspace.Illuminant
-import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.compose.ui.graphics.colorspace.WhitePoint
 import androidx.compose.ui.graphics.colorspace.connect
@@ -34,12 +26,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.input.pointer.pointerHoverIcon
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -51,59 +40,13 @@ import androidx.compose.ui.unit.dp
 /** A click callback. */
 typealias Action = () -> Unit
 
-/** A callback with one argument. */
-typealias UnitCallback = Function1<Any?, Any?>
-
 typealias ShapeSpec = Shape
 typealias StyledText = AnnotatedString
 typealias StateValue = State<Any?>
 typealias KeyValuePair = kotlin.Pair<Any?, Any?>
 
-/** One styled range of a text. */
-fun StyleRange(start: Int, end: Int, style: SpanStyle): AnnotatedString.Range<SpanStyle> = AnnotatedString.Range(style, start, end)
-
-/**
- * A SpanStyle from the lowered argument list: packed colors/sizes, and a mask whose set bits mark
- * the arguments left at their defaults (bit 12 = textDecoration).
- */
-fun SpanStyleSpec(
-    color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
-    fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
-    localeList: Any?, background: Long, textDecoration: TextDecoration?, shadow: Any?, defaults: Int,
-): SpanStyle = SpanStyle(
-    textDecoration = if ((defaults and 0x1000) != 0) null else textDecoration,
-    fontFeatureSettings = if ((defaults and 0x40) != 0) null else fontFeatureSettings,
-)
-
-/** Modifier.toggleable. */
-fun ToggleModifierElement(
-    value: Boolean, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Role?,
-    onValueChange: UnitCallback,
-): Modifier = Modifier.toggleable(value, interactionSource, indication, enabled, role) { onValueChange(it) }
-
-private val knownColorSpaces: List<ColorSpace> = androidx.compose.ui.graphics.colorspace.ColorSpaces.let {
-    listOf(
-        it.Srgb, it.LinearSrgb, it.ExtendedSrgb, it.LinearExtendedSrgb, it.Bt709, it.Bt2020, it.DciP3, it.DisplayP3,
-        it.Ntsc1953, it.SmpteC, it.AdobeRgb, it.ProPhotoRgb, it.Aces, it.Acescg, it.CieXyz, it.CieLab, it.Oklab,
-        it.Bt2020Hlg, it.Bt2020Pq,
-    )
-}
-
 /** The value of a state (State.value). */
 fun <T> State<T>.getValue(): T = value
-
-/** Packed values of color models. */
-object PackedValues {
-    /** Whether [model] is the color model packed as [packed] (Rgb = 3 shl 32, Xyz = 3 shl 32 or 1, ...). */
-    @JvmStatic
-    fun equal(model: ColorModel, packed: Long): Boolean = when (packed) {
-        12884901888L -> model == ColorModel.Rgb
-        12884901889L -> model == ColorModel.Xyz
-        12884901890L -> model == ColorModel.Lab
-        17179869187L -> model == ColorModel.Cmyk
-        else -> false
-    }
-}
 
 /** A Dp value boxed in state. */
 data class DpValue(@JvmField val value: Float) : Comparable<DpValue> {

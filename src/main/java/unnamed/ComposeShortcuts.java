@@ -12,8 +12,6 @@ public final class ComposeShortcuts {
     private ComposeShortcuts() {}
 
     /** Updater.set(keyHash, SetCompositeKeyHash) on the node being emitted. */
-    public static void setKeyHash(int keyHash, Composer composer, Function2<?, ?, Unit> setter, Composer sameComposer) { UiNodeSetters.set(setter, composer, keyHash); }
-    public static void setCompositeKeyHash(int keyHash, Composer composer, Function2<?, ?, Unit> setter, Composer sameComposer) { UiNodeSetters.set(setter, composer, keyHash); }
     public static void applyCompositeHash(int keyHash, Composer composer, Function2<?, ?, Unit> setter, Composer sameComposer) { UiNodeSetters.set(setter, composer, keyHash); }
 
     /** stringResource(id) inside a replace group with the given key. */
@@ -23,7 +21,6 @@ public final class ComposeShortcuts {
         composer.endReplaceGroup();
         return text;
     }
-    public static String stringResourceInGroup(Composer composer, int key, int id, Composer sameComposer, boolean isNode) { return groupString(composer, key, id, sameComposer, isNode); }
 
     /** Spacer(modifier.height(height)) followed by stringResource(id). */
     public static String spacerThenString(Modifier modifier, float height, Composer composer, int id, Composer sameComposer) {

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * R8-outlined helpers of generated data-class code: hash folding ((acc + hash(v)) * m, in the
- * argument orders the callers use), string concatenation for toString, and an exception factory.
+ * argument orders the callers use) and string concatenation for toString.
  */
 public final class HashMixer {
     private HashMixer() {
@@ -43,13 +43,9 @@ public final class HashMixer {
     /** prefix + first + middle + second, e.g. "Unpaired surrogate at index 3 of 7". */
     public static String format(int first, int second, String prefix, String middle) { return prefix + first + middle + second; }
 
-    public static StringBuilder builderOf(long value, String prefix, String next) { return new StringBuilder(prefix).append(value).append(next); }
-
     public static StringBuilder startBuilder(Object value, String prefix, String next) { return new StringBuilder(prefix).append(value).append(next); }
 
     public static StringBuilder startString(long value, String prefix, String next) { return new StringBuilder(prefix).append(value).append(next); }
 
     public static String surround(int value, String prefix, String suffix) { return prefix + value + suffix; }
-
-    public static IllegalStateException stateError(String message) { throw new IllegalStateException(message); }
 }

@@ -16,16 +16,4 @@ public final class MapUtils {
     public static Map mapOf(Pair[] pairs) {
         return MapsKt.mapOf(pairs);
     }
-
-    public static Map plusEntry(Map map, Pair pair) {
-        return MapsKt.plus(map, pair);
-    }
-
-    public static Object getValue(Map map, Object key) {
-        return MapsKt.getValue(map, key);
-    }
-
-    public static Object requireValue(Map map, Object key) {
-        return MapsKt.getValue(map, key);
-    }
 }

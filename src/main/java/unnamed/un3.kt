@@ -2,10 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.runBlocking
 
 /**
- * R8-merged static holder: t = Result.throwOnFailure, p = mutableStateOf(value), s = runBlocking(loweredBlock).
+ * R8-merged static holder: t = Result.throwOnFailure, p = mutableStateOf(value).
  *
  */
 object un3 {
@@ -14,12 +13,4 @@ object un3 {
 
     @JvmStatic
     fun <T> p(value: T): MutableState<T> = mutableStateOf(value)
-
-    @JvmStatic
-    fun s(block: SuspendBlock2): Any? = runBlocking(block = asScopeBlock<Any?>(block))
-
-    /** (app) Whole days an all-day event's reminder of [minutes] lies before its start day (ReminderMath.daysBefore). */
-    @JvmStatic
-    fun allDayReminderDays(minutes: Int, startDate: java.time.LocalDate, zone: java.time.ZoneId, allDayMinutes: Int): Long =
-        ReminderMath.daysBefore(minutes, startDate, zone, allDayMinutes)
 }
