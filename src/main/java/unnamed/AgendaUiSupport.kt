@@ -95,7 +95,6 @@ import kotlinx.datetime.toLocalDateTime
 // ---------------------------------------------------------------------------------------------
 // Types.
 
-typealias f52 = Modifier
 typealias qk1 = Instant
 typealias sy1 = LocalDate
 typealias uz0 = CountdownEvent
@@ -571,20 +570,6 @@ class to1(context: CoroutineContext, private val block: Function2<Any?, Any?, An
 /** The coroutine scope of a composition (rememberCoroutineScope), on [context]. */
 fun wx2(context: CoroutineContext): CoroutineScope = CoroutineScope(context + Job(context[Job]))
 
-// ---------------------------------------------------------------------------------------------
-// Toggleable (Compose foundation).
-
-/** The scheme's cached default switch colors. */
-var ColorScheme.j0: SwitchColors?
-    get() = defaultSwitchColorsCached
-    set(value) {
-        defaultSwitchColorsCached = value
-    }
-
-typealias v13 = androidx.compose.material3.RippleConfiguration
-
-typealias y0 = androidx.compose.ui.semantics.AccessibilityAction<*>
-
 /** An accessibility action of a node info. */
 fun l1(ignored: Any?, id: Int, label: CharSequence?, command: Any?): androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat =
     androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat(id, label)
@@ -594,94 +579,15 @@ fun hg2(context: Context): NotificationManagerCompat = NotificationManagerCompat
 
 val NotificationManagerCompat.b: NotificationManagerCompat get() = this
 
-/** An ImageVector being built (ImageVector.Builder with the lowered arguments). */
-class zg1(
-    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
-    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int,
-) {
-    @JvmField
-    val builder = ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
-
-    fun b(): ImageVector = builder.build()
-
-    companion object {
-        /** Adds a filled path. */
-        @JvmStatic
-        fun a(vector: zg1, pathData: List<*>, fill: androidx.compose.ui.graphics.Brush) {
-            @Suppress("UNCHECKED_CAST")
-            vector.builder.addPath(pathData as List<PathNode>, fill = fill)
-        }
-    }
-}
-
 /** A preferences key of the agenda options. */
 @Suppress("UNCHECKED_CAST")
 fun et2(name: String): Preferences.Key<Any?> = stringPreferencesKey(name) as Preferences.Key<Any?>
 
-/** Spacings: sn(1) small, sn(0) large (dp). */
-class sn(private val kind: Int) {
-    val value: Float get() = if (kind == 1) 8f else 16f
-}
-
-typealias f80 = ComposeLambdaWrapper
-
-private fun iconContent(composer: Composer, icon: Int) {
-    callComposable(composer) { androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(icon), contentDescription = null) }
-}
-
-class vm(private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = iconContent(composer, R.drawable.ic_refresh_24)
-}
-
 /** Where the calendar permission stands. */
 sealed class xo2
 
-/** Not asked yet (or to be asked again): the rationale card asks for it. */
-object wo2 : xo2()
-
-/** Denied for good: the card opens the app settings. */
-object uo2 : xo2()
-
 /** Granted. */
 object vo2 : xo2()
-
-/** The calendar-access gate's view model: its state (b) follows the permission results. */
-class yo2(application: android.app.Application) : androidx.lifecycle.AndroidViewModel(application) {
-    @JvmField
-    val b = MutableStateFlow<Any?>(if (getApplication<android.app.Application>().hasCalendarPermission()) vo2 else wo2)
-
-    private var asked = false
-
-    /** The result of the permission request. */
-    fun onResult(granted: Map<String, Boolean>) {
-        b.value = when {
-            granted.values.all { it } && granted.isNotEmpty() -> vo2
-            asked -> uo2
-            else -> wo2
-        }
-        asked = true
-    }
-
-    /** Back from the settings: the state follows the permission again. */
-    fun refresh() {
-        b.value = if (getApplication<android.app.Application>().hasCalendarPermission()) vo2 else uo2
-    }
-}
-
-/** Failures. */
-object an {
-    @JvmStatic
-    fun h(message: String): Nothing = throw IllegalStateException(message)
-}
-
-/** The permission result callback (kind 17) of [viewModel]. */
-class jd1(private val kind: Int, private val viewModel: yo2) : Function1<Any?, Any?> {
-    override fun invoke(result: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        viewModel.onResult(result as Map<String, Boolean>)
-        return Unit
-    }
-}
 
 /** Runs onGranted once the permission is granted (lowered suspend block of the gate's effect). */
 class vy0(private val onGranted: Function0<Any?>, private val state: State<Any?>, completion: Any?, private val kind: Int) :
