@@ -29,7 +29,6 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -52,13 +51,6 @@ import de.pelrelor.calendula.R
  * matching events; a result opens the event (its id and the occurrence's begin/end in ms). No
  * first-commit host for SearchViewModel exists in the build, so this is its screen.
  */
-object SearchRoot {
-    /** Entry for Java / lowered callers: SearchRoot.Screen(onBack, onOpenEvent, composer, 0); onOpenEvent gets (id, begin, end) as Longs. */
-    @JvmStatic
-    fun Screen(onBack: Function0<*>, onOpenEvent: Function3<Any?, Any?, Any?, *>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
-        callComposable(composer) { SearchScreen(onBack = { onBack.invoke() }, onOpenEvent = { id, begin, end -> onOpenEvent.invoke(id, begin, end) }) }
-}
-
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SearchScreen(onBack: () -> Unit, onOpenEvent: (id: Long, begin: Long, end: Long) -> Unit, viewModel: SearchViewModel? = null) {

@@ -8,7 +8,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -24,27 +23,21 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import de.pelrelor.calendula.R
 import kotlinx.coroutines.launch
 
-/**
- * The settings screen (J36). Its first-commit root is lost; this joins the first-commit pieces:
- * the section pages are SettingsScreenContent (variant per section: appearance, views, event form,
- * notifications, per-calendar reminders) over SettingsViewModel.uiState (the SettingsModel2 that
- * ConfigBuilder builds), and the widget and licence links are ScreenContent variants 4 and 5. The
- * open section is a SettingsSection in a saveable state (null: the section list).
- */
-object SettingsRoot {
-    /** Entry for Java / lowered callers: SettingsRoot.Screen(onBack, composer, 0). */
-    @JvmStatic
-    fun Screen(onBack: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
-        callComposable(composer) { SettingsScreen(onBack = { onBack.invoke() }) }
-}
-
 /** The SettingsScreenContent variant that draws each section's page. */
 private val PAGE_VARIANTS = mapOf(
     SettingsSection.Appearance to 1, SettingsSection.Views to 2, SettingsSection.EventForm to 3,
     SettingsSection.Notifications to 4, SettingsSection.CalendarReminders to 0,
 )
 
-/** The settings screen; [viewModel] defaults to the activity's (Hilt) SettingsViewModel. */
+/**
+ * The settings screen (J36). Its first-commit root is lost; this joins the first-commit pieces:
+ * the section pages are SettingsScreenContent (variant per section: appearance, views, event form,
+ * notifications, per-calendar reminders) over SettingsViewModel.uiState (the SettingsModel2 that
+ * ConfigBuilder builds), and the widget and licence links are ScreenContent variants 4 and 5. The
+ * open section is a SettingsSection in a saveable state (null: the section list).
+ *
+ * [viewModel] defaults to the activity's (Hilt) SettingsViewModel.
+ */
 @Composable
 fun SettingsScreen(onBack: () -> Unit, viewModel: SettingsViewModel? = null) {
     val owner = LocalViewModelStoreOwner.current
