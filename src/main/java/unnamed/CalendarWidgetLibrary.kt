@@ -40,11 +40,6 @@ import androidx.compose.ui.unit.dp
 /** A click callback. */
 typealias Action = () -> Unit
 
-typealias ShapeSpec = Shape
-typealias StyledText = AnnotatedString
-typealias StateValue = State<Any?>
-typealias KeyValuePair = kotlin.Pair<Any?, Any?>
-
 /** The value of a state (State.value). */
 fun <T> State<T>.getValue(): T = value
 

@@ -71,10 +71,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
 import java.util.Locale
 
-// Library types under the names the code uses.
-private typealias hi = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
-private typealias pj = androidx.compose.animation.core.AnimationSpec<Float>
-
 public object ComposeHelpersKt {
 
     @JvmStatic

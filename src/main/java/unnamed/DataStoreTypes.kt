@@ -5,8 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
 // The DataStore preference types under the names the decompiled code uses for them.
-typealias PreferenceKey<T> = Preferences.Key<T>
 typealias PreferenceBag = MutablePreferences
 typealias oc2 = MutablePreferences
 typealias PreferenceStore = DataStore<Preferences>
-typealias PreferencesStore = DataStore<Preferences>

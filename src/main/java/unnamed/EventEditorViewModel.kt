@@ -47,9 +47,6 @@ enum class EditScope {
     }
 }
 
-/** The recurring-event scope under the name the older data-layer tasks use (SuspendTask kinds 6/10). */
-typealias RecurrenceEditScope = EditScope
-
 /**
  * The event editor (J29 create, J30 edit): loads an event or prefills a new one, keeps the draft
  * as the user edits it, and saves it to the calendar provider (asking for the scope of a change to

@@ -35,9 +35,6 @@ typealias za2 = androidx.glance.state.PreferencesGlanceStateDefinition
 typealias ActionParameters = androidx.glance.action.ActionParameters
 typealias ActionKey<T> = androidx.glance.action.ActionParameters.Key<T>
 
-/** A visual indication of interactions (Compose foundation). */
-typealias Indication = androidx.compose.foundation.Indication
-
 /** A coroutine scope. */
 typealias bp0 = kotlinx.coroutines.CoroutineScope
 

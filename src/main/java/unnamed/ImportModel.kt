@@ -27,8 +27,6 @@ import kotlinx.datetime.TimeZone
 /** The import's state (ImportUseCase.uiState); null while nothing is being imported. */
 interface yh1
 
-typealias ImportState = yh1
-
 /** The file could not be read or parsed. */
 object ImportFailed : yh1
 

@@ -2,67 +2,42 @@ package unnamed
 
 /*
  * Kotlin stdlib and kotlinx.coroutines types under the names the lowered Kotlin files use.
- * Java files can't see these aliases; they use the real types (see /work/notes/type-map.md).
+ * Java files can't see these aliases; they use the real types.
  */
 
 /** A continuation (the completion of a suspend call or lambda). */
 typealias sm0 = kotlin.coroutines.Continuation<Any?>
-typealias nc0 = kotlin.coroutines.Continuation<Any?>
 typealias Resumable = kotlin.coroutines.Continuation<Any?>
-typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>
-typealias ResumeHandle = kotlin.coroutines.Continuation<Any?>
 
 /** A coroutine scope. */
-typealias TaskScope = kotlinx.coroutines.CoroutineScope
 typealias be0 = kotlinx.coroutines.CoroutineScope
-typealias CoroutineScopeRef = kotlinx.coroutines.CoroutineScope
-typealias LaunchScope = kotlinx.coroutines.CoroutineScope
-typealias ScopeHolder = kotlinx.coroutines.CoroutineScope
-typealias CoroutineScopeHolder = kotlinx.coroutines.CoroutineScope
 
-/** A job, a dispatcher, flows. */
+/** A job, a dispatcher. */
 typealias JobHandle = kotlinx.coroutines.Job
 typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher
-typealias FlowSource = kotlinx.coroutines.flow.Flow<Any?>
-typealias FlowProducer = kotlinx.coroutines.flow.Flow<Any?>
-typealias ValueProvider = kotlinx.coroutines.flow.StateFlow<Any?>
 
 /** Function types (lowered lambdas and callbacks; suspend lambdas take the continuation last). */
 typealias fp1 = Function0<Any?>
-typealias q91 = Function0<Any?>
 typealias NoArgFunction = Function0<Any?>
 typealias qp1 = Function1<Any?, Any?>
 typealias ba1 = Function1<Any?, Any?>
-typealias Lambda1 = Function1<Any?, Any?>
 typealias UnaryFunction = Function1<Any?, Any?>
 typealias fa1 = Function2<Any?, Any?, Any?>
-typealias Lambda2 = Function2<Any?, Any?, Any?>
 typealias BinaryFunction = Function2<Any?, Any?, Any?>
 typealias BiCallback = Function2<Any?, Any?, Any?>
 typealias ga1 = Function3<Any?, Any?, Any?, Any?>
 
-/** kotlin.Pair, kotlin.time.DurationUnit, Ref.BooleanRef, KClass. */
+/** kotlin.Pair, kotlin.time.DurationUnit, KClass. */
 typealias ValuePair = kotlin.Pair<Any?, Any?>
 typealias fc3 = kotlin.Pair<Any?, Any?>
 typealias w51 = kotlin.time.DurationUnit
-typealias BooleanRef = kotlin.jvm.internal.Ref.BooleanRef
 typealias r62 = kotlin.reflect.KClass<*>
 
 /** More function-type names of the lowered Kotlin files. */
-typealias ContentSlot = Function0<Any?>
 typealias ContentModifier = Function1<Any?, Any?>
 typealias OneArgFunction = Function1<Any?, Any?>
 typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 typealias ComposableFunction = Function2<Any?, Any?, Any?>
-
-/** A lowered suspend lambda called as invoke(receiver, continuation). */
-typealias SuspendFunction = Function2<Any?, Any?, Any?>
-
-/** Compose's produceState scope. */
-typealias ProduceStateScope = androidx.compose.runtime.ProduceStateScope<Any?>
-
-/** A flow collector of any values (import it under a file's own name where that name means FlowCollector). */
-typealias AnyFlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 
 /**
  * Lowered two- and three-argument lambdas whose invoke is named h / f (the em4 suspend lambdas declare
