@@ -51,9 +51,6 @@ import kotlinx.datetime.toLocalDateTime
  * caller's flags; content lambdas draw with Material 3.
  */
 
-/** The Glance modifier type of the widget composables. */
-typealias WidgetModifier = GlanceModifier
-
 /** Time texts of the event rows. */
 object TimeText {
     /** [time] on the wall clock of [zone], as "14:30" or "2:30 PM". */
@@ -61,30 +58,6 @@ object TimeText {
     fun format(time: Instant, zone: TimeZone, use24Hour: Boolean, locale: Locale): String {
         val pattern = DateFormat.getBestDateTimePattern(locale, if (use24Hour) "Hm" else "hm")
         return DateTimeFormatter.ofPattern(pattern, locale).format(time.toLocalDateTime(zone).toJavaLocalDateTime())
-    }
-}
-
-/** A lazy list being built (LazyListScope) with the lowered content lambdas. */
-@Suppress("UNCHECKED_CAST")
-class LazyListBuilder(@JvmField val scope: LazyListScope) {
-    fun items(count: Int, key: (Int) -> Any, contentType: (Int) -> Any?, content: Any) {
-        val rowContent = content as Function4<LazyItemScope, Int, Composer, Int, Any?>
-        scope.items(count, key, contentType) { index -> rowContent(this, index, currentComposer, 0) }
-    }
-
-    companion object {
-        @JvmStatic
-        fun stickyHeader(builder: LazyListBuilder, key: Any, content: Any) {
-            val header = content as Function3<LazyItemScope, Composer, Int, Any?>
-            @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
-            builder.scope.stickyHeader(key) { header(this, currentComposer, 0) }
-        }
-
-        @JvmStatic
-        fun item(builder: LazyListBuilder, key: Any, content: Any) {
-            val item = content as Function3<LazyItemScope, Composer, Int, Any?>
-            builder.scope.item(key) { item(this, currentComposer, 0) }
-        }
     }
 }
 
@@ -105,18 +78,6 @@ class EventSlotContent(private val kind: Int) : (Composer, Int) -> Unit {
             else -> R.drawable.ic_chevron_right_24
         },
     )
-}
-
-/** Glance's action targets: the trampoline activities, the callback receiver and the list service. */
-data class PresetData(
-    @JvmField val trampolineActivity: ComponentName?,
-    @JvmField val invisibleTrampolineActivity: ComponentName?,
-    @JvmField val callbackReceiver: ComponentName?,
-    @JvmField val listService: ComponentName?,
-) {
-    /** The lowered default constructor: the bits of [defaults] mark the targets left unset. */
-    constructor(a: ComponentName?, b: ComponentName?, c: ComponentName?, defaults: Int) :
-        this(if ((defaults and 1) != 0) null else a, if ((defaults and 2) != 0) null else b, if ((defaults and 4) != 0) null else c, null)
 }
 
 /** A cached date formatter. */

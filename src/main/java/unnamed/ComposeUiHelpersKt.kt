@@ -330,10 +330,8 @@ fun CursorRow.getLongOrNull(col: Int): Long? {
 // ---- Names the code above uses: library internals under obfuscated names (with file-private
 // ---- extension shims) and the app's small pieces. Classes and objects live in ComposeUiHelpersSupport
 
-// Calls in the form the Java callers use (another name for plusUnits/minusUnits).
+// Calls in the form the Java callers use (another name for plusUnits).
 fun plusPeriod(date: nj2, value: Int, unit: rv0): nj2 = plusUnits(date, value, unit)
-
-fun minusPeriod(date: nj2, value: Int, unit: tv0): nj2 = minusUnits(date, value, unit)
 
 private val rq2.t: Boolean get() = isAttached
 private val androidx.compose.ui.node.DelegatableNode.g: rq2 get() = node

@@ -28,6 +28,3 @@ object SaveCompleted : SaveState()
 object SaveNotPermitted : SaveState()
 
 object SaveFailed : SaveState()
-
-/** Saved; [payload] is what the write returned (e.g. the event id). */
-data class SaveStateSuccess(@JvmField val payload: Any?) : SaveState()

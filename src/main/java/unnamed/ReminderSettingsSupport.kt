@@ -84,9 +84,6 @@ import kotlinx.coroutines.launch
 
 // Pieces of the notification settings screen (ReminderSettingsScreen.java).
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> st(value: Any?): MutableState<T> = value as MutableState<T>
-
 @Composable
 private fun slot(f: Any?) {
     @Suppress("UNCHECKED_CAST")

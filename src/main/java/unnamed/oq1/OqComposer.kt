@@ -25,7 +25,6 @@ fun Composer.f0(key: Int): Composer = startRestartGroup(key)
 fun Composer.d(value: Int): Boolean = changed(value)
 val Composer.T: Boolean get() = inserting
 fun <T> Composer.k(factory: () -> T) = createNode(factory)
-fun Composer.q0() = useNode()
 /** The composite key hash as a long whose Long.hashCode() is Composer.compoundKeyHash. */
 val Composer.U: Long get() = compoundKeyHash.toLong() and 0xFFFFFFFFL
 fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
@@ -37,7 +36,6 @@ fun Composer.B(): Boolean = defaultsInvalid
 fun Composer.e0(key: Int) = startReplaceableGroup(key)
 fun Composer.g(value: Boolean): Boolean = changed(value)
 fun Composer.E(): Boolean = skipping
-fun Composer.b0() = startNode()
 val Composer.a: Applier<*> get() = applier
 fun Composer.e(value: Long): Boolean = changed(value)
 fun Composer.a0(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)

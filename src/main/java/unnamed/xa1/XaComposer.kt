@@ -27,7 +27,6 @@ val Composer.T: Long get() = compoundKeyHash.toLong() and 0xFFFFFFFFL
 val Composer.S: Boolean get() = inserting
 fun <T> Composer.k(factory: () -> T) = createNode(factory)
 fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
-fun Composer.b0() = startReusableNode()
 fun Composer.d(value: Int): Boolean = changed(value)
 fun Composer.g(value: Boolean): Boolean = changed(value)
 fun Composer.c(value: Float): Boolean = changed(value)
