@@ -13,7 +13,6 @@ import android.net.Uri
 import android.provider.Settings
 import android.util.SparseArray
 import android.util.TypedValue
-import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -22,10 +21,8 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.height as composeHeight
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
-import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -41,8 +38,6 @@ import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.compositeOver
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -74,7 +69,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.datetime.DateTimeUnit
@@ -582,30 +576,6 @@ val NotificationManagerCompat.b: NotificationManagerCompat get() = this
 /** A preferences key of the agenda options. */
 @Suppress("UNCHECKED_CAST")
 fun et2(name: String): Preferences.Key<Any?> = stringPreferencesKey(name) as Preferences.Key<Any?>
-
-/** Where the calendar permission stands. */
-sealed class xo2
-
-/** Granted. */
-object vo2 : xo2()
-
-/** Runs onGranted once the permission is granted (lowered suspend block of the gate's effect). */
-class vy0(private val onGranted: Function0<Any?>, private val state: State<Any?>, completion: Any?, private val kind: Int) :
-    Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        if (state.value is vo2) onGranted()
-        return Unit
-    }
-}
-
-/** Asks for the calendar permissions (kind 8). */
-class sm(private val launcher: ManagedActivityResultLauncher<*, *>, private val kind: Int) : Function0<Any?> {
-    override fun invoke(): Any? {
-        @Suppress("UNCHECKED_CAST")
-        (launcher as ManagedActivityResultLauncher<Array<String>, *>).launch(AgendaUiUtils.calendarPermissions)
-        return Unit
-    }
-}
 
 // ---------------------------------------------------------------------------------------------
 // Holders shared with the editor's files (ComposeRenderer.java uses q22.J, r82.g, ok2.n).

@@ -64,7 +64,6 @@ import kotlinx.datetime.LocalDateTime as xj2
 import kotlinx.datetime.LocalTime as ik2
 import java.time.format.DateTimeFormatter as kw0
 import unnamed.ProviderType as mg5
-import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text

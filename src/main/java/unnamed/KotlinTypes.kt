@@ -12,8 +12,7 @@ typealias Resumable = kotlin.coroutines.Continuation<Any?>
 /** A coroutine scope. */
 typealias be0 = kotlinx.coroutines.CoroutineScope
 
-/** A job, a dispatcher. */
-typealias JobHandle = kotlinx.coroutines.Job
+/** A dispatcher. */
 typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher
 
 /** Function types (lowered lambdas and callbacks; suspend lambdas take the continuation last). */

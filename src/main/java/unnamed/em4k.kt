@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * [em4] (Kotlin's SuspendLambda under its obfuscated name, with the members s = create,
- * u = invokeSuspend, h/f = invoke with one/two arguments) for KOTLIN subclasses: Kotlin does not
- * take em4's Java invokeSuspend(Object) as the override of the Result-typed invokeSuspend, so this
- * base overrides it itself and hands the resume value to [u] (a failure is rethrown first, as the
- * throwOnFailure at the top of every u would). Kotlin files use `import unnamed.em4k as em4`.
+ * em4 (Kotlin's SuspendLambda under its obfuscated name, with the members s = create,
+ * u = invokeSuspend, h/f = invoke with one/two arguments) for Kotlin subclasses: this base
+ * overrides the Result-typed invokeSuspend itself and hands the resume value to [u] (a failure is
+ * rethrown first, as the throwOnFailure at the top of every u would). Kotlin files use
+ * `import unnamed.em4k as em4`.
  */
 abstract class em4k(arity: Int, completion: Continuation<Any?>?) :
     SuspendLambda(arity, completion),
