@@ -564,10 +564,6 @@ class to1(context: CoroutineContext, private val block: Function2<Any?, Any?, An
 /** The coroutine scope of a composition (rememberCoroutineScope), on [context]. */
 fun wx2(context: CoroutineContext): CoroutineScope = CoroutineScope(context + Job(context[Job]))
 
-/** An accessibility action of a node info. */
-fun l1(ignored: Any?, id: Int, label: CharSequence?, command: Any?): androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat =
-    androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat(id, label)
-
 /** The notification manager of a context. */
 fun hg2(context: Context): NotificationManagerCompat = NotificationManagerCompat.from(context)
 

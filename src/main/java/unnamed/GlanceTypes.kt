@@ -42,13 +42,8 @@ typealias bp0 = kotlinx.coroutines.CoroutineScope
 typealias ds1 = androidx.glance.GlanceModifier
 typealias ix3 = androidx.glance.layout.RowScope
 
-/** A Glance image (an Android drawable resource: sf(resId)). */
+/** A Glance image. */
 typealias sf = androidx.glance.ImageProvider
 
-fun sf(resId: Int): androidx.glance.ImageProvider = androidx.glance.ImageProvider(resId)
-
-/** A Glance action; mx3(callbackClass, parameters) runs an ActionCallback. */
+/** A Glance action. */
 typealias mx3 = androidx.glance.action.Action
-
-fun mx3(callbackClass: Class<out androidx.glance.appwidget.action.ActionCallback>, parameters: androidx.glance.action.ActionParameters): androidx.glance.action.Action =
-    androidx.glance.appwidget.action.actionRunCallback(callbackClass, parameters)

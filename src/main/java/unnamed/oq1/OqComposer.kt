@@ -6,7 +6,6 @@ package unnamed.oq1
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
 /** end(false) closes a replace/replaceable/movable group, end(true) closes a node. */
@@ -27,15 +26,12 @@ val Composer.T: Boolean get() = inserting
 fun <T> Composer.k(factory: () -> T) = createNode(factory)
 /** The composite key hash as a long whose Long.hashCode() is Composer.compoundKeyHash. */
 val Composer.U: Long get() = compoundKeyHash.toLong() and 0xFFFFFFFFL
-fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.h0() = startReusableNode()
 fun Composer.c(value: Float): Boolean = changed(value)
 fun Composer.q() = endDefaults()
 fun Composer.Y() = startDefaults()
 fun Composer.B(): Boolean = defaultsInvalid
-fun Composer.e0(key: Int) = startReplaceableGroup(key)
 fun Composer.g(value: Boolean): Boolean = changed(value)
-fun Composer.E(): Boolean = skipping
 val Composer.a: Applier<*> get() = applier
 fun Composer.e(value: Long): Boolean = changed(value)
 fun Composer.a0(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)

@@ -24,14 +24,12 @@ fun Composer.r(): ScopeUpdateScope? = endRestartGroup()
 fun Composer.Z(key: Int): Composer = startRestartGroup(key)
 /** The composite key hash as a long whose Long.hashCode() is Composer.compoundKeyHash. */
 val Composer.T: Long get() = compoundKeyHash.toLong() and 0xFFFFFFFFL
-val Composer.S: Boolean get() = inserting
 fun <T> Composer.k(factory: () -> T) = createNode(factory)
 fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.d(value: Int): Boolean = changed(value)
 fun Composer.g(value: Boolean): Boolean = changed(value)
 fun Composer.c(value: Float): Boolean = changed(value)
 fun Composer.q() = endDefaults()
-fun Composer.S() = startDefaults()
 fun Composer.x(): Boolean = defaultsInvalid
 val Composer.R: CoroutineContext get() = applyCoroutineContext
 fun Composer.e(value: Long): Boolean = changed(value)
