@@ -96,7 +96,6 @@ typealias d60 = ColorProvider
 typealias ct0 = androidx.glance.color.ColorProviders
 typealias kc1 = GlanceModifier
 typealias o94 = WidgetSize
-typealias wt = Boolean
 
 /** The type of a descriptor field. */
 typealias xi2 = java.lang.reflect.Type
