@@ -42,7 +42,7 @@ enum class EditScope {
         @JvmField val THIS_EVENT = ThisEvent
         @JvmField val FOLLOWING_EVENTS = FollowingEvents
         @JvmField val ALL_EVENTS = AllEvents
-        /** The older data layer's name of FollowingEvents (RecurrenceEditScope.ThisAndFollowing). */
+        /** The older data layer's name of FollowingEvents. */
         @JvmField val ThisAndFollowing = FollowingEvents
     }
 }
