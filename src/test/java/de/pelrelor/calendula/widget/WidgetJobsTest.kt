@@ -243,12 +243,13 @@ class WidgetJobsTest {
     }
     @Test
     fun j13_monthDaySelectsADay() {
-        val tomorrow = LocalDate.now(zone).plusDays(1)
-        event("Tomorrow", tomorrow.atTime(10, 0).atZone(zone).toInstant().toEpochMilli(), tomorrow.atTime(11, 0).atZone(zone).toInstant().toEpochMilli())
+        // Two days ahead: the running event (which may end after midnight) is not on that day.
+        val later = LocalDate.now(zone).plusDays(2)
+        event("Later", later.atTime(10, 0).atZone(zone).toInstant().toEpochMilli(), later.atTime(11, 0).atZone(zone).toInstant().toEpochMilli())
         val id = place(MonthDayWidgetReceiver::class.java)
         shows(id, "Dentist")
-        runBlocking { SelectDayAction().onAction(app, glanceId(id), actionParametersOf(SelectDayAction.dateKey to tomorrow.toString())) }
-        shows(id, "Tomorrow")
+        runBlocking { SelectDayAction().onAction(app, glanceId(id), actionParametersOf(SelectDayAction.dateKey to later.toString())) }
+        shows(id, "Later")
         absent(id, "Dentist")
         // Back to today: the month and the selected day are today's again.
         runBlocking { ResetMonthDayAction().onAction(app, glanceId(id), actionParametersOf()) }
