@@ -95,12 +95,6 @@ class WidgetJobsTest {
 
     @Before
     fun setUp() {
-        // WorkManager (which runs Glance's sessions) is a static that outlives the test's application.
-        synchronized(ReflectionHelpers.getStaticField<Any>(WorkManagerImpl::class.java, "sLock")) {
-            ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
-            ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
-            WorkManager.initialize(app, Configuration.Builder().build())
-        }
         Robolectric.setupContentProvider(CalendarProviderStub::class.java, CalendarProviderStub.AUTHORITY)
         shadowOf(app).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
         calendarId = ContentUris.parseId(app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
@@ -143,26 +137,22 @@ class WidgetJobsTest {
         receiver.onReceive(app, intent)
     }
 
-    /** Places a widget of [cls] as the home screen does and delivers APPWIDGET_UPDATE to its receiver only. */
+    /** Places a widget of [cls] as the home screen does (bound, with its size) and delivers APPWIDGET_UPDATE to its receiver only. */
     private fun place(cls: Class<out AppWidgetProvider>, width: Int = 320, height: Int = 320): Int {
-        val layout = app.resources.getIdentifier("glance_default_loading_layout", "layout", app.packageName)
         // A new id in each test: Glance keeps the DataStore of `appWidget-<id>` open for the whole run.
-        ReflectionHelpers.setStaticField(ShadowAppWidgetManager::class.java, "nextWidgetId", ++lastId * 10)
+        val id = ++lastId * 10
         // Each update draws the views anew, as a host's list views show the list items of the update.
         shadowOf(awm).setAlwaysRecreateViewsDuringUpdate(true)
-        val id = shadowOf(awm).createWidget(cls, layout)
-        // createWidget hands the receiver an update before the widget is bound: let that round end.
+        // The app's refresh of all widgets after the calendar changes of setUp runs first, while no widget is placed.
         repeat(10) { idle(1); Thread.sleep(250) }
-        // The size the home screen reports (dp), as the size modes read it.
-        awm.updateAppWidgetOptions(id, android.os.Bundle().apply {
+        // Bound in one step with the size the home screen reports (dp), as the size modes read it: the app's
+        // calendar refresh draws every widget id it finds, and an id without its info draws Glance's error layout.
+        shadowOf(awm).addInstalledProvider(AppWidgetProviderInfo().apply { provider = ComponentName(app, cls); minWidth = width; minHeight = height })
+        awm.bindAppWidgetIdIfAllowed(id, ComponentName(app, cls), android.os.Bundle().apply {
             for (key in listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)) putInt(key, width)
             for (key in listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)) putInt(key, height)
         })
-        shadowOf(awm).addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, cls); minWidth = width; minHeight = height })
         update(cls, id)
-        // That early round can leave Glance's session on its error layout for a while; a launcher's next update
-        // redraws the widget, so one more update is delivered when nothing of the widget shows after ~20 s.
-        if (texts(id, rounds = 400).let { it.isEmpty() || it == listOf("Can't show content") }) update(cls, id)
         return id
     }
 
