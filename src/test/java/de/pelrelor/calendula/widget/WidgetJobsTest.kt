@@ -29,9 +29,7 @@ import de.pelrelor.calendula.widget.split.MonthDayWidgetReceiver
 import de.pelrelor.calendula.widget.today.TodayWidgetReceiver
 import de.pelrelor.calendula.widget.upcoming.UpcomingWidgetReceiver
 import de.pelrelor.calendula.widget.week.WeekStripWidgetReceiver
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,8 +71,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAppWidgetManager
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
