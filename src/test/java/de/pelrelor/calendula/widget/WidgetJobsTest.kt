@@ -291,8 +291,8 @@ class WidgetJobsTest {
     @Test
     fun monthWidgetsAtALauncherSizeDrawEveryDayOfTheMonthAndMarkAllDayEventsOnTheirDayOnly() {
         val today = LocalDate.now(zone)
-        // A day whose number is drawn once in the grid, away from today's and tomorrow's events.
-        val holiday = today.withDayOfMonth(if (today.dayOfMonth in 14..16) 18 else 15)
+        // A day whose number is drawn once in the grid, away from the events of yesterday (the running one near midnight) to tomorrow.
+        val holiday = today.withDayOfMonth(if (today.dayOfMonth in 14..17) 19 else 15)
         event("Holiday", holiday.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli(),
             holiday.plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli(), allDay = true)
         val days = (1..today.lengthOfMonth()).map { "$it" }
