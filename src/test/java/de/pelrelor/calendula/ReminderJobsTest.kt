@@ -140,14 +140,14 @@ class ReminderJobsTest {
         event("Later", now + 3 * HOUR, now + 4 * HOUR, 30)
         setLastScan(now - 10 * MIN)
         broadcast(SCAN)
-        assertTrue("reminder posted", waitFor { reminders().isNotEmpty() && scanAlarm() != null })
+        // The next scan comes when the next reminder is due ("Later", 30 minutes before its start);
+        // the start-up scan may arm its own alarm first.
+        assertTrue("reminder posted", waitFor { reminders().isNotEmpty() && scanAlarm()?.triggerAtTime == now + 3 * HOUR - 30 * MIN })
         val posted = reminders().single()
         assertEquals("Dentist", posted.notification.extras.getCharSequence("android.title").toString())
         // Its text gives the event's times (start – end).
         assertTrue(posted.notification.extras.getCharSequence("android.text").toString().contains(" – "))
         assertEquals(unnamed.ReminderAlert.occurrenceKeyOf(dentist, now + 10 * MIN).toString(), posted.tag)
-        // The next scan comes when the next reminder is due ("Later", 30 minutes before its start).
-        assertEquals(now + 3 * HOUR - 30 * MIN, scanAlarm()!!.triggerAtTime)
 
         // A second scan (boot) does not post it again.
         nm.cancelAll()
