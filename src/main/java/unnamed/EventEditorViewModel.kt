@@ -114,7 +114,7 @@ class EventEditorViewModel(
 
     /** The default reminders of a new event in [calendarId]; null when there are none. */
     @Suppress("UNCHECKED_CAST")
-    private fun defaultReminders(calendarId: Long?, allDay: Boolean): List<Int>? =
+    fun defaultReminders(calendarId: Long?, allDay: Boolean): List<Int>? =
         (reminderDefaults?.resolveDefaults(calendarId, allDay) as List<Int>?)?.takeIf { it.isNotEmpty() }
 
     /**
@@ -130,6 +130,8 @@ class EventEditorViewModel(
         val calendars = loadCalendars()
         val id = eventIdText?.toLongOrNull()
         val loaded: EventDraft
+        reminderDefaults = ReminderDefaults(prefs[AppSettings.defaultReminderMinutes], prefs[AppSettings.defaultAlldayReminderMinutes],
+            prefs[AppSettings.perCalendarReminderOverride], prefs[AppSettings.perCalendarAlldayReminderOverride])
         if (id != null) {
             val stored = withContext(Dispatchers.IO) { repository.getEventById(id) }
             if (stored == null) {
@@ -150,8 +152,6 @@ class EventEditorViewModel(
             loadedOccurrence = null
             val base = draft ?: newDraft(prefs, calendars, times)
             val placed = if (base.calendarId == null) base.copy(calendarId = defaultCalendar(prefs, calendars, calendarId)) else base
-            reminderDefaults = ReminderDefaults(prefs[AppSettings.defaultReminderMinutes], prefs[AppSettings.defaultAlldayReminderMinutes],
-                prefs[AppSettings.perCalendarReminderOverride], prefs[AppSettings.perCalendarAlldayReminderOverride])
             loaded = if (placed.reminderOverrideMinutes == null) placed.copy(reminderOverrideMinutes = defaultReminders(placed.calendarId, placed.allDay)) else placed
             if (draft != null && source == ImportSource.File && loaded.reminderOverrideMinutes == null) {
                 val minutes = prefs[AppSettings.defaultReminderMinutes].firstOrNull()
@@ -370,7 +370,7 @@ class EventEditorViewModel(
                                 CalendarEventWriter(tracker, id, draft.calendarId, base, draft, 0)()
                             })
                             else -> {
-                                repository.updateEvent(id, base, draft)
+                                repository.updateEvent(id, before, draft)
                                 Saved(id)
                             }
                         }

@@ -451,4 +451,32 @@ class EventJobsTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
         assertTrue("text/calendar" in picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!)
     }
+
+    // editor: series move, default reminder
+    @Test
+    fun editorAllEventsFromALaterOccurrenceKeepsTheSeriesStart() {
+        val first = h.today.plusDays(1).atTime(9, 0)
+        val id = h.event("Work", "Yoga", first, rrule = "FREQ=WEEKLY;COUNT=8")
+        val fourth = first.plusWeeks(3)
+        val activity = h.launch(Intent(Intent.ACTION_EDIT, Uri.parse("content://com.android.calendar/events/$id")).setClass(h.app, MainActivity::class.java)
+            .putExtra("beginTime", h.millis(fourth)).putExtra("endTime", h.millis(fourth.plusHours(1)))).get()
+        // Only the place changes, saved for all events: the series keeps its first start.
+        editor(activity).setLocation("Gym")
+        h.click(activity, "Done"); h.click(activity, "All events")
+        val series = h.rows("_id = ?", arrayOf(id.toString())).single()
+        assertEquals(listOf<Any>(h.millis(first), "Gym"), listOf(series.getAsLong(CalendarContract.Events.DTSTART), series.getAsString(CalendarContract.Events.EVENT_LOCATION)))
+    }
+
+    @Test
+    fun editorRemindersRowShowsTheCalendarsDefault() {
+        runBlocking { h.app.settingsDataStore.edit {
+            it[androidx.datastore.preferences.core.stringPreferencesKey("per_calendar_reminder_override")] = "${h.calendarId("Work")}=30"
+        } }
+        val id = h.event("Work", "Review", h.today.plusDays(3).atTime(15, 0))
+        val activity = h.launch(Intent(Intent.ACTION_EDIT, Uri.parse("content://com.android.calendar/events/$id")).setClass(h.app, MainActivity::class.java)).get()
+        // The event has no reminders of its own: its Reminders row, added from "More fields", names the calendar's default.
+        h.click(activity, "More fields"); h.click(activity, "Reminders")
+        val texts = h.texts(activity)
+        assertTrue(texts.toString(), "Default: 30 minutes before" in texts)
+    }
 }
