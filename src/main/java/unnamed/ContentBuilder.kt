@@ -26,6 +26,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -74,8 +75,8 @@ private fun componentOf(context: Context): ApplicationComponentBase? = runCatchi
 private sealed interface Overlay {
     data class NewEvent(val draft: EventDraft, val source: ImportSource?) : Overlay
     data class Edit(val eventId: Long, val begin: Long, val end: Long) : Overlay
-    /** J28: a VIEW of an event (times Long.MIN_VALUE when unknown). */
-    data class Details(val eventId: Long, val begin: Long, val end: Long) : Overlay
+    /** J28: a VIEW of an event (times Long.MIN_VALUE when unknown); each request differs from the last, so its page loads anew. */
+    class Details(val eventId: Long, val begin: Long, val end: Long) : Overlay
     object Settings : Overlay
     object Search : Overlay
 }
@@ -189,8 +190,8 @@ private fun Home(activity: MainActivity, settings: SettingsStore?, component: Ap
             onOpenEvent = { id, begin, end -> open(id, begin, end) },
         )
         is Overlay.NewEvent, is Overlay.Edit -> EditorHost(shown) { overlay = null }
-        is Overlay.Details -> EventDetailsScreen(shown.eventId, shown.begin, shown.end,
-            onEdit = { overlay = Overlay.Edit(shown.eventId, shown.begin, shown.end) }, onBack = { overlay = null })
+        is Overlay.Details -> key(shown) { EventDetailsScreen(shown.eventId, shown.begin, shown.end,
+            onEdit = { overlay = Overlay.Edit(shown.eventId, shown.begin, shown.end) }, onBack = { overlay = null }) }
     }
 }
 

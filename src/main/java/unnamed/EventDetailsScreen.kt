@@ -38,6 +38,8 @@ import androidx.compose.ui.text.style.BaselineShift
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -53,9 +55,10 @@ import java.time.format.DateTimeFormatter
  * The event details (J28) over AccountViewModel: title, time, calendar, location (tap: a map search,
  * IntentQueries.mapSearchIntents), repeat rule (RecurrenceText), description (links and phone numbers
  * tappable: TaskRunner kinds 3 and 4), guests and reminders, with Edit (the editor for the same
- * occurrence), Delete (the shown occurrence of a repeating event, else the event) and Share (the event's
- * .ics through the share sheet: ResumableEffectTask kind 2, a snackbar when it fails). [begin]/[end] are
- * Long.MIN_VALUE when the occurrence is unknown.
+ * occurrence), Delete (of a repeating event the events chosen in the scope question that saving one asks,
+ * EditorDialogs.scopeDialog; else the event) and Share (the event's .ics through the share sheet:
+ * ResumableEffectTask kind 2, a snackbar when it fails). [begin]/[end] are Long.MIN_VALUE when the
+ * occurrence is unknown.
  */
 @Composable
 fun EventDetailsScreen(eventId: Long, begin: Long, end: Long, onEdit: () -> Unit, onBack: () -> Unit) {
@@ -68,6 +71,8 @@ fun EventDetailsScreen(eventId: Long, begin: Long, end: Long, onEdit: () -> Unit
     val shareTitle = stringResource(R.string.details_share)
     val shareFailed = stringResource(R.string.details_share_failed)
     val messages = remember { SnackbarHostState() }
+    var askScope by remember { mutableStateOf(false) }
+    val delete = { scope: EditScope -> model.delete(scope) { deleted -> if (deleted) onBack() } }
     Box(Modifier.fillMaxSize()) {
         Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -87,9 +92,11 @@ fun EventDetailsScreen(eventId: Long, begin: Long, end: Long, onEdit: () -> Unit
                                 as suspend CoroutineScope.() -> Unit)
                         }) { Text(shareTitle) }
                         if ((shown as ResultState.Ready).isWritable) {
-                            TextButton(onClick = { model.delete(EditScope.ThisEvent) { deleted -> if (deleted) onBack() } }) {
+                            TextButton(onClick = { if (event.details.draft.rrule.isNullOrBlank()) delete(EditScope.ThisEvent) else askScope = true }) {
                                 Text(stringResource(R.string.details_delete))
                             }
+                            if (askScope) EditorDialogs.scopeDialog(stringResource(R.string.details_delete),
+                                { scope: EditScope -> askScope = false; delete(scope) }, { askScope = false }, true, true, null, currentComposer, 0, 0)
                             TextButton(onClick = onEdit) { Text(stringResource(R.string.details_edit)) }
                         }
                     }

@@ -451,4 +451,36 @@ class EventJobsTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
         assertTrue("text/calendar" in picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!)
     }
+
+    // details: same request again, delete scopes
+    @Test
+    fun j28_theSameViewDeliveredAgainShowsTheChangedEvent() {
+        val id = h.event("Work", "Dentist", h.today.plusDays(30).atTime(10, 0), location = "Hall B")
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/events/$id")).setClass(h.app, MainActivity::class.java)
+        val controller = h.launch(view)
+        // A sync changes the shown event; the same VIEW delivered to the running activity shows it as it is now.
+        h.app.contentResolver.update(android.content.ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id), android.content.ContentValues().apply {
+            put(CalendarContract.Events.TITLE, "Dentist moved"); put(CalendarContract.Events.EVENT_LOCATION, "Hall C") }, null, null)
+        controller.newIntent(view); h.idle()
+        val texts = h.texts(controller.get())
+        assertTrue(texts.toString(), "Dentist moved" in texts && "Hall C" in texts)
+    }
+
+    @Test
+    fun j30_deleteOnTheDetailsPageOfARepeatingEventAsksWhichEvents() {
+        val first = h.today.plusDays(1).atTime(9, 0)
+        val id = h.event("Work", "Standup", first, 15, rrule = "FREQ=DAILY;COUNT=10")
+        fun delete(occurrence: Long, scope: String) = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)
+            .putExtra("de.pelrelor.calendula.extra.BEGIN", h.millis(first.plusDays(occurrence)))
+            .putExtra("de.pelrelor.calendula.extra.END", h.millis(first.plusDays(occurrence).plusMinutes(15)))).get()
+            .also { h.click(it, "Delete"); h.click(it, scope); h.idle() }
+        // This and following: the series ends a second before the shown occurrence.
+        delete(5, "This and following events")
+        val until = first.plusDays(5).minusSeconds(1).atZone(h.zone).withZoneSameInstant(java.time.ZoneOffset.UTC)
+        assertEquals("FREQ=DAILY;UNTIL=${until.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss"))}Z",
+            h.rows("_id = ?", arrayOf(id.toString())).single().getAsString(CalendarContract.Events.RRULE))
+        // All events: the series goes.
+        delete(2, "All events")
+        assertEquals(0, h.rows("_id = ? AND deleted = 0", arrayOf(id.toString())).size)
+    }
 }
