@@ -11,8 +11,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Set;
 
 /**
- * Renders one calendar's status section as a column of rows. A row's StatusType marks where it
- * sits in the group: Middle, or Bottom for the row that closes it.
+ * Renders one calendar's status section as a column: the calendar's name, then its rows. A row's
+ * StatusType marks where it sits in the group: Middle, or Bottom for the row that closes it.
  */
 public final class StatusContent implements ComposeFunction {
 
@@ -119,7 +119,10 @@ public final class StatusContent implements ComposeFunction {
             StringResources.set(Sentinel.SET_HASH, composer, Integer.valueOf(compositeKeyHash));
             StringResources.endNode(composer);
             StringResources.set(Sentinel.SET_MODIFIER, composer, materializedModifier);
+            // The section is headed by its calendar's name.
+            SettingsRows.sectionHeader(calendarEntry.label, null, composer, 0);
             Object iconSet = IconSet.ICON_PRIMARY;
+            // The switch turns this calendar's reminders on and off.
             String title = StringResources.getString(2131821218, composer);
             String summary = StringResources.getString(2131821219, composer);
             ColorOverride.ColorOverrideImpl colorOverride = new ColorOverride.ColorOverrideImpl(color);

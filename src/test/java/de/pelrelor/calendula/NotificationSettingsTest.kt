@@ -162,6 +162,19 @@ class NotificationSettingsTest {
         assertEquals(listOf("Work call"), posted())
     }
 
+    /** The per-calendar reminders page: each section is headed by its calendar's name, then its reminders switch, which mutes that calendar. */
+    @Test
+    fun perCalendarPageHeadsEachSectionWithItsCalendar() {
+        val work = calendar("Work"); val home = calendar("Home")
+        launch()
+        click("Settings"); click(app.getString(R.string.settings_calendars_summary))
+        val title = app.getString(0x7f1102a2); val summary = app.getString(0x7f1102a3)
+        val t = texts() // (the drawer behind lists the calendars first)
+        for (name in listOf("Work", "Home")) assertEquals(listOf(name, title, summary), t.subList(t.lastIndexOf(name), t.lastIndexOf(name) + 3))
+        click(title)
+        assertEquals(setOf(if (t.lastIndexOf("Work") < t.lastIndexOf("Home")) work else home), stored(AppSettings.mutedReminderCalendarIds))
+    }
+
     /** The rows this page rests on: the full-screen permission row opens its system page; the digest calendars row lists what it picks; the sound row takes the picker's result. */
     @Test
     fun fullScreenDigestCalendarsAndSoundRows() {
