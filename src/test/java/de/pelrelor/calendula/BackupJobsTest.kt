@@ -288,6 +288,37 @@ class BackupJobsTest {
     }
 
     /**
+     * J10: the contacts permission refused at the first request and allowed at the second (each answer delivered as
+     * Android delivers it, to the permission request the activity started) turns the import on, and it syncs.
+     */
+    @Test
+    fun j10_specialDatesImportTurnsOnWhenAllowedAtTheSecondRequest() {
+        contact(1, "Ann", "1990-03-05")
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS)
+        val h = MainHarness()
+        h.setUp()
+        try {
+            val activity = h.launch().get()
+            fun answer(result: Int) = shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.READ_CONTACTS))
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result)))
+            h.click(activity, "Settings"); h.click(activity, "Special dates"); h.click(activity, "Import all")
+            answer(android.content.pm.PackageManager.PERMISSION_DENIED)
+            h.idle()
+            assertEquals(false, stored(AppSettings.specialDatesEnabled))
+            h.click(activity, "Import all")
+            shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+            answer(android.content.pm.PackageManager.PERMISSION_GRANTED)
+            h.idle()
+            assertEquals(true, stored(AppSettings.specialDatesEnabled))
+            repeat(100) { if ("Birthdays" !in eventsByCalendar()) h.idle(0.2) }
+            assertEquals(listOf("Ann (1990)|1990-03-05|FREQ=YEARLY|1"), eventsByCalendar()["Birthdays"])
+        } finally {
+            h.tearDown()
+        }
+    }
+
+    /**
      * J39 from the screen: Settings › Backup, turn the automatic backup on and pick its folder: the folder is kept
      * (persisted grant) and backed up at once; the interval dialog stores the new interval and reschedules.
      */
