@@ -254,8 +254,9 @@ class BackupJobsTest {
     private fun <T> stored(key: unnamed.PrefKey<T>): T = runBlocking { app.settingsDataStore.data.first()[key] }
 
     /**
-     * J10 from the screen: Settings › Special dates, "Import all" asks for the contacts permission; once granted the
-     * import is on and its sync fills the Birthdays calendar. A kind turned off (after its question) loses its calendar.
+     * J10 from the screen: Settings › Special dates, "Import all" asks for the contacts permission; refused, the import
+     * stays off; granted at the next request, the import is on and its sync fills the Birthdays calendar. A kind
+     * turned off (after its question) loses its calendar.
      */
     @Test
     fun j10_specialDatesPageTurnsTheImportOnAndAKindOff() {
@@ -265,13 +266,18 @@ class BackupJobsTest {
         h.setUp()
         try {
             val activity = h.launch().get()
+            // Each answer reaches the activity as Android delivers it, to the permission request it started.
+            fun answer(result: Int) = shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.READ_CONTACTS))
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result)))
             h.click(activity, "Settings"); h.click(activity, "Special dates"); h.click(activity, "Import all")
-            val asked = shadowOf(activity).lastRequestedPermission
-            assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked.requestedPermissions.toList())
+            assertEquals(listOf(Manifest.permission.READ_CONTACTS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+            // Refused once, then allowed at the next request.
+            answer(android.content.pm.PackageManager.PERMISSION_DENIED); h.idle()
             assertEquals(false, stored(AppSettings.specialDatesEnabled))
+            h.click(activity, "Import all")
             shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
-            h.idle()
+            answer(android.content.pm.PackageManager.PERMISSION_GRANTED); h.idle()
             assertEquals(true, stored(AppSettings.specialDatesEnabled))
             repeat(100) { if ("Birthdays" !in eventsByCalendar()) h.idle(0.2) }
             assertEquals(listOf("Ann (1990)|1990-03-05|FREQ=YEARLY|1"), eventsByCalendar()["Birthdays"])
@@ -282,37 +288,6 @@ class BackupJobsTest {
             assertTrue(app.getString(R.string.delete_selected_events_question) !in windowTexts(activity))
             repeat(100) { if ("Birthdays" in eventsByCalendar()) h.idle(0.2) }
             assertTrue(eventsByCalendar().toString(), "Birthdays" !in eventsByCalendar())
-        } finally {
-            h.tearDown()
-        }
-    }
-
-    /**
-     * J10: the contacts permission refused at the first request and allowed at the second (each answer delivered as
-     * Android delivers it, to the permission request the activity started) turns the import on, and it syncs.
-     */
-    @Test
-    fun j10_specialDatesImportTurnsOnWhenAllowedAtTheSecondRequest() {
-        contact(1, "Ann", "1990-03-05")
-        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS)
-        val h = MainHarness()
-        h.setUp()
-        try {
-            val activity = h.launch().get()
-            fun answer(result: Int) = shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-                Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.READ_CONTACTS))
-                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result)))
-            h.click(activity, "Settings"); h.click(activity, "Special dates"); h.click(activity, "Import all")
-            answer(android.content.pm.PackageManager.PERMISSION_DENIED)
-            h.idle()
-            assertEquals(false, stored(AppSettings.specialDatesEnabled))
-            h.click(activity, "Import all")
-            shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-            answer(android.content.pm.PackageManager.PERMISSION_GRANTED)
-            h.idle()
-            assertEquals(true, stored(AppSettings.specialDatesEnabled))
-            repeat(100) { if ("Birthdays" !in eventsByCalendar()) h.idle(0.2) }
-            assertEquals(listOf("Ann (1990)|1990-03-05|FREQ=YEARLY|1"), eventsByCalendar()["Birthdays"])
         } finally {
             h.tearDown()
         }
