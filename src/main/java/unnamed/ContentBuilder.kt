@@ -318,8 +318,8 @@ private fun EditorHost(shown: Overlay, onDone: () -> Unit) {
 }
 
 /**
- * The notice about the last crash (MainActivity.crashReport): its first line, and the action that
- * shares the report and clears it (ActionRunner kind 17).
+ * The notice about the last crash (MainActivity.crashReport): its title, the report's first line, and
+ * the action that shares the report and clears it (ActionRunner kind 17).
  */
 @Composable
 private fun CrashNotice(activity: MainActivity) {
@@ -327,11 +327,13 @@ private fun CrashNotice(activity: MainActivity) {
     val crashReport = activity.crashReport as MutableState<Any?>
     val report = crashReport.value as String? ?: return
     Column(modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.errorContainer).padding(12.dp)) {
+        Text(LocalContext.current.getString(de.pelrelor.calendula.R.string.crash_report_title), color = MaterialTheme.colorScheme.onErrorContainer,
+            fontWeight = FontWeight.Bold)
         Text(report.lineSequence().firstOrNull().orEmpty(), color = MaterialTheme.colorScheme.onErrorContainer,
-            fontWeight = FontWeight.Bold, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            maxLines = 2, overflow = TextOverflow.Ellipsis)
         Row(horizontalArrangement = Arrangement.End, modifier = Modifier.fillMaxWidth()) {
             TextButton(onClick = { (ActionRunner(17, activity, report) as Function0<*>).invoke() }) {
-                Text(LocalContext.current.getString(android.R.string.ok))
+                Text(LocalContext.current.getString(de.pelrelor.calendula.R.string.crash_report_share))
             }
         }
     }

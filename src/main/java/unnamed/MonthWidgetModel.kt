@@ -114,9 +114,10 @@ object MonthGrid {
     }
 
     private fun touches(event: CountdownEvent, date: LocalDate, zone: TimeZone): Boolean {
-        val start = event.start.toLocalDateTime(zone).date
+        val span = event.localized(zone)
+        val start = span.start.toLocalDateTime(zone).date
         // An event ending exactly at midnight does not touch the next day.
-        val endInstant = if (event.end > event.start) event.end - 1.milliseconds else event.end
+        val endInstant = if (span.end > span.start) span.end - 1.milliseconds else span.end
         val end = endInstant.toLocalDateTime(zone).date
         return date >= start && date <= end
     }

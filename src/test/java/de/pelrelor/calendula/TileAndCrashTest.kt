@@ -12,8 +12,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import de.pelrelor.calendula.qs.NewEventTileService
 import de.pelrelor.calendula.ui.crash.CrashReportActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,7 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CreateEvent
+import unnamed.settingsDataStore
 import java.io.File
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -102,5 +107,20 @@ class TileAndCrashTest {
         // 1000 and 9000 ms are within ten seconds: the crash screen.
         File(crashDir, "crash_times.txt").writeText("1000\n9000\n")
         assertTrue(Robolectric.buildActivity(MainActivity::class.java).create().get().isFinishing)
+    }
+
+    @Test
+    fun j25_theInAppNoticeSaysTheAppStoppedAndItsButtonSharesTheReport() {
+        crashDir.mkdirs()
+        File(crashDir, "last_crash.txt").writeText("Calendula 2.25.1 (22501)\njava.lang.IllegalStateException: boom")
+        runBlocking { app.settingsDataStore.edit { it[booleanPreferencesKey("onboarding_done_shown")] = true } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = main.get().window.decorView
+        // The main screen shows once the settings are read on a background thread.
+        repeat(100) { if ("Calendula 2.25.1 (22501)" !in screenTexts(screen)) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        assertTrue("${screenTexts(screen)}", screenTexts(screen).containsAll(listOf("Calendula stopped", "Calendula 2.25.1 (22501)")))
+        clickText(screen, "Share report")
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
+        main.pause().stop().destroy()
     }
 }

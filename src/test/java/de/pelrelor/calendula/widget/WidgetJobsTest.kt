@@ -300,6 +300,28 @@ class WidgetJobsTest {
         listOf(v).filter(match) + if (v is ViewGroup) (0 until v.childCount).flatMap { findAll(v.getChildAt(it), match) } else emptyList()
 
     @Test
+    fun monthWidgetEastOfUtcDrawsAnAllDayEventOnItsDayOnly() {
+        val default = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo"))
+        try {
+            val today = LocalDate.now(ZoneId.systemDefault())
+            val holiday = today.withDayOfMonth(if (today.dayOfMonth in 14..17) 19 else 15)
+            event("Holiday", holiday.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli(),
+                holiday.plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli(), allDay = true)
+            val id = place(MonthWidgetReceiver::class.java, 360, 400)
+            shows(id, "Holiday")
+            val grid = laidOut(shadowOf(awm).getViewFor(id))
+            fun left(v: View): Int = v.left + ((v.parent as? View)?.let(::left) ?: 0)
+            val day = findAll(grid) { it is TextView && it.text.toString() == "${holiday.dayOfMonth}" }.single()
+            // One bar, one day cell wide, under the day's number (not also on the day after).
+            val bars = findAll(grid) { it is TextView && it.text.toString() == "Holiday" && it.width > 0 }
+            assertEquals(listOf(true), bars.map { Math.abs(left(it) - left(day)) < 5 && Math.abs(it.width - day.width) < 5 })
+        } finally {
+            java.util.TimeZone.setDefault(default)
+        }
+    }
+
+    @Test
     fun listWidgetsAtALauncherSizeListEveryDayOfTheirRange() {
         // An event on each of the next 12 days: more rows than a widget column draws (10).
         val titles = (1..12).map { "Day$it" }
