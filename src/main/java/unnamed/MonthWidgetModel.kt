@@ -18,8 +18,6 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
 import kotlinx.datetime.toJavaLocalDate
-import kotlinx.datetime.toLocalDateTime
-import kotlin.time.Duration.Companion.milliseconds
 
 /*
  * The month widget's model between MonthContent (loading), ComposableLambda's month content (its
@@ -105,20 +103,11 @@ object MonthGrid {
         while (day <= last) {
             val cells = (0 until 7).map { offset ->
                 val date = day.plus(DatePeriod(days = offset))
-                AccountFilter(date.toJavaLocalDate(), all.filter { touches(it, date, zone) })
+                AccountFilter(date.toJavaLocalDate(), all.filter { date in it.dates(zone) })
             }
             weeks.add(WeekRow(cells))
             day = day.plus(DatePeriod(days = 7))
         }
         return weeks
-    }
-
-    private fun touches(event: CountdownEvent, date: LocalDate, zone: TimeZone): Boolean {
-        val span = event.localized(zone)
-        val start = span.start.toLocalDateTime(zone).date
-        // An event ending exactly at midnight does not touch the next day.
-        val endInstant = if (span.end > span.start) span.end - 1.milliseconds else span.end
-        val end = endInstant.toLocalDateTime(zone).date
-        return date >= start && date <= end
     }
 }

@@ -64,8 +64,6 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
 import kotlinx.datetime.toJavaLocalDate
-import kotlinx.datetime.toLocalDateTime
-import kotlin.time.Duration.Companion.nanoseconds
 
 /*
  * The Glance content of the calendar widgets: each loads its data again when the
@@ -225,10 +223,9 @@ private fun ColumnScope.MonthGrid(
     val zone = TimeZone.currentSystemDefault()
     val eventDays = HashSet<LocalDate>()
     for (event in data.events) {
-        val span = event.localized(zone)
-        var day = span.start.toLocalDateTime(zone).date
-        // The end is exclusive: an event ending at midnight does not mark the next day.
-        val last = (if (span.end > span.start) span.end - 1.nanoseconds else span.end).toLocalDateTime(zone).date
+        val days = event.dates(zone)
+        var day = days.start
+        val last = days.endInclusive
         while (day <= last && eventDays.size < 400) {
             eventDays.add(day)
             day = day.plus(1, DateTimeUnit.DAY)

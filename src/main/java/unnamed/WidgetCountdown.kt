@@ -5,7 +5,9 @@ package unnamed
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.daysUntil
@@ -87,6 +89,12 @@ fun CountdownEvent.localized(zone: TimeZone): LocalizedEvent {
         start.toLocalDateTime(utc).date.atStartOfDayIn(zone).toDeprecatedInstant(),
         end.toLocalDateTime(utc).date.atStartOfDayIn(zone).toDeprecatedInstant(),
     )
+}
+
+/** The first and last dates the event covers in [zone]; an event ending at midnight does not cover the next day. */
+fun CountdownEvent.dates(zone: TimeZone): ClosedRange<LocalDate> {
+    val span = localized(zone)
+    return span.start.toLocalDateTime(zone).date..(if (span.end > span.start) span.end - 1.milliseconds else span.end).toLocalDateTime(zone).date
 }
 
 /** The events not in one of the [hiddenCalendars]. */
