@@ -16,7 +16,7 @@ typealias AppDispatchers = SettingsStore
 
 typealias SyncAdapterSource = CalendarSyncSupport
 
-/** Ids of the calendars the user asked not to be nudged about (kept in FlowHolder's collection). */
+/** Ids of the calendars switched off in the app (kept in FlowHolder's collection). */
 @Suppress("UNCHECKED_CAST")
 val FlowHolder.accounts: Flow<Set<Long>> get() = collectionFlow as Flow<Set<Long>>
 

@@ -3,12 +3,12 @@ package unnamed
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 /**
- * The settings FlowHolder observes and updates: the calendars muted in the calendar list, those
- * left out of the daily digest (AppSettings' keys), and the accounts whose missing sync access the
- * user dismissed (stored as "name NUL type" strings).
+ * The settings FlowHolder observes and updates: the calendars switched off in the app
+ * (CalendarSettingsStore's disabled ids), those left out of the daily digest (AppSettings' key),
+ * and the accounts whose missing sync access the user dismissed (stored as "name NUL type" strings).
  */
 object DispatchKeys {
-    @JvmField val collectionKey: PrefKey<Set<Long>> = AppSettings.mutedReminderCalendarIds
+    @JvmField val collectionKey: PrefKey<Set<Long>> = BaseSettings.b
 
     @JvmField val readKey: PrefKey<Set<Long>> = AppSettings.digestExcludedCalendarIds
 

@@ -412,7 +412,7 @@ private val SettingsStore.firstDayOfWeek: Flow<WeekStart> get() = weekStart
 /** Calendars whose reminders are muted in the reminder settings. */
 private val SettingsStore.mutedCalendarIds: Flow<Set<Long>> get() = mutedReminderCalendarIds
 
-/** Calendars whose notifications are off in the calendar list (the FlowHolder's collection of ids). */
+/** Calendars switched off in the app (the FlowHolder's collection of ids). */
 private val FlowHolder.pageState: Flow<Set<Long>>
   get() = (collectionFlow as Flow<*>).map { ids -> (ids as? Collection<*>)?.filterIsInstance<Long>()?.toSet() ?: emptySet() }
 

@@ -421,5 +421,5 @@ object Launchers {
         SuspendBridge2.withContext(context, block, continuation)
 }
 
-/** The muted calendar ids kept by FlowHolder (its collection of ids). */
+/** The ids of the calendars switched off in the app, kept by FlowHolder (its collection of ids). */
 val FlowHolder.calendarsFlow: Flow<*> get() = collectionFlow as Flow<*>

@@ -175,6 +175,33 @@ class NotificationSettingsTest {
         assertEquals(setOf(if (t.lastIndexOf("Work") < t.lastIndexOf("Home")) work else home), stored(AppSettings.mutedReminderCalendarIds))
     }
 
+    /** A calendar muted on the per-calendar reminders page keeps its section there, switch off, with the excluded row whose tap turns its reminders on again. */
+    @Test
+    fun mutedCalendarKeepsItsSectionAndIsTurnedOnAgain() {
+        val names = listOf("Errands", "Kids", "Health")
+        val kids = names.map { calendar(it) }[1]
+        launch()
+        click("Settings"); click(app.getString(R.string.settings_calendars_summary))
+        val title = app.getString(R.string.calendar_reminders_title); val summary = app.getString(R.string.calendar_reminders_summary)
+        val excludedRow = app.getString(R.string.excluded_calendar_summary)
+        // Kids' section: from its heading (the drawer behind lists the calendars first) to the next heading.
+        fun section(): List<SemanticsNode> = windowNodes(controller!!.get()).let { n ->
+            val heading = { s: String -> { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == s } == true } }
+            val from = n.indexOfLast(heading("Kids"))
+            n.subList(from, names.map { n.indexOfLast(heading(it)) }.filter { it > from }.minOrNull() ?: n.size)
+        }
+        fun switch() = section().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        switch().config[SemanticsActions.OnClick].action!!.invoke(); idle()
+        assertEquals(setOf(kids), stored(AppSettings.mutedReminderCalendarIds))
+        val texts = section().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
+        assertEquals(listOf("Kids", title, summary), texts.take(3))
+        assertEquals(androidx.compose.ui.state.ToggleableState.Off, switch().config[SemanticsProperties.ToggleableState])
+        assertEquals(listOf(reminderCalendarsRow, excludedRow), texts.takeLast(2))
+        click(excludedRow)
+        assertEquals(emptySet<Long>(), stored(AppSettings.mutedReminderCalendarIds))
+        assertEquals(androidx.compose.ui.state.ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
+    }
+
     /** The rows this page rests on: the full-screen permission row opens its system page; the digest calendars row lists what it picks; the sound row takes the picker's result. */
     @Test
     fun fullScreenDigestCalendarsAndSoundRows() {
