@@ -89,12 +89,13 @@ constructor(
 	fun delete(scope: EditScope, onResult: (Boolean) -> Unit) {
 		val state = accountFlow.value as? ResultState.Ready ?: return onResult(false)
 		val event = state.event ?: return onResult(false)
-		val begin = query?.begin ?: Long.MIN_VALUE
+		// Without a begin the page shows the first occurrence, the one starting at the event's start
+		val begin = query?.begin?.takeIf { it != Long.MIN_VALUE } ?: CalendarStore.timesOf(event.draft).first
 		viewModelScope.launch {
 			val deleted = try {
 				withContext(provider.dispatcher) {
 					val repeating = !event.details.draft.rrule.isNullOrBlank()
-					if (repeating && begin != Long.MIN_VALUE && scope != EditScope.AllEvents) {
+					if (repeating && scope != EditScope.AllEvents) {
 						val mode = if (scope == EditScope.ThisEvent) 1 else 0
 						callSuspend(ExceptionOccurrenceWriter(provider, event.id, begin, null, mode), this)
 					} else {

@@ -511,4 +511,21 @@ class EventJobsTest {
         delete(2, "All events")
         assertEquals(0, h.rows("_id = ? AND deleted = 0", arrayOf(id.toString())).size)
     }
+
+    @Test
+    fun j30_thisEventOnTheDetailsPageOfAPlainViewDeletesOnlyTheShownFirstOccurrence() {
+        val first = h.today.plusDays(1).atTime(16, 30)
+        val id = h.event("Work", "Piano lesson", first, 45, rrule = "FREQ=WEEKLY;COUNT=5")
+        // Opened as other apps send it: no begin/end, so the page shows the first occurrence.
+        val activity = h.launch(Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/events/$id"))
+            .setClass(h.app, MainActivity::class.java)).get()
+        h.click(activity, "Delete"); h.click(activity, "This event"); h.idle()
+        // The series stays; of its occurrences only the first is gone.
+        assertEquals(1, h.rows("_id = ? AND deleted = 0", arrayOf(id.toString())).size)
+        val range = CalendarContract.Instances.CONTENT_URI.buildUpon().appendPath(h.millis(first.minusDays(1)).toString())
+            .appendPath(h.millis(first.plusWeeks(6)).toString()).build()
+        val begins = h.app.contentResolver.query(range, arrayOf(CalendarContract.Instances.BEGIN), "event_id = ?", arrayOf(id.toString()), "begin")!!
+            .use { c -> buildList { while (c.moveToNext()) add(c.getLong(0)) } }
+        assertEquals((1L..4L).map { h.millis(first.plusWeeks(it)) }, begins)
+    }
 }
