@@ -480,6 +480,20 @@ class EventJobsTest {
         assertTrue(texts.toString(), "Default: 30 minutes before" in texts)
     }
 
+    @Test
+    fun editorRemindersRowWithoutRemindersOpensTheChoiceAndSaves() {
+        val activity = h.launch().get()
+        h.click(activity, "Add event")
+        // No default reminders: the row says so, and a tap opens the reminder choice; the one chosen is saved.
+        h.click(activity, "More fields"); h.click(activity, "Reminders")
+        h.click(activity, "Default: No reminder")
+        h.click(activity, "10 minutes before")
+        h.click(activity, "Done")
+        val id = h.rows("title = ?", arrayOf("Untitled")).single().getAsLong(CalendarContract.Events._ID).toString()
+        assertEquals(listOf(10), h.app.contentResolver.query(CalendarContract.Reminders.CONTENT_URI, arrayOf(CalendarContract.Reminders.MINUTES),
+            "event_id = ?", arrayOf(id), null)!!.use { c -> buildList { while (c.moveToNext()) add(c.getInt(0)) } })
+    }
+
     // details: same request again, delete scopes
     @Test
     fun j28_theSameViewDeliveredAgainShowsTheChangedEvent() {
