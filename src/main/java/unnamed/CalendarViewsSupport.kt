@@ -345,22 +345,26 @@ object InputUtils {
             }
         }
 
-    /** Long-press drag of an event block (when [enabled]); [key] restarts the gesture for another event. */
+    /** Long-press drag of an event block (when [enabled]); [key] restarts the gesture for another event, the callbacks are the latest ones given. */
     @JvmStatic fun dragModifier(
         enabled: Boolean, key: Any?, onStart: Function1<*, *>, onDrag: Function1<*, *>, onEnd: Function0<*>, onCancel: Function0<*>,
-        @Suppress("UNUSED_PARAMETER") composer: Composer,
+        composer: Composer,
     ): Modifier {
         if (!enabled) return Modifier
-        @Suppress("UNCHECKED_CAST") val start = onStart as Function1<Any?, Any?>
-        @Suppress("UNCHECKED_CAST") val drag = onDrag as Function1<Any?, Any?>
-        return Modifier.pointerInput(key) {
-            detectDragGesturesAfterLongPress(
-                onDragStart = { start.invoke(it) },
-                onDragEnd = { onEnd.invoke() },
-                onDragCancel = { onCancel.invoke() },
-            ) { change, amount ->
-                change.consume()
-                drag.invoke(amount)
+        return callComposable(composer) {
+            @Suppress("UNCHECKED_CAST") val start by rememberUpdatedState(onStart as Function1<Any?, Any?>)
+            @Suppress("UNCHECKED_CAST") val drag by rememberUpdatedState(onDrag as Function1<Any?, Any?>)
+            val end by rememberUpdatedState(onEnd)
+            val cancel by rememberUpdatedState(onCancel)
+            Modifier.pointerInput(key) {
+                detectDragGesturesAfterLongPress(
+                    onDragStart = { start.invoke(it) },
+                    onDragEnd = { end.invoke() },
+                    onDragCancel = { cancel.invoke() },
+                ) { change, amount ->
+                    change.consume()
+                    drag.invoke(amount)
+                }
             }
         }
     }

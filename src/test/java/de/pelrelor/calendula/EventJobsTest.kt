@@ -399,6 +399,31 @@ class EventJobsTest {
         assertEquals(h.millis(h.today.atTime(12, 0)), h.rows("_id = ?", arrayOf(single.toString())).single().getAsLong(CalendarContract.Events.DTSTART))
     }
 
+    @Test
+    fun j31_aMovedEventIsDraggedAgainFromWhereItStands() {
+        // A single event on the week's first day (its block is the only one of that title on the grid).
+        val start = h.today.with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.SUNDAY)).atTime(9, 0)
+        val id = h.event("Work", "Budget review", start)
+        val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.OPEN_VIEW", "Week")).get()
+        // Long-press the block where it stands and drag it [hours] block heights (its hour) down or up; the drop saves at once.
+        fun drag(from: LocalDateTime, hours: Int) {
+            val block = eventBounds(activity, "Budget review", from)
+            touch(activity, android.view.MotionEvent.ACTION_DOWN, block.centerX(), block.centerY())
+            h.idle(0.6); Thread.sleep(700); h.idle(0.5)
+            for (step in 1..6) { touch(activity, android.view.MotionEvent.ACTION_MOVE, block.centerX(), block.centerY() + block.height() * hours * step / 6f); h.idle(0.1) }
+            touch(activity, android.view.MotionEvent.ACTION_UP, block.centerX(), block.centerY() + block.height() * hours)
+            h.idle()
+        }
+        fun startInProvider() = h.rows("_id = ?", arrayOf(id.toString())).single().getAsLong(CalendarContract.Events.DTSTART)
+        drag(start, 1)
+        assertEquals(h.millis(start.plusHours(1)), startInProvider())
+        // The moved block drags again, down and back up, and the provider follows each drop.
+        drag(start.plusHours(1), 1)
+        assertEquals(h.millis(start.plusHours(2)), startInProvider())
+        drag(start.plusHours(2), -1)
+        assertEquals(h.millis(start.plusHours(1)), startInProvider())
+    }
+
     /** The window bounds of the event block titled [title] that starts at [at] (its semantics node). */
     private fun eventBounds(activity: MainActivity, title: String, at: LocalDateTime): android.graphics.RectF {
         val day = at.toLocalDate()
