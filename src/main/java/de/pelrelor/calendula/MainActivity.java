@@ -132,7 +132,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         }
         List segments = uri.getPathSegments();
         segments.getClass();
-        if (!RuntimeUtils.areEqual(CollectionOps.first(segments), "events")) return null;
+        if (!RuntimeUtils.areEqual(CollectionOps.getOrNull(0, segments), "events")) return null;
         String idStr = (String) CollectionOps.getOrNull(1, segments);
         if (idStr == null) return null;
         Long eventId = StringsKt.toLongOrNull(idStr, 10);
@@ -313,7 +313,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
             if (uri != null && RuntimeUtils.areEqual(uri.getHost(), "com.android.calendar")) {
                 List segments = uri.getPathSegments();
                 segments.getClass();
-                if (RuntimeUtils.areEqual(CollectionOps.first(segments), "time")) {
+                if (RuntimeUtils.areEqual(CollectionOps.getOrNull(0, segments), "time")) {
                     String ts = (String) CollectionOps.getOrNull(1, segments);
                     if (ts != null) {
                         Long millis = StringsKt.toLongOrNull(ts, 10);
@@ -401,7 +401,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         }
         List segments = uri.getPathSegments();
         segments.getClass();
-        if (!RuntimeUtils.areEqual(CollectionOps.first(segments), "events")) return null;
+        if (!RuntimeUtils.areEqual(CollectionOps.getOrNull(0, segments), "events")) return null;
         String idStr = (String) CollectionOps.getOrNull(1, segments);
         if (idStr == null) return null;
         Long eventId = StringsKt.toLongOrNull(idStr, 10);
