@@ -327,9 +327,9 @@ class BackupWorker(
             }
         }
 
-        // With no misses, the run reports NothingToDo when nothing was written or any series was
-        // unchanged, so no run is recorded.
-        if (missed == 0 && (written == 0 || unchanged > 0)) return BackupOutcome.NothingToDo
+        // With no misses, the run reports NothingToDo when nothing was written, so no run is
+        // recorded.
+        if (missed == 0 && written == 0) return BackupOutcome.NothingToDo
         if (missed == 0) return BackupOutcome.Written
         // Blocked requires that nothing was written and that every miss was a series that may not
         // be written.
