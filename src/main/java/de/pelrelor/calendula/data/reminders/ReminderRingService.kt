@@ -174,7 +174,7 @@ class ReminderRingService : Service() {
             Log.w("ReminderRingService", "Could not ring for event ${rp.eventId}", e)
             // Restored so the next ring alternates from the id that is actually up.
             foregroundId = previousForegroundId
-            handleAlert(rp, handBack = false)
+            handleAlert(rp, handBack = true)
             stopIfIdle()
             return START_NOT_STICKY
         }
