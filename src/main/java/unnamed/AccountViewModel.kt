@@ -122,6 +122,6 @@ constructor(
 			withContext(this@AccountViewModel.ioDispatcher) {
 				uriBuilder.build(event)
 			}
-		}.getOrNull()
+		}.onFailure { if (it is CancellationException) throw it }.getOrNull()
 	}
 }
