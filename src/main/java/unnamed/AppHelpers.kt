@@ -23,6 +23,7 @@ import kotlinx.serialization.descriptors.StructureKind as StructureKinds
 import kotlinx.serialization.encoding.Decoder as ValueDecoder
 import kotlinx.serialization.encoding.Encoder as ValueEncoder
 import kotlinx.serialization.json.JsonDecoder as JsonValueDecoder
+import kotlinx.serialization.json.JsonEncoder
 import androidx.compose.runtime.internal.ComposableLambda
 import unnamed.OnboardingSteps as ScreenComponents
 import unnamed.OnboardingSteps as InputHelpers
@@ -548,7 +549,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun checkJsonEncoder(encoder: ValueEncoder) {
-            if ((encoder as? ValueEncoder) != null) {
+            if ((encoder as? JsonEncoder) != null) {
                 return
             }
             ErrorHelpers.failWithClass(
