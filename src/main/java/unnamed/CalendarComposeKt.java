@@ -124,7 +124,7 @@ public abstract class CalendarComposeKt {
             composer.updateRememberedValue(resetValue);
          }
 
-         AgendaUiUtils.launchedEffect((ContentLambda) resetValue, composer, UnitValue.INSTANCE);
+         AgendaUiUtils.launchedEffect((ContentLambda) resetValue, composer, density);
          DayPageState dayState;
          if (page instanceof DayPageState) {
             dayState = (DayPageState) page;
