@@ -204,7 +204,17 @@ class CalendarEventEditor(
             }
         }
 
-        access.endSeriesAt(eventId, existing, target)
+        try {
+            access.endSeriesAt(eventId, existing, target)
+        } catch (e: Throwable) {
+            // The old series keeps its later occurrences, so the new one is removed again.
+            try {
+                access.deleteEvent(secondId)
+            } catch (ignore: Throwable) {
+                // ignore
+            }
+            throw e
+        }
         return secondId
     }
 
