@@ -261,7 +261,7 @@ class CalendarEventWriter(
         val excluded = fixedInstants(record.exdate).count { date ->
             (parseDateTime(date, baseUpdate.allDay, ZoneOffset.UTC, zone)?.toInstant(ZoneOffset.UTC)?.toEpochMilli() ?: Long.MAX_VALUE) < occurrenceTime
         }
-        return rule.replace("COUNT=$count", "COUNT=${count - shown - excluded}")
+        return rule?.replace("COUNT=$count", "COUNT=${count - shown - excluded}")
     }
 
     /** Edit a single occurrence of a recurring event, or the event itself when it does not recur. */
