@@ -109,12 +109,12 @@ class CalendarRepository(private val calendarStore: CalendarStore, @JvmField val
             }
         }
         val reminders = HashMap<Long, MutableList<Int>>()
-        if (rows.isNotEmpty()) {
+        if (rows.isNotEmpty()) rows.chunked(999).forEach { chunk ->
             resolver.query(
                 CalendarContract.Reminders.CONTENT_URI,
                 arrayOf(CalendarContract.Reminders.EVENT_ID, CalendarContract.Reminders.MINUTES),
-                "${CalendarContract.Reminders.EVENT_ID} IN (${rows.joinToString(",") { "?" }})",
-                rows.map { it.id.toString() }.toTypedArray(), null,
+                "${CalendarContract.Reminders.EVENT_ID} IN (${chunk.joinToString(",") { "?" }})",
+                chunk.map { it.id.toString() }.toTypedArray(), null,
             )?.use { c ->
                 while (c.moveToNext()) reminders.getOrPut(c.getLong(0)) { ArrayList() }.add(c.getInt(1))
             }
