@@ -70,7 +70,7 @@ public final class CalendarWidgetLambda implements ComposeFunction {
                 int flags = (Integer) third;
                 scope.getClass();
                 if ((flags & 6) == 0) {
-                    flags |= ((flags & 8) == 0 ? composer.changedInstance(scope) : composer.changed(scope)) ? 4 : 2;
+                    flags |= ((flags & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                 }
 
                 if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
