@@ -381,6 +381,7 @@ class ResultContract private constructor(private val kind: Int, private val perm
     override fun createIntent(context: Context, input: Any?): android.content.Intent = when {
         permission -> {
             multiple = input is Array<*>
+            lastMultiple[kind] = multiple
             if (multiple) ActivityResultContracts.RequestMultiplePermissions().createIntent(context, input as Array<String>)
             else ActivityResultContracts.RequestPermission().createIntent(context, input as String)
         }
@@ -399,12 +400,15 @@ class ResultContract private constructor(private val kind: Int, private val perm
     }
 
     override fun parseResult(resultCode: Int, intent: android.content.Intent?): Any? = when {
-        permission && multiple -> ActivityResultContracts.RequestMultiplePermissions().parseResult(resultCode, intent)
+        permission && (lastMultiple[kind] ?: multiple) -> ActivityResultContracts.RequestMultiplePermissions().parseResult(resultCode, intent)
         permission -> ActivityResultContracts.RequestPermission().parseResult(resultCode, intent)
         else -> if (resultCode == android.app.Activity.RESULT_OK) intent?.data else null
     }
 
     companion object {
+        /** Whether the last permission request of each kind asked for several permissions; outlives a recreated contract. */
+        private val lastMultiple = HashMap<Int, Boolean>()
+
         @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
     }
 }
