@@ -76,6 +76,7 @@ class EventEditorViewModel(
     private var instanceStart: Long? = null
     private var original: EventDraft? = null
     private var loadedOccurrence: EventDraft? = null
+    private var lastScope: EditScope = EditScope.AllEvents
 
     // What ApplyDefaultEventDuration (first-commit) reads: the loaded event (null for a new one),
     // whether the user set the end, the chosen calendar, the duration settings and the draft's times.
@@ -324,7 +325,7 @@ class EventEditorViewModel(
         }
         val orig = original
         if (eventId != null && orig?.rrule != null) {
-            state.value = current.copy(saveResult = NeedsScope.INSTANCE)
+            state.update { it?.copy(saveResult = NeedsScope.INSTANCE) }
             return
         }
         write(EditScope.AllEvents, checkConflict = true)
@@ -333,13 +334,14 @@ class EventEditorViewModel(
     fun saveWithScope(scope: EditScope) = write(scope, checkConflict = true)
 
     /** Saves over a newer version of the event. */
-    fun saveOverwriting() = write(EditScope.AllEvents, checkConflict = false)
+    fun saveOverwriting() = write(lastScope, checkConflict = false)
 
     fun consumeSaveResult() {
         state.update { it?.copy(saveResult = null) }
     }
 
     private fun write(scope: EditScope, checkConflict: Boolean) {
+        lastScope = scope
         val current = state.value ?: return
         val draft = current.draft
         viewModelScope.launch {
@@ -481,7 +483,7 @@ object IcsEventReader {
     }
 
     private fun unescape(value: String): String =
-        value.replace("\\n", "\n").replace("\\N", "\n").replace("\\,", ",").replace("\\;", ";").replace("\\\\", "\\")
+        Regex("\\\\([\\\\,;nN])").replace(value) { if (it.groupValues[1].equals("n", ignoreCase = true)) "\n" else it.groupValues[1] }
 
     private fun parseTime(params: Map<String, String>, value: String): EventDateTime? {
         val v = value.trim()
