@@ -274,7 +274,7 @@ public abstract class HtmlParser {
                     }
                     switch (tag) {
                         case "ul": case "ol":
-                            CollectionsKt.removeLast(listStack);
+                            if (!listStack.isEmpty()) CollectionsKt.removeLast(listStack);
                             formatter.endLine();
                             break;
                         case "a":
