@@ -205,7 +205,7 @@ public abstract class RecurrenceRuleCodec {
             kotlinx.datetime.Instant localEnd = UiHelpersKt.toTimestamp(new kotlinx.datetime.LocalDateTime(((UntilRule) end).date, new LocalTime(23, 59, 59, 0)), zone);
             kotlinx.datetime.LocalDateTime utcEnd = UiHelpersKt.fromTimestamp(localEnd, TimeZone.Companion.getUTC());
             LocalDateTime dateTime = kotlinx.datetime.ConvertersKt.toJavaLocalDateTime(utcEnd);
-            sb.append(String.format(";UNTIL=%04d%02d%02dT%02d%02d%02dZ", Arrays.copyOf(new Object[]{Integer.valueOf(dateTime.getYear()), Integer.valueOf(utcEnd.getMonthNumber()), Integer.valueOf(dateTime.getDayOfMonth()), Integer.valueOf(dateTime.getHour()), Integer.valueOf(dateTime.getMinute()), Integer.valueOf(dateTime.getSecond())}, 6)));
+            sb.append(String.format(Locale.ROOT, ";UNTIL=%04d%02d%02dT%02d%02d%02dZ", Arrays.copyOf(new Object[]{Integer.valueOf(dateTime.getYear()), Integer.valueOf(utcEnd.getMonthNumber()), Integer.valueOf(dateTime.getDayOfMonth()), Integer.valueOf(dateTime.getHour()), Integer.valueOf(dateTime.getMinute()), Integer.valueOf(dateTime.getSecond())}, 6)));
             return sb.toString();
         }
         if (!(end instanceof CountRule)) {
