@@ -324,6 +324,7 @@ class RecurringEventRepository(
      */
     fun onResultHandled(l: Long, reverted: Boolean) {
         errorState.update { it.record(l, reverted) }
+        loadingState.value = pendingUpdates.removeFirstOrNull()
         val next = pendingEvents.removeFirstOrNull()
         if (next != null) {
             busy = true
