@@ -37,12 +37,14 @@ class ReminderRingPlayer(private val context: Context) {
                     candidate.setDataSource(context, uri)
                     candidate.isLooping = true
                     candidate.prepare()
-                    if (!isActive) {
-                        candidate.release()
-                        return@launch
+                    synchronized(this@ReminderRingPlayer) {
+                        if (!isActive) {
+                            candidate.release()
+                            return@launch
+                        }
+                        candidate.start()
+                        player = candidate
                     }
-                    candidate.start()
-                    player = candidate
                     return@launch
                 } catch (e: Exception) {
                     // Try the next sound (the system default after the user's choice).
@@ -53,6 +55,7 @@ class ReminderRingPlayer(private val context: Context) {
         }
     }
 
+    @Synchronized
     fun stop() {
         job?.cancel()
         job = null
