@@ -106,6 +106,7 @@ class ReminderScanner(
             dataSource.store.set(ReminderStateKeys.lastDailySummary, summaryDate.toString())
         } catch (e: Exception) {
             Log.w(TAG, "Daily summary failed", e)
+            throw e
         }
         return schedule.nextAt
     }
@@ -199,12 +200,15 @@ class ReminderScanner(
         val from = if (lastScan == null || lastScan > now) now else lastScan
         val horizon = now + DAY_MS
         val summarySettings = dataFlows.dailySummary.first()
-        val summaryNextAt = if (summarySettings.enabled) scheduleDailySummary(summarySettings, from, now) else null
+        var summaryNextAt: Long? = null
         var remindersNextAt: Long? = null
         try {
             if (dataFlows.remindersEnabled.first()) {
                 remindersNextAt = scanReminders(from, now, horizon)
             }
+            // The summary comes after the reminders pass, so a failing summary does not keep due
+            // reminders from being posted.
+            if (summarySettings.enabled) summaryNextAt = scheduleDailySummary(summarySettings, from, now)
         } catch (e: Exception) {
             // Retry soon so a failed scan does not leave reminders unscheduled
             val retryAt = min(summaryNextAt ?: horizon, now + RETRY_MS)
@@ -220,7 +224,7 @@ class ReminderScanner(
             }
             throw e
         }
-        // lastScan advances only after the reminders pass succeeds.
+        // lastScan advances only after the summary and reminders passes succeed.
         dataSource.store.set(ReminderStateKeys.lastScan, now)
         val next = listOfNotNull(remindersNextAt, summaryNextAt).minOrNull()
         // next is null only when both the reminders and the summary are disabled. In that case the
