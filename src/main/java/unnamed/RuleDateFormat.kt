@@ -9,6 +9,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toDeprecatedInstant
 import kotlinx.datetime.toLocalDateTime
+import java.util.Locale
 
 /** The RRULE date forms RecurrenceRules reads and writes: UNTIL as yyyyMMdd or yyyyMMdd'T'HHmmss['Z']. */
 object RuleDateFormat {
@@ -35,7 +36,7 @@ object RuleDateFormat {
     @JvmStatic
     fun formatInstant(instant: Instant): String {
         val t = instant.toLocalDateTime(TimeZone.UTC)
-        return "%04d%02d%02dT%02d%02d%02dZ".format(t.year, t.monthNumber, t.dayOfMonth, t.hour, t.minute, t.second)
+        return "%04d%02d%02dT%02d%02d%02dZ".format(Locale.ROOT, t.year, t.monthNumber, t.dayOfMonth, t.hour, t.minute, t.second)
     }
 
     @JvmStatic
