@@ -697,7 +697,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                             {
                                                 // This check runs only when some kept part starts
                                                 // with UNTIL=. If any part is COUNT= (SwitchFunction 24), the rule
-                                                // counts as repaired, but no part is removed here.
+                                                // counts as repaired and the COUNT= parts are removed.
                                                 if (parts.isEmpty()) break untilCheck;
                                                 int size = parts.size();
                                                 int pos = 0;
@@ -707,7 +707,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                     candidate = parts.get(pos);
                                                     pos++;
                                                 } while (!StringUtilities.startsWithIgnoringCase((String) candidate, "UNTIL=", false));
-                                                if (CollectionsKt.any(parts, new SwitchFunction((byte) 24))) repaired.element = true;
+                                                if (CollectionsKt.removeAll(parts, new SwitchFunction((byte) 24))) repaired.element = true;
                                             }
                                             // Without a kept FREQ the whole rule is discarded,
                                             // whatever else survived.
@@ -833,7 +833,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                             args[1] = month;
                                                             int dayOfMonth = date.getDayOfMonth();
                                                             args[2] = dayOfMonth;
-                                                            normalized = String.format("%04d%02d%02d", Arrays.copyOf(args, 3));
+                                                            normalized = String.format(Locale.ROOT, "%04d%02d%02d", Arrays.copyOf(args, 3));
                                                         } else {
                                                             normalized = null;
                                                         }
