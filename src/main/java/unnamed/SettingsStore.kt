@@ -200,9 +200,9 @@ class SettingsStore(host: PreferenceStore) {
         val versions = store.update(AppSettings.reminderChannelVersions) { current ->
             current + changes.filterValues { it }.keys.associateWith { (current[it] ?: 0) + 1 }
         }
-        // Returns a version for every key in changes, including those mapped to false. getValue
-        // throws for any such key that has no stored version yet.
-        return changes.keys.associateWith { versions.getValue(it) }
+        // Returns a version for every key in changes, including those mapped to false. A key
+        // with no stored version yet maps to 0.
+        return changes.keys.associateWith { versions[it] ?: 0 }
     }
 
     suspend fun setReminderAlertStyle(calendarId: Long, style: ReminderAlertStyle) {
