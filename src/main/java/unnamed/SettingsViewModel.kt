@@ -286,8 +286,8 @@ class SettingsViewModel(
     fun setReminderCalendars(included: Set<Long>) {
         CoroutineFactories.scopeOf(this).launch {
             val all = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                runCatching { CalendarStore(appContext2).calendars().map { it.id } }.getOrDefault(emptyList())
-            }
+                runCatching { CalendarStore(appContext2).calendars().map { it.id } }.getOrNull()
+            } ?: return@launch
             settingsStore.edit { it[AppSettings.mutedReminderCalendarIds] = all.filterNot { id -> id in included }.toSet() }
             scanner.scanNow()
         }
