@@ -101,7 +101,7 @@ class ShareLinkRepository(
         null
     }
 
-    /** URI файла для шаринга; при неудаче без уже выставленного статуса ставит ShareFailed. */
+    /** URI файла для шаринга; при неудаче кеширования или без выставленного статуса ставит ShareFailed. */
     suspend fun getShareUri(jd: CountdownEvent): Uri? {
         val item = loadItem(jd)
         val uri = item?.let {
@@ -112,9 +112,9 @@ class ShareLinkRepository(
             }
             shareCalendarResult
         }
-        // Gone or LoadFailed from `loadItem` are kept, and ShareFailed is set only when no status
-        // exists yet.
-        if (uri == null && shareStatusState.value == null) {
+        // Gone or LoadFailed from this call's `loadItem` are kept; a caching failure after a
+        // successful load always sets ShareFailed.
+        if (uri == null && (item != null || shareStatusState.value == null)) {
             shareStatusState.value = ShareStatus.ShareFailed
         }
         return uri
