@@ -138,9 +138,10 @@ public final class StatusContent implements ComposeFunction {
             ContextUtils.contentRow(loadingTitle, statusType, null, this.showLoadingLabel ? ResourceFormatter.resolveString(composer, -796446995, 2131821306, composer, false) : ResourceFormatter.resolveString(composer, -796341657, 2131821217, composer, false), false, false, loadingColor, null, 0.0f, false, null, iconSet, this.primaryAction, false, composer, 48, 48, 26548);
             // True when no later section follows, so the next shown row closes the group
             boolean lastRowCandidate = (excluded || showSync || digestEnabled) ? false : true;
-            // This row closes the group only if no later section exists and the style is not full
-            // screen. A full-screen style always adds the row below.
-            ContextUtils.contentRow(StringResources.getString(2131821168, composer), lastRowCandidate && !alertStyle.isFullScreen() ? StatusType.Bottom : statusType, null, StringResources.getString(alertStyle.isFullScreen() ? 2131821169 : 2131821171, composer), false, false, new ColorOverride.ColorOverrideImpl(color), null, 0.0f, false, null, null, this.secondaryAction, false, composer, 0, 0, 28596);
+            // This row closes the group only if no later section exists, the style is not full
+            // screen and neither the settings row nor the help row follows. A full-screen style
+            // always adds the row below.
+            ContextUtils.contentRow(StringResources.getString(2131821168, composer), lastRowCandidate && !alertStyle.isFullScreen() && !settingsVisible && !helpVisible ? StatusType.Bottom : statusType, null, StringResources.getString(alertStyle.isFullScreen() ? 2131821169 : 2131821171, composer), false, false, new ColorOverride.ColorOverrideImpl(color), null, 0.0f, false, null, null, this.secondaryAction, false, composer, 0, 0, 28596);
             if (alertStyle.isFullScreen()) {
                 // Each branch opens its own keyed group, even an empty one, so switching branches
                 // swaps that group instead of shifting the rows after it.
