@@ -14,6 +14,6 @@ public final class TintColorFilterParams {
 
     @Override
     public String toString() {
-        return "TintColorFilterParams" + "(colorProvider=" + colorProvider + "))";
+        return "TintColorFilterParams" + "(colorProvider=" + colorProvider + ")";
     }
 }
