@@ -410,7 +410,7 @@
                         }
                         if (!matchesActive) {
                             List records = layout.getItems();
-                            if (records == null || !records.isEmpty()) {
+                            if (records != null && !records.isEmpty()) {
                                 Iterator iterator = records.iterator();
                                 DropRecord record;
                                 boolean cancelled;
