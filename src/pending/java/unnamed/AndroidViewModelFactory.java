@@ -54,20 +54,20 @@ public final class AndroidViewModelFactory extends ViewModelFactoryBase {
             //noinspection TryWithIdenticalCatches
             try {
                 // The class needs a public constructor taking just an Application. A reflection
-                // failure is logged and returns null instead of throwing.
+                // failure is logged and rethrown as a RuntimeException.
                 viewModel = (ViewModel) modelClass.getConstructor(Application.class).newInstance(app);
             } catch (NoSuchMethodException e) {
                 Logger.logError("Cannot create an instance of ", modelClass, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             } catch (IllegalAccessException e) {
                 Logger.logError("Cannot create an instance of ", modelClass, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             } catch (InstantiationException e) {
                 Logger.logError("Cannot create an instance of ", modelClass, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             } catch (InvocationTargetException e) {
                 Logger.logError("Cannot create an instance of ", modelClass, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             }
             if (viewModel == null) throw new NullPointerException("");
             return viewModel;
