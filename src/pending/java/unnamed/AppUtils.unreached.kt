@@ -278,7 +278,7 @@
             // 16, which sum to 18).
             if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
                 val value = model.holder.uiState.value
-                val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32 || composer.changedInstance(host))
+                val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && composer.changedInstance(host))
                 var effect = composer.rememberedValue()
                 if (invalid || effect === SlotMarkers.empty) {
                     effect = EffectLambda(model, host, null, 2.toByte())
