@@ -951,10 +951,11 @@
                                 int notFocusNode;
                                 if (candidate instanceof FocusNode) {
                                     FocusNode ancestor = (FocusNode) candidate;
-                                    // Ancestors shared with the previous holder go into
-                                    // sharedAncestors. Only the others land in newAncestors and
-                                    // get the Inactive-to-ActiveParent change further down.
-                                    if (Equality.areEqual(previousAncestors != null ? Boolean.valueOf(previousAncestors.contains(ancestor)) : null, Boolean.TRUE)) {
+                                    // Ancestors shared with the previous holder are taken out of
+                                    // previousAncestors and go into sharedAncestors. Only the
+                                    // others land in newAncestors and get the
+                                    // Inactive-to-ActiveParent change further down.
+                                    if (Equality.areEqual(previousAncestors != null ? Boolean.valueOf(previousAncestors.remove(ancestor)) : null, Boolean.TRUE)) {
                                         int grownCount = sharedCount + 1;
                                         if (sharedAncestors.length < grownCount) {
                                             int length = sharedAncestors.length;
