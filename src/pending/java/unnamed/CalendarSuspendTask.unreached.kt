@@ -612,6 +612,8 @@
                         // A missing calendar permission and other scan errors are logged, not
                         // rethrown.
                         outcome = Log.w("ReminderScanner", "Reminder scan lacks the calendar permission", e)
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         outcome = Log.w("ReminderScanner", "Reminder scan failed", e)
                     }
