@@ -568,7 +568,7 @@ fun parseLocalDate(text: String?): PartialDate? {
             return toDate(Integer.valueOf(year), month, day)
         }
 
-        val dashParts = wj4.p0(str, charArrayOf()) as Iterable<*>
+        val dashParts = wj4.p0(str, charArrayOf('-')) as Iterable<*>
         val filteredParts = ArrayList<String>()
         for (part in dashParts) {
             if ((part as String).length > 0) filteredParts.add(part)
@@ -595,7 +595,7 @@ fun parseLocalDate(text: String?): PartialDate? {
     } else {
         val trimmed = str.substring(2)
         val monthDayPair = if (wj4.U(trimmed, '-')) {
-            val dashParts = wj4.p0(trimmed, charArrayOf()) as Iterable<*>
+            val dashParts = wj4.p0(trimmed, charArrayOf('-')) as Iterable<*>
             val filteredParts = ArrayList<String>()
             for (part in dashParts) {
                 if ((part as String).length > 0) filteredParts.add(part)
