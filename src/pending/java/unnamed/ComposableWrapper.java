@@ -8,6 +8,7 @@ public final class ComposableWrapper implements ContentLambda4 {
     public final ContentSlot contentSlot;
     public final ContentSlot horizontal;
     public final ContentSlot vertical;
+    public final int changed;
 
     public ComposableWrapper(
             EventMarker data,
@@ -25,6 +26,7 @@ public final class ComposableWrapper implements ContentLambda4 {
         this.contentSlot = contentSlot;
         this.horizontal = horizontal;
         this.vertical = vertical;
+        this.changed = changed;
     }
 
     @Override
@@ -36,16 +38,16 @@ public final class ComposableWrapper implements ContentLambda4 {
             case 0:
                 {
                     UiComposer composer = (UiComposer) obj;
-                    // Flags are fixed at 9 for the render call; the caller's value in obj2 is not
+                    // Flags come from the value given at construction; the caller's value in obj2 is not
                     // used.
-                    int changed = IntLiteral.updateChangedFlags(9);
+                    int changed = IntLiteral.updateChangedFlags(this.changed | 1);
                     EventRenderer.render(this.data, this.isLoading, this.compact, this.contentSlot, this.horizontal, this.vertical, composer, changed);
                     return unit;
                 }
             default:
                 {
                     UiComposer composer = (UiComposer) obj;
-                    int changed = IntLiteral.updateChangedFlags(9);
+                    int changed = IntLiteral.updateChangedFlags(this.changed | 1);
                     EventRenderer.render(this.data, this.isLoading, this.compact, this.contentSlot, this.horizontal, this.vertical, composer, changed);
                     return unit;
                 }
