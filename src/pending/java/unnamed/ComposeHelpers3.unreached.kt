@@ -473,11 +473,11 @@ fun LabeledIconButton(
             subtitle, null, (composer.consume(localTheme) as AppTheme).colors.secondaryColor, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, (dirty shr 3) and 0xe, 0, 131066,
         )
+        // This closes the column node and must pair with the second `startReusableNode`.
+        composer.end(true)
         // The column is closed before this call, so the trailing content sits in the row. An
         // explicit null trailing without the default bit throws here.
         trailingContent!!.invoke(RowScopeInstance.INSTANCE, composer, 6 or ((dirty shr 6) and 0x70))
-        // This closes the column node and must pair with the second `startReusableNode`.
-        composer.end(true)
         if (arrowShown) {
             // Each branch uses a different group key, so toggling the arrow replaces the group
             // instead of reusing its slots.
@@ -3114,7 +3114,7 @@ fun EventScreen(
             color: Long = ThemeColors.shade(24)
         ) {
             val lineModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), thickness)
-            val onDraw = remember(color) { LineDrawer(thickness, color, 0.toByte()) }
+            val onDraw = remember(thickness, color) { LineDrawer(thickness, color, 0.toByte()) }
             DrawSurfaces.canvas(lineModifier, onDraw)
         }
 
