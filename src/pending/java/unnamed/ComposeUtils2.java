@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 
 /**
  * Each composable here opens a restart group and computes change flags for its arguments. It then
@@ -102,7 +103,9 @@ public abstract class ComposeUtils2 {
             SlotMarker empty = SlotSentinels.EMPTY;
             if (zChanged || changedInstance == empty) {
                 // Resolve the theme attribute to the resource it points at
-                changedInstance = context.obtainStyledAttributes(new int[]{i}).getResourceId(0, -1);
+                TypedArray typedArray = context.obtainStyledAttributes(new int[]{i});
+                changedInstance = typedArray.getResourceId(0, -1);
+                typedArray.recycle();
                 composer.updateRememberedValue(changedInstance);
             }
             int iIntValue = ((Number) changedInstance).intValue();
