@@ -12,6 +12,7 @@ public final class DelegatingLambda implements ContentLambda4 {
     public final boolean enabled;
     public final long duration;
     public final short flags;
+    private final int changed;
 
     public DelegatingLambda(
             final String name,
@@ -28,6 +29,7 @@ public final class DelegatingLambda implements ContentLambda4 {
         this.timestamp = timestamp;
         this.enabled = enabled;
         this.duration = duration;
+        this.changed = flags;
         // Narrowing to short keeps only the low 16 bits, e.g. 0x10005 is stored as 5.
         this.flags = (short)realFlags;
     }
@@ -43,7 +45,7 @@ public final class DelegatingLambda implements ContentLambda4 {
                 enabled,
                 duration,
                 composer,
-                IntLiteral.changedFlags(1),
+                IntLiteral.changedFlags(changed | 1),
                 flags
         );
 
