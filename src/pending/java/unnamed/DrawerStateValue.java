@@ -14,6 +14,10 @@ public final class DrawerStateValue implements ContentSlot {
      * is closed.
      */
     @Override
+    public final Object run() {
+        return get();
+    }
+
     public final Object get() {
         byte b = this.tag;
         NavDrawerState drawerState = this.state;
