@@ -539,7 +539,7 @@ public final class ForecastTimelineState {
       this.currentSource = zone;
       TimeOfDay endTime = request.endTime;
       TimeOfDay startTime = request.startTime;
-      long offset = endTime.durationTo(startTime);
+      long offset = startTime.durationTo(endTime);
       MillisValue offsetValue = new MillisValue(offset);
       // A negative duration is clamped to 0.
       offsetValue = (MillisValue) RangeUtils.coerceAtLeast(offsetValue, new MillisValue(0L));
