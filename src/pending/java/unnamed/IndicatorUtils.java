@@ -111,7 +111,7 @@ public abstract class IndicatorUtils {
       }
       IndicatorSize size = settings.size;
       // An event already listed in the source gets nothing added; the modifier is returned as is.
-      if (settings.source.events.contains(event)) {
+      if (settings.source == null || settings.source.events.contains(event)) {
          composer.endGroup(false);
          return modifier;
       }
@@ -129,7 +129,12 @@ public abstract class IndicatorUtils {
    }
 
    public static final AnimationCallback rememberIndicatorCallback(Composer composer) {
-      IntState state = EffectHelpers.intStateOf(1);
+      Object remembered = composer.rememberedValue();
+      if (remembered == ComposerEmpty.EMPTY) {
+         remembered = EffectHelpers.intStateOf(1);
+         composer.updateRememberedValue(remembered);
+      }
+      IntState state = (IntState) remembered;
       // The resolver is rebuilt whenever the state instance differs from the remembered one.
       boolean invalid = composer.changedInstance(state);
       Object callback = composer.rememberedValue();
