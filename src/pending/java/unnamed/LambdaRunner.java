@@ -65,7 +65,7 @@ public final class LambdaRunner implements Transform {
                     scrollPosition.scrollTo(cDeltaToConsume + dv);
                     // Consumption is taken as how far the offset actually moved after scrollTo,
                     // not how far it was asked to move.
-                    float consumed = Math.abs(cDeltaToConsume - scrollPosition.offset.getFloatValue());
+                    float consumed = scrollPosition.offset.getFloatValue() - cDeltaToConsume;
                     elapsedHolder.value = ((Number) animation.value.getValue()).floatValue();
                     elapsedHolder2.value = ((Number) animation.getVelocity()).floatValue();
                     // More than half a unit left unconsumed cancels the animation. For example, dv
