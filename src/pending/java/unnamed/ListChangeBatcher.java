@@ -33,12 +33,12 @@ public final class ListChangeBatcher {
     }
 
     public final void moveUp() {
-        // Pending moves go out first. Then pending nodes are cleared, or, if there are none, one
-        // more skip is counted.
+        // Pending moves go out first. Then the last pending node is dropped, or, if there are none,
+        // one more skip is counted.
         flushMoves();
         ArrayList arrayList = this.pendingNodes;
         if (Lists.isNotEmpty(arrayList)) {
-            Lists.clearList(arrayList);
+            arrayList.remove(arrayList.size() - 1);
             return;
         }
         this.pendingSkips++;
