@@ -142,7 +142,7 @@ class MultiTypeHolder : ScrollableBehavior, ComponentSupplier, DecayAnimation,
                 uo2.bindLong(i2, j)
             } else if (i3 == 2) {
                 val k = f.doubleBindings.get(i2)
-                uo2.bindDouble(k, i2)
+                uo2.bindDouble(i2, k)
             } else if (i3 == 3) {
                 val l = f.stringBindings.get(i2)
                 // A string or blob binding that is marked but absent throws NullPointerException
@@ -436,8 +436,8 @@ class MultiTypeHolder : ScrollableBehavior, ComponentSupplier, DecayAnimation,
             }
         } finally {
             rj.dispose()
+            f2.endWatch()
         }
-        f2.endWatch()
         return o
     }
 
