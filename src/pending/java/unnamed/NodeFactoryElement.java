@@ -16,8 +16,8 @@ final class NodeFactoryElement<S> extends ModifierNodeElement {
         if (obj instanceof NodeFactoryElement) {
             NodeFactoryElement nodeFactoryElement = (NodeFactoryElement) obj;
             // state may be null and goes through areEqual, while spec is dereferenced directly and
-            // must not be null. placement is not compared.
-            if (ResultParser.areEqual(nodeFactoryElement.state, this.state) && nodeFactoryElement.spec.equals(this.spec)) {
+            // must not be null. placement is compared the same way as spec.
+            if (ResultParser.areEqual(nodeFactoryElement.state, this.state) && nodeFactoryElement.spec.equals(this.spec) && nodeFactoryElement.placement.equals(this.placement)) {
                 return true;
             }
         }
