@@ -68,7 +68,7 @@ public final class PathBuilder {
         int[] ids = new int[newCap];
         // New index slots start at -1, so levels not yet visited add nothing to the path.
         for (int i = 0; i < newCap; i++) ids[i] = -1;
-        ArrayOps.copyIntArray(0, 0, 14, this.indices, ids);
+        ArrayOps.copyIntArray(0, 0, this.indices.length, this.indices, ids);
         this.indices = ids;
     }
 
