@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PendingRangeTracker extends RangeBase {
     // A negative offset marks the tracker as free.
-    public long pendingOffset;
+    public long pendingOffset = -1;
     public PendingSource pendingSource;
 
     @Override
