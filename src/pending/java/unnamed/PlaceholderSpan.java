@@ -42,6 +42,6 @@ extends ReplacementSpan {
         if (this.getFontMetrics().descent <= this.getFontMetrics().ascent) {
             k02.a("Invalid fontMetrics: line height can not be negative.");
         }
-        throw null;
+        return this.getLaidOutSize();
     }
 }
