@@ -34,6 +34,7 @@ final class ScrollElement<S> extends ModifierElement {
         // value may be null and is compared null-safely. spec must be non-null.
         if (!PredicateOps.equalsNullSafe(that.value, this.value)) return false;
         if (!that.spec.equals(this.spec)) return false;
+        if (!PredicateOps.equalsNullSafe(that.owner, this.owner)) return false;
         return true;
     }
 
