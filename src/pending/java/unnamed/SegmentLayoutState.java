@@ -94,7 +94,7 @@ public final class SegmentLayoutState {
                         break;
                     }
                 }
-                StateCell result = this.resultState;
+                StateCell result = this.activeState;
                 // With no day hit, the previous preview's date is kept.
                 if (target == null) {
                     DragPreview previous = (DragPreview) result.getValue();
