@@ -461,7 +461,7 @@
                 List events = viewModel.h();
                 // Returns true on the first unflagged entry with the same id as pressed, or the
                 // same range start and h.
-                if (events == null || !events.isEmpty()) {
+                if (events != null && !events.isEmpty()) {
                     for (ru1 entry : (List<ru1>) events) {
                         if (!entry.g) {
                             fc3 range = entry.d;
