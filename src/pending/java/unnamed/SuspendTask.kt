@@ -1101,8 +1101,7 @@ class SuspendTask(
             if (afterHook != null) {
                 captured1 = failure
                 state = 4
-                afterHook.invoke(this)
-                if (unit === suspended) {
+                if (afterHook.invoke(this) === suspended) {
                     return suspended
                 }
             }
@@ -1111,8 +1110,7 @@ class SuspendTask(
         val afterHook = operation.afterHook
         if (afterHook != null) {
             state = 3
-            afterHook.invoke(this)
-            if (unit === suspended) {
+            if (afterHook.invoke(this) === suspended) {
                 return suspended
             }
         }
