@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 /**
- * Holds every argument of one ComposeHelpers3.L call and replays it on each h. obj2 is ignored.
+ * Holds every argument of one ComposeHelpers3.L call and replays it on each invoke. obj2 is ignored.
  */
 public final class TextFormatLambda implements ContentLambda4 {
     public final String text;
@@ -36,7 +36,7 @@ public final class TextFormatLambda implements ContentLambda4 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         oq1 composer = (oq1) obj;
         // A fixed value goes in as the changed argument, not obj2.
         int changed = IntLiteral.L(1);
