@@ -32,8 +32,8 @@ public final class TextViewEmojiHelper {
         this.updateEnabled(enabled);
     }
 
-    public final void setEnabled(boolean enabled) {
-        ((EmojiHelperImpl) this.textHelper.impl).setAllCaps(enabled);
+    public final void setAllCaps(boolean allCaps) {
+        ((EmojiHelperImpl) this.textHelper.impl).setAllCaps(allCaps);
     }
 
     /**
