@@ -3,6 +3,8 @@ package unnamed
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal class ToggleIdSetTask(
 	private val owner: SettingsStore,
@@ -10,7 +12,7 @@ internal class ToggleIdSetTask(
 	private val itemKey: Long
 ) : suspend (CoroutineScope) -> Unit {
 
-	override suspend fun invoke(scope: CoroutineScope) : Unit {
+	override suspend fun invoke(scope: CoroutineScope) : Unit = toggleLock.withLock {
 		val current = this.owner.repository.ids.first()
 		val updated = if (this.add) current + this.itemKey else current - this.itemKey
 		// Adding an id already present or removing an absent one leaves the set equal, so nothing
@@ -20,6 +22,10 @@ internal class ToggleIdSetTask(
 				preferences[selectedIdsKey] = updated.map { it.toString() }.toSet()
 			}
 		}
+	}
+
+	private companion object {
+		val toggleLock = Mutex()
 	}
 
 }
