@@ -13,7 +13,7 @@ public final class TriStateCheckBox extends ToggleableNode {
         SemanticsSetters.setToggleState(semanticsScope, this.state);
         SemanticsSetters.setType(semanticsScope, ComposableTokens.CHECKBOX);
         boolean z = true;
-        if (this.state == ToggleState.Indeterminate) {
+        if (this.state == ToggleState.Indeterminate || this.state == ToggleState.Off) {
             z = false;
         }
         SemanticsSetters.setAutofillValue(semanticsScope, new AutofillHolder(AutofillValue.forToggle(z)));
