@@ -206,7 +206,9 @@ import java.util.concurrent.Executor;
                 for (int anchorPos = 0; anchorPos < anchorCount; ++anchorPos) {
 
                     Anchor anchor = (Anchor) moved.get(anchorPos);
-                    AnchorData data = (AnchorData) index.get(anchor);
+                    AnchorData data = (AnchorData) index.remove(anchor);
+                    if (data != null)
+                        tgtIndex.put(anchor, data);
                 }
             }
 
