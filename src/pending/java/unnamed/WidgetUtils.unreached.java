@@ -88,6 +88,7 @@
                 : function instanceof Callback9 ? 9
                 : function instanceof Callback10 ? 10
                 : function instanceof Callback11 ? 11
+                : function instanceof Callback12 ? 12
                 : function instanceof Callback13 ? 13
                 : function instanceof Callback14 ? 14
                 : function instanceof Callback15 ? 15
