@@ -927,7 +927,7 @@ fun DeleteConfirmation(host: jc0, viewModel: DeleteViewModel, composer: oq1, cha
             val isRecurring = pending.isRecurring
             val pendingChanged = composer.h(pending)
             val viewModelBits = dirty and 0x70
-            val invalid = pendingChanged or (viewModelBits == 32 || composer.h(viewModel))
+            val invalid = pendingChanged or (viewModelBits == 32 || (dirty and 0x40) != 0 && composer.h(viewModel))
             var confirm = composer.Q()
             val empty = cj0.a
             if (invalid || confirm === empty) {
