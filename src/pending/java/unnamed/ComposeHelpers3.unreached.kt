@@ -2369,7 +2369,7 @@ fun EventScreen(
         val scopeBits = flags and 0x70
         // Bit 32 in the scope slot means the caller saw scope change. Either that or a new context
         // rebuilds the result handler.
-        val attendeesChanged = contextChanged or (scopeBits == 32 || composer.h(scope))
+        val attendeesChanged = contextChanged or (scopeBits == 32 || (flags and 0x40) != 0 && composer.h(scope))
         var attendeesResult = composer.Q()
         if (attendeesChanged || attendeesResult === empty) {
             attendeesResult = eb1(context, scope, 0.toByte())
@@ -2377,7 +2377,7 @@ fun EventScreen(
         }
         val attendeesLauncher = yp3.M(attendeesContract, attendeesResult as qp1, composer, 0)
         val locationContract = c4(4.toByte())
-        val locationChanged = composer.h(context) or (scopeBits == 32 || composer.h(scope))
+        val locationChanged = composer.h(context) or (scopeBits == 32 || (flags and 0x40) != 0 && composer.h(scope))
         var locationResult = composer.Q()
         if (locationChanged || locationResult === empty) {
             locationResult = eb1(context, scope, 1.toByte())
