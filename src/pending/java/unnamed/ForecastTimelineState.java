@@ -86,7 +86,7 @@ public final class ForecastTimelineState {
       // Slices the window to date's day only. No slice means the window does not reach that day.
       LayoutSlot slot = (LayoutSlot)CollectionOps.firstOrNull(ComposeRuntime.sliceInRange(window.startMinute, window.durationMinutes, new IntRange(dayOffset, dayOffset, 1)));
       if(slot != null) {
-         if(placements == null || !placements.isEmpty()) {
+         if(placements != null && !placements.isEmpty()) {
             Iterator iterator = placements.iterator();
 
             while(iterator.hasNext()) {
