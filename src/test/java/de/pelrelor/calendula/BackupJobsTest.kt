@@ -226,6 +226,34 @@ class BackupJobsTest {
     }
 
     @Test
+    fun changeRunThatWritesOneCalendarIsRecordedBesideAnUnchangedBlockedOne() {
+        calendar("Work"); calendar("Private")
+        val dentist = event("Work", "Dentist", LocalDateTime.of(2026, 12, 16, 10, 0))
+        event("Private", "Party", LocalDateTime.of(2026, 12, 19, 20, 0))
+        // A file of that name that the app did not write: without stable copies, Private is not written.
+        File(folder, "Private.ics").writeText("BEGIN:VCALENDAR\r\nEND:VCALENDAR\r\n")
+        enableBackup()
+        runBlocking {
+            app.settingsDataStore.edit {
+                it[AppSettings.autoBackupOnChange] = true
+                it[unnamed.PrefKeys.booleanKey("auto_backup_stable_copies", true)] = false
+            }
+        }
+        run(BackupWorker::class.java)
+        assertEquals(1, stored(AppSettings.autoBackupFailures))
+        app.contentResolver.update(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, dentist),
+            ContentValues().apply { put(CalendarContract.Events.TITLE, "Dentist (moved)") }, null, null)
+        Thread.sleep(1100) // snapshots are named by the second
+        val startedAt = System.currentTimeMillis()
+        assertEquals(WorkInfo.State.SUCCEEDED, run(BackupWorker::class.java, workDataOf("change_run" to true)).state)
+        assertTrue("SUMMARY:Dentist (moved)" in File(folder, "Work.ics").readText())
+        // The run that wrote Work is recorded as a success.
+        assertTrue(stored(AppSettings.autoBackupLastRun) >= startedAt)
+        assertEquals(true, stored(AppSettings.autoBackupLastSuccess))
+        assertEquals(0, stored(AppSettings.autoBackupFailures))
+    }
+
+    @Test
     fun specialDatesRunTurnsContactsIntoYearlyEventsAndFollowsTheirChanges() {
         contact(1, "Ann", "1990-03-05")
         contact(2, "Bob", "--07-14") // a date without a year
