@@ -275,6 +275,24 @@ class ReminderJobsTest {
     }
 
     @Test
+    fun j5_refusedForegroundStartHandsTheReminderBackAsAFullScreenAlert() {
+        val now = System.currentTimeMillis()
+        val rp = alert(event("Alarm", now + 5 * MIN, now + HOUR), now + 5 * MIN, "Alarm")
+        runBlocking { settings.setReminderAlertStyle(calendarId, AlertStyle.FullScreenRing) }
+        runBlocking { notifier.postReminder(rp) }
+        val controller = Robolectric.buildService(ReminderRingService::class.java, shadowOf(app).nextStartedService).create()
+        // The system refuses the foreground start, as it does for an app in the background.
+        shadowOf(controller.get()).setThrowInStartForeground(android.app.ForegroundServiceStartNotAllowedException("refused"))
+        controller.startCommand(0, 1)
+        assertTrue(waitFor { reminders().isNotEmpty() })
+        // Handed back in the calendar's style: a full-screen alert (dismissed by swiping), not a silent notification.
+        val posted = reminders().single().notification
+        assertNotNull(posted.deleteIntent)
+        assertEquals(DISMISS, shadowOf(posted.deleteIntent).savedIntent.action)
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+    }
+
+    @Test
     fun j6_alertScreenShowsTheEventAndSnoozes() {
         val now = System.currentTimeMillis()
         val rp = alert(event("Flight", now + 5 * MIN, now + HOUR), now + 5 * MIN, "Flight")
