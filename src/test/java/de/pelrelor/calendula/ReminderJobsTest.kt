@@ -335,6 +335,38 @@ class ReminderJobsTest {
     }
 
     @Test
+    fun j7_digestThatFailedToLoadIsPostedByTheNextScan() {
+        val zone = ZoneId.systemDefault()
+        val now = System.currentTimeMillis()
+        val slot = Instant.ofEpochMilli(now - MIN).atZone(zone)
+        val day = slot.toLocalDate().plusDays(1)
+        event("Breakfast", day.atTime(8, 0).atZone(zone).toInstant().toEpochMilli(), day.atTime(9, 0).atZone(zone).toInstant().toEpochMilli())
+        // The rescan that the new event starts has run.
+        Thread.sleep(2500)
+        runBlocking { scanner.scanMutex.withLock { } }
+        // Reminders off, the digest on; its slot passed a minute ago.
+        put(AppSettings.remindersEnabled, false)
+        put(AppSettings.dailyDigestEnabled, true)
+        put(AppSettings.dailyDigestTimeMinutes, slot.hour * 60 + slot.minute)
+        setLastScan(now - 5 * MIN)
+        // The calendar provider fails during one scan (as while it restarts).
+        val provider = org.robolectric.shadows.ShadowContentResolver.getProvider(CalendarContract.CONTENT_URI)
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(CalendarContract.AUTHORITY, object : CalendarProviderStub() {
+            override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?,
+                sortOrder: String?): android.database.Cursor = throw IllegalStateException("provider restarting")
+        })
+        try {
+            runBlocking { runCatching { scanner.scanNow() } }
+        } finally {
+            org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(CalendarContract.AUTHORITY, provider)
+        }
+        assertTrue(nm.activeNotifications.none { it.tag == "daily_digest" })
+        broadcast(SCAN)
+        assertTrue(waitFor { nm.activeNotifications.any { it.tag == "daily_digest" } })
+        assertEquals("Breakfast", nm.activeNotifications.single { it.tag == "daily_digest" }.notification.extras.getCharSequence("android.text").toString())
+    }
+
+    @Test
     fun dueReminders_fellDueSinceTheLastScanAndTheirEventHasNotEnded() {
         val now = System.currentTimeMillis()
         val from = now - 10 * MIN
