@@ -353,6 +353,15 @@ class MainScreenTest {
         assertEquals(h.today.plusDays(3), h.page(activity).day.toJava())
     }
 
+    /** A calendar link without a path opens the calendar on its default page. */
+    @Test
+    fun j27_calendarLinkWithoutPathOpensTheCalendar() {
+        h.event("Work", "Dentist", h.today.atTime(10, 0))
+        val activity = h.launch(Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar")).setClass(h.app, MainActivity::class.java)).get()
+        assertEquals(PageKind.Week, h.page(activity).kind)
+        assertEquals(listOf("Dentist"), h.titles(activity))
+    }
+
     @Test
     fun intentParsers() {
         val extra = "de.pelrelor.calendula.extra."
