@@ -362,6 +362,14 @@ class MainScreenTest {
         assertEquals(listOf("Dentist"), h.titles(activity))
     }
 
+    /** An edit link without a path names no event, so the editor opens on a new one. */
+    @Test
+    fun j29_editLinkWithoutPathOpensANewEvent() {
+        val activity = h.launch(Intent(Intent.ACTION_EDIT).setDataAndType(Uri.parse("content://com.android.calendar"), "vnd.android.cursor.item/event")
+            .setClass(h.app, MainActivity::class.java)).get()
+        assertTrue(h.texts(activity).toString(), "Done" in h.texts(activity))
+    }
+
     @Test
     fun intentParsers() {
         val extra = "de.pelrelor.calendula.extra."
