@@ -32,7 +32,7 @@ public final class ResourceColorHeap {
             long[] newKeys = new long[i3];
             int[] newIndices = new int[i3];
             ArrayUtils.copyLongRange(keys, newKeys, 0, 0, keys.length);
-            ArrayUtils.copyIntArray(0, 0, 14, indices, newIndices);
+            ArrayUtils.copyIntArray(0, 0, indices.length, indices, newIndices);
             this.keys = newKeys;
             indices = newIndices;
         }
@@ -44,7 +44,7 @@ public final class ResourceColorHeap {
             int[] newNext = new int[i3];
             // chain each free slot to the following one
             for (int i5 = 0; i5 < i3; i5 = newNext[i5] = i5 + 1) {}
-            ArrayUtils.copyIntArray(0, 0, 14, (int[]) this.next, newNext);
+            ArrayUtils.copyIntArray(0, 0, ((int[]) this.next).length, (int[]) this.next, newNext);
             this.next = newNext;
         }
         int handle = this.freeHead;
