@@ -32,12 +32,12 @@ object IcsDates {
     fun formatDate(instant: Instant): String = formatDate(instant.toLocalDateTime(TimeZone.UTC).date)
 
     @JvmStatic
-    fun formatDate(date: LocalDate): String = "%04d%02d%02d".format(date.year, date.monthNumber, date.dayOfMonth)
+    fun formatDate(date: LocalDate): String = "%04d%02d%02d".format(java.util.Locale.ROOT, date.year, date.monthNumber, date.dayOfMonth)
 
     /** Local (floating or TZID) date-time, e.g. 20240501T103000. */
     @JvmStatic
     fun formatLocal(dateTime: LocalDateTime): String =
-        formatDate(dateTime.date) + "T%02d%02d%02d".format(dateTime.hour, dateTime.minute, dateTime.second)
+        formatDate(dateTime.date) + "T%02d%02d%02d".format(java.util.Locale.ROOT, dateTime.hour, dateTime.minute, dateTime.second)
 
     /** 8 digits (yyyyMMdd) as a date, else null. */
     @JvmStatic
