@@ -567,4 +567,15 @@ class EventJobsTest {
             .use { c -> buildList { while (c.moveToNext()) add(c.getLong(0)) } }
         assertEquals((1L..4L).map { h.millis(first.plusWeeks(it)) }, begins)
     }
+
+    @Test
+    fun editorUntitledRepeatingEventIsSavedWithTheUntitledLabel() {
+        val id = h.event("Work", "", h.today.plusDays(1).atTime(9, 0), rrule = "FREQ=DAILY;COUNT=3")
+        val activity = h.launch(Intent(Intent.ACTION_EDIT, Uri.parse("content://com.android.calendar/events/$id")).setClass(h.app, MainActivity::class.java)).get()
+        // No title and no place: Done fills in the untitled label, then asks which events; the series gets the label.
+        editor(activity).save(); h.idle()
+        assertEquals(NeedsScope.INSTANCE, editor(activity).uiState.value!!.saveResult)
+        editor(activity).saveWithScope(EditScope.AllEvents); h.idle()
+        assertEquals("Untitled", h.rows("_id = ?", arrayOf(id.toString())).single().getAsString(CalendarContract.Events.TITLE))
+    }
 }
