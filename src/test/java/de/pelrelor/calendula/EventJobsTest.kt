@@ -578,4 +578,22 @@ class EventJobsTest {
         editor(activity).saveWithScope(EditScope.AllEvents); h.idle()
         assertEquals("Untitled", h.rows("_id = ?", arrayOf(id.toString())).single().getAsString(CalendarContract.Events.TITLE))
     }
+
+    @Test
+    fun editorOverwritingANewerVersionKeepsTheChosenOccurrenceScope() {
+        val first = h.today.plusDays(1).atTime(9, 0)
+        val id = h.event("Work", "Standup", first, 15, rrule = "FREQ=DAILY;COUNT=5")
+        val third = first.plusDays(2)
+        val activity = h.launch(Intent(Intent.ACTION_EDIT, Uri.parse("content://com.android.calendar/events/$id")).setClass(h.app, MainActivity::class.java)
+            .putExtra("beginTime", h.millis(third)).putExtra("endTime", h.millis(third.plusMinutes(15)))).get()
+        // The series changes elsewhere while the third occurrence is edited: saving only this event meets the newer
+        // version, and saving over it still changes only this event.
+        h.app.contentResolver.update(android.content.ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id),
+            android.content.ContentValues().apply { put(CalendarContract.Events.EVENT_LOCATION, "Hall B") }, null, null)
+        editor(activity).setTitle("Standup moved"); editor(activity).saveWithScope(EditScope.ThisEvent); h.idle()
+        assertTrue(editor(activity).uiState.value!!.saveResult is unnamed.Conflict)
+        editor(activity).saveOverwriting(); h.idle()
+        assertEquals("Standup", h.rows("_id = ?", arrayOf(id.toString())).single().getAsString(CalendarContract.Events.TITLE))
+        assertEquals(h.millis(third), h.rows("title = ?", arrayOf("Standup moved")).single().getAsLong(CalendarContract.Events.DTSTART))
+    }
 }
