@@ -596,4 +596,16 @@ class EventJobsTest {
         assertEquals("Standup", h.rows("_id = ?", arrayOf(id.toString())).single().getAsString(CalendarContract.Events.TITLE))
         assertEquals(h.millis(third), h.rows("title = ?", arrayOf("Standup moved")).single().getAsLong(CalendarContract.Events.DTSTART))
     }
+
+    @Test
+    fun editorImportFromFileKeepsAnEscapedBackslashBeforeTheLetterN() {
+        val activity = h.launch(Intent("de.pelrelor.calendula.action.NEW_EVENT").setClass(h.app, MainActivity::class.java)).get()
+        val file = java.io.File(h.app.cacheDir, "backup.ics").apply {
+            writeText("BEGIN:VCALENDAR\r\nVERSION:2.0\r\nBEGIN:VEVENT\r\nSUMMARY:Backup\r\nDTSTART:20270310T090000Z\r\n" +
+                "DESCRIPTION:Copy to C:\\\\new\\nthen check it\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n")
+        }
+        // An escaped backslash before an n is a backslash and the letter; the escaped n after it is a line break.
+        editor(activity).importFrom(Uri.fromFile(file)); h.idle()
+        assertEquals("Copy to C:\\new\nthen check it", draft(activity).description)
+    }
 }
