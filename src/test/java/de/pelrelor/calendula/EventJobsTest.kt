@@ -608,4 +608,20 @@ class EventJobsTest {
         editor(activity).importFrom(Uri.fromFile(file)); h.idle()
         assertEquals("Copy to C:\\new\nthen check it", draft(activity).description)
     }
+
+    @Test
+    fun repeatRuleEndDateIsWrittenWithAsciiDigitsInEveryLocale() {
+        val rule = unnamed.RepeatRule(unnamed.RepeatFrequency.Weekly, 1, unnamed.EndsOnDate(kotlinx.datetime.LocalDate(2027, 3, 10)), setOf(java.time.DayOfWeek.WEDNESDAY))
+        // The last second of the end date, in UTC, as the calendar provider reads UNTIL.
+        val until = LocalDateTime.of(2027, 3, 10, 23, 59, 59).atZone(h.zone).withZoneSameInstant(java.time.ZoneOffset.UTC)
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'"))
+        val locale = java.util.Locale.getDefault()
+        try {
+            // A device language whose numbers use other digits (Arabic here).
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"))
+            assertEquals("FREQ=WEEKLY;BYDAY=WE;UNTIL=$until", unnamed.RecurrenceRules.format(rule))
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
 }
