@@ -372,4 +372,23 @@ class IcsJobsTest {
         assertEquals(emptyList<String>(), found("zzz"))
         assertEquals(emptySet<Long>(), search.selectedIds.value) // a changed query clears it
     }
+
+    @Test
+    fun importOfARuleWithBothUntilAndCountKeepsOnlyUntil() {
+        val uri = icsFile("swim.ics", """
+            BEGIN:VCALENDAR
+            VERSION:2.0
+            BEGIN:VEVENT
+            UID:swim@test
+            SUMMARY:Morning swim
+            DTSTART:20261221T070000Z
+            DTEND:20261221T080000Z
+            RRULE:FREQ=DAILY;COUNT=10;UNTIL=20261224T070000Z
+            END:VEVENT
+            END:VCALENDAR
+        """)
+        // A rule may end by UNTIL or by COUNT, not both: the import repairs it to its end date.
+        assertEquals(ImportResult(1, 0, 0, 0), import(uri, "Work"))
+        assertEquals("FREQ=DAILY;UNTIL=20261224T070000Z", rows("Work").single().getAsString("rrule"))
+    }
 }
