@@ -391,4 +391,30 @@ class IcsJobsTest {
         assertEquals(ImportResult(1, 0, 0, 0), import(uri, "Work"))
         assertEquals("FREQ=DAILY;UNTIL=20261224T070000Z", rows("Work").single().getAsString("rrule"))
     }
+
+    @Test
+    fun importedExclusionDatesAreWrittenWithAsciiDigitsUnderAnArabicLocale() {
+        val uri = icsFile("holidays.ics", """
+            BEGIN:VCALENDAR
+            VERSION:2.0
+            BEGIN:VEVENT
+            UID:walk@test
+            SUMMARY:Winter walk
+            DTSTART;VALUE=DATE:20261221
+            DTEND;VALUE=DATE:20261222
+            RRULE:FREQ=DAILY;COUNT=5
+            EXDATE;VALUE=DATE:20261223
+            END:VEVENT
+            END:VCALENDAR
+        """)
+        val locale = java.util.Locale.getDefault()
+        try {
+            // A device language whose numbers use other digits (Arabic here): the excluded day is still written as the provider reads it.
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"))
+            assertEquals(ImportResult(1, 0, 0, 0), import(uri, "Work"))
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+        assertEquals("20261223", rows("Work").single().getAsString("exdate"))
+    }
 }
