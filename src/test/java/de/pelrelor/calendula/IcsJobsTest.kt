@@ -417,4 +417,21 @@ class IcsJobsTest {
         }
         assertEquals("20261223", rows("Work").single().getAsString("exdate"))
     }
+
+    @Test
+    fun exportWritesDatesWithAsciiDigitsUnderAnArabicLocale() {
+        h.event("Work", "Dentist", LocalDateTime.of(2026, 12, 16, 10, 0))
+        h.allDay("Work", "Holiday", LocalDate.of(2026, 12, 24))
+        val start = LocalDateTime.of(2026, 12, 16, 10, 0).atZone(h.zone).withZoneSameInstant(java.time.ZoneOffset.UTC)
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'"))
+        val locale = java.util.Locale.getDefault()
+        val text = try {
+            // A device language whose numbers use other digits (Arabic here): the file keeps the digits iCalendar reads.
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"))
+            export("Work")
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+        assertTrue(text, "DTSTART:$start" in text && "DTSTART;VALUE=DATE:20261224" in text)
+    }
 }
