@@ -624,4 +624,15 @@ class EventJobsTest {
             java.util.Locale.setDefault(locale)
         }
     }
+
+    @Test
+    fun detailsPageShowsADescriptionWithAStrayListEnd() {
+        val id = h.event("Work", "Dentist", h.today.plusDays(30).atTime(10, 0))
+        h.app.contentResolver.update(android.content.ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id), android.content.ContentValues().apply {
+            put(CalendarContract.Events.DESCRIPTION, "<p>Bring the card</p></ul>") }, null, null)
+        // A closing list tag without its opening one is passed over; the rest of the description shows.
+        val activity = h.launch(Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/events/$id")).setClass(h.app, MainActivity::class.java)).get()
+        val texts = h.texts(activity)
+        assertTrue(texts.toString(), texts.any { "Bring the card" in it })
+    }
 }
