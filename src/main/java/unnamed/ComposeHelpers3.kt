@@ -47,7 +47,6 @@ import kotlinx.datetime.toLocalDateTime
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as sq2
 import androidx.compose.runtime.Composer as oq1
-import unnamed.oq1.*
 import kotlinx.coroutines.Job as JobHandle
 import androidx.compose.material.icons.automirrored.filled.List
 import kotlinx.coroutines.CoroutineScope
@@ -107,13 +106,13 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
         var composableText = text
         var nullDescription = description
         var flag2 = enabled
-        composer.f0(366063843)
-        var i3 = (if (composer.f(title)) 4 else 2) or i5 or
-            (if (composer.g(isSelected)) 32 else 16) or
-            (if (composer.h(callback)) 256 else 128)
+        composer.startRestartGroup(366063843)
+        var i3 = (if (composer.changed(title)) 4 else 2) or i5 or
+            (if (composer.changed(isSelected)) 32 else 16) or
+            (if (composer.changedInstance(callback)) 256 else 128)
 
         if ((i5 and 0xc00) == 0) {
-            i3 = i3 or if (composer.d(position.ordinal)) 2048 else 1024
+            i3 = i3 or if (composer.changed(position.ordinal)) 2048 else 1024
         }
 
         // The modifier field (0x6000) is set without a check.
@@ -122,7 +121,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
         val i6 = if (defaultDescription != 0) {
             i3 or 0x36000
         } else {
-            i4 or if (composer.f(description)) 0x20000 else 0x10000
+            i4 or if (composer.changed(description)) 0x20000 else 0x10000
         }
         val defaultIcon = i and 0x80
         var i9 = if (defaultIcon != 0) {
@@ -130,31 +129,31 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
             // field.
             i6 or 0xd80000
         } else {
-            0x180000 or i6 or if (composer.f(icon)) 0x800000 else 0x400000
+            0x180000 or i6 or if (composer.changed(icon)) 0x800000 else 0x400000
         }
         val defaultText = i and 0x100
         if (defaultText != 0) {
             i9 = i9 or 0x6000000
         } else if ((i5 and 0x6000000) == 0) {
-            i9 = i9 or if (composer.h(text)) 0x4000000 else 0x2000000
+            i9 = i9 or if (composer.changedInstance(text)) 0x4000000 else 0x2000000
         }
         val modifier1: sq2?
         val nullIcon: te0?
-        if (composer.T(i9 and 1, (i9 and 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((i9 and 0x2492493) != 38347922, i9 and 1)) {
             if (defaultDescription != 0) nullDescription = null
             nullIcon = if (defaultIcon != 0) null else icon
             if (defaultText != 0) composableText = null
             val content = oh0.M(73911652, TabButtonContentLambda(isSelected, callback, 6.toByte()), composer)
-            composer.d0(486643842)
+            composer.startReplaceGroup(486643842)
             // The remembered click handler is rebuilt when the callback or the selection changed.
             val invalid = ((i9 and 0x380) == 256) or ((i9 and 0x70) == 32)
-            var remembered = composer.Q()
+            var remembered = composer.rememberedValue()
             if (invalid || remembered === cj0.a) {
                 remembered = TabButtonClickLambda(callback, isSelected, 1.toByte())
-                composer.n0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val onClick = remembered as fp1
-            composer.p(false)
+            composer.endReplaceGroup()
             val i12 = i9 shr 6
             val defaultModifier = pq2.g
             TabRow(
@@ -167,12 +166,12 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
             modifier1 = defaultModifier
             flag2 = true
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
             modifier1 = modifier
             nullIcon = icon
         }
 
-        val end = composer.u()
+        val end = composer.endRestartGroup()
         if (end != null) {
             end.d = TabButtonLambda(title, isSelected, callback, position, modifier1, nullDescription, flag2, nullIcon, composableText, i5, i)
         }
@@ -194,22 +193,22 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
     fun ExpandIcon(expanded: Boolean, modifier: sq2?, tint: Long, composer: oq1, n: Int) {
         var composableTint = tint
         val modifier1: sq2?
-        composer.f0(707462399)
-        val m = n or (if (composer.g(expanded)) 4 else 2) or 0xb0
+        composer.startRestartGroup(707462399)
+        val m = n or (if (composer.changed(expanded)) 4 else 2) or 0xb0
         // 0xb0 always sets bits 0x80 and 0x10, so the value masked with 0x93 equals 146 (0x92)
         // only when bit 0x02 is set and bit 0x01 is clear.
-        if (composer.T(m and 1, (m and 0x93) != 146)) {
-            composer.Y()
-            // Unless bit 0 of n is set and B() returns false, the caller's modifier and tint are
-            // replaced by pq2.g and a value read through j.
-            if ((n and 1) != 0 && !composer.B()) {
-                composer.W()
+        if (composer.shouldExecute((m and 0x93) != 146, m and 1)) {
+            composer.startDefaults()
+            // Unless bit 0 of n is set and defaultsInvalid is false, the caller's modifier and tint are
+            // replaced by pq2.g and a value read through consume.
+            if ((n and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 modifier1 = modifier
             } else {
-                composableTint = (composer.j(yn2.b) as vn2).a.s
+                composableTint = (composer.consume(yn2.b) as vn2).a.s
                 modifier1 = pq2.g
             }
-            composer.q()
+            composer.endDefaults()
             val rotation = ji.b(
                 if (expanded) {
                     180f
@@ -243,10 +242,10 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
             }
             sw1.a(icon, null, tm3.u(modifier1, (rotation.value as Number).toFloat()), composableTint, composer, 48, 0)
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
             modifier1 = modifier
         }
-        val endRestartedGroup = composer.u()
+        val endRestartedGroup = composer.endRestartGroup()
         if (endRestartedGroup != null) {
             // The restart captures the resolved modifier and tint, not the arguments as passed.
             endRestartedGroup.d = ExpandIconLambda(expanded, modifier1, composableTint, n)
