@@ -4,7 +4,6 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composer as oq1
-import unnamed.oq1.*
 import androidx.glance.GlanceId as DataSource
 import unnamed.WidgetScreen as ScreenContent
 
@@ -33,54 +32,54 @@ class ComposableVariantLambda(
             3 -> {
                 val composer = p1 as oq1
                 val changedFlags = p2 as Int
-                if (composer.T(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     val sharedContext = WidgetUpdater.currentVersion(composer)
-                    val localContext = composer.h(context) or composer.h(source)
-                    var keyLookup = composer.Q()
+                    val localContext = composer.changedInstance(context) or composer.changedInstance(source)
+                    var keyLookup = composer.rememberedValue()
                     if (localContext || keyLookup === cj0.a) {
                         keyLookup = ContentProducer(context, source, null, 2)
-                        composer.n0(keyLookup)
+                        composer.updateRememberedValue(keyLookup)
                     }
                     val widgetInstance = repository.produce(arrayOf<Any?>(sharedContext), keyLookup as ContentModifier, composer) as ContentState
                     ScreenContent.show(oh0.M(1263764190, StateContentLambda(widgetInstance, 4), composer), composer, 6)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return r55.a
             }
             4 -> {
                 val composer = p1 as oq1
                 val changedFlags = p2 as Int
-                if (composer.T(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     val sharedContext = WidgetUpdater.currentVersion(composer)
-                    val localContext = composer.h(context) or composer.h(source)
-                    var keyLookup = composer.Q()
+                    val localContext = composer.changedInstance(context) or composer.changedInstance(source)
+                    var keyLookup = composer.rememberedValue()
                     if (localContext || keyLookup === cj0.a) {
                         keyLookup = AlternateContentProducer(context, source, null)
-                        composer.n0(keyLookup)
+                        composer.updateRememberedValue(keyLookup)
                     }
                     val widgetInstance = repository.produce(arrayOf<Any?>(sharedContext), keyLookup as ContentModifier, composer) as ContentState
                     ScreenContent.show(oh0.M(1326540507, StateContentLambda(widgetInstance, 5), composer), composer, 6)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return r55.a
             }
             else -> {
                 val composer = p1 as oq1
                 val changedFlags = p2 as Int
-                if (composer.T(changedFlags and 1, changedFlags and 3 != 2)) {
+                if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     val sharedContext = WidgetUpdater.currentVersion(composer)
-                    val localContext = composer.h(context) or composer.h(source)
-                    var keyLookup = composer.Q()
+                    val localContext = composer.changedInstance(context) or composer.changedInstance(source)
+                    var keyLookup = composer.rememberedValue()
                     if (localContext || keyLookup === cj0.a) {
                         keyLookup = ContentProducer(context, source, null, 3)
-                        composer.n0(keyLookup)
+                        composer.updateRememberedValue(keyLookup)
                     }
                     val widgetInstance = repository.produce(arrayOf<Any?>(sharedContext), keyLookup as ContentModifier, composer) as ContentState
                     ScreenContent.show(oh0.M(182864127, StateContentLambda(widgetInstance, 6), composer), composer, 6)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return r55.a
             }
