@@ -29,7 +29,6 @@ import java.util.HashSet
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.compose.runtime.Composer as oq1
-import unnamed.oq1.*
 import androidx.compose.runtime.internal.ComposableLambda as nh0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -74,9 +73,9 @@ public object ComposeHelpersKt {
 
     @JvmStatic
     public fun StepPreview(value: Any?, content: nh0, composer: oq1, changed: Int) {
-        composer.f0(1311585278)
-        val dirty = (if (composer.f(value)) 4 else 2) or changed
-        if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
+        composer.startRestartGroup(1311585278)
+        val dirty = (if (composer.changed(value)) 4 else 2) or changed
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             oa5.b(
                 value,
                 "step-preview",
@@ -86,9 +85,9 @@ public object ComposeHelpersKt {
                 (dirty and 0xe) or 0xc30,
             )
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = du3(value, content, changed, 19.toByte())
         }
