@@ -21,7 +21,6 @@ import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import androidx.glance.GlanceModifier as ds1
-import unnamed.oq1.*
 import unnamed.ComposeHelpersSupport.y01
 import unnamed.ComposeHelpersSupport.ri0
 import unnamed.ComposeHelpersSupport.qg0

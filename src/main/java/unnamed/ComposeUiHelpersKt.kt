@@ -20,7 +20,6 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.Locale
 import kotlin.coroutines.coroutineContext
-import unnamed.oq1.*
 import unnamed.ComposeUiHelpersSupport.rj2
 import unnamed.ComposeUiHelpersSupport.j02
 import kotlinx.datetime.LocalDate as nj2

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer as oq1
-import unnamed.oq1.*
 import androidx.compose.runtime.MutableState as sc3
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
