@@ -33,7 +33,6 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import androidx.compose.runtime.Composer as oq1
 import androidx.compose.ui.graphics.vector.ImageVector as tx1
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException as b42
 
@@ -153,7 +152,7 @@ abstract class ComponentUtils {
         }
 
         @JvmStatic
-        fun LabelWithIcon(icon: sf, contentDescription: String, color: ColorProvider, size: Float, composer: oq1, changed: Int) =
+        fun LabelWithIcon(icon: sf, contentDescription: String, color: ColorProvider, size: Float, composer: Composer, changed: Int) =
             callComposable(composer) {
                 Image(icon, contentDescription, GlanceModifier.width(size.dp).height(size.dp), ContentScale.Fit, ColorFilter.tint(color))
             }
@@ -166,7 +165,7 @@ abstract class ComponentUtils {
             onClick: mx3,
             modifier: ds1,
             content: Function2<Composer, Int, Unit>,
-            composer: oq1,
+            composer: Composer,
             changed: Int
         ) {
             val background = selectContentColor(variant, composer)
@@ -186,7 +185,7 @@ abstract class ComponentUtils {
             variant: ButtonStyle?,
             width: Float,
             height: Float,
-            composer: oq1,
+            composer: Composer,
             changed: Int
         ) {
             val borderColor = selectBorderColor(variant!!, composer)
@@ -201,7 +200,7 @@ abstract class ComponentUtils {
             onClick: mx3,
             modifier: ds1?,
             variant: ButtonStyle?,
-            composer: oq1,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -211,7 +210,7 @@ abstract class ComponentUtils {
         }
 
         @JvmStatic
-        fun Divider(rowScope: ix3, composer: oq1, changed: Int) = callComposable(composer) {
+        fun Divider(rowScope: ix3, composer: Composer, changed: Int) = callComposable(composer) {
             Spacer(GlanceModifier.width(4.0f.dp))
         }
 
@@ -222,7 +221,7 @@ abstract class ComponentUtils {
             onClick: mx3,
             modifier: ds1?,
             variant: ButtonStyle,
-            composer: oq1,
+            composer: Composer,
             changed: Int
         ) {
             val width = if (variant === ButtonStyle.FILLED) 44.0f else 36.0f
@@ -247,14 +246,14 @@ abstract class ComponentUtils {
         }
 
         @JvmStatic
-        fun selectContentColor(variant: ButtonStyle, composer: oq1): ColorProvider {
+        fun selectContentColor(variant: ButtonStyle, composer: Composer): ColorProvider {
             val colors = widgetButtonColors(composer)
             return if (variant == ButtonStyle.TONAL) colors.c else colors.a
         }
 
         /** The button colours of the widget, from the Glance theme. */
         @JvmStatic
-        fun widgetButtonColors(composer: oq1): WidgetButtonColors = callComposable(composer) {
+        fun widgetButtonColors(composer: Composer): WidgetButtonColors = callComposable(composer) {
             WidgetButtonColors(
                 GlanceTheme.colors.primary, GlanceTheme.colors.onPrimary,
                 GlanceTheme.colors.secondaryContainer, GlanceTheme.colors.onSecondaryContainer,
@@ -262,7 +261,7 @@ abstract class ComponentUtils {
         }
 
         @JvmStatic
-        fun selectBorderColor(variant: ButtonStyle, composer: oq1): ColorProvider {
+        fun selectBorderColor(variant: ButtonStyle, composer: Composer): ColorProvider {
             val colors = widgetButtonColors(composer)
             return if (variant == ButtonStyle.TONAL) colors.d else colors.b
         }

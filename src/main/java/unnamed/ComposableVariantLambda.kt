@@ -3,7 +3,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.Composer as oq1
+import androidx.compose.runtime.Composer
 import androidx.glance.GlanceId as DataSource
 import unnamed.WidgetScreen as ScreenContent
 
@@ -30,7 +30,7 @@ class ComposableVariantLambda(
     override fun h(p1: Any?, p2: Any?): Any? {
         when (variant.toInt()) {
             3 -> {
-                val composer = p1 as oq1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     val sharedContext = WidgetUpdater.currentVersion(composer)
@@ -48,7 +48,7 @@ class ComposableVariantLambda(
                 return r55.a
             }
             4 -> {
-                val composer = p1 as oq1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     val sharedContext = WidgetUpdater.currentVersion(composer)
@@ -66,7 +66,7 @@ class ComposableVariantLambda(
                 return r55.a
             }
             else -> {
-                val composer = p1 as oq1
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute(changedFlags and 3 != 2, changedFlags and 1)) {
                     val sharedContext = WidgetUpdater.currentVersion(composer)

@@ -46,7 +46,6 @@ import kotlinx.datetime.toJavaLocalTime
 import kotlinx.datetime.toLocalDateTime
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as sq2
-import androidx.compose.runtime.Composer as oq1
 import kotlinx.coroutines.Job as JobHandle
 import androidx.compose.material.icons.automirrored.filled.List
 import kotlinx.coroutines.CoroutineScope
@@ -99,7 +98,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
         enabled: Boolean,
         icon: te0?,
         text: up1?,
-        composer: oq1,
+        composer: Composer,
         i5: Int,
         i: Int
     ) {
@@ -190,7 +189,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
         }
 
     @JvmStatic
-    fun ExpandIcon(expanded: Boolean, modifier: sq2?, tint: Long, composer: oq1, n: Int) {
+    fun ExpandIcon(expanded: Boolean, modifier: sq2?, tint: Long, composer: Composer, n: Int) {
         var composableTint = tint
         val modifier1: sq2?
         composer.startRestartGroup(707462399)
@@ -328,7 +327,7 @@ fun keyEventToKey(event: KeyEvent): Long {
     @JvmStatic
     fun TabButton(
         title: String, isSelected: Boolean, callback: qp1, position: StatusType, modifier: sq2?, description: String?,
-        enabled: Boolean, icon: ColorOverride?, text: up1?, composer: oq1, i5: Int, i: Int,
+        enabled: Boolean, icon: ColorOverride?, text: up1?, composer: Composer, i5: Int, i: Int,
     ) = TabButton(
         title, isSelected, callback, TextPosition.entries.getOrElse(position.ordinal) { TextPosition.Alone }, modifier, description,
         enabled, (icon as? ColorOverride.ColorOverrideImpl)?.let { te0(it.color.toULong()) }, text, composer, i5, i,

@@ -28,7 +28,6 @@ import java.nio.channels.FileChannel
 import java.util.HashSet
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
-import androidx.compose.runtime.Composer as oq1
 import androidx.compose.runtime.internal.ComposableLambda as nh0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -72,7 +71,7 @@ import java.util.Locale
 public object ComposeHelpersKt {
 
     @JvmStatic
-    public fun StepPreview(value: Any?, content: nh0, composer: oq1, changed: Int) {
+    public fun StepPreview(value: Any?, content: nh0, composer: Composer, changed: Int) {
         composer.startRestartGroup(1311585278)
         val dirty = (if (composer.changed(value)) 4 else 2) or changed
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {

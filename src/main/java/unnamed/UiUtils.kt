@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composer as oq1
 import androidx.compose.runtime.MutableState as sc3
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
