@@ -27,8 +27,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.Locale
 import java.util.WeakHashMap
-import androidx.compose.runtime.Composer as xa1
-import unnamed.xa1.*
+import androidx.compose.runtime.Composer
 
 /**
  * kind is fixed at 21, so toString always takes the first branch and describes the field by its
@@ -74,22 +73,22 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun agendaHeader(style: b4, composer: xa1, changed: Int) {
-            composer.Z(-1084943366)
+        fun agendaHeader(style: b4, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1084943366)
             // Each parameter takes a 3-bit slot above bit 0. For style that means 4 if it changed
             // and 2 if not. The call is skipped only when bit 0 is clear and the slots say
             // "unchanged".
-            val dirty = (if (composer.f(style)) 4 else 2) or changed
-            if (composer.N(dirty and 1, (dirty and 3) != 2)) {
-                val context = composer.j(z90.b) as Context
+            val dirty = (if (composer.changed(style)) 4 else 2) or changed
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                val context = composer.consume(z90.b) as Context
                 d92.k(
                     w42.I(d92.w(ic1.a), 4.0f, 0.0f), 1,
                     ze4.B(-1423258090, f5(1, context, style), composer), composer, 3072, 2
                 )
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The scope gets an object holding the same arguments, so this call can run again
                 // when the scope is invalidated.
@@ -98,24 +97,24 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun agendaWidgetContent(state: x6, compact: Boolean, composer: xa1, changed: Int) {
-            composer.Z(704025858)
+        fun agendaWidgetContent(state: x6, compact: Boolean, composer: Composer, changed: Int) {
+            composer.startRestartGroup(704025858)
             // Slots: state uses 4/2 and compact uses 32/16. The 0x13 mask checks bit 0 plus the
             // low bits of both slots. 18 (16 + 2) means both are unchanged.
-            val dirty = (if (composer.f(state)) 4 else 2) or changed or (if (composer.g(compact)) 32 else 16)
-            if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changed(compact)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val loadedState: w6? = if (state is w6) state else null
                 // Size comes from the loaded state, or SMALL when the state is not w6. A stored
                 // preference below can override it.
                 var size: o94 = loadedState?.i ?: o94.SMALL
-                // Y and p(false) are used in balanced pairs. Removing one without its partner
+                // startReplaceableGroup and endReplaceGroup are used in balanced pairs. Removing one without its partner
                 // breaks the group nesting.
-                composer.Y(1333953144)
-                composer.Y(-534706435)
-                val preferences = composer.j(z90.c) as oc2
-                composer.p(false)
+                composer.startReplaceableGroup(1333953144)
+                composer.startReplaceableGroup(-534706435)
+                val preferences = composer.consume(z90.c) as oc2
+                composer.endReplaceGroup()
                 val storedSize = preferences.c(widgetSizeKey) as String?
-                composer.p(false)
+                composer.endReplaceGroup()
                 // The stored string counts only if it matches a constant of o94.h by name. Unknown
                 // or stale strings leave size unchanged.
                 if (storedSize != null) {
@@ -133,7 +132,7 @@ abstract class AgendaUiUtils {
                         size = matchedSize
                     }
                 }
-                val fontScale = (composer.j(z90.b) as Context).resources.configuration.fontScale
+                val fontScale = (composer.consume(z90.b) as Context).resources.configuration.fontScale
                 var style = s4.b.get(size.ordinal) as b4
                 // Only style.g is scaled, and a new b4 is built for it, so the shared entry in
                 // s4.b stays unmodified. Example: 14 at fontScale 1.3 becomes 18.2.
@@ -142,29 +141,29 @@ abstract class AgendaUiUtils {
                     style = b4(style.a, style.b, style.c, style.d, style.e, style.f, textSize, style.h, style.i, style.j, style.k)
                 }
                 val kc = d92.v(ic1.a)
-                val background = (composer.j(z90.e) as ct0).s
+                val background = (composer.consume(z90.e) as ct0).s
                 px.b(
                     w42.I(kc.d(aq(background)), 8.0f, 6.0f),
                     ze4.B(-947916424, e7(style, state, compact, 0), composer), composer, 3072
                 )
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = t6(state, compact, changed)
             }
         }
 
         @JvmStatic
-        fun agendaDayHeader(date: sy1, today: sy1, style: b4, composer: xa1, changed: Int) {
-            composer.Z(-594735444)
+        fun agendaDayHeader(date: sy1, today: sy1, style: b4, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-594735444)
             // Slots: date uses 4/2, today uses 32/16 and style uses 256/128. 0x93 masks bit 0 plus
             // the low bits of the three slots. 146 (128 + 16 + 2) means all are unchanged.
-            val dirty = changed or (if (composer.h(date)) 4 else 2) or (if (composer.h(today)) 32 else 16) or
-                (if (composer.f(style)) 256 else 128)
-            if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
-                val context = composer.j(z90.b) as Context
+            val dirty = changed or (if (composer.changedInstance(date)) 4 else 2) or (if (composer.changedInstance(today)) 32 else 16) or
+                (if (composer.changed(style)) 256 else 128)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val context = composer.consume(z90.b) as Context
                 val relativeLabel: String?
                 if (l3.q(date, today)) {
                     relativeLabel = context.getString(2131820577)
@@ -187,16 +186,16 @@ abstract class AgendaUiUtils {
                     text = jo1.l(relativeLabel, " \u00b7 ", text)
                 }
                 val textColor: d60
-                // Each branch opens its own group key, and the p(false) inside closes it, so
+                // Each branch opens its own group key, and the endReplaceGroup inside closes it, so
                 // today's and other days' slots never mix.
                 if (date == today) {
-                    composer.X(-310102317)
-                    textColor = (composer.j(z90.e) as ct0).a
-                    composer.p(false)
+                    composer.startReplaceGroup(-310102317)
+                    textColor = (composer.consume(z90.e) as ct0).a
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X(-310100900)
-                    textColor = (composer.j(z90.e) as ct0).v
-                    composer.p(false)
+                    composer.startReplaceGroup(-310100900)
+                    textColor = (composer.consume(z90.e) as ct0).v
+                    composer.endReplaceGroup()
                 }
                 val headerColor = style.b
                 val colorProvider = zu3(headerColor)
@@ -206,50 +205,50 @@ abstract class AgendaUiUtils {
                 MainActivity.P
                 r82.o(text, eb.x(modifier, c92.j(lw.T(context, date, cz.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = u1(date, today, style, changed, 1)
             }
         }
 
         @JvmStatic
-        fun disposableEffect(key: Any?, effect: ba1, composer: xa1) {
+        fun disposableEffect(key: Any?, effect: ba1, composer: Composer) {
             // Holds the effect in the current slot. It is replaced when the key changed or when
             // nothing is remembered yet (k90.a).
-            val keyChanged = composer.f(key)
-            val remembered = composer.K()
+            val keyChanged = composer.changed(key)
+            val remembered = composer.rememberedValue()
             if (keyChanged || remembered === k90.a) {
-                composer.h0(np0(effect))
+                composer.updateRememberedValue(np0(effect))
             }
         }
 
         @JvmStatic
-        fun disposableEffect(key1: Any?, key2: Any?, effect: ba1, composer: xa1) {
-            val keysChanged = composer.f(key1) or composer.f(key2)
-            val remembered = composer.K()
+        fun disposableEffect(key1: Any?, key2: Any?, effect: ba1, composer: Composer) {
+            val keysChanged = composer.changed(key1) or composer.changed(key2)
+            val remembered = composer.rememberedValue()
             if (keysChanged || remembered === k90.a) {
-                composer.h0(np0(effect))
+                composer.updateRememberedValue(np0(effect))
             }
         }
 
         /**
-         * The key count takes part in the check through composer.d, so adding or removing keys
+         * The key count takes part in the check through composer.changed(Int), so adding or removing keys
          * also replaces the effect.
          */
         @JvmStatic
-        fun disposableEffect(keys: Array<Any?>, effect: ba1, composer: xa1) {
+        fun disposableEffect(keys: Array<Any?>, effect: ba1, composer: Composer) {
             val keysCopy = Arrays.copyOf(keys, keys.size)
-            var invalid = composer.d(keysCopy.size)
+            var invalid = composer.changed(keysCopy.size)
             for (key in keysCopy) {
-                invalid = invalid or composer.f(key)
+                invalid = invalid or composer.changed(key)
             }
-            val remembered = composer.K()
+            val remembered = composer.rememberedValue()
             if (!invalid && remembered !== k90.a) {
                 return
             }
-            composer.h0(np0(effect))
+            composer.updateRememberedValue(np0(effect))
         }
 
         @JvmStatic
@@ -261,18 +260,18 @@ abstract class AgendaUiUtils {
             showDetails: Boolean,
             dimmed: Boolean,
             style: b4,
-            composer: xa1,
+            composer: Composer,
             changed: Int
         ) {
-            composer.Z(-1706242559)
+            composer.startRestartGroup(-1706242559)
             // Seven 3-bit slots, one for each argument from event to style. 0x92493 masks bit 0
             // plus each slot's low bits, and 599186 (0x92492) means all seven are unchanged.
-            val dirty = changed or (if (composer.h(event)) 4 else 2) or (if (composer.h(today)) 32 else 16) or
-                (if (composer.g(highlighted)) 256 else 128) or (if (composer.g(darkTheme)) 2048 else 1024) or
-                (if (composer.g(showDetails)) 16384 else 8192) or (if (composer.g(dimmed)) 131072 else 65536) or
-                (if (composer.f(style)) 1048576 else 524288)
-            if (composer.N(dirty and 1, (0x92493 and dirty) != 599186)) {
-                val context = composer.j(z90.b) as Context
+            val dirty = changed or (if (composer.changedInstance(event)) 4 else 2) or (if (composer.changedInstance(today)) 32 else 16) or
+                (if (composer.changed(highlighted)) 256 else 128) or (if (composer.changed(darkTheme)) 2048 else 1024) or
+                (if (composer.changed(showDetails)) 16384 else 8192) or (if (composer.changed(dimmed)) 131072 else 65536) or
+                (if (composer.changed(style)) 1048576 else 524288)
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+                val context = composer.consume(z90.b) as Context
                 var title = event.d
                 // A blank title is replaced by a string resource, so the row never shows empty
                 // text.
@@ -286,14 +285,14 @@ abstract class AgendaUiUtils {
                 }
                 val textColor: d60
                 if (dimmed) {
-                    composer.X(978429041)
-                    textColor = (composer.j(z90.e) as ct0).v
+                    composer.startReplaceGroup(978429041)
+                    textColor = (composer.consume(z90.e) as ct0).v
                 } else {
-                    composer.X(978430346)
-                    textColor = (composer.j(z90.e) as ct0).t
+                    composer.startReplaceGroup(978430346)
+                    textColor = (composer.consume(z90.e) as ct0).t
                 }
-                // A single p(false) closes whichever group the if or the else opened.
-                composer.p(false)
+                // A single endReplaceGroup closes whichever group the if or the else opened.
+                composer.endReplaceGroup()
                 val kc = d92.w(ic1.a)
                 s4.a
                 val padded = w42.I(kc, 4.0f, style.j)
@@ -310,20 +309,20 @@ abstract class AgendaUiUtils {
                     composer, 3072, 2
                 )
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = c7(event, today, highlighted, darkTheme, showDetails, dimmed, style, changed)
             }
         }
 
         @JvmStatic
-        fun agendaIcon(iconId: Int, description: String, modifier: kc1, style: b4, composer: xa1, changed: Int) {
-            composer.Z(1844578345)
-            val dirty = (if (composer.d(iconId)) 4 else 2) or changed or (if (composer.f(description)) 32 else 16) or
-                (if (composer.f(modifier)) 256 else 128) or (if (composer.f(style)) 2048 else 1024)
-            if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
+        fun agendaIcon(iconId: Int, description: String, modifier: kc1, style: b4, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1844578345)
+            val dirty = (if (composer.changed(iconId)) 4 else 2) or changed or (if (composer.changed(description)) 32 else 16) or
+                (if (composer.changed(modifier)) 256 else 128) or (if (composer.changed(style)) 2048 else 1024)
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val iconSize = style.i
                 // The icon is a square of style.i on both sides, with the caller's modifier
                 // applied after the sizing.
@@ -331,43 +330,43 @@ abstract class AgendaUiUtils {
                 val content = ze4.B(1658111371, z6(iconId, style, description), composer)
                 ue4.a(sized, e8.e, content, composer, 384, 0)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = o4(iconId, description, modifier, style, changed)
             }
         }
 
         @JvmStatic
-        fun launchedEffect(block: fa1, composer: xa1, key: Any?) {
-            // Same keying as disposableEffect. The block runs in composer.R and is replaced
+        fun launchedEffect(block: fa1, composer: Composer, key: Any?) {
+            // Same keying as disposableEffect. The block runs in composer.applyCoroutineContext and is replaced
             // whenever the key changes or nothing is remembered yet.
-            val effectContext = composer.R
-            val keyChanged = composer.f(key)
-            val remembered = composer.K()
+            val effectContext = composer.applyCoroutineContext
+            val keyChanged = composer.changed(key)
+            val remembered = composer.rememberedValue()
             if (keyChanged || remembered === k90.a) {
-                composer.h0(to1(effectContext, block))
+                composer.updateRememberedValue(to1(effectContext, block))
             }
         }
 
         @JvmStatic
-        fun launchedEffect(key1: Any?, key2: Any?, block: fa1, composer: xa1) {
-            val effectContext = composer.R
-            val keysChanged = composer.f(key1) or composer.f(key2)
-            val remembered = composer.K()
+        fun launchedEffect(key1: Any?, key2: Any?, block: fa1, composer: Composer) {
+            val effectContext = composer.applyCoroutineContext
+            val keysChanged = composer.changed(key1) or composer.changed(key2)
+            val remembered = composer.rememberedValue()
             if (keysChanged || remembered === k90.a) {
-                composer.h0(to1(effectContext, block))
+                composer.updateRememberedValue(to1(effectContext, block))
             }
         }
 
         @JvmStatic
-        fun launchedEffect(key1: Any?, key2: Any?, key3: Any?, block: fa1, composer: xa1) {
-            val effectContext = composer.R
-            val keysChanged = composer.f(key1) or composer.f(key2) or composer.f(key3)
-            val remembered = composer.K()
+        fun launchedEffect(key1: Any?, key2: Any?, key3: Any?, block: fa1, composer: Composer) {
+            val effectContext = composer.applyCoroutineContext
+            val keysChanged = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
+            val remembered = composer.rememberedValue()
             if (keysChanged || remembered === k90.a) {
-                composer.h0(to1(effectContext, block))
+                composer.updateRememberedValue(to1(effectContext, block))
             }
         }
 
@@ -376,28 +375,28 @@ abstract class AgendaUiUtils {
          * count restarts the block.
          */
         @JvmStatic
-        fun launchedEffect(keys: Array<Any?>, block: fa1, composer: xa1) {
-            val effectContext = composer.R
+        fun launchedEffect(keys: Array<Any?>, block: fa1, composer: Composer) {
+            val effectContext = composer.applyCoroutineContext
             val keysCopy = Arrays.copyOf(keys, keys.size)
-            var invalid = composer.d(keysCopy.size)
+            var invalid = composer.changed(keysCopy.size)
             for (key in keysCopy) {
-                invalid = invalid or composer.f(key)
+                invalid = invalid or composer.changed(key)
             }
-            val remembered = composer.K()
+            val remembered = composer.rememberedValue()
             if (!invalid && remembered !== k90.a) {
                 return
             }
-            composer.h0(to1(effectContext, block))
+            composer.updateRememberedValue(to1(effectContext, block))
         }
 
         @JvmStatic
-        fun agendaDayLinkLabel(date: sy1, style: b4, composer: xa1, changed: Int) {
-            composer.Z(-356536427)
-            val dirty = (if (composer.h(date)) 4 else 2) or changed or (if (composer.f(style)) 32 else 16)
-            if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
-                val context = composer.j(z90.b) as Context
+        fun agendaDayLinkLabel(date: sy1, style: b4, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-356536427)
+            val dirty = (if (composer.changedInstance(date)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val context = composer.consume(z90.b) as Context
                 val label = context.getString(2131820579)
-                val textColor = (composer.j(z90.e) as ct0).v
+                val textColor = (composer.consume(z90.e) as ct0).v
                 val labelColor = style.e
                 val colorProvider = zu3(labelColor)
                 val textStyle = uu3(textColor, colorProvider, null, null, null, 124)
@@ -407,20 +406,20 @@ abstract class AgendaUiUtils {
                 MainActivity.P
                 r82.o(label, eb.x(modifier, c92.j(lw.T(context, date, cz.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = qx0(date, style, changed, 3)
             }
         }
 
         @JvmStatic
-        fun agendaMessageBox(messageId: Int, style: b4, composer: xa1, changed: Int) {
-            composer.Z(873977515)
-            val dirty = (if (composer.d(messageId)) 4 else 2) or changed or (if (composer.f(style)) 32 else 16)
-            if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
-                val context = composer.j(z90.b) as Context
+        fun agendaMessageBox(messageId: Int, style: b4, composer: Composer, changed: Int) {
+            composer.startRestartGroup(873977515)
+            val dirty = (if (composer.changed(messageId)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val context = composer.consume(z90.b) as Context
                 val kc = d92.v(ic1.a)
                 val radius = w42.Q(16.0f)
                 // All four corners use the same 16 radius.
@@ -428,9 +427,9 @@ abstract class AgendaUiUtils {
                 val content = ze4.B(-1769578359, z6(context, messageId, style, 0), composer)
                 ue4.a(rounded, e8.e, content, composer, 384, 0)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = a7(messageId, style, changed)
             }
@@ -451,8 +450,8 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun createCoroutineScope(composer: xa1): be0 {
-            val effectContext = composer.R
+        fun createCoroutineScope(composer: Composer): be0 {
+            val effectContext = composer.applyCoroutineContext
             return wx2(effectContext)
         }
 
