@@ -86,20 +86,6 @@ import kotlinx.datetime.toLocalDateTime
  * members are copies of Compose / Material / AndroidX code and hand on to the public library API.
  */
 
-// ---------------------------------------------------------------------------------------------
-// Types.
-
-typealias qk1 = Instant
-typealias sy1 = LocalDate
-typealias uz0 = CountdownEvent
-typealias d60 = ColorProvider
-typealias ct0 = androidx.glance.color.ColorProviders
-typealias kc1 = GlanceModifier
-typealias o94 = WidgetSize
-
-/** The type of a descriptor field. */
-typealias xi2 = java.lang.reflect.Type
-
 /** `Modifier.then`. */
 fun Modifier.d(other: Modifier): Modifier = then(other)
 
@@ -356,9 +342,6 @@ object lw {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 }
 
-/** The calendar views (PageKind). */
-typealias cz = PageKind
-
 // ---------------------------------------------------------------------------------------------
 // Composable lambdas of the agenda widget pieces.
 
@@ -444,12 +427,6 @@ class e7(private val style: b4, private val state: x6, private val compact: Bool
         AgendaUiUtils.agendaDayLinkLabel(days.last().date, style, composer, 0)
     }
 }
-
-/**
- * The agenda widget header (kind 1: title opening the app, refresh, new event today) and the
- * calendar-access buttons (kind 21) are ComposeSlotLambda's (the first-commit lambda class).
- */
-typealias f5 = ComposeSlotLambda
 
 /** The content of an agenda event row: color bar, title and (with details) the time. */
 class y6(

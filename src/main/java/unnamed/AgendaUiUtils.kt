@@ -20,7 +20,6 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import de.pelrelor.calendula.MainActivity
 import java.io.File
-import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
@@ -28,6 +27,13 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.WeakHashMap
 import androidx.compose.runtime.Composer
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.glance.GlanceModifier
+import androidx.glance.color.ColorProviders
+import androidx.glance.unit.ColorProvider
+import java.lang.reflect.Type
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 
 /**
  * kind is fixed at 21, so toString always takes the first branch and describes the field by its
@@ -51,7 +57,7 @@ abstract class AgendaUiUtils {
         else -> super.toString()
     }
 
-    abstract fun getType(): xi2
+    abstract fun getType(): Type
     abstract fun getDefaultValue(): Any
     abstract fun getFieldName(): String
 
@@ -63,7 +69,7 @@ abstract class AgendaUiUtils {
         val widgetSizeKey = et2("widget_size")
 
         @JvmStatic
-        fun formatTime(instant: qk1, is24Hour: Boolean): String {
+        fun formatTime(instant: Instant, is24Hour: Boolean): String {
             // Only hour and minute are kept, so seconds never reach the formatted text.
             val time: LocalTime = w42.P(instant, tw3.a()).c().f
             val hour = time.hour
@@ -83,7 +89,7 @@ abstract class AgendaUiUtils {
                 val context = composer.consume(z90.b) as Context
                 d92.k(
                     w42.I(d92.w(ic1.a), 4.0f, 0.0f), 1,
-                    ze4.B(-1423258090, f5(1, context, style), composer), composer, 3072, 2
+                    ze4.B(-1423258090, ComposeSlotLambda(1, context, style), composer), composer, 3072, 2
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -106,28 +112,28 @@ abstract class AgendaUiUtils {
                 val loadedState: w6? = if (state is w6) state else null
                 // Size comes from the loaded state, or SMALL when the state is not w6. A stored
                 // preference below can override it.
-                var size: o94 = loadedState?.i ?: o94.SMALL
+                var size: WidgetSize = loadedState?.i ?: WidgetSize.SMALL
                 // startReplaceableGroup and endReplaceGroup are used in balanced pairs. Removing one without its partner
                 // breaks the group nesting.
                 composer.startReplaceableGroup(1333953144)
                 composer.startReplaceableGroup(-534706435)
-                val preferences = composer.consume(z90.c) as oc2
+                val preferences = composer.consume(z90.c) as MutablePreferences
                 composer.endReplaceGroup()
                 val storedSize = preferences.c(widgetSizeKey) as String?
                 composer.endReplaceGroup()
-                // The stored string counts only if it matches a constant of o94.h by name. Unknown
+                // The stored string counts only if it matches a constant of WidgetSize by name. Unknown
                 // or stale strings leave size unchanged.
                 if (storedSize != null) {
                     var match: Any? = null
-                    val iterator = o94.entries.iterator()
+                    val iterator = WidgetSize.entries.iterator()
                     while (iterator.hasNext()) {
                         val candidate = iterator.next()
-                        if (l3.q((candidate as o94).name, storedSize)) {
+                        if (l3.q((candidate as WidgetSize).name, storedSize)) {
                             match = candidate
                             break
                         }
                     }
-                    val matchedSize = match as o94?
+                    val matchedSize = match as WidgetSize?
                     if (matchedSize != null) {
                         size = matchedSize
                     }
@@ -141,7 +147,7 @@ abstract class AgendaUiUtils {
                     style = b4(style.a, style.b, style.c, style.d, style.e, style.f, textSize, style.h, style.i, style.j, style.k)
                 }
                 val kc = d92.v(ic1.a)
-                val background = (composer.consume(z90.e) as ct0).s
+                val background = (composer.consume(z90.e) as ColorProviders).s
                 px.b(
                     w42.I(kc.d(aq(background)), 8.0f, 6.0f),
                     ze4.B(-947916424, e7(style, state, compact, 0), composer), composer, 3072
@@ -156,7 +162,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun agendaDayHeader(date: sy1, today: sy1, style: b4, composer: Composer, changed: Int) {
+        fun agendaDayHeader(date: LocalDate, today: LocalDate, style: b4, composer: Composer, changed: Int) {
             composer.startRestartGroup(-594735444)
             // Slots: date uses 4/2, today uses 32/16 and style uses 256/128. 0x93 masks bit 0 plus
             // the low bits of the three slots. 146 (128 + 16 + 2) means all are unchanged.
@@ -176,7 +182,7 @@ abstract class AgendaUiUtils {
                 }
                 val locale = Locale.getDefault()
                 // Month ordinals start at 0 and LocalDate.of wants 1..12, hence the + 1.
-                val localDate = LocalDate.of(date.f.year, date.c().ordinal + 1, date.f.dayOfMonth)
+                val localDate = java.time.LocalDate.of(date.f.year, date.c().ordinal + 1, date.f.dayOfMonth)
                 // The locale picks the order of the weekday, day and abbreviated month fields.
                 // Example: "Tue, Mar 5" for US English and "Tue 5 Mar" for UK English.
                 val formatter = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(locale, "EEEdMMM"), locale)
@@ -185,16 +191,16 @@ abstract class AgendaUiUtils {
                     // Combined text reads as "label · date".
                     text = jo1.l(relativeLabel, " \u00b7 ", text)
                 }
-                val textColor: d60
+                val textColor: ColorProvider
                 // Each branch opens its own group key, and the endReplaceGroup inside closes it, so
                 // today's and other days' slots never mix.
                 if (date == today) {
                     composer.startReplaceGroup(-310102317)
-                    textColor = (composer.consume(z90.e) as ct0).a
+                    textColor = (composer.consume(z90.e) as ColorProviders).a
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-310100900)
-                    textColor = (composer.consume(z90.e) as ct0).v
+                    textColor = (composer.consume(z90.e) as ColorProviders).v
                     composer.endReplaceGroup()
                 }
                 val headerColor = style.b
@@ -203,7 +209,7 @@ abstract class AgendaUiUtils {
                 val textStyle = uu3(textColor, colorProvider, fontWeight, null, null, 120)
                 val modifier = w42.J(d92.w(ic1.a), 8.0f, style.k, 8.0f, style.j)
                 MainActivity.P
-                r82.o(text, eb.x(modifier, c92.j(lw.T(context, date, cz.Agenda))), textStyle, 0, composer, 0, 8)
+                r82.o(text, eb.x(modifier, c92.j(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -253,8 +259,8 @@ abstract class AgendaUiUtils {
 
         @JvmStatic
         fun agendaEventRow(
-            event: uz0,
-            today: sy1,
+            event: CountdownEvent,
+            today: LocalDate,
             highlighted: Boolean,
             darkTheme: Boolean,
             showDetails: Boolean,
@@ -283,13 +289,13 @@ abstract class AgendaUiUtils {
                     // Dimmed rows draw the event color at 40% alpha.
                     color = y50.b(0.4f, color)
                 }
-                val textColor: d60
+                val textColor: ColorProvider
                 if (dimmed) {
                     composer.startReplaceGroup(978429041)
-                    textColor = (composer.consume(z90.e) as ct0).v
+                    textColor = (composer.consume(z90.e) as ColorProviders).v
                 } else {
                     composer.startReplaceGroup(978430346)
-                    textColor = (composer.consume(z90.e) as ct0).t
+                    textColor = (composer.consume(z90.e) as ColorProviders).t
                 }
                 // A single endReplaceGroup closes whichever group the if or the else opened.
                 composer.endReplaceGroup()
@@ -318,7 +324,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun agendaIcon(iconId: Int, description: String, modifier: kc1, style: b4, composer: Composer, changed: Int) {
+        fun agendaIcon(iconId: Int, description: String, modifier: GlanceModifier, style: b4, composer: Composer, changed: Int) {
             composer.startRestartGroup(1844578345)
             val dirty = (if (composer.changed(iconId)) 4 else 2) or changed or (if (composer.changed(description)) 32 else 16) or
                 (if (composer.changed(modifier)) 256 else 128) or (if (composer.changed(style)) 2048 else 1024)
@@ -390,13 +396,13 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun agendaDayLinkLabel(date: sy1, style: b4, composer: Composer, changed: Int) {
+        fun agendaDayLinkLabel(date: LocalDate, style: b4, composer: Composer, changed: Int) {
             composer.startRestartGroup(-356536427)
             val dirty = (if (composer.changedInstance(date)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val context = composer.consume(z90.b) as Context
                 val label = context.getString(2131820579)
-                val textColor = (composer.consume(z90.e) as ct0).v
+                val textColor = (composer.consume(z90.e) as ColorProviders).v
                 val labelColor = style.e
                 val colorProvider = zu3(labelColor)
                 val textStyle = uu3(textColor, colorProvider, null, null, null, 124)
@@ -404,7 +410,7 @@ abstract class AgendaUiUtils {
                 // above it.
                 val modifier = w42.J(d92.w(ic1.a), s4.a, 2.0f, 8.0f, style.j + 2.0f)
                 MainActivity.P
-                r82.o(label, eb.x(modifier, c92.j(lw.T(context, date, cz.Agenda))), textStyle, 0, composer, 0, 8)
+                r82.o(label, eb.x(modifier, c92.j(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
                 composer.skipToGroupEnd()
             }

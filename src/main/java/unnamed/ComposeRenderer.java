@@ -29,7 +29,7 @@ public final class ComposeRenderer implements Function3 {
         String s = null;
         final Unit instance = Unit.INSTANCE;
         // Any kind without its own case, including negatives and values above 21, runs the default
-        // body and so needs an o94 as the first argument.
+        // body and so needs a WidgetSize as the first argument.
         switch (kind) {
             default: {
                 final Object[] args = new Object[1];
@@ -41,7 +41,7 @@ public final class ComposeRenderer implements Function3 {
                 // composer. Keep that pair when adding steps.
                 composer.startReplaceGroup(776085750);
                 final List options = TextScaleOptions.options;
-                // The list is indexed by the o94 ordinal, so it needs an entry for every o94
+                // The list is indexed by the WidgetSize ordinal, so it needs an entry for every WidgetSize
                 // constant, in the same order. The first option's size is the divisor, so a zero
                 // there makes the percentage infinite or NaN. Example: a base of 16 and a selected
                 // size of 20 give 20 / 16 * 100 = 125.0 before q22.J.

@@ -24,7 +24,7 @@ import java.util.Locale
 /** A text size step and its size in sp (packed TextUnit). */
 class TextScaleOption(@JvmField val size: Long)
 
-/** The text size steps, one per o94 (= WidgetSize, widgets' alias) constant in order. */
+/** The text size steps, one per WidgetSize constant in order. */
 object TextScaleOptions {
     @JvmField val options: List<TextScaleOption> = listOf(14f, 16f, 18f).map { TextScaleOption(packSp(it)) }
 
@@ -57,7 +57,7 @@ object DecimalFormatter {
 
 /** Names of text sizes and languages. */
 object NameFormatter {
-    @JvmStatic fun format(size: o94, @Suppress("UNUSED_PARAMETER") composer: Composer): String =
+    @JvmStatic fun format(size: WidgetSize, @Suppress("UNUSED_PARAMETER") composer: Composer): String =
         size.name.lowercase().replaceFirstChar { it.uppercase() }
 
     /** A language or region name with its first letter in upper case (as the locale writes it). */
