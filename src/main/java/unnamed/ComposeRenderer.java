@@ -37,7 +37,7 @@ public final class ComposeRenderer implements Function3 {
                 final Composer composer = (Composer)o2;
                 ((Integer)o3).getClass();
                 size.getClass();
-                // On every normal return in this method, X is followed by p(false) on the same
+                // On every normal return in this method, startReplaceGroup is followed by endReplaceGroup on the same
                 // composer. Keep that pair when adding steps.
                 composer.startReplaceGroup(776085750);
                 final List options = TextScaleOptions.options;
