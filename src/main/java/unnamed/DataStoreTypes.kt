@@ -6,5 +6,4 @@ import androidx.datastore.preferences.core.Preferences
 
 // The DataStore preference types under the names the decompiled code uses for them.
 typealias PreferenceBag = MutablePreferences
-typealias oc2 = MutablePreferences
 typealias PreferenceStore = DataStore<Preferences>
