@@ -108,7 +108,7 @@ public object ComposeHelpersKt {
 
     @JvmStatic
     public suspend fun loadPreviewData(
-        widgetId: pr1,
+        widgetId: WidgetDefinition,
         context: Context,
         previewState: mg5,
     ) {

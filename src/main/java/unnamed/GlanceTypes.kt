@@ -5,9 +5,6 @@ package unnamed
  * Java files can't see these aliases; they use the real types.
  */
 
-/** A Calendula Glance widget (a GlanceAppWidget, see WidgetDefinition). */
-typealias pr1 = WidgetDefinition
-
 /** The id of a placed Glance widget. */
 typealias as1 = androidx.glance.GlanceId
 

@@ -25,7 +25,7 @@ import unnamed.bp0
 import unnamed.hd4
 import unnamed.id4
 import unnamed.jd4
-import unnamed.pr1
+import unnamed.WidgetDefinition
 import unnamed.qg0
 import unnamed.ti0
 import unnamed.tm3
@@ -35,12 +35,12 @@ import unnamed.yf0
 import unnamed.yp3
 
 abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
-    abstract fun getWidget(): pr1
+    abstract fun getWidget(): WidgetDefinition
 
     override val glanceAppWidget: GlanceAppWidget
         get() = widget()
 
-    fun widget(): pr1 = getWidget()
+    fun widget(): WidgetDefinition = getWidget()
 
     suspend fun updateWidgets(scope: bp0, context: Context, appWidgetIds: IntArray) {
         setup(scope, context);
@@ -190,7 +190,7 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
  * Renders widget [appWidgetId]; an id that is no longer placed (onDeleted) has its Glance session
  * and state dropped instead.
  */
-private suspend fun pr1.a(context: Context, appWidgetId: Int) {
+private suspend fun WidgetDefinition.a(context: Context, appWidgetId: Int) {
     if (AppWidgetManager.getInstance(context)?.getAppWidgetInfo(appWidgetId) == null) {
         deleteById(context, appWidgetId)
     } else {
@@ -199,5 +199,5 @@ private suspend fun pr1.a(context: Context, appWidgetId: Int) {
 }
 
 /** The widget's size mode. */
-private fun pr1.d(): jd4 = sizeMode
+private fun WidgetDefinition.d(): jd4 = sizeMode
 

@@ -11,13 +11,13 @@ import unnamed.as1
 import unnamed.hd4
 import unnamed.id4
 import unnamed.jd4
-import unnamed.pr1
+import unnamed.WidgetDefinition
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import unnamed.za2
 
-class AgendaWidget : pr1() {
+class AgendaWidget : WidgetDefinition() {
     override val stateDefinition: za2 = PreferencesGlanceStateDefinition
 
     override val sizeMode: id4 = SizeMode.Single
