@@ -18,12 +18,15 @@ import androidx.glance.ColorFilter
 import androidx.glance.GlanceModifier
 import androidx.glance.GlanceTheme
 import androidx.glance.Image
+import androidx.glance.ImageProvider
+import androidx.glance.action.Action
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.cornerRadius
 import androidx.glance.background
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
 import androidx.glance.layout.ContentScale
+import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.height
 import androidx.glance.layout.width
@@ -153,7 +156,7 @@ abstract class ComponentUtils {
         }
 
         @JvmStatic
-        fun LabelWithIcon(icon: sf, contentDescription: String, color: ColorProvider, size: Float, composer: oq1, changed: Int) =
+        fun LabelWithIcon(icon: ImageProvider, contentDescription: String, color: ColorProvider, size: Float, composer: oq1, changed: Int) =
             callComposable(composer) {
                 Image(icon, contentDescription, GlanceModifier.width(size.dp).height(size.dp), ContentScale.Fit, ColorFilter.tint(color))
             }
@@ -163,8 +166,8 @@ abstract class ComponentUtils {
             variant: ButtonStyle,
             width: Float,
             height: Float,
-            onClick: mx3,
-            modifier: ds1,
+            onClick: Action,
+            modifier: GlanceModifier,
             content: Function2<Composer, Int, Unit>,
             composer: oq1,
             changed: Int
@@ -180,9 +183,9 @@ abstract class ComponentUtils {
 
         @JvmStatic
         fun StyledButton(
-            icon: sf,
+            icon: ImageProvider,
             contentDescription: String,
-            onClick: mx3,
+            onClick: Action,
             variant: ButtonStyle?,
             width: Float,
             height: Float,
@@ -196,10 +199,10 @@ abstract class ComponentUtils {
 
         @JvmStatic
         fun IconButton(
-            icon: sf,
+            icon: ImageProvider,
             contentDescription: String,
-            onClick: mx3,
-            modifier: ds1?,
+            onClick: Action,
+            modifier: GlanceModifier?,
             variant: ButtonStyle?,
             composer: oq1,
             changed: Int,
@@ -211,7 +214,7 @@ abstract class ComponentUtils {
         }
 
         @JvmStatic
-        fun Divider(rowScope: ix3, composer: oq1, changed: Int) = callComposable(composer) {
+        fun Divider(rowScope: RowScope, composer: oq1, changed: Int) = callComposable(composer) {
             Spacer(GlanceModifier.width(4.0f.dp))
         }
 
@@ -219,8 +222,8 @@ abstract class ComponentUtils {
         fun SelectableChip(
             text: String,
             description: String?,
-            onClick: mx3,
-            modifier: ds1?,
+            onClick: Action,
+            modifier: GlanceModifier?,
             variant: ButtonStyle,
             composer: oq1,
             changed: Int

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import unnamed.em4k as em4
 
 /**
@@ -18,14 +19,14 @@ class SuspendTargetLambda(
     var invoked = false
 
     /**
-     * The first argument must be a bp0 for variant 0 and a Unit (the rescan event) otherwise, or the cast throws.
+     * The first argument must be a CoroutineScope for variant 0 and a Unit (the rescan event) otherwise, or the cast throws.
      * Each call runs on a fresh copy from s, so invoked starts false.
      */
     override fun h(argument: Any?, completion: Any?): Any? {
         val unit = r55.a
         return when (caseId.toInt()) {
             0 -> {
-                val coroutineScope = argument as bp0
+                val coroutineScope = argument as CoroutineScope
                 (s(completion as sm0, coroutineScope) as SuspendTargetLambda).u(unit)
             }
             else -> {

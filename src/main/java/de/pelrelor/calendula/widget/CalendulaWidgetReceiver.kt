@@ -11,6 +11,8 @@ import android.util.Log
 import java.util.concurrent.CancellationException
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import androidx.glance.appwidget.SizeMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import unnamed.deleteById
 import unnamed.resizeById
@@ -21,10 +23,6 @@ import unnamed.WidgetKind
 import unnamed.WidgetReceivers
 import unnamed.WidgetSettings
 import unnamed.WidgetUpdates
-import unnamed.bp0
-import unnamed.hd4
-import unnamed.id4
-import unnamed.jd4
 import unnamed.WidgetDefinition
 import unnamed.qg0
 import unnamed.ti0
@@ -42,24 +40,24 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
 
     fun widget(): WidgetDefinition = getWidget()
 
-    suspend fun updateWidgets(scope: bp0, context: Context, appWidgetIds: IntArray) {
+    suspend fun updateWidgets(scope: CoroutineScope, context: Context, appWidgetIds: IntArray) {
         setup(scope, context);
         appWidgetIds.forEach {
             widget().a(context, it)
         }
     }
 
-    suspend fun sendAction(scope: bp0, context: Context, id: Int, key: String) {
+    suspend fun sendAction(scope: CoroutineScope, context: Context, id: Int, key: String) {
         setup(scope, context)
         widget().triggerActionById(context, id, key)
     }
 
-    suspend fun sendBundleAction(scope: bp0, context: Context, id: Int, bundle: Bundle?) {
+    suspend fun sendBundleAction(scope: CoroutineScope, context: Context, id: Int, bundle: Bundle?) {
         setup(scope, context)
         val widget = widget()
         // options changes are ignored for these size modes
-        if (widget.d() is id4 || Build.VERSION.SDK_INT > 31 && widget.d() is hd4) return
-        // On API 31 and lower, an hd4 size mode still gets the options bundle.
+        if (widget.d() is SizeMode.Single || Build.VERSION.SDK_INT > 31 && widget.d() is SizeMode.Responsive) return
+        // On API 31 and lower, SizeMode.Responsive still gets the options bundle.
         widget.resizeById(context, id, bundle)
     }
 
@@ -72,7 +70,7 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
             }
     }
 
-    fun setup(scope: bp0, context: Context) {
+    fun setup(scope: CoroutineScope, context: Context) {
         yp3.H(scope) {
             WidgetReceivers.register(context, this@CalendulaWidgetReceiver)
         }
@@ -199,5 +197,5 @@ private suspend fun WidgetDefinition.a(context: Context, appWidgetId: Int) {
 }
 
 /** The widget's size mode. */
-private fun WidgetDefinition.d(): jd4 = sizeMode
+private fun WidgetDefinition.d(): SizeMode = sizeMode
 

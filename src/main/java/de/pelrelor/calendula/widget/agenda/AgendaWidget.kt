@@ -7,32 +7,28 @@ import unnamed.WidgetIds
 import unnamed.WidgetKind
 import unnamed.WidgetSizes
 import unnamed.WidgetTexts
-import unnamed.as1
-import unnamed.hd4
-import unnamed.id4
-import unnamed.jd4
+import androidx.glance.GlanceId
 import unnamed.WidgetDefinition
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import androidx.glance.state.PreferencesGlanceStateDefinition
-import unnamed.za2
 
 class AgendaWidget : WidgetDefinition() {
-    override val stateDefinition: za2 = PreferencesGlanceStateDefinition
+    override val stateDefinition: PreferencesGlanceStateDefinition = PreferencesGlanceStateDefinition
 
-    override val sizeMode: id4 = SizeMode.Single
-    override val previewSizeMode: hd4 = WidgetSizes.responsive(WidgetKind.AGENDA)
+    override val sizeMode: SizeMode.Single = SizeMode.Single
+    override val previewSizeMode: SizeMode.Responsive = WidgetSizes.responsive(WidgetKind.AGENDA)
 
-    fun c(): hd4 = previewSizeMode
+    fun c(): SizeMode.Responsive = previewSizeMode
 
     /**
-     * Because this is id4, sendBundleAction ignores option changes for this widget.
+     * Because this is SizeMode.Single, sendBundleAction ignores option changes for this widget.
      */
-    fun d(): jd4 = sizeMode
+    fun d(): SizeMode = sizeMode
 
-    fun e(): za2 = stateDefinition
+    fun e(): PreferencesGlanceStateDefinition = stateDefinition
 
-    override suspend fun provideGlance(context: Context, id: as1) {
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
         val appWidgetId = WidgetIds.appWidgetId(context, id)
         val offlineString = WidgetTexts.offlineString(context, id);
         // The widget id is the only extra argument passed with the offline text.
