@@ -34,6 +34,7 @@ import androidx.glance.unit.ColorProvider
 import java.lang.reflect.Type
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * kind is fixed at 21, so toString always takes the first branch and describes the field by its
@@ -220,7 +221,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun disposableEffect(key: Any?, effect: ba1, composer: Composer) {
+        fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: Composer) {
             // Holds the effect in the current slot. It is replaced when the key changed or when
             // nothing is remembered yet (k90.a).
             val keyChanged = composer.changed(key)
@@ -231,7 +232,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun disposableEffect(key1: Any?, key2: Any?, effect: ba1, composer: Composer) {
+        fun disposableEffect(key1: Any?, key2: Any?, effect: (Any?) -> Any?, composer: Composer) {
             val keysChanged = composer.changed(key1) or composer.changed(key2)
             val remembered = composer.rememberedValue()
             if (keysChanged || remembered === k90.a) {
@@ -244,7 +245,7 @@ abstract class AgendaUiUtils {
          * also replaces the effect.
          */
         @JvmStatic
-        fun disposableEffect(keys: Array<Any?>, effect: ba1, composer: Composer) {
+        fun disposableEffect(keys: Array<Any?>, effect: (Any?) -> Any?, composer: Composer) {
             val keysCopy = Arrays.copyOf(keys, keys.size)
             var invalid = composer.changed(keysCopy.size)
             for (key in keysCopy) {
@@ -345,7 +346,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun launchedEffect(block: fa1, composer: Composer, key: Any?) {
+        fun launchedEffect(block: (Any?, Any?) -> Any?, composer: Composer, key: Any?) {
             // Same keying as disposableEffect. The block runs in composer.applyCoroutineContext and is replaced
             // whenever the key changes or nothing is remembered yet.
             val effectContext = composer.applyCoroutineContext
@@ -357,7 +358,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun launchedEffect(key1: Any?, key2: Any?, block: fa1, composer: Composer) {
+        fun launchedEffect(key1: Any?, key2: Any?, block: (Any?, Any?) -> Any?, composer: Composer) {
             val effectContext = composer.applyCoroutineContext
             val keysChanged = composer.changed(key1) or composer.changed(key2)
             val remembered = composer.rememberedValue()
@@ -367,7 +368,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun launchedEffect(key1: Any?, key2: Any?, key3: Any?, block: fa1, composer: Composer) {
+        fun launchedEffect(key1: Any?, key2: Any?, key3: Any?, block: (Any?, Any?) -> Any?, composer: Composer) {
             val effectContext = composer.applyCoroutineContext
             val keysChanged = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
             val remembered = composer.rememberedValue()
@@ -381,7 +382,7 @@ abstract class AgendaUiUtils {
          * count restarts the block.
          */
         @JvmStatic
-        fun launchedEffect(keys: Array<Any?>, block: fa1, composer: Composer) {
+        fun launchedEffect(keys: Array<Any?>, block: (Any?, Any?) -> Any?, composer: Composer) {
             val effectContext = composer.applyCoroutineContext
             val keysCopy = Arrays.copyOf(keys, keys.size)
             var invalid = composer.changed(keysCopy.size)
@@ -456,7 +457,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun createCoroutineScope(composer: Composer): be0 {
+        fun createCoroutineScope(composer: Composer): CoroutineScope {
             val effectContext = composer.applyCoroutineContext
             return wx2(effectContext)
         }

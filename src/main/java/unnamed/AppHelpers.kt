@@ -32,7 +32,6 @@ import unnamed.OnboardingBackButton as ActionBlock
 import unnamed.OnboardingBack as ViewModelAction
 import unnamed.OnboardingViewSettings as ViewSettings
 import unnamed.OnboardingBackHandler as BackHandlers
-import unnamed.ga1 as TriCallback
 
 import android.content.Context
 import android.content.ContextWrapper
@@ -322,7 +321,7 @@ abstract class AppHelpers {
                             composer.updateRememberedValue(reference)
                             create = reference
                         }
-                        val onCreate = create as TriCallback
+                        val onCreate = create as (Any?, Any?, Any?) -> Any?
                         val skipInvalid = viewModelBits == 256 || composer.changedInstance(viewModel)
                         var skip = composer.rememberedValue()
                         if (skipInvalid || skip === empty) {

@@ -36,7 +36,7 @@ private fun emitAllFrom(collector: wi1?, source: Flow<Any?>, completion: Continu
  * Variant 0 yields month state and variant 1 yields events for a month span.
  */
 class CalendarRangeLambda(
-    completion: sm0?,
+    completion: Continuation<Any?>?,
     @JvmField val owner: CalendarViewModel2,
     @JvmField val caseId: Byte
 ) : em4(3, completion), vp1 {
@@ -58,7 +58,7 @@ class CalendarRangeLambda(
         val unit = r55.a
         val viewModel = owner
         val flowCollector = collector as wi1
-        val continuation = completion as sm0
+        val continuation = completion as Continuation<Any?>
         return when (caseId.toInt()) {
             0 -> {
                 val calendarRangeLambda = CalendarRangeLambda(continuation, viewModel, 0)
@@ -101,7 +101,7 @@ class CalendarRangeLambda(
                     val source: Flow<Any?> = if (isScrolling(values.i as CalendarViewMode)) {
                         flowOf(NoMonthData)
                     } else {
-                        val monthState = owner.monthStateLoader.g(fc3(month, timeZone))
+                        val monthState = owner.monthStateLoader.g(kotlin.Pair(month, timeZone))
                         MonthStateFlow(monthState, 0)
                     }
                     // Cleared before emitting so the suspended instance keeps no reference to the

@@ -93,7 +93,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
     fun TabButton(
         title: String,
         isSelected: Boolean,
-        callback: qp1,
+        callback: (Any?) -> Any?,
         position: TextPosition,
         modifier: sq2?,
         description: String?,
@@ -153,7 +153,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
                 remembered = TabButtonClickLambda(callback, isSelected, 1.toByte())
                 composer.n0(remembered)
             }
-            val onClick = remembered as fp1
+            val onClick = remembered as () -> Any?
             composer.p(false)
             val i12 = i9 shr 6
             val defaultModifier = pq2.g
@@ -328,7 +328,7 @@ fun keyEventToKey(event: KeyEvent): Long {
     // the row's place as a StatusType and its colour as a ColorOverride; hands on to TabButton.
     @JvmStatic
     fun TabButton(
-        title: String, isSelected: Boolean, callback: qp1, position: StatusType, modifier: sq2?, description: String?,
+        title: String, isSelected: Boolean, callback: (Any?) -> Any?, position: StatusType, modifier: sq2?, description: String?,
         enabled: Boolean, icon: ColorOverride?, text: up1?, composer: oq1, i5: Int, i: Int,
     ) = TabButton(
         title, isSelected, callback, TextPosition.entries.getOrElse(position.ordinal) { TextPosition.Alone }, modifier, description,
@@ -343,16 +343,16 @@ private object CommonKeys {
 }
 
 // The switch at the end of the row.
-private fun TabButtonContentLambda(selected: Boolean, callback: qp1, kind: Byte): (Composer, Int) -> Unit = { c, _ ->
+private fun TabButtonContentLambda(selected: Boolean, callback: (Any?) -> Any?, kind: Byte): (Composer, Int) -> Unit = { c, _ ->
     callComposable(c) { androidx.compose.material3.Switch(selected, { callback(it) }) }
 }
 
 // A click on the row flips the switch.
-private fun TabButtonClickLambda(callback: qp1, selected: Boolean, kind: Byte): fp1 = { callback(!selected) }
+private fun TabButtonClickLambda(callback: (Any?) -> Any?, selected: Boolean, kind: Byte): () -> Any? = { callback(!selected) }
 
 // Restart lambda: draws TabButton again with the same arguments.
 private fun TabButtonLambda(
-    title: String, selected: Boolean, callback: qp1, position: TextPosition, modifier: sq2?, description: String?, enabled: Boolean,
+    title: String, selected: Boolean, callback: (Any?) -> Any?, position: TextPosition, modifier: sq2?, description: String?, enabled: Boolean,
     icon: te0?, trailing: up1?, changed: Int, defaults: Int,
 ): (Composer, Int) -> Unit = { c, _ -> TabButton(title, selected, callback, position, modifier, description, enabled, icon, trailing, c, changed or 1, defaults) }
 

@@ -47,6 +47,7 @@ import kotlinx.datetime.LocalTime
 import kotlinx.datetime.plus
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toJavaLocalTime
+import kotlin.reflect.KClass
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlin.time.Duration.Companion.milliseconds
@@ -118,10 +119,10 @@ public object ComposeHelpersKt {
         val now = io3.U(rf0.e(today, 8, 0, 12), timeZone)
         val idCounter = yo3()
         val morningTime = ik2(9, 30, 0, 12, 0)
-        val minutes = w51.MINUTES
+        val minutes = DurationUnit.MINUTES
         val morning = createTimeItem(today, timeZone, idCounter, context, 0, morningTime, oh0.P(30, minutes), 2131821314, -16540699)
         val noonTime = ik2(12, 30, 0, 12, 0)
-        val hours = w51.HOURS
+        val hours = DurationUnit.HOURS
         val noon = createTimeItem(today, timeZone, idCounter, context, 0, noonTime, oh0.P(1, hours), 2131821313, -13388167)
         val evening = createTimeItem(today, timeZone, idCounter, context, 0, ik2(19, 0, 0, 12, 0), oh0.P(2, hours), 2131821312, -7461718)
         val day = yv0.a
@@ -216,7 +217,7 @@ public object ComposeHelpersKt {
         // Only receivers in this list are passed to un3.q, so a new widget receiver has to be
         // added here too.
         val widgetClasses = s13.h0(
-            arrayOf<r62>(
+            arrayOf<KClass<*>>(
                 bp3.a(AgendaWidgetReceiver::class.java),
                 bp3.a(MonthWidgetReceiver::class.java),
                 bp3.a(QuickAddWidgetReceiver::class.java),
@@ -378,7 +379,7 @@ public object ComposeHelpersKt {
         fun P(zone: hx4): nj2 = Clock.System.now().toLocalDateTime(zone).date
         suspend fun t(flow: Flow<Any?>): Any? = flow.first()
         fun F(day: nj2): Int = day.toEpochDays().toInt()
-        fun u(modifier: Modifier, layer: qp1): Modifier = modifier.graphicsLayer { layer(this) }
+        fun u(modifier: Modifier, layer: (Any?) -> Any?): Modifier = modifier.graphicsLayer { layer(this) }
     }
     /** The app settings the widget preview reads (defaults: the preview shows the default look). */
     class yh5(

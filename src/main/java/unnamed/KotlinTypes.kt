@@ -6,31 +6,19 @@ package unnamed
  */
 
 /** A continuation (the completion of a suspend call or lambda). */
-typealias sm0 = kotlin.coroutines.Continuation<Any?>
 typealias Resumable = kotlin.coroutines.Continuation<Any?>
-
-/** A coroutine scope. */
-typealias be0 = kotlinx.coroutines.CoroutineScope
 
 /** A dispatcher. */
 typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher
 
 /** Function types (lowered lambdas and callbacks; suspend lambdas take the continuation last). */
-typealias fp1 = Function0<Any?>
 typealias NoArgFunction = Function0<Any?>
-typealias qp1 = Function1<Any?, Any?>
-typealias ba1 = Function1<Any?, Any?>
 typealias UnaryFunction = Function1<Any?, Any?>
-typealias fa1 = Function2<Any?, Any?, Any?>
 typealias BinaryFunction = Function2<Any?, Any?, Any?>
 typealias BiCallback = Function2<Any?, Any?, Any?>
-typealias ga1 = Function3<Any?, Any?, Any?, Any?>
 
-/** kotlin.Pair, kotlin.time.DurationUnit, KClass. */
+/** kotlin.Pair. */
 typealias ValuePair = kotlin.Pair<Any?, Any?>
-typealias fc3 = kotlin.Pair<Any?, Any?>
-typealias w51 = kotlin.time.DurationUnit
-typealias r62 = kotlin.reflect.KClass<*>
 
 /** More function-type names of the lowered Kotlin files. */
 typealias ContentModifier = Function1<Any?, Any?>

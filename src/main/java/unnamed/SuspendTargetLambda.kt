@@ -11,7 +11,7 @@ import unnamed.em4k as em4
  */
 class SuspendTargetLambda(
     @JvmField val target: ReminderScanner,
-    completion: sm0?,
+    completion: Continuation<Any?>?,
     @JvmField val caseId: Byte
 ) : em4(2, completion), up1 {
 
@@ -27,11 +27,11 @@ class SuspendTargetLambda(
         return when (caseId.toInt()) {
             0 -> {
                 val coroutineScope = argument as CoroutineScope
-                (s(completion as sm0, coroutineScope) as SuspendTargetLambda).u(unit)
+                (s(completion as Continuation<Any?>, coroutineScope) as SuspendTargetLambda).u(unit)
             }
             else -> {
                 val value = argument as Unit
-                (s(completion as sm0, value) as SuspendTargetLambda).u(unit)
+                (s(completion as Continuation<Any?>, value) as SuspendTargetLambda).u(unit)
             }
         }
     }
@@ -39,7 +39,7 @@ class SuspendTargetLambda(
     /**
      * value is not kept. The copy carries only target and caseId.
      */
-    override fun s(completion: sm0, value: Any?): sm0 {
+    override fun s(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (caseId.toInt()) {
             0 -> SuspendTargetLambda(target, completion, 0)
             else -> SuspendTargetLambda(target, completion, 1)

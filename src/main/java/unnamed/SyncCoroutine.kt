@@ -9,6 +9,7 @@ import kotlinx.serialization.json.JsonNull as z52
 import kotlinx.serialization.json.JsonObject as c62
 import kotlinx.serialization.json.JsonPrimitive as h62
 import androidx.datastore.preferences.core.Preferences as jz2
+import kotlin.coroutines.Continuation
 import unnamed.em4k as em4
 import unnamed.ReminderAlert as Reminder
 import unnamed.CalendarAccount as CalendarSettings
@@ -32,24 +33,24 @@ class SyncCoroutine private constructor(
     var primary: Any?,
     val secondary: Any?,
     var resumed: Boolean,
-    completion: sm0?
+    completion: Continuation<Any?>?
 ) : em4(2, completion), up1 {
 
     /**
      * Only case 24 is built here. It is the only path where resumed is set from a caller's value
      * rather than starting false.
      */
-    constructor(viewModel: SettingsViewModel, resumed: Boolean, state: tz2, completion: sm0?) :
+    constructor(viewModel: SettingsViewModel, resumed: Boolean, state: tz2, completion: Continuation<Any?>?) :
         this(24, viewModel, state, resumed, completion)
 
     /**
      * Starts with a null primary and resumed false. s() fills primary afterwards with the
      * invocation argument for the cases that use it.
      */
-    constructor(secondary: Any?, completion: sm0?, caseId: Byte) :
+    constructor(secondary: Any?, completion: Continuation<Any?>?, caseId: Byte) :
         this(caseId, null, secondary, false, completion)
 
-    constructor(primary: Any?, secondary: Any?, completion: sm0?, caseId: Byte) :
+    constructor(primary: Any?, secondary: Any?, completion: Continuation<Any?>?, caseId: Byte) :
         this(caseId, primary, secondary, false, completion)
 
     /**
@@ -60,9 +61,9 @@ class SyncCoroutine private constructor(
         val suspended = cp0.COROUTINE_SUSPENDED
         val unit = r55.a
         return when (caseId.toInt()) {
-            24 -> { (s(completion as sm0, value) as SyncCoroutine).u(unit); unit }
-            5, 8 -> { (s(completion as sm0, value) as SyncCoroutine).u(unit); suspended }
-            else -> (s(completion as sm0, value) as SyncCoroutine).u(unit)
+            24 -> { (s(completion as Continuation<Any?>, value) as SyncCoroutine).u(unit); unit }
+            5, 8 -> { (s(completion as Continuation<Any?>, value) as SyncCoroutine).u(unit); suspended }
+            else -> (s(completion as Continuation<Any?>, value) as SyncCoroutine).u(unit)
         }
     }
 
@@ -71,7 +72,7 @@ class SyncCoroutine private constructor(
      * 1, 2, 12, 15 and 23 store the invocation value in primary; the others copy the current
      * primary.
      */
-    override fun s(completion: sm0, value: Any?): sm0 {
+    override fun s(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val second = secondary
         return when (caseId.toInt()) {
             0 -> SyncCoroutine(primary, second, completion, 0)
