@@ -26,13 +26,13 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.CoroutineDispatcher as uo0
+import kotlinx.coroutines.CoroutineDispatcher
 
 class CalendarSyncRepository(
     private val instancesProvider: SelfExportEventsProvider,
     private val adapter: AppCoroutines,
     private val appDispatchers: AppDispatchers,
-    private val sourceScope: uo0,
+    private val sourceScope: CoroutineDispatcher,
     private val visibleAccountsSource: SyncAdapterSource,
 ) {
     /** The provider access behind this repository. */
