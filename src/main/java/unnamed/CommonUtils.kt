@@ -28,8 +28,8 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.graphics.vector.ImageVector as tx1
-import androidx.compose.ui.unit.LayoutDirection as n82
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.LayoutDirection
 
 fun loadEmojiConsistencySet(): Set<*> {
     try {
@@ -217,18 +217,18 @@ fun throwUnexpectedTokenError(offset: Int, message: String, path: String?, hint:
 
 abstract class CommonUtils {
 
-    fun align(available: Int, size: Int, direction: n82): Int {
+    fun align(available: Int, size: Int, direction: LayoutDirection): Int {
         return Math.round((1.0f + -1.0f) * ((available - size) / 2.0f))
     }
 
     companion object {
         @JvmField
-        var sharedInstance: tx1? = null
+        var sharedInstance: ImageVector? = null
 
         const val DEFAULT_FLAGS = 0
 
         @JvmField
-        var secondaryInstance: tx1? = null
+        var secondaryInstance: ImageVector? = null
 
         const val DEFAULT_OFFSET = 0
 
