@@ -37,11 +37,11 @@ import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import androidx.compose.runtime.Composer as oq1
-import androidx.compose.ui.graphics.vector.ImageVector as tx1
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException as b42
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 
 abstract class ComponentUtils {
-    @Throws(b42::class)
+    @Throws(InvalidProtocolBufferException::class)
     abstract fun decode(bytes: ByteArray?, offset: Int, length: Int): String?
 
     abstract fun encode(text: String?, bytes: ByteArray?, offset: Int, length: Int): Int
@@ -54,7 +54,7 @@ abstract class ComponentUtils {
 
     companion object {
         @JvmField
-        var instance: tx1? = null
+        var instance: ImageVector? = null
 
         @JvmStatic
         fun extractBits(value: Int, shift: Int): Int {
