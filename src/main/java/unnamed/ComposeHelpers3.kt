@@ -45,7 +45,6 @@ import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toJavaLocalTime
 import kotlinx.datetime.toLocalDateTime
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier as sq2
 import androidx.compose.runtime.Composer as oq1
 import unnamed.oq1.*
 import kotlinx.coroutines.Job as JobHandle
@@ -54,7 +53,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlin.coroutines.CoroutineContext
 import unnamed.AnyFunction2 as up1
-import androidx.compose.ui.graphics.Color as te0
 import unnamed.ThemeValues as vn2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.rotate
@@ -95,10 +93,10 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
         isSelected: Boolean,
         callback: (Any?) -> Any?,
         position: TextPosition,
-        modifier: sq2?,
+        modifier: Modifier?,
         description: String?,
         enabled: Boolean,
-        icon: te0?,
+        icon: Color?,
         text: up1?,
         composer: oq1,
         i5: Int,
@@ -138,8 +136,8 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
         } else if ((i5 and 0x6000000) == 0) {
             i9 = i9 or if (composer.h(text)) 0x4000000 else 0x2000000
         }
-        val modifier1: sq2?
-        val nullIcon: te0?
+        val modifier1: Modifier?
+        val nullIcon: Color?
         if (composer.T(i9 and 1, (i9 and 0x2492493) != 38347922)) {
             if (defaultDescription != 0) nullDescription = null
             nullIcon = if (defaultIcon != 0) null else icon
@@ -191,9 +189,9 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
         }
 
     @JvmStatic
-    fun ExpandIcon(expanded: Boolean, modifier: sq2?, tint: Long, composer: oq1, n: Int) {
+    fun ExpandIcon(expanded: Boolean, modifier: Modifier?, tint: Long, composer: oq1, n: Int) {
         var composableTint = tint
-        val modifier1: sq2?
+        val modifier1: Modifier?
         composer.f0(707462399)
         val m = n or (if (composer.g(expanded)) 4 else 2) or 0xb0
         // 0xb0 always sets bits 0x80 and 0x10, so the value masked with 0x93 equals 146 (0x92)
@@ -297,7 +295,7 @@ fun keyEventToKey(event: KeyEvent): Long {
     }
 
     @JvmStatic
-    fun getContentPadding(position: TextPosition): sq2? {
+    fun getContentPadding(position: TextPosition): Modifier? {
         val modifier = pq2.g
         return when (position.ordinal) {
             // Ordinals 0 and 1 get the 2.0f argument, while 2 and 3 keep the modifier unchanged.
@@ -328,11 +326,11 @@ fun keyEventToKey(event: KeyEvent): Long {
     // the row's place as a StatusType and its colour as a ColorOverride; hands on to TabButton.
     @JvmStatic
     fun TabButton(
-        title: String, isSelected: Boolean, callback: (Any?) -> Any?, position: StatusType, modifier: sq2?, description: String?,
+        title: String, isSelected: Boolean, callback: (Any?) -> Any?, position: StatusType, modifier: Modifier?, description: String?,
         enabled: Boolean, icon: ColorOverride?, text: up1?, composer: oq1, i5: Int, i: Int,
     ) = TabButton(
         title, isSelected, callback, TextPosition.entries.getOrElse(position.ordinal) { TextPosition.Alone }, modifier, description,
-        enabled, (icon as? ColorOverride.ColorOverrideImpl)?.let { te0(it.color.toULong()) }, text, composer, i5, i,
+        enabled, (icon as? ColorOverride.ColorOverrideImpl)?.let { Color(it.color.toULong()) }, text, composer, i5, i,
     )
 
 // Library members under the names the code above uses (file-private), and its lambdas (R8 classes).
@@ -352,8 +350,8 @@ private fun TabButtonClickLambda(callback: (Any?) -> Any?, selected: Boolean, ki
 
 // Restart lambda: draws TabButton again with the same arguments.
 private fun TabButtonLambda(
-    title: String, selected: Boolean, callback: (Any?) -> Any?, position: TextPosition, modifier: sq2?, description: String?, enabled: Boolean,
-    icon: te0?, trailing: up1?, changed: Int, defaults: Int,
+    title: String, selected: Boolean, callback: (Any?) -> Any?, position: TextPosition, modifier: Modifier?, description: String?, enabled: Boolean,
+    icon: Color?, trailing: up1?, changed: Int, defaults: Int,
 ): (Composer, Int) -> Unit = { c, _ -> TabButton(title, selected, callback, position, modifier, description, enabled, icon, trailing, c, changed or 1, defaults) }
 
 // ExpandIcon's library members under their obfuscated names.
@@ -407,6 +405,6 @@ private object tm3 {
 }
 
 // Restart lambda: draws ExpandIcon again with the resolved modifier and tint.
-private fun ExpandIconLambda(expanded: Boolean, modifier: sq2?, tint: Long, changed: Int): (Composer, Int) -> Unit =
+private fun ExpandIconLambda(expanded: Boolean, modifier: Modifier?, tint: Long, changed: Int): (Composer, Int) -> Unit =
     { c, _ -> ExpandIcon(expanded, modifier, tint, c, changed or 1) }
 }
