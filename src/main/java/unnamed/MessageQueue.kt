@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.material3.SnackbarDuration as vi3
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
@@ -12,7 +12,7 @@ class MessageQueue {
     val mutex = Mutex()
     val state = mutableStateOf<xi3?>(null)
 
-    suspend fun show(message: String, duration: vi3 = vi3.Short): Any? =
+    suspend fun show(message: String, duration: SnackbarDuration = SnackbarDuration.Short): Any? =
         prepareSendFlag(yi3(message, duration))
 
     suspend fun prepareSendFlag(messages: yi3): Any? {
