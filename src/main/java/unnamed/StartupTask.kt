@@ -3,8 +3,8 @@ package unnamed
 import android.content.Context
 import android.widget.Toast
 import de.pelrelor.calendula.MainActivity
-import kotlinx.coroutines.flow.FlowCollector as wi1
-import androidx.compose.runtime.MutableState as tz2
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.MutableState
 import unnamed.ComposeHelpersKt as IconResolver
 
 // Collector whose behaviour is selected by [kind].
@@ -12,11 +12,11 @@ class StartupTask(
     val owner: Any?,
     val payload: Any?,
     val kind: Byte
-) : wi1<Any?> {
+) : FlowCollector<Any?> {
     /**
      * Takes payload before owner and swaps them back, so both constructors fill the same fields.
      */
-    constructor(payload: Any?, owner: tz2<*>, kind: Byte) : this(owner, payload, kind)
+    constructor(payload: Any?, owner: MutableState<*>, kind: Byte) : this(owner, payload, kind)
 
 
     /**
