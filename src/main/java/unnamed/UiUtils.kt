@@ -2,12 +2,10 @@ package unnamed
 
 import androidx.compose.runtime.Composer as oq1
 import unnamed.oq1.*
-import androidx.compose.runtime.MutableState as sc3
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.Modifier as sq2
-import androidx.compose.ui.geometry.Rect as go3
-import androidx.compose.ui.graphics.vector.ImageVector as tx1
+import androidx.compose.ui.graphics.vector.ImageVector
 
 import android.content.Context
 import android.os.Build
@@ -31,7 +29,7 @@ import kotlin.math.min
 
 object UiUtils {
     @JvmField
-    var searchIcon: tx1? = null
+    var searchIcon: ImageVector? = null
 
     const val flagZeroB = 0
     const val flagZeroC = 0
@@ -65,7 +63,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun createStateHolder(o: Any?): sc3<Any?> {
+    fun createStateHolder(o: Any?): MutableState<Any?> {
         return mutableStateOf(o, structuralEqualityPolicy())
     }
 
