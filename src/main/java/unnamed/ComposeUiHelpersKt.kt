@@ -23,17 +23,13 @@ import kotlin.coroutines.coroutineContext
 import unnamed.oq1.*
 import unnamed.ComposeUiHelpersSupport.rj2
 import unnamed.ComposeUiHelpersSupport.j02
-import kotlinx.datetime.LocalDate as nj2
 import kotlinx.datetime.LocalDate as LocalDateK
 import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.DateTimeUnit.DateBased as tv0
-import kotlinx.datetime.DateTimeUnit.DateBased as rv0
 import kotlinx.datetime.plus
-import androidx.compose.ui.Modifier.Node as rq2
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusTargetModifierNode as vl1
-import androidx.compose.ui.node.DelegatingNode as vy0
+import androidx.compose.ui.focus.FocusTargetModifierNode
+import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.foundation.layout.size
 
 // A Compose runtime type under the name the code uses.
@@ -42,23 +38,23 @@ private typealias vz2 = androidx.compose.runtime.collection.MutableVector<androi
 /**
  * value is widened to Long before it is negated, so Int.MIN_VALUE does not overflow.
  */
-fun minusUnits(date: nj2, value: Int, unit: tv0): nj2 =
+fun minusUnits(date: LocalDateK, value: Int, unit: DateTimeUnit.DateBased): LocalDateK =
     rj2.b(date, -value.toLong(), unit)
 
-fun plusUnits(date: nj2, value: Int, unit: rv0): nj2 =
+fun plusUnits(date: LocalDateK, value: Int, unit: DateTimeUnit.DateBased): LocalDateK =
     rj2.b(date, value.toLong(), unit)
 
 /**
- * Searches below vl.g depth-first for the first vl1 whose k1() ordinal is 0, 1 or 2; ordinal 3 is
+ * Searches below vl.g depth-first for the first FocusTargetModifierNode whose k1() ordinal is 0, 1 or 2; ordinal 3 is
  * passed over. Returns null when vl.g.t is false or nothing matches.
  */
-fun findFocusTarget(vl: vl1): vl1? {
+fun findFocusTarget(vl: FocusTargetModifierNode): FocusTargetModifierNode? {
     val attached = vl.g.t
     if (attached) {
         if (!attached) {
             j02.c("visitChildren called on an unattached node")
         }
-        val stack = vz2(0, arrayOfNulls<rq2>(16))
+        val stack = vz2(0, arrayOfNulls<Modifier.Node>(16))
         val root = vl.g
         val child = root.l
         if (child == null) {
@@ -71,7 +67,7 @@ fun findFocusTarget(vl: vl1): vl1? {
             if (size == 0) {
                 return null
             }
-            var node: rq2? = stack.l(size - 1) as rq2
+            var node: Modifier.Node? = stack.l(size - 1) as Modifier.Node
             // Subtrees without focus target nodes (0x400) are expanded without visiting
             if ((node!!.j and 0x400) == 0) {
                 nf0.l(stack, node)
@@ -80,17 +76,17 @@ fun findFocusTarget(vl: vl1): vl1? {
             while (node != null) {
                 if ((node.i and 0x400) != 0) {
                     var branches: vz2? = null
-                    var current: rq2? = node
+                    var current: Modifier.Node? = node
                     while (current != null) {
-                        if (current is vl1) {
-                            if ((current as rq2).g.t) {
+                        if (current is FocusTargetModifierNode) {
+                            if ((current as Modifier.Node).g.t) {
                                 when (current.k1().ordinal) {
                                     0, 1, 2 -> return current
                                     3 -> {}
                                     else -> throw NoWhenBranchMatchedException()
                                 }
                             }
-                        } else if ((current.i and 0x400) != 0 && current is vy0) {
+                        } else if ((current.i and 0x400) != 0 && current is DelegatingNode) {
                             var delegate = current.v
                             var count = 0
                             while (delegate != null) {
@@ -102,7 +98,7 @@ fun findFocusTarget(vl: vl1): vl1? {
                                         current = delegate
                                     } else {
                                         if (branches == null) {
-                                            branches = vz2(0, arrayOfNulls<rq2>(16))
+                                            branches = vz2(0, arrayOfNulls<Modifier.Node>(16))
                                         }
                                         if (current != null) {
                                             branches.b(current)
@@ -331,26 +327,26 @@ fun CursorRow.getLongOrNull(col: Int): Long? {
 // ---- extension shims) and the app's small pieces. Classes and objects live in ComposeUiHelpersSupport
 
 // Calls in the form the Java callers use (another name for plusUnits).
-fun plusPeriod(date: nj2, value: Int, unit: rv0): nj2 = plusUnits(date, value, unit)
+fun plusPeriod(date: LocalDateK, value: Int, unit: DateTimeUnit.DateBased): LocalDateK = plusUnits(date, value, unit)
 
-private val rq2.t: Boolean get() = isAttached
-private val androidx.compose.ui.node.DelegatableNode.g: rq2 get() = node
-private fun rq2.k1(): Enum<*> = (this as androidx.compose.ui.focus.FocusTargetNode).focusState as Enum<*>
-private val rq2.l: rq2? get() = child
-private val rq2.j: Int get() = aggregateChildKindSet
-private val rq2.i: Int get() = kindSet
-private val vy0.v: rq2? get() = delegate
-private fun vz2(size: Int, content: Array<rq2?>): vz2 = androidx.compose.runtime.collection.MutableVector(content, size)
-private fun vz2.b(node: rq2) { add(node) }
+private val Modifier.Node.t: Boolean get() = isAttached
+private val androidx.compose.ui.node.DelegatableNode.g: Modifier.Node get() = node
+private fun Modifier.Node.k1(): Enum<*> = (this as androidx.compose.ui.focus.FocusTargetNode).focusState as Enum<*>
+private val Modifier.Node.l: Modifier.Node? get() = child
+private val Modifier.Node.j: Int get() = aggregateChildKindSet
+private val Modifier.Node.i: Int get() = kindSet
+private val DelegatingNode.v: Modifier.Node? get() = delegate
+private fun vz2(size: Int, content: Array<Modifier.Node?>): vz2 = androidx.compose.runtime.collection.MutableVector(content, size)
+private fun vz2.b(node: Modifier.Node) { add(node) }
 private val vz2.i: Int get() = size
-private fun vz2.l(index: Int): rq2 = removeAt(index)
+private fun vz2.l(index: Int): Modifier.Node = removeAt(index)
 private object nf0 {
     /** Pushes the children of [node]'s layout node (their head nodes) onto [stack]. */
-    fun l(stack: vz2, node: rq2) {
+    fun l(stack: vz2, node: Modifier.Node) {
         val children = node.requireLayoutNode().zSortedChildren
         for (i in children.size - 1 downTo 0) stack.add(children[i].nodes.head)
     }
-    fun c0(stack: vz2?): rq2? = if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
+    fun c0(stack: vz2?): Modifier.Node? = if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
 }
 object ComposeUiHelpersSupport {
     object rj2 {
