@@ -20,12 +20,12 @@ import java.time.format.FormatStyle
 import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
 import java.util.Locale
-import androidx.glance.GlanceModifier as ds1
+import androidx.glance.GlanceModifier
 import unnamed.oq1.*
 import unnamed.ComposeHelpersSupport.y01
 import unnamed.ComposeHelpersSupport.ri0
 import unnamed.ComposeHelpersSupport.qg0
-import kotlinx.datetime.TimeZone as hx4
+import kotlinx.datetime.TimeZone
 import androidx.compose.ui.unit.dp
 import androidx.glance.layout.width
 import androidx.glance.layout.height
@@ -114,7 +114,7 @@ fun formatDateRange(
     return "$startRelative – ${dateFormatter.format(endInclusive)}"
 }
 
-fun ds1.withDpOffset(d: Float): ds1 {
+fun GlanceModifier.withDpOffset(d: Float): GlanceModifier {
     return this.d(oi5(w01(d)))
 }
 
@@ -127,19 +127,19 @@ fun Float.packFloats(other: Float): Long {
                     0xFFFFFFFFL)
 }
 
-fun systemZoneTime(): hx4 {
+fun systemZoneTime(): TimeZone {
     return toZoneTimeOrFixed(ZoneId.systemDefault())
 }
 
-fun ds1.fillWidthAll(): ds1 {
+fun GlanceModifier.fillWidthAll(): GlanceModifier {
     return d(pu1(y01.a))
 }
 
-fun withDpPadding(modifier: ds1, d: Float): ds1 {
+fun withDpPadding(modifier: GlanceModifier, d: Float): GlanceModifier {
     return modifier.d(pu1(w01(d)))
 }
 
-fun toZoneTimeOrFixed(id: ZoneId): hx4 {
+fun toZoneTimeOrFixed(id: ZoneId): TimeZone {
     if (id is ZoneOffset) {
         x65(id)
         return dh1(id)
@@ -157,7 +157,7 @@ fun toZoneTimeOrFixed(id: ZoneId): hx4 {
         x65(offset)
         dh1(id)
     } else {
-        hx4(id)
+        TimeZone(id)
     }
 }
 
@@ -193,11 +193,11 @@ fun formatRelativeDay(
     return dateFormatter.format(date)
 }
 
-fun withInitialInset(modifier: ds1): ds1 {
+fun withInitialInset(modifier: GlanceModifier): GlanceModifier {
     return fillCrossAxis(modifier).fillWidthAll()
 }
 
-fun fillCrossAxis(modifier: ds1): ds1 {
+fun fillCrossAxis(modifier: GlanceModifier): GlanceModifier {
     return modifier.d(oi5(y01.a))
 }
 
@@ -224,16 +224,16 @@ fun KeyEvent.isPrintableKeyDown(): Boolean {
 
 // Glance modifiers: then (d), height (pu1) and width (oi5) of a fixed or filling size.
 private fun w01(dp: Float): ComposeHelpersSupport.Dim = ComposeHelpersSupport.Dim.Fixed(dp)
-private fun pu1(size: ComposeHelpersSupport.Dim): ds1 =
-    if (size is ComposeHelpersSupport.Dim.Fixed) ds1.height(size.dp.dp) else ds1.fillMaxHeight()
-private fun oi5(size: ComposeHelpersSupport.Dim): ds1 =
-    if (size is ComposeHelpersSupport.Dim.Fixed) ds1.width(size.dp.dp) else ds1.fillMaxWidth()
+private fun pu1(size: ComposeHelpersSupport.Dim): GlanceModifier =
+    if (size is ComposeHelpersSupport.Dim.Fixed) GlanceModifier.height(size.dp.dp) else GlanceModifier.fillMaxHeight()
+private fun oi5(size: ComposeHelpersSupport.Dim): GlanceModifier =
+    if (size is ComposeHelpersSupport.Dim.Fixed) GlanceModifier.width(size.dp.dp) else GlanceModifier.fillMaxWidth()
 private fun x65(offset: java.time.ZoneOffset): kotlinx.datetime.UtcOffset = kotlinx.datetime.UtcOffset(offset)
-private fun dh1(id: java.time.ZoneId): hx4 = hx4.of(id.id)
+private fun dh1(id: java.time.ZoneId): TimeZone = TimeZone.of(id.id)
 object ComposeHelpersSupport {
     object ri0 {
         /** Whether the range runs from midnight to midnight (whole days): it is shown by its dates alone. */
-        fun h0(a: kotlinx.datetime.Instant, b: kotlinx.datetime.Instant, zone: hx4): Boolean =
+        fun h0(a: kotlinx.datetime.Instant, b: kotlinx.datetime.Instant, zone: TimeZone): Boolean =
             a.toLocalDateTime(zone).time == kotlinx.datetime.LocalTime(0, 0) && b.toLocalDateTime(zone).time == kotlinx.datetime.LocalTime(0, 0)
     }
     object qg0 {
