@@ -30,7 +30,7 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.compose.runtime.Composer as oq1
 import unnamed.oq1.*
-import androidx.compose.runtime.internal.ComposableLambda as nh0
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
@@ -59,11 +59,9 @@ import androidx.compose.ui.unit.dp
 import android.appwidget.AppWidgetManager
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
-import kotlinx.datetime.LocalDate as nj2
-import kotlinx.datetime.TimeZone as hx4
-import kotlinx.datetime.LocalDateTime as xj2
-import kotlinx.datetime.LocalTime as ik2
-import java.time.format.DateTimeFormatter as kw0
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import java.time.format.DateTimeFormatter
 import unnamed.ProviderType as mg5
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
@@ -74,7 +72,7 @@ import java.util.Locale
 public object ComposeHelpersKt {
 
     @JvmStatic
-    public fun StepPreview(value: Any?, content: nh0, composer: oq1, changed: Int) {
+    public fun StepPreview(value: Any?, content: ComposableLambda, composer: oq1, changed: Int) {
         composer.f0(1311585278)
         val dirty = (if (composer.f(value)) 4 else 2) or changed
         if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
@@ -132,7 +130,7 @@ public object ComposeHelpersKt {
         val allDayId = idCounter.g + 1L
         idCounter.g = allDayId
         val allDayTitle = context.getString(2131821551)
-        val utc = hx4.b
+        val utc = TimeZone.b
         // The all-day item spans tomorrow to the day after in UTC, while the timed items use
         // timeZone.
         val allDayStart = io3.h(tomorrow, utc)
@@ -252,18 +250,18 @@ public object ComposeHelpersKt {
 
     @JvmStatic
     public fun createTimeItem(
-        date: nj2,
-        timeZone: hx4,
+        date: LocalDate,
+        timeZone: TimeZone,
         idCounter: yo3,
         context: Context,
         dayOffset: Int,
-        time: ik2,
+        time: LocalTime,
         duration: Long,
         stringResId: Int,
         color: Int,
     ): jd1 {
         val eventDate = rf0.K(date, dayOffset, yv0.a)
-        val startTime = io3.U(xj2(eventDate, time), timeZone)
+        val startTime = io3.U(LocalDateTime(eventDate, time), timeZone)
         // The counter is advanced before use, so a counter at 0 gives 1 to the first item and no
         // two items from one counter share an id.
         val nextId = idCounter.g + 1L
@@ -376,9 +374,9 @@ public object ComposeHelpersKt {
     }
     private object ag5 {
         fun U(): Locale = Locale.getDefault()
-        fun P(zone: hx4): nj2 = Clock.System.now().toLocalDateTime(zone).date
+        fun P(zone: TimeZone): LocalDate = Clock.System.now().toLocalDateTime(zone).date
         suspend fun t(flow: Flow<Any?>): Any? = flow.first()
-        fun F(day: nj2): Int = day.toEpochDays().toInt()
+        fun F(day: LocalDate): Int = day.toEpochDays().toInt()
         fun u(modifier: Modifier, layer: (Any?) -> Any?): Modifier = modifier.graphicsLayer { layer(this) }
     }
     /** The app settings the widget preview reads (defaults: the preview shows the default look). */
@@ -392,14 +390,14 @@ public object ComposeHelpersKt {
     private class qr0(private val flow: Flow<Any?>) { fun a(): Flow<Any?> = flow }
     private object fm3 { fun B(context: Context): Any = qr0(flowOf(null)) }
     private object qg0 { fun w(prefs: Any?): Any = yh5() }
-    private object ho3 { fun i(): hx4 = hx4.currentSystemDefault() }
+    private object ho3 { fun i(): TimeZone = TimeZone.currentSystemDefault() }
     private object yv0 { @JvmField val a: DateTimeUnit.DayBased = DateTimeUnit.DAY }
     private object rf0 {
-        fun e(day: nj2, hour: Int, minute: Int, defaults: Int): LocalDateTime = LocalDateTime(day, LocalTime(hour, minute))
-        fun K(day: nj2, n: Int, unit: DateTimeUnit.DateBased): nj2 = day.plus(n, unit)
-        suspend fun L(content: nh0): Nothing = setPreviewContent(content)
+        fun e(day: LocalDate, hour: Int, minute: Int, defaults: Int): LocalDateTime = LocalDateTime(day, LocalTime(hour, minute))
+        fun K(day: LocalDate, n: Int, unit: DateTimeUnit.DateBased): LocalDate = day.plus(n, unit)
+        suspend fun L(content: ComposableLambda): Nothing = setPreviewContent(content)
     }
-    private suspend fun setPreviewContent(content: nh0): Nothing {
+    private suspend fun setPreviewContent(content: ComposableLambda): Nothing {
         val receiver = coroutineContext[androidx.glance.appwidget.ContentReceiver.Key] as androidx.glance.appwidget.ContentReceiver?
             ?: error("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
         @Suppress("UNCHECKED_CAST")
@@ -421,7 +419,7 @@ public object ComposeHelpersKt {
     private fun kotlinx.datetime.Instant.d(millis: Long): kotlinx.datetime.Instant = plus(millis.milliseconds)
     private fun a94(kind: Byte): Comparator<Any?> = compareBy { (it as jd1).start }
     private object b94 {
-        fun h0(pattern: Any?, locale: Locale): kw0 = java.time.format.DateTimeFormatter.ofPattern("EEE d MMM", locale)
+        fun h0(pattern: Any?, locale: Locale): DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("EEE d MMM", locale)
         fun a0(setting: Boolean?, system: Boolean): Boolean = setting ?: system
     }
     enum class fi5 { FOLLOW_APP, LIGHT, DARK }
@@ -432,11 +430,11 @@ public object ComposeHelpersKt {
     /** A range of day indices (h..i). */
     class tj2(@JvmField val h: Int, @JvmField val i: Int)
     /** The month view model of the preview. */
-    class zv2(@JvmField val today: nj2, @JvmField val formatter: kw0, @JvmField val flag: Boolean, @JvmField val events: List<Any?>, @JvmField val range: tj2)
+    class zv2(@JvmField val today: LocalDate, @JvmField val formatter: DateTimeFormatter, @JvmField val flag: Boolean, @JvmField val events: List<Any?>, @JvmField val range: tj2)
     // The widget preview content: the kind's name, today and the sample events with their times.
     private fun vg5(
-        kind: mg5, today: nj2, events: List<Any?>, zone: hx4, use24Hour: Boolean, settings: yh5, colors: m8, now: Any?, style: oe5,
-        extra: String, month: zv2, dayIndex: Int, formatter: kw0,
+        kind: mg5, today: LocalDate, events: List<Any?>, zone: TimeZone, use24Hour: Boolean, settings: yh5, colors: m8, now: Any?, style: oe5,
+        extra: String, month: zv2, dayIndex: Int, formatter: DateTimeFormatter,
     ): (Composer, Int) -> Unit = { c, _ ->
         callComposable(c) {
             val time = java.time.format.DateTimeFormatter.ofPattern(if (use24Hour) "HH:mm" else "h:mm a")
@@ -451,7 +449,7 @@ public object ComposeHelpersKt {
             }
         }
     }
-    private fun nh0(key: Int, tracked: Boolean, block: Any): nh0 =
+    private fun nh0(key: Int, tracked: Boolean, block: Any): ComposableLambda =
         androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block)
     private object un3 {
         /** Updates all widgets when [key] differs from the key of the last update. */
@@ -480,12 +478,12 @@ public object ComposeHelpersKt {
     private object ln2 { fun X(key: Long, map: Map<Long, List<Any>>): List<Any?> = map[key].orEmpty() }
     private object oa5 {
         @Suppress("UNCHECKED_CAST")
-        fun b(value: Any?, label: String, modifier: Modifier, content: nh0, composer: Composer, changed: Int) = callComposable(composer) {
+        fun b(value: Any?, label: String, modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) = callComposable(composer) {
             androidx.compose.animation.Crossfade(value, modifier, label = label) { v -> LambdaCasts.fn3<Any?, Composer, Int, Any?>(content)(v, currentComposer, 0) }
         }
     }
-    private fun du3(value: Any?, content: nh0, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> StepPreview(value, content, c, changed or 1) }
-    private val hx4.Companion.b: hx4 get() = hx4.UTC
+    private fun du3(value: Any?, content: ComposableLambda, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> StepPreview(value, content, c, changed or 1) }
+    private val TimeZone.Companion.b: TimeZone get() = TimeZone.UTC
     private object s13 {
         fun <T> h0(items: Array<out T>): List<T> = items.asList()
         fun r0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
