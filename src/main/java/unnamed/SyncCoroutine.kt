@@ -3,12 +3,12 @@ package unnamed
 import android.app.AlarmManager
 import android.app.PendingIntent
 import de.pelrelor.calendula.data.reminders.ReminderActionReceiver
-import kotlinx.serialization.json.JsonArray as d52
-import kotlinx.serialization.json.JsonElement as m52
-import kotlinx.serialization.json.JsonNull as z52
-import kotlinx.serialization.json.JsonObject as c62
-import kotlinx.serialization.json.JsonPrimitive as h62
-import androidx.datastore.preferences.core.Preferences as jz2
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.Continuation
 import unnamed.em4k as em4
 import unnamed.ReminderAlert as Reminder
@@ -180,7 +180,7 @@ class SyncCoroutine private constructor(
                     loaded = qg0.w(data, this)
                     if (loaded === suspended) { return suspended }
                 }
-                val prefs = loaded as jz2
+                val prefs = loaded as Preferences
                 val calendarKeys = CalendarPrefKeys.keys
                 val calendars: List<CalendarInfo> =
                     if (calendarKeys.any { PrefValues.read(prefs, it) != null }) exporter.calendarRepository.calendars() else emptyList()
@@ -265,8 +265,8 @@ class SyncCoroutine private constructor(
                     }
                 }
                 val currentTimeMillis = System.currentTimeMillis()
-                val body = LinkedHashMap<String, m52>()
-                val settingsValues = LinkedHashMap<String, m52>()
+                val body = LinkedHashMap<String, JsonElement>()
+                val settingsValues = LinkedHashMap<String, JsonElement>()
                 // Iterating the registry again keeps the output key order fixed, whatever order
                 // the map uses.
                 for (key in ExportablePrefs.registry.keys) {
@@ -281,11 +281,11 @@ class SyncCoroutine private constructor(
                     }
                     // NaN and infinite floats cannot be written as JSON numbers
                     if (value is Float && !value.isFinite()) continue
-                    val element: m52 = when (value) {
+                    val element: JsonElement = when (value) {
                         is Boolean -> n52.a(value)
                         is Number -> n52.b(value)
                         is String -> n52.c(value)
-                        is Set<*> -> d52(value.map { n52.c(it as String) })
+                        is Set<*> -> JsonArray(value.map { n52.c(it as String) })
                         else -> {
                             bz2.k(bp3.a(value.javaClass).simpleName, "unsupported stored type ")
                             // An unsupported value type aborts the export with null.
@@ -294,9 +294,9 @@ class SyncCoroutine private constructor(
                     }
                     settingsValues.put(name, element)
                 }
-                body.put("settings", c62(settingsValues))
+                body.put("settings", JsonObject(settingsValues))
 
-                val calendarElements = ArrayList<m52>(me0.C0(calendarSettings, 10))
+                val calendarElements = ArrayList<JsonElement>(me0.C0(calendarSettings, 10))
                 for (settings in calendarSettings) {
                     // Each calendar field is written only when it differs from the value treated
                     // here as default: hidden false, notifications true, in digest true, no style
@@ -323,16 +323,16 @@ class SyncCoroutine private constructor(
                     }
                     val reminderList = settings.reminders
                     if (reminderList != null) {
-                        builder.e("reminders", d52(reminderList.map { n52.b(it) }))
+                        builder.e("reminders", JsonArray(reminderList.map { n52.b(it) }))
                     }
                     val allDayReminderList = settings.allDayReminders
                     if (allDayReminderList != null) {
-                        builder.e("all_day_reminders", d52(allDayReminderList.map { n52.b(it) }))
+                        builder.e("all_day_reminders", JsonArray(allDayReminderList.map { n52.b(it) }))
                     }
                     if (!hiddenInViews.isEmpty()) {
                         // Sorted first so the array order does not depend on the set's iteration
                         // order.
-                        builder.e("hidden_in_views", d52(hiddenInViews.sortedWith(compareBy { it.ordinal }).map { n52.c(it.name) }))
+                        builder.e("hidden_in_views", JsonArray(hiddenInViews.sortedWith(compareBy { it.ordinal }).map { n52.c(it.name) }))
                     }
                     if (!settings.notifications) {
                         builder.e("notifications", n52.a(false))
@@ -359,18 +359,18 @@ class SyncCoroutine private constructor(
                     if (autoBackup != null) {
                         builder.e("auto_backup", n52.a(autoBackup))
                     }
-                    calendarElements.add(c62(builder.a))
+                    calendarElements.add(JsonObject(builder.a))
                 }
-                body.put("calendars", d52(calendarElements))
+                body.put("calendars", JsonArray(calendarElements))
 
-                val app = LinkedHashMap<String, m52>()
-                // A missing language tag becomes z52 rather than being omitted, so the app object
+                val app = LinkedHashMap<String, JsonElement>()
+                // A missing language tag becomes JsonNull rather than being omitted, so the app object
                 // always has a language key.
-                val languageElement: h62 = language?.let { n52.c(it) } ?: z52
+                val languageElement: JsonPrimitive = language?.let { n52.c(it) } ?: JsonNull
                 app.put("language", languageElement)
                 app.put("launcher_name", n52.c(launcherIcon.name))
-                body.put("app", c62(app))
-                c62(body)
+                body.put("app", JsonObject(app))
+                JsonObject(body)
 
                 // Body keys are merged into the same object as the header fields. A clash with a
                 // reserved name would overwrite a header value, so the export aborts with null.
@@ -381,7 +381,7 @@ class SyncCoroutine private constructor(
                 }
                 // Header fields go first and body keys follow. LinkedHashMap keeps this order in
                 // the output.
-                val envelope = LinkedHashMap<String, m52>()
+                val envelope = LinkedHashMap<String, JsonElement>()
                 envelope.put("format", n52.c("calendula-settings"))
                 envelope.put("version", n52.b(1))
                 // Taken once before the settings loop, so every part of the export shares one
@@ -391,11 +391,11 @@ class SyncCoroutine private constructor(
                 for ((key, value) in body) {
                     envelope.put(key, value)
                 }
-                val envelopeObject = c62(envelope)
+                val envelopeObject = JsonObject(envelope)
 
                 // Encodes the envelope as JSON text.
                 val json = SettingsEnvelope.json
-                return json.encodeToString(c62.serializer(), envelopeObject)
+                return json.encodeToString(JsonObject.serializer(), envelopeObject)
             }
         }
     }
