@@ -5,8 +5,6 @@ import android.app.PendingIntent
 import android.os.Build
 import android.util.Log
 import java.util.Locale
-import unnamed.ContactDateType as jh4
-import unnamed.SourceEvent as ml0
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -86,11 +84,11 @@ abstract class ComponentUtils {
         }
 
         @JvmStatic
-        fun buildContactUri(contact: ml0): String {
+        fun buildContactUri(contact: SourceEvent): String {
             val kind = contact.c
             val id = contact.a
             var suffix: String? = null
-            var label: String? = if (kind == jh4.Custom) {
+            var label: String? = if (kind == ContactDateType.Custom) {
                 contact.g?.let { wj4.w0(it).toString() }?.lowercase(Locale.ROOT)?.takeUnless { wj4.e0(it) }
                     ?: String.format("%02d-%02d", contact.d, contact.e)
             } else {

@@ -52,8 +52,6 @@ import androidx.compose.material.icons.automirrored.filled.List
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlin.coroutines.CoroutineContext
-import unnamed.AnyFunction2 as up1
-import unnamed.ThemeValues as vn2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.rotate
 import unnamed.ListItems.ListItem as TabRow
@@ -97,7 +95,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
         description: String?,
         enabled: Boolean,
         icon: Color?,
-        text: up1?,
+        text: AnyFunction2?,
         composer: oq1,
         i5: Int,
         i: Int
@@ -204,7 +202,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
                 composer.W()
                 modifier1 = modifier
             } else {
-                composableTint = (composer.j(yn2.b) as vn2).a.s
+                composableTint = (composer.j(yn2.b) as ThemeValues).a.s
                 modifier1 = pq2.g
             }
             composer.q()
@@ -327,7 +325,7 @@ fun keyEventToKey(event: KeyEvent): Long {
     @JvmStatic
     fun TabButton(
         title: String, isSelected: Boolean, callback: (Any?) -> Any?, position: StatusType, modifier: Modifier?, description: String?,
-        enabled: Boolean, icon: ColorOverride?, text: up1?, composer: oq1, i5: Int, i: Int,
+        enabled: Boolean, icon: ColorOverride?, text: AnyFunction2?, composer: oq1, i5: Int, i: Int,
     ) = TabButton(
         title, isSelected, callback, TextPosition.entries.getOrElse(position.ordinal) { TextPosition.Alone }, modifier, description,
         enabled, (icon as? ColorOverride.ColorOverrideImpl)?.let { Color(it.color.toULong()) }, text, composer, i5, i,
@@ -351,7 +349,7 @@ private fun TabButtonClickLambda(callback: (Any?) -> Any?, selected: Boolean, ki
 // Restart lambda: draws TabButton again with the same arguments.
 private fun TabButtonLambda(
     title: String, selected: Boolean, callback: (Any?) -> Any?, position: TextPosition, modifier: Modifier?, description: String?, enabled: Boolean,
-    icon: Color?, trailing: up1?, changed: Int, defaults: Int,
+    icon: Color?, trailing: AnyFunction2?, changed: Int, defaults: Int,
 ): (Composer, Int) -> Unit = { c, _ -> TabButton(title, selected, callback, position, modifier, description, enabled, icon, trailing, c, changed or 1, defaults) }
 
 // ExpandIcon's library members under their obfuscated names.
@@ -359,7 +357,7 @@ private object yn2 {
     @JvmField val b = AppThemeValues.LOCAL
 }
 
-private val vn2.a: AppColors get() = colors
+private val ThemeValues.a: AppColors get() = colors
 
 private object ji {
     fun b(target: Float, spec: Any?, label: String, composer: Composer, changed: Int, defaults: Int): androidx.compose.runtime.State<Float> =

@@ -3,7 +3,6 @@
 
 package unnamed
 
-import unnamed.ThemeMode as dv4
 
 import android.content.BroadcastReceiver
 import android.content.ContentResolver
@@ -62,7 +61,6 @@ import androidx.glance.layout.padding
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import java.time.format.DateTimeFormatter
-import unnamed.ProviderType as mg5
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -109,7 +107,7 @@ public object ComposeHelpersKt {
     public suspend fun loadPreviewData(
         widgetId: WidgetDefinition,
         context: Context,
-        previewState: mg5,
+        previewState: ProviderType,
     ) {
         val settings = qg0.w(ag5.t((fm3.B(context) as qr0).a())) as yh5
         val timeZone = ho3.i()
@@ -287,7 +285,7 @@ public object ComposeHelpersKt {
 
 
     @JvmStatic
-    public fun getIconResForEnum(enum: dv4): Int? = when (enum.ordinal) {
+    public fun getIconResForEnum(enum: ThemeMode): Int? = when (enum.ordinal) {
         0 -> null
         1 -> 2131099805
         2 -> 2131099804
@@ -433,7 +431,7 @@ public object ComposeHelpersKt {
     class zv2(@JvmField val today: LocalDate, @JvmField val formatter: DateTimeFormatter, @JvmField val flag: Boolean, @JvmField val events: List<Any?>, @JvmField val range: tj2)
     // The widget preview content: the kind's name, today and the sample events with their times.
     private fun vg5(
-        kind: mg5, today: LocalDate, events: List<Any?>, zone: TimeZone, use24Hour: Boolean, settings: yh5, colors: m8, now: Any?, style: oe5,
+        kind: ProviderType, today: LocalDate, events: List<Any?>, zone: TimeZone, use24Hour: Boolean, settings: yh5, colors: m8, now: Any?, style: oe5,
         extra: String, month: zv2, dayIndex: Int, formatter: DateTimeFormatter,
     ): (Composer, Int) -> Unit = { c, _ ->
         callComposable(c) {

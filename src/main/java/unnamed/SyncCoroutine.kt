@@ -20,7 +20,6 @@ import unnamed.FixedReminderOff as FixedTimeOff
 import unnamed.FixedReminderAt as FixedTimeAt
 import unnamed.ExportCalendar as CalendarInfo
 import unnamed.FixedTimeChoices as FixedTimeReminders
-import unnamed.SpecialDateCalendar as om2
 
 private typealias tz2 = androidx.compose.runtime.MutableState<Any?>
 
@@ -184,7 +183,7 @@ class SyncCoroutine private constructor(
                 val calendarKeys = CalendarPrefKeys.keys
                 val calendars: List<CalendarInfo> =
                     if (calendarKeys.any { PrefValues.read(prefs, it) != null }) exporter.calendarRepository.calendars() else emptyList()
-                val specialDateTypes: List<om2> =
+                val specialDateTypes: List<SpecialDateCalendar> =
                     if (calendars.any { it.hasSpecialDates }) exporter.calendarRepository.specialDateTypes() else emptyList()
                 val language = LocaleHelper.languageTag(LocaleHelper.currentLocales(exporter.context), locales)
                 val launcherIcon = exporter.launcherIcons.current()
