@@ -29,7 +29,6 @@ import java.util.WeakHashMap
 import androidx.compose.runtime.Composer
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.GlanceModifier
-import androidx.glance.color.ColorProviders
 import androidx.glance.unit.ColorProvider
 import java.lang.reflect.Type
 import kotlinx.datetime.Instant
@@ -87,7 +86,7 @@ abstract class AgendaUiUtils {
             // "unchanged".
             val dirty = (if (composer.changed(style)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val context = composer.consume(z90.b) as Context
+                val context = composer.consume(z90.b)
                 d92.k(
                     w42.I(d92.w(ic1.a), 4.0f, 0.0f), 1,
                     ze4.B(-1423258090, ComposeSlotLambda(1, context, style), composer), composer, 3072, 2
@@ -139,7 +138,7 @@ abstract class AgendaUiUtils {
                         size = matchedSize
                     }
                 }
-                val fontScale = (composer.consume(z90.b) as Context).resources.configuration.fontScale
+                val fontScale = composer.consume(z90.b).resources.configuration.fontScale
                 var style = s4.b.get(size.ordinal) as b4
                 // Only style.g is scaled, and a new b4 is built for it, so the shared entry in
                 // s4.b stays unmodified. Example: 14 at fontScale 1.3 becomes 18.2.
@@ -148,7 +147,7 @@ abstract class AgendaUiUtils {
                     style = b4(style.a, style.b, style.c, style.d, style.e, style.f, textSize, style.h, style.i, style.j, style.k)
                 }
                 val kc = d92.v(ic1.a)
-                val background = (composer.consume(z90.e) as ColorProviders).s
+                val background = composer.consume(z90.e).s
                 px.b(
                     w42.I(kc.d(aq(background)), 8.0f, 6.0f),
                     ze4.B(-947916424, e7(style, state, compact, 0), composer), composer, 3072
@@ -170,7 +169,7 @@ abstract class AgendaUiUtils {
             val dirty = changed or (if (composer.changedInstance(date)) 4 else 2) or (if (composer.changedInstance(today)) 32 else 16) or
                 (if (composer.changed(style)) 256 else 128)
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val context = composer.consume(z90.b) as Context
+                val context = composer.consume(z90.b)
                 val relativeLabel: String?
                 if (l3.q(date, today)) {
                     relativeLabel = context.getString(2131820577)
@@ -197,11 +196,11 @@ abstract class AgendaUiUtils {
                 // today's and other days' slots never mix.
                 if (date == today) {
                     composer.startReplaceGroup(-310102317)
-                    textColor = (composer.consume(z90.e) as ColorProviders).a
+                    textColor = composer.consume(z90.e).a
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-310100900)
-                    textColor = (composer.consume(z90.e) as ColorProviders).v
+                    textColor = composer.consume(z90.e).v
                     composer.endReplaceGroup()
                 }
                 val headerColor = style.b
@@ -278,7 +277,7 @@ abstract class AgendaUiUtils {
                 (if (composer.changed(showDetails)) 16384 else 8192) or (if (composer.changed(dimmed)) 131072 else 65536) or
                 (if (composer.changed(style)) 1048576 else 524288)
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-                val context = composer.consume(z90.b) as Context
+                val context = composer.consume(z90.b)
                 var title = event.d
                 // A blank title is replaced by a string resource, so the row never shows empty
                 // text.
@@ -293,10 +292,10 @@ abstract class AgendaUiUtils {
                 val textColor: ColorProvider
                 if (dimmed) {
                     composer.startReplaceGroup(978429041)
-                    textColor = (composer.consume(z90.e) as ColorProviders).v
+                    textColor = composer.consume(z90.e).v
                 } else {
                     composer.startReplaceGroup(978430346)
-                    textColor = (composer.consume(z90.e) as ColorProviders).t
+                    textColor = composer.consume(z90.e).t
                 }
                 // A single endReplaceGroup closes whichever group the if or the else opened.
                 composer.endReplaceGroup()
@@ -401,9 +400,9 @@ abstract class AgendaUiUtils {
             composer.startRestartGroup(-356536427)
             val dirty = (if (composer.changedInstance(date)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val context = composer.consume(z90.b) as Context
+                val context = composer.consume(z90.b)
                 val label = context.getString(2131820579)
-                val textColor = (composer.consume(z90.e) as ColorProviders).v
+                val textColor = composer.consume(z90.e).v
                 val labelColor = style.e
                 val colorProvider = zu3(labelColor)
                 val textStyle = uu3(textColor, colorProvider, null, null, null, 124)
@@ -426,7 +425,7 @@ abstract class AgendaUiUtils {
             composer.startRestartGroup(873977515)
             val dirty = (if (composer.changed(messageId)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val context = composer.consume(z90.b) as Context
+                val context = composer.consume(z90.b)
                 val kc = d92.v(ic1.a)
                 val radius = w42.Q(16.0f)
                 // All four corners use the same 16 radius.
