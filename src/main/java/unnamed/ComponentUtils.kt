@@ -5,8 +5,6 @@ import android.app.PendingIntent
 import android.os.Build
 import android.util.Log
 import java.util.Locale
-import unnamed.ContactDateType as jh4
-import unnamed.SourceEvent as ml0
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -18,12 +16,15 @@ import androidx.glance.ColorFilter
 import androidx.glance.GlanceModifier
 import androidx.glance.GlanceTheme
 import androidx.glance.Image
+import androidx.glance.ImageProvider
+import androidx.glance.action.Action
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.cornerRadius
 import androidx.glance.background
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
 import androidx.glance.layout.ContentScale
+import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.height
 import androidx.glance.layout.width
@@ -33,11 +34,11 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
-import androidx.compose.ui.graphics.vector.ImageVector as tx1
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException as b42
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 
 abstract class ComponentUtils {
-    @Throws(b42::class)
+    @Throws(InvalidProtocolBufferException::class)
     abstract fun decode(bytes: ByteArray?, offset: Int, length: Int): String?
 
     abstract fun encode(text: String?, bytes: ByteArray?, offset: Int, length: Int): Int
@@ -50,7 +51,7 @@ abstract class ComponentUtils {
 
     companion object {
         @JvmField
-        var instance: tx1? = null
+        var instance: ImageVector? = null
 
         @JvmStatic
         fun extractBits(value: Int, shift: Int): Int {
@@ -82,11 +83,11 @@ abstract class ComponentUtils {
         }
 
         @JvmStatic
-        fun buildContactUri(contact: ml0): String {
+        fun buildContactUri(contact: SourceEvent): String {
             val kind = contact.c
             val id = contact.a
             var suffix: String? = null
-            var label: String? = if (kind == jh4.Custom) {
+            var label: String? = if (kind == ContactDateType.Custom) {
                 contact.g?.let { wj4.w0(it).toString() }?.lowercase(Locale.ROOT)?.takeUnless { wj4.e0(it) }
                     ?: String.format("%02d-%02d", contact.d, contact.e)
             } else {
@@ -152,7 +153,7 @@ abstract class ComponentUtils {
         }
 
         @JvmStatic
-        fun LabelWithIcon(icon: sf, contentDescription: String, color: ColorProvider, size: Float, composer: Composer, changed: Int) =
+        fun LabelWithIcon(icon: ImageProvider, contentDescription: String, color: ColorProvider, size: Float, composer: Composer, changed: Int) =
             callComposable(composer) {
                 Image(icon, contentDescription, GlanceModifier.width(size.dp).height(size.dp), ContentScale.Fit, ColorFilter.tint(color))
             }
@@ -162,8 +163,8 @@ abstract class ComponentUtils {
             variant: ButtonStyle,
             width: Float,
             height: Float,
-            onClick: mx3,
-            modifier: ds1,
+            onClick: Action,
+            modifier: GlanceModifier,
             content: Function2<Composer, Int, Unit>,
             composer: Composer,
             changed: Int
@@ -179,9 +180,9 @@ abstract class ComponentUtils {
 
         @JvmStatic
         fun StyledButton(
-            icon: sf,
+            icon: ImageProvider,
             contentDescription: String,
-            onClick: mx3,
+            onClick: Action,
             variant: ButtonStyle?,
             width: Float,
             height: Float,
@@ -195,10 +196,10 @@ abstract class ComponentUtils {
 
         @JvmStatic
         fun IconButton(
-            icon: sf,
+            icon: ImageProvider,
             contentDescription: String,
-            onClick: mx3,
-            modifier: ds1?,
+            onClick: Action,
+            modifier: GlanceModifier?,
             variant: ButtonStyle?,
             composer: Composer,
             changed: Int,
@@ -210,7 +211,7 @@ abstract class ComponentUtils {
         }
 
         @JvmStatic
-        fun Divider(rowScope: ix3, composer: Composer, changed: Int) = callComposable(composer) {
+        fun Divider(rowScope: RowScope, composer: Composer, changed: Int) = callComposable(composer) {
             Spacer(GlanceModifier.width(4.0f.dp))
         }
 
@@ -218,8 +219,8 @@ abstract class ComponentUtils {
         fun SelectableChip(
             text: String,
             description: String?,
-            onClick: mx3,
-            modifier: ds1?,
+            onClick: Action,
+            modifier: GlanceModifier?,
             variant: ButtonStyle,
             composer: Composer,
             changed: Int

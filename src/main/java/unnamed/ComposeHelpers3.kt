@@ -45,15 +45,11 @@ import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toJavaLocalTime
 import kotlinx.datetime.toLocalDateTime
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier as sq2
 import kotlinx.coroutines.Job as JobHandle
 import androidx.compose.material.icons.automirrored.filled.List
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlin.coroutines.CoroutineContext
-import unnamed.AnyFunction2 as up1
-import androidx.compose.ui.graphics.Color as te0
-import unnamed.ThemeValues as vn2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.rotate
 import unnamed.ListItems.ListItem as TabRow
@@ -91,13 +87,13 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
     fun TabButton(
         title: String,
         isSelected: Boolean,
-        callback: qp1,
+        callback: (Any?) -> Any?,
         position: TextPosition,
-        modifier: sq2?,
+        modifier: Modifier?,
         description: String?,
         enabled: Boolean,
-        icon: te0?,
-        text: up1?,
+        icon: Color?,
+        text: AnyFunction2?,
         composer: Composer,
         i5: Int,
         i: Int
@@ -136,8 +132,8 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
         } else if ((i5 and 0x6000000) == 0) {
             i9 = i9 or if (composer.changedInstance(text)) 0x4000000 else 0x2000000
         }
-        val modifier1: sq2?
-        val nullIcon: te0?
+        val modifier1: Modifier?
+        val nullIcon: Color?
         if (composer.shouldExecute((i9 and 0x2492493) != 38347922, i9 and 1)) {
             if (defaultDescription != 0) nullDescription = null
             nullIcon = if (defaultIcon != 0) null else icon
@@ -151,7 +147,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
                 remembered = TabButtonClickLambda(callback, isSelected, 1.toByte())
                 composer.updateRememberedValue(remembered)
             }
-            val onClick = remembered as fp1
+            val onClick = remembered as () -> Any?
             composer.endReplaceGroup()
             val i12 = i9 shr 6
             val defaultModifier = pq2.g
@@ -189,9 +185,9 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
         }
 
     @JvmStatic
-    fun ExpandIcon(expanded: Boolean, modifier: sq2?, tint: Long, composer: Composer, n: Int) {
+    fun ExpandIcon(expanded: Boolean, modifier: Modifier?, tint: Long, composer: Composer, n: Int) {
         var composableTint = tint
-        val modifier1: sq2?
+        val modifier1: Modifier?
         composer.startRestartGroup(707462399)
         val m = n or (if (composer.changed(expanded)) 4 else 2) or 0xb0
         // 0xb0 always sets bits 0x80 and 0x10, so the value masked with 0x93 equals 146 (0x92)
@@ -204,7 +200,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
                 composer.skipToGroupEnd()
                 modifier1 = modifier
             } else {
-                composableTint = (composer.consume(yn2.b) as vn2).a.s
+                composableTint = (composer.consume(yn2.b) as ThemeValues).a.s
                 modifier1 = pq2.g
             }
             composer.endDefaults()
@@ -295,7 +291,7 @@ fun keyEventToKey(event: KeyEvent): Long {
     }
 
     @JvmStatic
-    fun getContentPadding(position: TextPosition): sq2? {
+    fun getContentPadding(position: TextPosition): Modifier? {
         val modifier = pq2.g
         return when (position.ordinal) {
             // Ordinals 0 and 1 get the 2.0f argument, while 2 and 3 keep the modifier unchanged.
@@ -326,11 +322,11 @@ fun keyEventToKey(event: KeyEvent): Long {
     // the row's place as a StatusType and its colour as a ColorOverride; hands on to TabButton.
     @JvmStatic
     fun TabButton(
-        title: String, isSelected: Boolean, callback: qp1, position: StatusType, modifier: sq2?, description: String?,
-        enabled: Boolean, icon: ColorOverride?, text: up1?, composer: Composer, i5: Int, i: Int,
+        title: String, isSelected: Boolean, callback: (Any?) -> Any?, position: StatusType, modifier: Modifier?, description: String?,
+        enabled: Boolean, icon: ColorOverride?, text: AnyFunction2?, composer: Composer, i5: Int, i: Int,
     ) = TabButton(
         title, isSelected, callback, TextPosition.entries.getOrElse(position.ordinal) { TextPosition.Alone }, modifier, description,
-        enabled, (icon as? ColorOverride.ColorOverrideImpl)?.let { te0(it.color.toULong()) }, text, composer, i5, i,
+        enabled, (icon as? ColorOverride.ColorOverrideImpl)?.let { Color(it.color.toULong()) }, text, composer, i5, i,
     )
 
 // Library members under the names the code above uses (file-private), and its lambdas (R8 classes).
@@ -341,17 +337,17 @@ private object CommonKeys {
 }
 
 // The switch at the end of the row.
-private fun TabButtonContentLambda(selected: Boolean, callback: qp1, kind: Byte): (Composer, Int) -> Unit = { c, _ ->
+private fun TabButtonContentLambda(selected: Boolean, callback: (Any?) -> Any?, kind: Byte): (Composer, Int) -> Unit = { c, _ ->
     callComposable(c) { androidx.compose.material3.Switch(selected, { callback(it) }) }
 }
 
 // A click on the row flips the switch.
-private fun TabButtonClickLambda(callback: qp1, selected: Boolean, kind: Byte): fp1 = { callback(!selected) }
+private fun TabButtonClickLambda(callback: (Any?) -> Any?, selected: Boolean, kind: Byte): () -> Any? = { callback(!selected) }
 
 // Restart lambda: draws TabButton again with the same arguments.
 private fun TabButtonLambda(
-    title: String, selected: Boolean, callback: qp1, position: TextPosition, modifier: sq2?, description: String?, enabled: Boolean,
-    icon: te0?, trailing: up1?, changed: Int, defaults: Int,
+    title: String, selected: Boolean, callback: (Any?) -> Any?, position: TextPosition, modifier: Modifier?, description: String?, enabled: Boolean,
+    icon: Color?, trailing: AnyFunction2?, changed: Int, defaults: Int,
 ): (Composer, Int) -> Unit = { c, _ -> TabButton(title, selected, callback, position, modifier, description, enabled, icon, trailing, c, changed or 1, defaults) }
 
 // ExpandIcon's library members under their obfuscated names.
@@ -359,7 +355,7 @@ private object yn2 {
     @JvmField val b = AppThemeValues.LOCAL
 }
 
-private val vn2.a: AppColors get() = colors
+private val ThemeValues.a: AppColors get() = colors
 
 private object ji {
     fun b(target: Float, spec: Any?, label: String, composer: Composer, changed: Int, defaults: Int): androidx.compose.runtime.State<Float> =
@@ -405,6 +401,6 @@ private object tm3 {
 }
 
 // Restart lambda: draws ExpandIcon again with the resolved modifier and tint.
-private fun ExpandIconLambda(expanded: Boolean, modifier: sq2?, tint: Long, changed: Int): (Composer, Int) -> Unit =
+private fun ExpandIconLambda(expanded: Boolean, modifier: Modifier?, tint: Long, changed: Int): (Composer, Int) -> Unit =
     { c, _ -> ExpandIcon(expanded, modifier, tint, c, changed or 1) }
 }

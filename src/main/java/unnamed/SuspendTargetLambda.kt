@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import unnamed.em4k as em4
 
 /**
@@ -10,7 +11,7 @@ import unnamed.em4k as em4
  */
 class SuspendTargetLambda(
     @JvmField val target: ReminderScanner,
-    completion: sm0?,
+    completion: Continuation<Any?>?,
     @JvmField val caseId: Byte
 ) : em4(2, completion), up1 {
 
@@ -18,19 +19,19 @@ class SuspendTargetLambda(
     var invoked = false
 
     /**
-     * The first argument must be a bp0 for variant 0 and a Unit (the rescan event) otherwise, or the cast throws.
+     * The first argument must be a CoroutineScope for variant 0 and a Unit (the rescan event) otherwise, or the cast throws.
      * Each call runs on a fresh copy from s, so invoked starts false.
      */
     override fun h(argument: Any?, completion: Any?): Any? {
         val unit = r55.a
         return when (caseId.toInt()) {
             0 -> {
-                val coroutineScope = argument as bp0
-                (s(completion as sm0, coroutineScope) as SuspendTargetLambda).u(unit)
+                val coroutineScope = argument as CoroutineScope
+                (s(completion as Continuation<Any?>, coroutineScope) as SuspendTargetLambda).u(unit)
             }
             else -> {
                 val value = argument as Unit
-                (s(completion as sm0, value) as SuspendTargetLambda).u(unit)
+                (s(completion as Continuation<Any?>, value) as SuspendTargetLambda).u(unit)
             }
         }
     }
@@ -38,7 +39,7 @@ class SuspendTargetLambda(
     /**
      * value is not kept. The copy carries only target and caseId.
      */
-    override fun s(completion: sm0, value: Any?): sm0 {
+    override fun s(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (caseId.toInt()) {
             0 -> SuspendTargetLambda(target, completion, 0)
             else -> SuspendTargetLambda(target, completion, 1)
