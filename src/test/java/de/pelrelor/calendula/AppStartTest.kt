@@ -22,7 +22,7 @@ class AppStartTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun j1_startInstallsTheCrashHandlerWiresWidgetsAndEnqueuesTheMaintenanceWork() {
+    fun startInstallsTheCrashHandlerWiresWidgetsAndEnqueuesTheMaintenanceWork() {
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         assertTrue(handler is CrashHandler)
         // The handler that was there before (the host's) is kept and handed on to.
@@ -36,7 +36,7 @@ class AppStartTest {
     }
 
     @Test
-    fun j1_storedAppLanguageIsAppliedElseTheSystemLocales() {
+    fun storedAppLanguageIsAppliedElseTheSystemLocales() {
         val file = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file"
         val before = LocaleList.getDefault()
         try {

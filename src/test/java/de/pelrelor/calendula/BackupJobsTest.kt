@@ -259,7 +259,7 @@ class BackupJobsTest {
      * turned off (after its question) loses its calendar.
      */
     @Test
-    fun j10_specialDatesPageTurnsTheImportOnAndAKindOff() {
+    fun specialDatesPageTurnsTheImportOnAndAKindOff() {
         contact(1, "Ann", "1990-03-05")
         shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS)
         val h = MainHarness()
@@ -298,7 +298,7 @@ class BackupJobsTest {
      * (persisted grant) and backed up at once; the interval dialog stores the new interval and reschedules.
      */
     @Test
-    fun j39_backupPageTurnsOnAutomaticBackupIntoThePickedFolder() {
+    fun backupPageTurnsOnAutomaticBackupIntoThePickedFolder() {
         val h = MainHarness()
         h.setUp()
         try {

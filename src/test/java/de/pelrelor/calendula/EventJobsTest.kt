@@ -47,7 +47,7 @@ class EventJobsTest {
     private fun draft(activity: MainActivity) = editor(activity).uiState.value!!.draft
 
     @Test
-    fun j28_openEventFromOwnExtrasAndProviderUri() {
+    fun openEventFromOwnExtrasAndProviderUri() {
         val id = h.event("Work", "Dentist", h.today.atTime(10, 0), location = "Hall B")
         val fromExtras = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)
             .putExtra("de.pelrelor.calendula.extra.BEGIN", h.millis(h.today.atTime(10, 0)))
@@ -64,7 +64,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j28_theSameEventAskedForAgainIsReadAgain() {
+    fun theSameEventAskedForAgainIsReadAgain() {
         val id = h.event("Work", "Dentist", h.today.atTime(10, 0))
         val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)).get()
         // The details page's view model (the app's factory) asked for the shown event again after it changed.
@@ -76,7 +76,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j34_shareFromTheDetailsPageOpensTheChooser() {
+    fun shareFromTheDetailsPageOpensTheChooser() {
         val id = h.event("Work", "Lunch @ 12:30", h.today.atTime(12, 30))
         val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)).get()
         // Share (ResumableEffectTask kind 2) hands the event's .ics, a FileProvider Uri readable by the receiver, to a chooser.
@@ -94,7 +94,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j28_aTapOnAnEventOpensTheDetailsOrWithTheSettingTheEditor() {
+    fun aTapOnAnEventOpensTheDetailsOrWithTheSettingTheEditor() {
         h.event("Work", "Dentist", h.today.atTime(10, 0))
         // The day page's blocks are laid out when the screen draws.
         fun tap(): MainActivity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.OPEN_VIEW", "Day")).get().also {
@@ -109,7 +109,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j28_j34_twoDayAllDayUntitledEventShownAndShared() {
+    fun twoDayAllDayUntitledEventShownAndShared() {
         val day = h.today.plusDays(3)
         val id = h.allDay("Work", "", day)
         h.app.contentResolver.update(android.content.ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id), android.content.ContentValues().apply {
@@ -127,7 +127,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j29_createFromInsertIntentAndSave() {
+    fun createFromInsertIntentAndSave() {
         val begin = h.today.plusDays(2).atTime(12, 30)
         val activity = h.launch(Intent(Intent.ACTION_INSERT).setType("vnd.android.cursor.dir/event").setClass(h.app, MainActivity::class.java)
             .putExtra("title", "Lunch").putExtra("eventLocation", "Canteen").putExtra("beginTime", h.millis(begin))
@@ -149,7 +149,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j29_eachOpeningOfTheEditorShowsItsOwnEvent() {
+    fun eachOpeningOfTheEditorShowsItsOwnEvent() {
         val begin = h.today.plusDays(2).atTime(12, 30)
         val activity = h.launch(Intent(Intent.ACTION_INSERT).setType("vnd.android.cursor.dir/event").setClass(h.app, MainActivity::class.java)
             .putExtra("title", "Lunch").putExtra("eventLocation", "Canteen").putExtra("description", "Bring cash")
@@ -174,7 +174,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j29_newEventFollowsTheStoredDurationTimeFormatAndCalendarReminder() {
+    fun newEventFollowsTheStoredDurationTimeFormatAndCalendarReminder() {
         runBlocking { h.app.settingsDataStore.edit {
             it[androidx.datastore.preferences.core.intPreferencesKey("default_event_duration_minutes")] = 90
             it[androidx.datastore.preferences.core.stringPreferencesKey("time_format")] = "H24"
@@ -207,7 +207,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j29_newEventActionAndCreateExtra() {
+    fun newEventActionAndCreateExtra() {
         val fromAction = h.launch(Intent("de.pelrelor.calendula.action.NEW_EVENT").setClass(h.app, MainActivity::class.java)).get()
         assertEquals("", draft(fromAction).title)
         val day = h.today.plusDays(5)
@@ -240,7 +240,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j30_editRecurringWithScopesAndMoveCalendar() {
+    fun editRecurringWithScopesAndMoveCalendar() {
         val first = h.today.plusDays(1).atTime(9, 0)
         val id = h.event("Work", "Standup", first, 15, rrule = "FREQ=DAILY;COUNT=10")
         fun edit(occurrence: Int): MainActivity = h.launch(Intent(Intent.ACTION_EDIT, Uri.parse("content://com.android.calendar/events/$id"))
@@ -271,7 +271,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j30_deleteWithScopes() {
+    fun deleteWithScopes() {
         val first = h.today.plusDays(1).atTime(9, 0)
         val id = h.event("Work", "Standup", first, 15, rrule = "FREQ=DAILY;COUNT=10")
         val single = h.event("Work", "Review", h.today.plusDays(3).atTime(15, 0))
@@ -301,7 +301,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j28_descriptionLinksAndPhoneNumbersOpenBrowserAndDialer() {
+    fun descriptionLinksAndPhoneNumbersOpenBrowserAndDialer() {
         val id = h.event("Work", "Dentist", h.today.atTime(10, 0), rrule = "FREQ=WEEKLY;BYDAY=MO")
         h.app.contentResolver.update(android.content.ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id),
             android.content.ContentValues().apply { put(CalendarContract.Events.DESCRIPTION, "Call +49 30 1234567 or <a href=\"https://example.com/plan\">see the plan</a>.") }, null, null)
@@ -359,7 +359,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j31_dragAnOccurrenceOnTheWeekGridAsksItsScope() {
+    fun dragAnOccurrenceOnTheWeekGridAsksItsScope() {
         val start = h.today.atTime(4, 0)
         val id = h.event("Work", "Standup", start.minusDays(7), rrule = "FREQ=DAILY;COUNT=30")
         val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.OPEN_VIEW", "Week")).get()
@@ -400,7 +400,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j31_aMovedEventIsDraggedAgainFromWhereItStands() {
+    fun aMovedEventIsDraggedAgainFromWhereItStands() {
         // A single event on the week's first day (its block is the only one of that title on the grid).
         val start = h.today.with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.SUNDAY)).atTime(9, 0)
         val id = h.event("Work", "Budget review", start)
@@ -521,7 +521,7 @@ class EventJobsTest {
 
     // details: same request again, delete scopes
     @Test
-    fun j28_theSameViewDeliveredAgainShowsTheChangedEvent() {
+    fun theSameViewDeliveredAgainShowsTheChangedEvent() {
         val id = h.event("Work", "Dentist", h.today.plusDays(30).atTime(10, 0), location = "Hall B")
         val view = Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/events/$id")).setClass(h.app, MainActivity::class.java)
         val controller = h.launch(view)
@@ -534,7 +534,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j30_deleteOnTheDetailsPageOfARepeatingEventAsksWhichEvents() {
+    fun deleteOnTheDetailsPageOfARepeatingEventAsksWhichEvents() {
         val first = h.today.plusDays(1).atTime(9, 0)
         val id = h.event("Work", "Standup", first, 15, rrule = "FREQ=DAILY;COUNT=10")
         fun delete(occurrence: Long, scope: String) = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.EVENT_ID", id)
@@ -552,7 +552,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun j30_thisEventOnTheDetailsPageOfAPlainViewDeletesOnlyTheShownFirstOccurrence() {
+    fun thisEventOnTheDetailsPageOfAPlainViewDeletesOnlyTheShownFirstOccurrence() {
         val first = h.today.plusDays(1).atTime(16, 30)
         val id = h.event("Work", "Piano lesson", first, 45, rrule = "FREQ=WEEKLY;COUNT=5")
         // Opened as other apps send it: no begin/end, so the page shows the first occurrence.

@@ -128,7 +128,7 @@ class IcsJobsTest {
     private fun millis(text: String) = Instant.parse(text).toEpochMilli()
 
     @Test
-    fun j32_sharedIcsFileIsImportedIntoTheChosenCalendarOnce() {
+    fun sharedIcsFileIsImportedIntoTheChosenCalendarOnce() {
         val uri = icsFile("club.ics", twoEvents)
         val intent = h.mainIntent().setAction(Intent.ACTION_VIEW).setDataAndType(uri, "text/calendar")
         h.launch(intent)
@@ -158,7 +158,7 @@ class IcsJobsTest {
     }
 
     @Test
-    fun j32_foldedAndEscapedLinesAndTheDateForms() {
+    fun foldedAndEscapedLinesAndTheDateForms() {
         val uri = icsFile("forms.ics", """
             BEGIN:VCALENDAR
             VERSION:2.0
@@ -209,7 +209,7 @@ class IcsJobsTest {
     }
 
     @Test
-    fun j32_aFileWithoutEventsOrWithAMalformedLine() {
+    fun aFileWithoutEventsOrWithAMalformedLine() {
         val importer = ImportUseCase(h.app)
         importer.open(icsFile("empty.ics", "BEGIN:VCALENDAR\nVERSION:2.0\nEND:VCALENDAR"), true)
         assertEquals(NothingToImport, await("the parse") { importer.uiState.value })
@@ -219,7 +219,7 @@ class IcsJobsTest {
     }
 
     @Test
-    fun j32_duplicateUidsAreSkippedInTheTargetCalendarOnly() {
+    fun duplicateUidsAreSkippedInTheTargetCalendarOnly() {
         val uri = icsFile("club.ics", twoEvents)
         assertEquals(ImportResult(2, 0, 0, 0), import(uri, "Work"))
         assertEquals(ImportResult(0, 2, 0, 0), import(uri, "Work"))
@@ -230,7 +230,7 @@ class IcsJobsTest {
     }
 
     @Test
-    fun j33_exportWritesEveryEventOfTheChosenCalendarsIntoOneFile() {
+    fun exportWritesEveryEventOfTheChosenCalendarsIntoOneFile() {
         h.event("Work", "Dentist", LocalDateTime.of(2026, 12, 16, 10, 0))
         h.event("Private", "Party", LocalDateTime.of(2026, 12, 19, 20, 0))
         h.event("Secret", "Not exported", LocalDateTime.of(2026, 12, 19, 20, 0))
@@ -244,7 +244,7 @@ class IcsJobsTest {
 
     /** J33 from the screen: Settings › Backup › Export calendars, keep one calendar, pick the file: it holds that calendar. */
     @Test
-    fun j33_backupPageExportsTheCheckedCalendarsIntoThePickedFile() {
+    fun backupPageExportsTheCheckedCalendarsIntoThePickedFile() {
         h.event("Work", "Dentist", LocalDateTime.of(2026, 12, 16, 10, 0))
         h.event("Private", "Party", LocalDateTime.of(2026, 12, 19, 20, 0))
         val activity = h.launch().get()
@@ -267,7 +267,7 @@ class IcsJobsTest {
 
     /** The page's import row: Settings › Backup › Import from file opens a calendar file, which the import dialog brings in. */
     @Test
-    fun j32_backupPageImportsThePickedCalendarFile() {
+    fun backupPageImportsThePickedCalendarFile() {
         val activity = h.launch().get()
         h.click(activity, "Settings"); h.click(activity, "Backup"); h.click(activity, h.app.getString(R.string.label_import_from_file))
         val request = shadowOf(activity).nextStartedActivityForResult
@@ -283,7 +283,7 @@ class IcsJobsTest {
 
     /** The page's export rules: only synced calendars are offered; one goes straight to the picker; a failed write is told; none offered shows the hint. */
     @Test
-    fun j33_backupPageOffersOnlySyncedCalendars() {
+    fun backupPageOffersOnlySyncedCalendars() {
         h.event("Work", "Dentist", LocalDateTime.of(2026, 12, 16, 10, 0))
         fun sync(calendar: String, on: Boolean) = h.app.contentResolver.update(
             ContentUris.withAppendedId(CalendarContract.Calendars.CONTENT_URI, h.calendarId(calendar)),
@@ -311,7 +311,7 @@ class IcsJobsTest {
     }
 
     @Test
-    fun j33_exportThenImportGivesTheSameEventsWithFoldingAndEscaping() {
+    fun exportThenImportGivesTheSameEventsWithFoldingAndEscaping() {
         val long = "Quarterly planning, budget; review \\ and a title long enough that its line must be folded twice over"
         val series = h.event("Work", long, LocalDateTime.of(2026, 12, 14, 9, 30), 45, rrule = "FREQ=WEEKLY;BYDAY=MO;COUNT=5")
         h.app.contentResolver.update(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, series),
@@ -346,7 +346,7 @@ class IcsJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the result list is laid out when the screen draws
-    fun j35_searchFindsEventsByTextAndAQueryChangeClearsTheSelection() {
+    fun searchFindsEventsByTextAndAQueryChangeClearsTheSelection() {
         h.event("Work", "Dentist", LocalDateTime.now().plusDays(1))
         h.event("Private", "Dentist checkup", LocalDateTime.now().plusDays(20), location = "Main street")
         h.event("Work", "Standup", LocalDateTime.now().plusDays(22))

@@ -196,7 +196,7 @@ class MainScreenTest {
     private val weekStart get() = h.today.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)) // en-US weeks
 
     @Test
-    fun j26_browseWeekByDefaultWithNextTodayAndDrawerOrder() {
+    fun browseWeekByDefaultWithNextTodayAndDrawerOrder() {
         h.event("Work", "Dentist", h.today.atTime(10, 0), location = "Hall B")
         h.event("Secret", "Hidden thing", h.today.atTime(14, 0))
         h.event("Private", "Far away", weekStart.plusDays(20).atTime(12, 0))
@@ -220,7 +220,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun j40_drawerCalendarSwitchHidesTheCalendarAndItsEvents() {
+    fun drawerCalendarSwitchHidesTheCalendarAndItsEvents() {
         h.event("Work", "Dentist", h.today.atTime(10, 0))
         h.event("Private", "Lunch", h.today.atTime(12, 0))
         val activity = h.launch().get()
@@ -238,7 +238,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun j40_drawerDismissesAnAccountTheAppCannotRead() {
+    fun drawerDismissesAnAccountTheAppCannotRead() {
         // A syncing calendar of a Google account that AccountManager does not show the app.
         val adapters = android.content.ContentResolver.getSyncAdapterTypes() // the shadow keeps them across tests
         org.robolectric.shadows.ShadowContentResolver.setSyncAdapterTypes(
@@ -285,7 +285,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun j26_datePickerGoesToThePickedDay() {
+    fun datePickerGoesToThePickedDay() {
         val activity = h.launch().get()
         val target = h.today.withDayOfMonth(if (h.today.dayOfMonth > 15) 3 else 25)
         h.click(activity, h.texts(activity).first { it.matches(Regex("\\w{3}, \\w{3} \\d+")) }) // the title: the week's first day
@@ -296,7 +296,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun j26_eachViewShowsItsRange() {
+    fun eachViewShowsItsRange() {
         h.event("Work", "Dentist", h.today.atTime(10, 0))
         h.event("Private", "In three weeks", h.today.plusDays(21).atTime(12, 0))
         h.event("Private", "Far away", h.today.plusDays(60).atTime(12, 0))
@@ -315,7 +315,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun j26_agendaPageShowsItsRangeHeaderAndTheEventsByDay() {
+    fun agendaPageShowsItsRangeHeaderAndTheEventsByDay() {
         h.event("Work", "Dentist", h.today.atTime(10, 0), location = "Hall B")
         h.event("Private", "In three weeks", h.today.plusDays(21).atTime(12, 0))
         val activity = h.launch(h.mainIntent().putExtra("de.pelrelor.calendula.extra.OPEN_VIEW", "Agenda")).get()
@@ -336,7 +336,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun j27_openDateFromOutsideAndOnNewIntent() {
+    fun openDateFromOutsideAndOnNewIntent() {
         val target = h.today.plusDays(45)
         h.event("Work", "Target day", target.atTime(11, 0))
         val controller = h.launch(Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/time/${h.millis(target.atTime(12, 0))}"))

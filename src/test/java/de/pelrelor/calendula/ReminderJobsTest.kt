@@ -134,7 +134,7 @@ class ReminderJobsTest {
     private fun broadcast(action: String) = app.sendBroadcast(Intent(action).setComponent(ComponentName(app, ReminderScheduleReceiver::class.java)))
 
     @Test
-    fun j2_scanPostsTheDueReminderOnceAndArmsTheNextAlarm() {
+    fun scanPostsTheDueReminderOnceAndArmsTheNextAlarm() {
         val now = System.currentTimeMillis()
         val dentist = event("Dentist", now + 10 * MIN, now + 70 * MIN, 15)
         event("Later", now + 3 * HOUR, now + 4 * HOUR, 30)
@@ -169,7 +169,7 @@ class ReminderJobsTest {
     private fun action(action: String, rp: ReminderAlert) = app.sendBroadcast(IntentFactory.buildReminderIntent(app, action, rp))
 
     @Test
-    fun j2_maintenanceWorkerPostsOnlyAfterReminderOnboarding() {
+    fun maintenanceWorkerPostsOnlyAfterReminderOnboarding() {
         val now = System.currentTimeMillis()
         event("Standup", now + 10 * MIN, now + 40 * MIN, 15)
         setLastScan(now - 10 * MIN)
@@ -190,7 +190,7 @@ class ReminderJobsTest {
     }
 
     @Test
-    fun j3_providerReminderBroadcastPostsTheAlert() {
+    fun providerReminderBroadcastPostsTheAlert() {
         val now = System.currentTimeMillis()
         val id = event("Review", now + 5 * MIN, now + HOUR, 5)
         app.contentResolver.insert(CalendarContract.CalendarAlerts.CONTENT_URI, ContentValues().apply {
@@ -205,7 +205,7 @@ class ReminderJobsTest {
     }
 
     @Test
-    fun j4_snoozeDismissShowAndTheLinkOrMapAction() {
+    fun snoozeDismissShowAndTheLinkOrMapAction() {
         val now = System.currentTimeMillis()
         val id = event("Sync", now + 10 * MIN, now + HOUR)
         val rp = alert(id, now + 10 * MIN, "Sync", "https://meet.example/x")
@@ -241,7 +241,7 @@ class ReminderJobsTest {
     }
 
     @Test
-    fun j5_ringingReminderRingsInTheForegroundUntilStoppedOrTenMinutes() {
+    fun ringingReminderRingsInTheForegroundUntilStoppedOrTenMinutes() {
         val now = System.currentTimeMillis()
         val rp = alert(event("Alarm", now + 5 * MIN, now + HOUR), now + 5 * MIN, "Alarm")
         runBlocking { settings.setReminderAlertStyle(calendarId, AlertStyle.FullScreenRing) }
@@ -275,7 +275,7 @@ class ReminderJobsTest {
     }
 
     @Test
-    fun j6_alertScreenShowsTheEventAndSnoozes() {
+    fun alertScreenShowsTheEventAndSnoozes() {
         val now = System.currentTimeMillis()
         val rp = alert(event("Flight", now + 5 * MIN, now + HOUR), now + 5 * MIN, "Flight")
         runBlocking { notifier.postReminder(rp) }
@@ -295,7 +295,7 @@ class ReminderJobsTest {
     }
 
     @Test
-    fun j7_dailyDigestListsTheDayOfItsSlot() {
+    fun dailyDigestListsTheDayOfItsSlot() {
         val zone = ZoneId.systemDefault()
         val now = System.currentTimeMillis()
         // The slot passed a minute ago; the digest (default: for tomorrow) lists the day after the slot's day.

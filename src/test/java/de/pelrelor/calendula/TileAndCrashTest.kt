@@ -44,7 +44,7 @@ class TileAndCrashTest {
         Intent(TileService.ACTION_QS_TILE).putExtras(qsServiceExtras { started += it })
 
     @Test
-    fun j24_tileClickOpensTheEditorForANewEventToday() {
+    fun tileClickOpensTheEditorForANewEventToday() {
         val started = mutableListOf<PendingIntent>()
         val tile = Robolectric.buildService(NewEventTileService::class.java, qsHost(started)).create().bind().get()
         tile.onClick()
@@ -67,7 +67,7 @@ class TileAndCrashTest {
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException(message))
 
     @Test
-    fun j25_twoCrashesWithinTenSecondsOpenTheCrashReport() {
+    fun twoCrashesWithinTenSecondsOpenTheCrashReport() {
         crash("first")
         crash("boom")
         // Each crash is handed on to the handler that was there before.
@@ -96,7 +96,7 @@ class TileAndCrashTest {
     }
 
     @Test
-    fun j25_crashesFurtherApartShowTheInAppNotice() {
+    fun crashesFurtherApartShowTheInAppNotice() {
         crashDir.mkdirs()
         File(crashDir, "last_crash.txt").writeText("Calendula 1.0\njava.lang.IllegalStateException: boom")
         File(crashDir, "crash_times.txt").writeText("1000\n12000\n")
@@ -110,7 +110,7 @@ class TileAndCrashTest {
     }
 
     @Test
-    fun j25_theInAppNoticeSaysTheAppStoppedAndItsButtonSharesTheReport() {
+    fun theInAppNoticeSaysTheAppStoppedAndItsButtonSharesTheReport() {
         crashDir.mkdirs()
         File(crashDir, "last_crash.txt").writeText("Calendula 2.25.1 (22501)\njava.lang.IllegalStateException: boom")
         runBlocking { app.settingsDataStore.edit { it[booleanPreferencesKey("onboarding_done_shown")] = true } }

@@ -199,7 +199,7 @@ class WidgetJobsTest {
     }
 
     @Test
-    fun j11_agendaListsTheEventsAndItsNewEventButtonOpensTheEditor() {
+    fun agendaListsTheEventsAndItsNewEventButtonOpensTheEditor() {
         val id = place(AgendaWidgetReceiver::class.java)
         shows(id, "Dentist", "Standup")
         assertEquals(MainActivity::class.java.name, tap(id, app.getString(R.string.widget_action_new_event))?.component?.className)
@@ -228,7 +228,7 @@ class WidgetJobsTest {
         return null
     }
     @Test
-    fun j13_monthDaySelectsADay() {
+    fun monthDaySelectsADay() {
         // Two days ahead: the running event (which may end after midnight) is not on that day.
         val later = LocalDate.now(zone).plusDays(2)
         event("Later", later.atTime(10, 0).atZone(zone).toInstant().toEpochMilli(), later.atTime(11, 0).atZone(zone).toInstant().toEpochMilli())
@@ -242,13 +242,13 @@ class WidgetJobsTest {
         shows(id, "Dentist")
     }
     @Test
-    fun j14_quickAddOpensTheEditor() {
+    fun quickAddOpensTheEditor() {
         val id = place(QuickAddWidgetReceiver::class.java)
         shows(id, "New event")
         assertEquals(MainActivity::class.java.name, tap(id, app.getString(R.string.widget_action_new_event))?.component?.className)
     }
-    @Test fun j15_date() { shows(place(DateWidgetReceiver::class.java), "${LocalDate.now(zone).dayOfMonth}") }
-    @Test fun j17_upcoming() { shows(place(UpcomingWidgetReceiver::class.java), "Standup") }
+    @Test fun date() { shows(place(DateWidgetReceiver::class.java), "${LocalDate.now(zone).dayOfMonth}") }
+    @Test fun upcoming() { shows(place(UpcomingWidgetReceiver::class.java), "Standup") }
 
     private fun glanceId(id: Int) = GlanceAppWidgetManager(app).getGlanceIdBy(id)
     private fun monthName(plus: Long) = LocalDate.now(zone).plusMonths(plus).month.getDisplayName(TextStyle.FULL, Locale.getDefault())
@@ -260,7 +260,7 @@ class WidgetJobsTest {
     }
 
     @Test
-    fun j12_monthShiftsAndResets() {
+    fun monthShiftsAndResets() {
         val id = place(MonthWidgetReceiver::class.java)
         // The month grid draws the month's events in its day cells.
         shows(id, monthName(0), "Dentist")
@@ -331,7 +331,7 @@ class WidgetJobsTest {
     }
 
     @Test
-    fun j19_countdownShowsTheNextEventAndArmsItsTick() {
+    fun countdownShowsTheNextEventAndArmsItsTick() {
         val id = place(CountdownWidgetReceiver::class.java)
         // The running event has not ended, so it is the next one.
         shows(id, "Dentist")
@@ -342,7 +342,7 @@ class WidgetJobsTest {
     }
 
     @Test
-    fun j22_tickRedrawsOneWidgetOfAKnownKind() {
+    fun tickRedrawsOneWidgetOfAKnownKind() {
         val id = place(CountdownWidgetReceiver::class.java)
         shows(id, "Dentist")
         // Pinned to the later event in the widget's state only: nothing else redraws the widget.
@@ -377,7 +377,7 @@ class WidgetJobsTest {
     }
 
     @Test
-    fun j16_j18_todayAndWeekStripShowOnlyTheirDays() {
+    fun todayAndWeekStripShowOnlyTheirDays() {
         val today = LocalDate.now(zone)
         event("Tomorrow", today.plusDays(1).atTime(10, 0).atZone(zone).toInstant().toEpochMilli(), today.plusDays(1).atTime(11, 0).atZone(zone).toInstant().toEpochMilli())
         event("Later", today.plusDays(10).atTime(10, 0).atZone(zone).toInstant().toEpochMilli(), today.plusDays(10).atTime(11, 0).atZone(zone).toInstant().toEpochMilli())
@@ -390,7 +390,7 @@ class WidgetJobsTest {
     }
 
     @Test
-    fun j20_updateReceiverRefreshesOnSystemEventsAndProviderChangesAtMostEvery15Minutes() {
+    fun updateReceiverRefreshesOnSystemEventsAndProviderChangesAtMostEvery15Minutes() {
         val id = place(AgendaWidgetReceiver::class.java)
         shows(id, "Dentist")
         idle(10)
@@ -419,7 +419,7 @@ class WidgetJobsTest {
     }
 
     @Test
-    fun j21_redrawReceiverRedrawsTheWidgets() {
+    fun redrawReceiverRedrawsTheWidgets() {
         val id = place(TodayWidgetReceiver::class.java)
         val agenda = place(AgendaWidgetReceiver::class.java)
         val later = LocalDate.now(zone).plusDays(5).atTime(10, 0).atZone(zone).toInstant().toEpochMilli()
@@ -433,7 +433,7 @@ class WidgetJobsTest {
     }
 
     @Test
-    fun j23_configScreenStoresThePinnedEventAndSetsTheResult() {
+    fun configScreenStoresThePinnedEventAndSetsTheResult() {
         val id = place(CountdownWidgetReceiver::class.java)
         shows(id, "Dentist")
         val controller = Robolectric.buildActivity(WidgetConfigActivity::class.java,
