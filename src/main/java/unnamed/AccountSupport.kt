@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-// What AccountViewModel (J28, the event details) reads: the request, the load result and its errors,
+// What AccountViewModel (the event details) reads: the request, the load result and its errors,
 // and the event as the details show it (read through the ChangeTracker's calendar store).
 
 /** The event to show: its id and, unless Long.MIN_VALUE, the occurrence's begin and end (epoch millis). */

@@ -81,7 +81,7 @@ constructor(
 	}
 
 	/**
-	 * Deletes the shown event (J30): for a repeating event with [scope] ThisEvent only the shown
+	 * Deletes the shown event: for a repeating event with [scope] ThisEvent only the shown
 	 * occurrence (ExceptionOccurrenceWriter mode 1: EXDATE or a cancelled exception row), with
 	 * FollowingEvents that occurrence and all after it (mode 0: the series ends before it), else the
 	 * whole event. [onResult] gets whether it was deleted.

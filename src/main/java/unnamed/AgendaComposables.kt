@@ -86,7 +86,7 @@ sealed class AgendaUiState {
     }
 }
 
-/** The agenda page's list (the first-commit agenda page calls it as AgendaComposables.agendaContent). */
+/** The agenda page's list (the agenda page calls it as AgendaComposables.agendaContent). */
 object AgendaComposables {
     /**
      * The agenda list of [state] (an AgendaUiState); [navigator] opens a day (its header), [onDaySelected]

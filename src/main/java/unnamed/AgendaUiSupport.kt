@@ -447,7 +447,7 @@ class e7(private val style: b4, private val state: x6, private val compact: Bool
 
 /**
  * The agenda widget header (kind 1: title opening the app, refresh, new event today) and the
- * calendar-access buttons (kind 21) are ComposeSlotLambda's (the first-commit lambda class).
+ * calendar-access buttons (kind 21) are ComposeSlotLambda's.
  */
 typealias f5 = ComposeSlotLambda
 

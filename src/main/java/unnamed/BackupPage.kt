@@ -42,7 +42,7 @@ import de.pelrelor.calendula.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // The backup settings page (CalendarComposeKt.BackupSettingsScreen with SharedFileInfoLambda kind 0 as
-// its body, ExportBackupSection and ReminderDurationPicker): the small pieces it names that are lost
+// its body, ExportBackupSection and ReminderDurationPicker): the small pieces it names
 // (its state, launcher callbacks, initialisers, dialog contents, recompose scopes and row helpers).
 
 /** The automatic backup as the page shows it (ExportViewModel.autoBackup). */

@@ -14,7 +14,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 
-// The provider access that CalendarEventEditor (J30: move, split, edit one occurrence) writes through.
+// The provider access that CalendarEventEditor (move, split, edit one occurrence) writes through.
 
 /** How the editor writes: as the app (normal) or as the calendar's sync adapter (needed for extended properties). */
 enum class EventWriteMode { Normal, SyncAdapter }
@@ -164,7 +164,7 @@ class EventRowStore(@JvmField val calendars: CalendarStore) {
 
     fun insertEvent(event: EventDraft, mode: EventWriteMode): Long = calendars.insertEvent(event)
 
-    // The delete steps ExceptionOccurrenceWriter (J30) runs on the rows.
+    // The delete steps ExceptionOccurrenceWriter runs on the rows.
     fun getEventRow(eventId: Long): EventRow = readEvent(eventId, null)
     fun contentResolver(): ContentResolver = resolver()
     fun deleteById(eventId: Long) = deleteEvent(eventId)

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-// The pieces the first-commit calendar list (CalendarScreenLambda variant 1) names and no file
+// The pieces the calendar list (CalendarScreenLambda variant 1) names and no file
 // declares: its sections, rows and click lambdas, and its host in the main screen's drawer.
 
 /** An account whose calendars form one group of the calendar list. */
@@ -222,7 +222,7 @@ object EntryRows {
 }
 
 /**
- * The calendar list in the main screen's drawer: the first-commit list (CalendarScreenLambda variant 1)
+ * The calendar list in the main screen's drawer: the list (CalendarScreenLambda variant 1)
  * over the repository's calendars. A switch shows or hides a calendar on the device (Calendars.VISIBLE),
  * "add" opens the system's add-account page, manage opens the settings, and an account the app cannot
  * read can be dismissed.

@@ -263,7 +263,7 @@ class CalendarSyncRepository(
 
     /**
      * Creates the local calendar [name] in [color] under the local account [accountName] (the
-     * app's when blank) and returns its id; the body is the first-commit block CreateLocalCalendar.
+     * app's when blank) and returns its id through the block CreateLocalCalendar.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun createLocalCalendar(name: String, color: Int, accountName: String): Long =

@@ -476,7 +476,7 @@ object TextUtils {
 }
 
 object TextComponents {
-    /** A settings switch row: the first-commit switch row ComposeHelpers3.TabButton, same arguments. */
+    /** A settings switch row: ComposeHelpers3.TabButton, same arguments. */
     @JvmStatic fun switchRow(
         title: String, checked: Boolean, onChange: Function1<Any?, Any?>, position: TextPosition, modifier: Modifier?,
         subtitle: String?, enabled: Boolean, icon: Any?, trailing: Function2<*, *, Any?>?,

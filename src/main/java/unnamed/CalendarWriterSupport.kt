@@ -7,7 +7,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-// What CalendarEventWriter (J30: move, split, edit one occurrence) and ExceptionOccurrenceWriter (J30: delete
+// What CalendarEventWriter (move, split, edit one occurrence) and ExceptionOccurrenceWriter (delete
 // one occurrence) call on the provider, over the app's CalendarStore and the row helpers of CalendarEditSupport.kt.
 
 /** How the writers write rows: as the app (not as a sync adapter); no setting chooses otherwise. */

@@ -85,7 +85,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    // (the first-commit body, a copy of the runtime's rememberComposableLambda, waits in ComposeHelpers.unreached.java)
+    // (a body copied from the runtime's rememberComposableLambda waits in ComposeHelpers.unreached.java)
     public static final androidx.compose.runtime.internal.ComposableLambda rememberRestartableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }

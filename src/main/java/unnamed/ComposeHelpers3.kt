@@ -324,7 +324,7 @@ fun keyEventToKey(event: KeyEvent): Long {
             (round.toLong() shl 32)
     }
 
-    // (compose#4) The form the settings rows call (editor's StatusContent, SettingsScreenContent2):
+    // The form the settings rows call (editor's StatusContent, SettingsScreenContent2):
     // the row's place as a StatusType and its colour as a ColorOverride; hands on to TabButton.
     @JvmStatic
     fun TabButton(

@@ -75,7 +75,7 @@ private fun componentOf(context: Context): ApplicationComponentBase? = runCatchi
 private sealed interface Overlay {
     data class NewEvent(val draft: EventDraft, val source: ImportSource?) : Overlay
     data class Edit(val eventId: Long, val begin: Long, val end: Long) : Overlay
-    /** J28: a VIEW of an event (times Long.MIN_VALUE when unknown); each request differs from the last, so its page loads anew. */
+    /** A VIEW of an event (times Long.MIN_VALUE when unknown); each request differs from the last, so its page loads anew. */
     class Details(val eventId: Long, val begin: Long, val end: Long) : Overlay
     object Settings : Overlay
     object Search : Overlay
@@ -97,7 +97,7 @@ fun MainScreen(activity: MainActivity) {
     val timeFormat = settingState(settings?.timeFormat, TimeFormat.AUTO)
     val use24Hour = TimeFormats.resolve24Hour(timeFormat, DateFormat.is24HourFormat(context))
     val dark = AgendaCards.useDarkTheme(themeMode, isSystemInDarkTheme())
-    // J36: the theme is mirrored into SharedPreferences "window_theme" for the next start's window (StartupTask kind 9).
+    // The theme is mirrored into SharedPreferences "window_theme" for the next start's window (StartupTask kind 9).
     val themeSink = remember { ThemeSink() }
     LaunchedEffect(settings) {
         settings?.data
@@ -112,7 +112,7 @@ fun MainScreen(activity: MainActivity) {
     CompositionLocalProvider((TimeFormats.defaultFormat as ProvidableCompositionLocal<Boolean>) provides use24Hour) {
         AgendaCards.theme(dark, dynamicColor, themeMode == ThemeMode.BLACK, AppFonts.typography(settings)) {
             Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-                // J41: the first-run wizard comes before the calendar until it is done.
+                // The first-run wizard comes before the calendar until it is done.
                 OnboardingGate(settings, remember { component?.calendarStoreProvider?.get() as CalendarStore? }) {
                     Home(activity, settings, component)
                 }
@@ -278,7 +278,7 @@ private fun PendingIntentEffects(
             editRange.value = null
         }
     }
-    // A shared or opened .ics file: the first-commit import (data's ImportDialog over ImportUseCase):
+    // A shared or opened .ics file: the import (data's ImportDialog over ImportUseCase):
     // one event opens in the editor, several are offered for import into a writable calendar.
     @Suppress("UNCHECKED_CAST")
     val attachmentUri = activity.attachmentUri as MutableState<Any?>

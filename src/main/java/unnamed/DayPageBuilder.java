@@ -8,7 +8,7 @@ import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.TimeZone;
 
 /**
- * Lays out a page's events as the day views draw them (the first-commit layout of UiHelpersKt):
+ * Lays out a page's events as the day views draw them (the layout of UiHelpersKt):
  * all-day events in rows over the page's days, timed events in columns per day.
  */
 public final class DayPageBuilder {

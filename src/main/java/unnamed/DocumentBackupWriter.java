@@ -22,7 +22,7 @@ public final class DocumentBackupWriter {
 
     /**
      * The shared .ics of the event's occurrence: cache/shared_ics/<cleaned title>.ics as a
-     * FileProvider content Uri (J34; the share step is SettingsSaveTask case 4, which runs without
+     * FileProvider content Uri (the share step is SettingsSaveTask case 4, which runs without
      * suspending).
      */
     public final Uri build(EventRecord event) {

@@ -233,13 +233,13 @@ class HandledEventFlow(private val source: Flow<Set<Long>>, private val handler:
 @Suppress("UNUSED_PARAMETER")
 fun <T> observeWith(flow: Flow<T>, clock: CollectorScope): Flow<T> = flow
 
-/** The calendar screen's drag-to-reschedule repository (J31), over the app's [repository]. */
+/** The calendar screen's drag-to-reschedule repository, over the app's [repository]. */
 @androidx.compose.runtime.Composable
 fun rememberMoveRepository(repository: CalendarSyncRepository): RecurringEventRepository =
     androidx.lifecycle.viewmodel.compose.viewModel { RecurringEventRepository(repository, CollectorScope(), TimeZoneSource(), repository) }
 
 /**
- * A drop on the day/week grid (J31): [event] moved by [shiftMinutes]. It waits while another move is
+ * A drop on the day/week grid: [event] moved by [shiftMinutes]. It waits while another move is
  * busy; else ProcessQueuedEdit proposes it and saves it, or, for a repeating event, leaves the proposal
  * for the scope question (MoveOutcomes).
  */
@@ -257,7 +257,7 @@ fun RecurringEventRepository.move(event: CountdownEvent, shiftMinutes: Long) {
 }
 
 /**
- * The scope question of a dropped occurrence of a repeating event, as the first commit's move dialog asks
+ * The scope question of a dropped occurrence of a repeating event, as the move dialog asks
  * it (this / following / all; without "all" and with the move message when the series can't follow), and
  * each outcome of [repository] as a toast, one at a time.
  */

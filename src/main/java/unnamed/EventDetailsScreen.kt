@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import java.time.format.DateTimeFormatter
 
 /**
- * The event details (J28) over AccountViewModel: title, time, calendar, location (tap: a map search,
+ * The event details over AccountViewModel: title, time, calendar, location (tap: a map search,
  * IntentQueries.mapSearchIntents), repeat rule (RecurrenceText), description (links and phone numbers
  * tappable: TaskRunner kinds 3 and 4), guests and reminders, with Edit (the editor for the same
  * occurrence), Delete (of a repeating event the events chosen in the scope question that saving one asks,

@@ -48,7 +48,7 @@ enum class EditScope {
 }
 
 /**
- * The event editor (J29 create, J30 edit): loads an event or prefills a new one, keeps the draft
+ * The event editor (create, edit): loads an event or prefills a new one, keeps the draft
  * as the user edits it, and saves it to the calendar provider (asking for the scope of a change to
  * a repeating event, and reporting conflicts and failures).
  */
@@ -56,7 +56,7 @@ class EventEditorViewModel(
     @JvmField val repository: CalendarSyncRepository,
     @JvmField val settingsStore: SettingsStore,
     @JvmField val context: Context,
-    /** The calendar rows' tracker CalendarEventWriter writes through (J30 scoped saves, calendar moves). */
+    /** The calendar rows' tracker CalendarEventWriter writes through (scoped saves, calendar moves). */
     @JvmField val tracker: ChangeTracker,
 ) : ViewModel() {
     private val state = MutableStateFlow<EditorUiState?>(null)
@@ -77,7 +77,7 @@ class EventEditorViewModel(
     private var original: EventDraft? = null
     private var loadedOccurrence: EventDraft? = null
 
-    // What ApplyDefaultEventDuration (first-commit) reads: the loaded event (null for a new one),
+    // What ApplyDefaultEventDuration reads: the loaded event (null for a new one),
     // whether the user set the end, the chosen calendar, the duration settings and the draft's times.
     @JvmField val existingEvent = MutableStateFlow<EventDraft?>(null)
     @JvmField val endTimeEdited = MutableStateFlow(false)

@@ -17,7 +17,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlin.coroutines.cancellation.CancellationException
 
-// J33, exporting calendars into one .ics file: what ExportWriter (the export step) and the backup
+// Exporting calendars into one .ics file: what ExportWriter (the export step) and the backup
 // page's status effect (ResumableEffectTask kind 1) read, over the app's CalendarRepository (rows) and
 // IcsWriter (text).
 
@@ -86,7 +86,7 @@ class ExportRejected private constructor() : ExportStatus {
 }
 
 /**
- * The export view model (J33): [exportBackup] writes the chosen calendars into the document the
+ * The export view model: [exportBackup] writes the chosen calendars into the document the
  * create-document picker returned (ExportWriter); [uiState] tells the status effect the outcome.
  */
 class ExportViewModel(application: Application) : AndroidViewModel(application) {

@@ -57,7 +57,7 @@ class HiltViewModels(private val app: AppComponent) :
         SearchViewModel::class.java to Provider<ViewModel> {
             SearchViewModel(calendarSyncRepository, Dispatchers.IO)
         },
-        // screens: the calendar screen's pages (CalendarComposeKt.CalendarScreen, J26).
+        // screens: the calendar screen's pages (CalendarComposeKt.CalendarScreen).
         CalendarViewModel::class.java to Provider<ViewModel> {
             CalendarViewModel(calendarSyncRepository, settingsStore)
         },
@@ -67,7 +67,7 @@ class HiltViewModels(private val app: AppComponent) :
         },
     )
 
-    /** The special-dates settings page's view model (J10). */
+    /** The special-dates settings page's view model. */
     private val syncSettingsViewModel: kotlin.Pair<Class<*>, Provider<ViewModel>>
         get() = SyncSettingsViewModel::class.java to Provider<ViewModel> {
             SyncSettingsViewModel(

@@ -1,7 +1,7 @@
 package unnamed
 
 // The small types HtmlParser.parseHtml and TextFormatter build an event's HTML description with
-// (J28: the details page shows its text, styles and links).
+// (the details page shows its text, styles and links).
 
 /** A tag name (or link target) with the buffer offset where it opened. */
 class StopMatch(@JvmField val key: Any?, @JvmField val value: Any?) {

@@ -30,7 +30,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import de.pelrelor.calendula.R
 
 /**
- * The import of a shared or picked .ics file (J32) over ImportUseCase: [uri] is read once
+ * The import of a shared or picked .ics file over ImportUseCase: [uri] is read once
  * (LaunchSuspendLambda -> SaveEventCoroutine -> SettingsSaveTask case 7); one new event goes to
  * [onOpenEditor] (the editor's draft from the import), several events are offered for one of the
  * writable calendars and imported there (CalendarImportContinuation), and the outcome is shown.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 
-// J32, importing an .ics file: the import view model (ImportUseCase) and what the first-commit
+// Importing an .ics file: the import view model (ImportUseCase) and what the
 // steps hand each other: SettingsSaveTask case 7 reads and parses the file into a ParsedCalendar
 // of CalendarEventEntry, SaveEventCoroutine (variant 1) turns it into a state (one event for the
 // editor, or many to import), and CalendarImportContinuation writes them into the chosen calendar.
@@ -177,7 +177,7 @@ fun CalendarStore.importEvent(
 }
 
 /**
- * The import view model (J32). [open] starts reading a shared or picked file once (LaunchSuspendLambda
+ * The import view model. [open] starts reading a shared or picked file once (LaunchSuspendLambda
  * -> SaveEventCoroutine -> SettingsSaveTask case 7); [importInto] writes a many-event file into a
  * calendar (CalendarImportContinuation); [dismiss] ends the import.
  */

@@ -1,6 +1,6 @@
 package unnamed
 
-// The small types PhoneNumberMatcher.findPhoneMatches works with (J28: phone numbers in an event's
+// The small types PhoneNumberMatcher.findPhoneMatches works with (phone numbers in an event's
 // text, dialled through TaskRunner kind 4).
 
 /** Web links and e-mail addresses: their digits are never phone numbers (and the details page opens them). */

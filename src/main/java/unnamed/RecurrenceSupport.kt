@@ -8,7 +8,7 @@ import java.time.LocalDate
 import java.time.Month
 import java.time.temporal.ChronoUnit
 
-// The repeat-rule model of the first-commit RecurrenceRuleCodec (RRULE <-> SimpleRecurrence) and
+// The repeat-rule model of RecurrenceRuleCodec (RRULE <-> SimpleRecurrence) and
 // RecurrenceText (the editor's repeat summary and next-dates preview), and the holders they call.
 
 /** How often a simple rule repeats (ordinal order: the codec writes DAILY, WEEKLY, MONTHLY, YEARLY by it). */

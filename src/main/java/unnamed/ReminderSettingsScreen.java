@@ -869,7 +869,7 @@ public abstract class ReminderSettingsScreen
         }
     }
 
-    /** Samsung's notification-category hint above the notification settings (its first-commit body is lost). */
+    /** Samsung's notification-category hint above the notification settings. */
     public static final void NotificationCategoryHint(final Function0 onOpen, final Function0 onDismiss, Composer $composer, final int $changed) {
         NotificationSettingsParts.notificationCategoryHint(onOpen, onDismiss, $composer, $changed);
     }

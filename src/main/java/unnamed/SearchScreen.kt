@@ -47,9 +47,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import de.pelrelor.calendula.R
 
 /**
- * The search screen (J35): a query field on SearchViewModel (250 ms debounce, paged results) and the
- * matching events; a result opens the event (its id and the occurrence's begin/end in ms). No
- * first-commit host for SearchViewModel exists in the build, so this is its screen.
+ * The search screen: a query field on SearchViewModel (250 ms debounce, paged results) and the
+ * matching events; a result opens the event (its id and the occurrence's begin/end in ms).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

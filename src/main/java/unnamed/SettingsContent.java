@@ -334,7 +334,7 @@ public final class SettingsContent implements Function3 {
                 }
                 return unit;
             }
-            // The appearance page's rows (WidgetUtils.AppearanceSettings; editor: the lost body, drawn in Kotlin).
+            // The appearance page's rows (WidgetUtils.AppearanceSettings, drawn in Kotlin).
             case 7: {
                 Object[] v = this.appearance;
                 AppearanceUi.rows(arg0, (SettingsModel2) first, (SettingsViewModel) second, (MutableState) v[0], (androidx.compose.runtime.State) v[1],

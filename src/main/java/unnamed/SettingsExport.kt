@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.serialization.json.Json
 
-// The names the settings export (SyncCoroutine's last case, J37) reads.
+// The names the settings export (SyncCoroutine's last case) reads.
 
 /** The per-calendar settings keys under the names the settings export reads. */
 object SettingsKeys {

@@ -163,7 +163,7 @@ object ContentValuesReader {
     @JvmStatic
     fun parseValue(line: String): ContentLine? = EventProjection.R(line)
 
-    // The calendar fields of a settings file (CalendarAccountParser, J37; read by JsonSupport).
+    // The calendar fields of a settings file (CalendarAccountParser; read by JsonSupport).
     @JvmStatic fun requireString(data: kotlinx.serialization.json.JsonObject, key: String): String = JsonSupport.requireString(data, key)
     @JvmStatic fun optString(data: kotlinx.serialization.json.JsonObject, key: String): String? = JsonSupport.optString(data, key)
     @JvmStatic fun optBoolean(data: kotlinx.serialization.json.JsonObject, key: String): Boolean? = JsonSupport.optBoolean(data, key)

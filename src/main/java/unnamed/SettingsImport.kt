@@ -23,7 +23,7 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// The settings import (J37): why a settings file is refused, and the readers of its fields.
+// The settings import: why a settings file is refused, and the readers of its fields.
 
 /** Why a settings file cannot be imported. */
 enum class BackupProblem { TOO_LARGE, NOT_A_BACKUP, INVALID_DATA, NEWER_VERSION }
@@ -398,13 +398,13 @@ class RestoreApplyTask(
     }
 }
 
-/** J37 import: reads the settings file [text]; BackupFailure(kind, detail) or BackupSuccess(RestoreOutcome). */
+/** Reads the settings file [text] for import; BackupFailure(kind, detail) or BackupSuccess(RestoreOutcome). */
 @Suppress("UNCHECKED_CAST")
 suspend fun SettingsBackup.importSettings(text: String): Any? =
     (CalendarSuspendTask(text, this, null, 9.toByte()) as suspend (Any?) -> Any?).invoke(null)
 
 /**
- * The settings file (J37) to and from a document the user picked (SAF create/open
+ * The settings file to and from a document the user picked (SAF create/open
  * document): [exportTo] writes SettingsExporter's JSON, [importFrom] runs the import on the app's
  * SettingsBackup binding. Both run off the main thread.
  */

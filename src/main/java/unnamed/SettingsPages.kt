@@ -16,9 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.pelrelor.calendula.R
 
-// The settings pages whose first-commit bodies are lost (SettingsScreenContent calls them by these
-// names): the event form page and the per-calendar reminders page. Their rows are the settings keys
-// the model (SettingsModel2) carries; the per-calendar rows are the first-commit StatusContent.
+// The settings pages that SettingsScreenContent calls by these
+// names: the event form page and the per-calendar reminders page. Their rows are the settings keys
+// the model (SettingsModel2) carries; the per-calendar rows are StatusContent.
 
 /** The event form page (SettingsScreenContent variant 3): default calendar, length, fields, title focus, colours. */
 object EventFormSettings {
@@ -99,7 +99,7 @@ private fun CalendarRemindersPage(model: SettingsModel2, viewModel: SettingsView
 /** Which of a calendar's rows StatusContent shows besides its reminder rows (the calendar settings and help rows). */
 class ProgressState(@JvmField val settingsVisible: Boolean, @JvmField val helpVisible: Boolean)
 
-/** One calendar's reminder settings: the first-commit StatusContent rows, each wired to the settings it changes. */
+/** One calendar's reminder settings: StatusContent rows, each wired to the settings it changes. */
 @Composable
 private fun CalendarReminderSection(model: SettingsModel2, viewModel: SettingsViewModel, calendar: CalendarEntry) {
     val context = androidx.compose.ui.platform.LocalContext.current

@@ -30,7 +30,7 @@ private val PAGE_VARIANTS = mapOf(
 )
 
 /**
- * The settings screen (J36). Its first-commit root is lost; this joins the first-commit pieces:
+ * The settings screen. It joins these pieces:
  * the section pages are SettingsScreenContent (variant per section: appearance, views, event form,
  * notifications, per-calendar reminders) over SettingsViewModel.uiState (the SettingsModel2 that
  * ConfigBuilder builds), and the widget and licence links are ScreenContent variants 4 and 5. The
@@ -51,9 +51,9 @@ fun SettingsScreen(onBack: () -> Unit, viewModel: SettingsViewModel? = null) {
             val page = remember(model, selection, state, variant) { SettingsScreenContent(model, selection, state, variant.toByte()) }
             page.invoke(null, currentComposer, 0)
         }
-        // J10: the first-commit SpecialDatesScreen rows over SyncSettingsViewModel.
+        // The SpecialDatesScreen rows over SyncSettingsViewModel.
         section == SettingsSection.SpecialDates -> SpecialDatesPage { selection.value = null }
-        // J33/J37/J39: the first-commit backup page (CalendarComposeKt.BackupSettingsScreen).
+        // The backup page (CalendarComposeKt.BackupSettingsScreen).
         section == SettingsSection.Backup -> BackupPage { selection.value = null }
         section != null -> InfoPage(section) { selection.value = null }
         else -> SettingsUi.Screen(stringResource(R.string.settings_title), onBack) { padding ->
@@ -67,7 +67,7 @@ fun SettingsScreen(onBack: () -> Unit, viewModel: SettingsViewModel? = null) {
                 SectionLink(R.string.settings_special_dates, R.string.settings_special_dates_summary) { selection.value = SettingsSection.SpecialDates }
                 SectionLink(R.string.settings_backup, R.string.settings_backup_summary) { selection.value = SettingsSection.Backup }
                 SettingsFileRows()
-                // The widget and licence links (first-commit ScreenContent variants 4 and 5).
+                // The widget and licence links (ScreenContent variants 4 and 5).
                 for (link in listOf(4, 5)) key(link) {
                     val row = remember(selection, link) { ScreenContent(selection, link.toByte()) }
                     AnimatedVisibility(visible = true) { row.invoke(this, currentComposer, 0) }
@@ -82,8 +82,8 @@ private fun SectionLink(title: Int, summary: Int, vararg summaryArgs: Any, onCli
     SettingsUi.ClickRow(stringResource(title), stringResource(summary, *summaryArgs), onClick = onClick)
 
 /**
- * J37: the settings file (SettingsTransfer) saved to and restored from a document the user picks;
- * the outcome shows as a toast. The first-commit rows that started it are lost.
+ * The settings file (SettingsTransfer) saved to and restored from a document the user picks;
+ * the outcome shows as a toast.
  */
 @Composable
 private fun SettingsFileRows() {
@@ -115,7 +115,7 @@ private fun SettingsFileRows() {
     }
 }
 
-/** The widget and licence sections: their text (no first-commit page exists for them). */
+/** The widget and licence sections: their text. */
 @Composable
 private fun InfoPage(section: SettingsSection, onBack: () -> Unit) {
     BackHandler(onBack = onBack)

@@ -63,7 +63,7 @@ class ReminderLambda(private val scope: Any?, private val context: Any?, private
     override val arity: Int get() = if (composable) 2 else 0
 
     /**
-     * The composable form (SpecialDatesScreen, J10): kind 7 is a special-date kind's switch ([type] on while
+     * The composable form (SpecialDatesScreen): kind 7 is a special-date kind's switch ([type] on while
      * [checked]; a change runs SpecialDateToggleAction with the page's confirmation state [confirm]).
      */
     constructor(kind: Int, viewModel: Any?, type: Any?, confirm: Any?, checked: Boolean) : this(type, null, viewModel, confirm, kind.toByte()) {
@@ -112,7 +112,7 @@ open class ColorOverride {
     class ColorOverrideImpl(@JvmField val color: Long) : ColorOverride()
 }
 
-/** The notification settings' parts that the first commit lacks. */
+/** Parts of the notification settings: the Samsung notification-category hint. */
 object NotificationSettingsParts {
     /** Samsung's hint: reminders need the app's notification category allowed ([onOpen] opens it, [onDismiss] hides the hint). */
     @JvmStatic

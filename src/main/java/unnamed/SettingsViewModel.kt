@@ -302,7 +302,7 @@ class SettingsViewModel(
         CoroutineFactories.scopeOf(this).launch { settingsStore.edit { prefs -> callSuspend(block, prefs) } }
     }
 
-    // The appearance page (WidgetUtils.AppearanceSettings, J36 theme/palette/app icon, J38 fonts).
+    // The appearance page (WidgetUtils.AppearanceSettings: theme/palette/app icon, fonts).
 
     /** The chosen fonts (FontSettings). */
     @JvmField val fontState: StateFlow<Any?> = appearanceState
@@ -333,7 +333,7 @@ class SettingsViewModel(
     fun selectFont(slot: FontSlot, fontId: String) = update(if (slot == FontSlot.Brand) AppSettings.brandFont else AppSettings.plainFont, fontId)
 
     /**
-     * Copies the font file [uri] into the app (first-commit TaskContinuation kind 16: files/fonts/<slot>.ttf, checked
+     * Copies the font file [uri] into the app (TaskContinuation kind 16: files/fonts/<slot>.ttf, checked
      * with Font.Builder) and uses it; a file that is no font leaves the old one and reports [fontLoadFailures].
      */
     fun importFont(slot: FontSlot, uri: Uri) {

@@ -193,7 +193,7 @@ private object DayCountLabel : Function3<Any?, Any?, Any?, Any?> {
     }
 }
 
-/** A single-choice sheet through the first-commit AppUtilsKt.SingleSelectDialog. */
+/** A single-choice sheet through AppUtilsKt.SingleSelectDialog. */
 @Composable
 private fun choiceSheet(title: String, options: List<*>, selected: Any?, onSelect: Function1<*, *>, onDismiss: Function0<*>,
                         label: (Any?, Composer) -> String) {

@@ -12,7 +12,7 @@ import kotlinx.datetime.toInstant
 import kotlinx.datetime.toDeprecatedInstant
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// J34, sharing one event as an .ics file: what SettingsSaveTask case 4 (the share step) reads.
+// Sharing one event as an .ics file: what SettingsSaveTask case 4 (the share step) reads.
 // DocumentBackupWriter.build(EventRecord) hands the shown event in as an EventEditorState and
 // itself as the EventShareHandler's file writer.
 

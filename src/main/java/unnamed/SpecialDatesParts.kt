@@ -62,8 +62,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-// The special-dates settings page (J10): the first-commit SpecialDatesScreen (kind 1 rows) over
-// SyncSettingsViewModel; what the page's lost host, state and row callbacks must be.
+// The special-dates settings page: SpecialDatesScreen (kind 1 rows) over
+// SyncSettingsViewModel, and the page's host, state and row callbacks.
 
 /** What the special-dates rows show (SpecialDatesScreen kind 1). */
 class SpecialDatesState(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-/** The theme the activity's window should show (J36): the mode and dynamic colour (null counts as on). */
+/** The theme the activity's window should show: the mode and dynamic colour (null counts as on). */
 data class ThemeRequest(@JvmField val mode: ThemeMode, @JvmField val dynamicColor: Boolean?)
 
 /**

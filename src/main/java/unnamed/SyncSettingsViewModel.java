@@ -21,7 +21,7 @@ public final class SyncSettingsViewModel extends ViewModel {
     public final CoroutineDispatcher dispatcher;
     public final Context context;
     public final boolean supportsS;
-    /** The special-dates page's state (J10: SpecialDatesScreen). */
+    /** The special-dates page's state (SpecialDatesScreen). */
     public final StateFlow<SpecialDatesState> specialDatesState;
 
     public SyncSettingsViewModel(CalendarSettings settings,
@@ -56,7 +56,7 @@ public final class SyncSettingsViewModel extends ViewModel {
 
     }
 
-    // The special-dates page's actions (J10; SpecialDatesScreen's rows).
+    // The special-dates page's actions (SpecialDatesScreen's rows).
     public final void syncSpecialDatesNow() {
         SpecialDatesSettings.syncNow(this);
     }

@@ -98,7 +98,7 @@ object UiUtils {
         return if (label.length > 127) label.substring(0, 127) else label
     }
 
-    /** Restarts the app: its launch activity in a fresh task (the crash screen's restart button, J25). */
+    /** Restarts the app: its launch activity in a fresh task (the crash screen's restart button). */
     @JvmStatic
     fun relaunch(activity: android.app.Activity) {
         val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return

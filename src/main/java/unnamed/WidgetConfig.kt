@@ -64,8 +64,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /*
- * The widget configuration screen (WidgetConfigActivity, J23). The state changes are
- * the first-commit pieces: EventDispatchLambda kinds 21-23 (display data, calendars, countdown
+ * The widget configuration screen (WidgetConfigActivity). The state changes are
+ * these pieces: EventDispatchLambda kinds 21-23 (display data, calendars, countdown
  * settings) and ViewModelActionRunner ids 20 (load), 18 (finish) and the default id (save). This
  * file holds the types they work on, the load/save bodies they launch, and the screen.
  */

@@ -35,11 +35,11 @@ import androidx.glance.layout.padding
 import androidx.glance.unit.ColorProvider
 
 /*
- * Names the first-commit widget contents (ComposableLambda's month content, WeekViewLambda's week
+ * Names the widget contents (ComposableLambda's month content, WeekViewLambda's week
  * content, DayScreenLambda's date content) read that exist nowhere else.
  */
 
-/** The surface a widget's content sits on (first-commit ContainerDefaults.localSurfaceKind). */
+/** The surface a widget's content sits on (ContainerDefaults.localSurfaceKind). */
 enum class ThemeStyle { SURFACE, SURFACE_VARIANT, TRANSPARENT }
 
 /** Composition locals of the widget surfaces. */

@@ -190,7 +190,7 @@ private fun <T> rememberWidgetData(initial: T?, vararg keys: Any?, load: suspend
 
 /**
  * The agenda widget: loads the agenda (CalendarWidgetUtils.loadAgendaWidget) and hands it to the
- * first-commit AgendaUiUtils.agendaWidgetContent (header, days, events).
+ * AgendaUiUtils.agendaWidgetContent (header, days, events).
  */
 @Composable
 fun AgendaWidgetContent(state: WidgetContentState, context: Context, id: GlanceId) {
@@ -318,7 +318,7 @@ fun MonthCalendarContent(args: ObservableArgsHolder, loader: suspend (Int, Long)
     val version = WidgetUpdater.currentVersion(currentComposer)
     val result = rememberWidgetData(initialValue(args), anchor) { loader(anchor, version) }
     WidgetSurface {
-        // The month title, then the first-commit day actions row (CalendarWidgetActions kind 0:
+        // The month title, then the day actions row (CalendarWidgetActions kind 0:
         // previous month, the selected day's reset chip, next month, open the day in the app).
         Row(GlanceModifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             WidgetText(monthTitle(monthIndex), size = 15, bold = true, modifier = GlanceModifier.defaultWeight())
@@ -360,7 +360,7 @@ fun DateRenderContent(holder: ObservableArgsHolder, context: Context) {
     val version = WidgetUpdater.currentVersion(currentComposer)
     val today = rememberWidgetData(initialValue(holder) as? ThemedResult, version) { CalendarWidgetUtils.loadToday(context) }
     val date = (today?.value as? LocalDate) ?: currentDate(TimeZone.currentSystemDefault())
-    // The face is the first-commit DayScreenLambda kind 0 (sized from LocalSize, taps open the day).
+    // The face is DayScreenLambda kind 0 (sized from LocalSize, taps open the day).
     val face = DayScreenLambda(date, 0.toByte())
     GlanceTheme {
         Box(modifier = GlanceModifier.fillMaxSize().background(GlanceTheme.colors.widgetBackground).cornerRadius(16.dp)) {
@@ -395,7 +395,7 @@ fun QuickAddContent(args: ObservableArgsHolder, context: Context) {
 
 /**
  * The countdown widget: loads its state (CountdownUtils' updateWidget) and hands it to the
- * first-commit content, UiActionDispatcher kind 20 (event countdown or the fitting message).
+ * content, UiActionDispatcher kind 20 (event countdown or the fitting message).
  */
 @Composable
 fun CountdownContent(holder: ObservableArgsHolder, context: Context, glanceId: GlanceId) {
@@ -448,7 +448,7 @@ object CountdownWidgets {
 }
 
 // ---------------------------------------------------------------------------------------------
-// The week-strip widget's data as the first-commit WeekViewLambda (kind 0) reads it, and the week
+// The week-strip widget's data as WeekViewLambda (kind 0) reads it, and the week
 // content it draws.
 
 /** What WeekViewLambda kind 0 draws: [WeekEmpty] ("No events this week") or [WeekLoaded]. */

@@ -40,7 +40,7 @@ data class CountdownSettings(
     val pinnedEvent: Long? = eventId
 }
 
-/** What the countdown widget's first-commit content (UiActionDispatcher kind 20) draws. */
+/** What the countdown widget's content (UiActionDispatcher kind 20) draws. */
 interface CountdownUiState {
     /** Still loading (or without calendar access): the widget's title. */
     object InitialState : CountdownUiState

@@ -21,10 +21,10 @@ import androidx.glance.layout.padding
 import de.pelrelor.calendula.R
 
 /*
- * What ComposableVariantLambda (compose's; the first-commit content switch of the Today, Upcoming
+ * What ComposableVariantLambda (compose's; the content switch of the Today, Upcoming
  * and WeekStrip widgets) hands on to: the producers that load a widget's data
  * again when the widget data version changes, ObservableArgsHolder.produce (produceState over
- * them), the widget root, and StateContentLambda, which draws the loaded days with the first-commit
+ * them), the widget root, and StateContentLambda, which draws the loaded days with the
  * agenda pieces of AgendaUiUtils.
  */
 
@@ -84,7 +84,7 @@ class StateContentLambda(private val state: ContentState, private val kind: Int)
 }
 
 /**
- * The WeekStrip widget's body: the first-commit WeekViewLambda kind 0 over the loaded week (the
+ * The WeekStrip widget's body: WeekViewLambda kind 0 over the loaded week (the
  * week of today, today selected); without calendar access the permission message.
  */
 @Composable
