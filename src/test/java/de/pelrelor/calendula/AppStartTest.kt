@@ -16,7 +16,7 @@ import unnamed.CrashHandler
 import unnamed.WidgetRefreshObserver
 import java.util.concurrent.TimeUnit
 
-/** J1: CalendulaApp.onCreate, as Android runs it when the process starts. */
+/** CalendulaApp.onCreate, as Android runs it when the process starts. */
 @RunWith(HostTestRunner::class)
 class AppStartTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()

@@ -45,7 +45,7 @@ import java.time.ZoneOffset
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-/** J8-J10: the automatic backup into a SAF folder, the backup after a change, the contacts' special dates; J39: its setup on the backup page. */
+/** The automatic backup into a SAF folder, the backup after a change, the contacts' special dates; the backup's setup on the backup page. */
 @RunWith(HostTestRunner::class)
 class BackupJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -254,7 +254,7 @@ class BackupJobsTest {
     private fun <T> stored(key: unnamed.PrefKey<T>): T = runBlocking { app.settingsDataStore.data.first()[key] }
 
     /**
-     * J10 from the screen: Settings › Special dates, "Import all" asks for the contacts permission; refused, the import
+     * Special dates from the screen: Settings › Special dates, "Import all" asks for the contacts permission; refused, the import
      * stays off; granted at the next request, the import is on and its sync fills the Birthdays calendar. A kind
      * turned off (after its question) loses its calendar.
      */
@@ -294,7 +294,7 @@ class BackupJobsTest {
     }
 
     /**
-     * J39 from the screen: Settings › Backup, turn the automatic backup on and pick its folder: the folder is kept
+     * Automatic backup from the screen: Settings › Backup, turn the automatic backup on and pick its folder: the folder is kept
      * (persisted grant) and backed up at once; the interval dialog stores the new interval and reschedules.
      */
     @Test

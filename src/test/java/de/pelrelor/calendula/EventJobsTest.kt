@@ -29,7 +29,7 @@ import unnamed.move
 import unnamed.settingsDataStore
 import java.time.LocalDateTime
 
-/** J28-J31: MainActivity opened on an event, a new event, an edit; saves land in the calendar provider (the stand-in). */
+/** MainActivity opened on an event, a new event, an edit; saves land in the calendar provider (the stand-in). */
 @RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")

@@ -47,7 +47,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 
-/** J32, J33, J35: importing an .ics file, exporting calendars to one, searching events (J34, sharing one, is in EventJobsTest). */
+/** Importing an .ics file, exporting calendars to one, searching events (sharing one event is in EventJobsTest). */
 @RunWith(HostTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class IcsJobsTest {
@@ -242,7 +242,7 @@ class IcsJobsTest {
         assertTrue(export("Work").contains("X-WR-CALNAME:Work"))
     }
 
-    /** J33 from the screen: Settings › Backup › Export calendars, keep one calendar, pick the file: it holds that calendar. */
+    /** Export from the screen: Settings › Backup › Export calendars, keep one calendar, pick the file: it holds that calendar. */
     @Test
     fun backupPageExportsTheCheckedCalendarsIntoThePickedFile() {
         h.event("Work", "Dentist", LocalDateTime.of(2026, 12, 16, 10, 0))

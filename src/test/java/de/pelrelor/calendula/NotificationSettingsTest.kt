@@ -89,7 +89,7 @@ class NotificationSettingsTest {
     private fun <T> stored(key: PrefKey<T>): T = runBlocking { key.read(settings.data.first()) }
     private fun <T> put(key: PrefKey<T>, value: T) = runBlocking { settings.store.put(key, value) }
 
-    // The page's row titles (string ids as the first-commit rows name them; their values are the lead's).
+    // The page's row titles (by the string ids the page's rows use).
     private val snoozeRow get() = app.getString(0x7f11031a)
     private val allDayTimeRow get() = app.getString(0x7f110276)
     private val reminderCalendarsRow get() = app.getString(0x7f1102b2)
@@ -108,7 +108,7 @@ class NotificationSettingsTest {
     private fun timeText(minutes: Int) = android.text.format.DateFormat.getTimeFormat(app)
         .format(java.util.Date(java.time.LocalDate.now().atTime(minutes / 60, minutes % 60).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()))
 
-    /** J36 notifications: each row shows the stored value its own dialog edits; a change is stored, shown again after a restart, and followed. */
+    /** Notification settings: each row shows the stored value its own dialog edits; a change is stored, shown again after a restart, and followed. */
     @Test
     fun notificationsPageShowsStoresAndReminderScanFollows() {
         val work = calendar("Work"); val home = calendar("Home")

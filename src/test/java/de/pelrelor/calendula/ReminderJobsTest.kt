@@ -65,7 +65,7 @@ import unnamed.ReminderStateKeys
 import unnamed.ReminderStore
 import java.time.Duration
 
-/** Reminder jobs J2-J7: the scan, the provider's broadcast, the notification's actions, the ring, the alert screen, the digest. */
+/** Reminders: the scan, the provider's broadcast, the notification's actions, the ring, the alert screen, the digest. */
 @RunWith(HostTestRunner::class)
 class ReminderJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.*
 
-/** The settings jobs J36-J41 through MainActivity's own screens. */
+/** The settings pages, the settings file and the first-run wizard through MainActivity's own screens. */
 @RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -106,7 +106,7 @@ class SettingsJobsTest {
 
     private fun work(name: String) = androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
 
-    /** J36: each section opens with its stored values; a change is stored, shown again and followed by the app (J40: a sync request). */
+    /** Each settings section opens with its stored values; a change is stored, shown again and followed by the app (a calendar's sync row: a sync request). */
     @Test
     fun settingsSectionsStoreChangesAndTheAppFollows() {
         calendar("Work")
@@ -120,7 +120,7 @@ class SettingsJobsTest {
             click(link)
             assertTrue("$link shows $shows", shows in texts())
             if (link == "Show, hide and colour calendars") {
-                // J40: the calendar's sync row asks its account's sync adapter for a sync.
+                // The calendar's sync row asks its account's sync adapter for a sync.
                 assertTrue(texts().none { it.startsWith("CalendarEntry(") })
                 click("Sync")
                 val account = android.accounts.Account("local", CalendarContract.ACCOUNT_TYPE_LOCAL)
@@ -163,7 +163,7 @@ class SettingsJobsTest {
         LaunchLambda(dagger.hilt.EntryPoints.get(app, AppComponent::class.java), null, 0.toByte()).invoke(this)
     }
 
-    /** J40: a calendar hidden in a restored settings file (hidden_calendar_ids) is hidden on the device at the next start: its events leave the views. */
+    /** A calendar hidden in a restored settings file (hidden_calendar_ids) is hidden on the device at the next start: its events leave the views. */
     @Test
     fun calendarsHiddenInTheAppAreHiddenOnTheDeviceAtStart() {
         val work = calendar("Work"); val home = calendar("Home")
@@ -201,7 +201,7 @@ class SettingsJobsTest {
         assertEquals(emptySet<Long>(), stored(BaseSettings.a))
     }
 
-    /** J37: the settings file written to a picked document is the JSON envelope; restoring it brings the settings back. */
+    /** The settings file written to a picked document is the JSON envelope; restoring it brings the settings back. */
     @Test
     fun settingsFileExportThenRestoreBringsSettingsBack() {
         onboardingDone()
@@ -252,7 +252,7 @@ class SettingsJobsTest {
         assertEquals(15, stored(AppSettings.snoozeMinutes))
     }
 
-    /** J38: a font picked in the appearance page is copied into the app and the app's headings use it; a file that is no font is refused. */
+    /** A font picked in the appearance page is copied into the app and the app's headings use it; a file that is no font is refused. */
     @Test
     fun pickedFontIsCopiedInAndUsed() {
         onboardingDone()
@@ -314,7 +314,7 @@ class SettingsJobsTest {
         }
     }
 
-    /** J41: the wizard's pages in order, each storing what it sets, ending on the main screen. */
+    /** The wizard's pages in order, each storing what it sets, ending on the main screen. */
     @Test
     fun onboardingWizardStoresEachPageAndEndsOnTheMainScreen() {
         calendar("Work"); val hidden = calendar("Private", visible = false)
@@ -326,7 +326,7 @@ class SettingsJobsTest {
         assertEquals(PageKind.Month, stored(AppSettings.defaultView))
         assertEquals(MonthViewStyle.Continuous, stored(AppSettings.monthViewStyle))
         assertEquals(true, stored(AppSettings.remindersEnabled))
-        // J40 on the wizard's pages: the hidden calendar is shown again, a local calendar was created.
+        // On the wizard's pages the hidden calendar is shown again, a local calendar was created.
         val calendars = (component.calendarStoreProvider.get() as CalendarStore).calendars()
         assertTrue(calendars.first { it.id == hidden }.visible)
         assertEquals(CalendarContract.ACCOUNT_TYPE_LOCAL, calendars.single { it.name == "Personal" }.accountType)
@@ -334,7 +334,7 @@ class SettingsJobsTest {
         assertTrue("Settings" in texts())
     }
 
-    /** J39: the folder picked on the wizard's backup page is kept (persisted grant), the periodic backup is scheduled and a first backup is written there. */
+    /** The folder picked on the wizard's backup page is kept (persisted grant), the periodic backup is scheduled and a first backup is written there. */
     @Test
     fun pickedBackupFolderIsStoredAndTheBackupScheduled() {
         event(calendar("Work"), "Dentist", java.time.LocalDateTime.of(2026, 12, 16, 10, 0))

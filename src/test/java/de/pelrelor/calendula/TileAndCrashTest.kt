@@ -33,7 +33,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J24 (quick-settings tile) and J25 (crash capture, crash screen, in-app notice). */
+/** The quick-settings tile and the crash capture (crash screen, in-app notice). */
 @RunWith(HostTestRunner::class)
 class TileAndCrashTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()

@@ -75,7 +75,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Widget jobs J11-J23: each widget drawn from its receiver on Glance, the refresh receivers and the config screen. */
+/** Widgets: each widget drawn from its receiver on Glance, the refresh receivers and the config screen. */
 @RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
