@@ -827,7 +827,7 @@
         }
         // Timed events must overlap the half-open day [start of day, start of next day). An event
         // ending exactly at midnight is not on the next day, and a zero-length event at midnight
-        // counts only for the day before.
+        // is on neither day.
         EpochMillis dayStart = StringResources.startOfDay(calendarDate, dispatchers);
         TimeUnits.Companion.getClass();
         return start.compareTo(StringResources.startOfDay(ComposeUiHelpersKt.plusPeriod(calendarDate, 1, TimeUnits.days), dispatchers)) < 0
