@@ -35,6 +35,7 @@ import java.time.ZoneId
 
 /** The quick-settings tile and the crash capture (crash screen, in-app notice). */
 @RunWith(HostTestRunner::class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 class TileAndCrashTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val crashDir get() = File(app.filesDir, "crash")
