@@ -16,13 +16,13 @@ import unnamed.CrashHandler
 import unnamed.WidgetRefreshObserver
 import java.util.concurrent.TimeUnit
 
-/** J1: CalendulaApp.onCreate, as Android runs it when the process starts. */
+/** CalendulaApp.onCreate, as Android runs it when the process starts. */
 @RunWith(HostTestRunner::class)
 class AppStartTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun j1_startInstallsTheCrashHandlerWiresWidgetsAndEnqueuesTheMaintenanceWork() {
+    fun startInstallsTheCrashHandlerWiresWidgetsAndEnqueuesTheMaintenanceWork() {
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         assertTrue(handler is CrashHandler)
         // The handler that was there before (the host's) is kept and handed on to.
@@ -36,7 +36,7 @@ class AppStartTest {
     }
 
     @Test
-    fun j1_storedAppLanguageIsAppliedElseTheSystemLocales() {
+    fun storedAppLanguageIsAppliedElseTheSystemLocales() {
         val file = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file"
         val before = LocaleList.getDefault()
         try {
