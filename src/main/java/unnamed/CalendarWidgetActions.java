@@ -53,13 +53,13 @@ public final class CalendarWidgetActions implements kotlin.jvm.functions.Functio
             if(dayComposer.shouldExecute((changed & 19) != 18, changed & 1)) {
                // Order is previous (delta -1), reset chip, next (delta +1), open. A divider
                // separates each control.
-               ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230867), context.getString(2131821549), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthDayAction.class, hx1.c0(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthDayAction.Companion.getDeltaKey().to(Integer.valueOf(-1))})), null, ButtonStyle.TONAL, dayComposer, 24576, 8);
+               ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230867), context.getString(2131821549), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthDayAction.class, androidx.glance.action.ActionParametersKt.actionParametersOf(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthDayAction.Companion.getDeltaKey().to(Integer.valueOf(-1))})), null, ButtonStyle.TONAL, dayComposer, 24576, 8);
                // Only bits 2, 4 and 8, the row's change state, are passed on to each Divider.
                int dayRowFlags = changed & 14;
                ComponentUtils.Divider(dayRow, dayComposer, dayRowFlags);
-               ComponentUtils.SelectableChip(String.valueOf(date.getDayOfMonth()), context.getString(2131821555), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ResetMonthDayAction.class, hx1.c0(new androidx.glance.action.ActionParameters.Pair[0])), null, ButtonStyle.TONAL, dayComposer, 24576);
+               ComponentUtils.SelectableChip(String.valueOf(date.getDayOfMonth()), context.getString(2131821555), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ResetMonthDayAction.class, androidx.glance.action.ActionParametersKt.actionParametersOf(new androidx.glance.action.ActionParameters.Pair[0])), null, ButtonStyle.TONAL, dayComposer, 24576);
                ComponentUtils.Divider(dayRow, dayComposer, dayRowFlags);
-               ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230868), context.getString(2131821546), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthDayAction.class, hx1.c0(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthDayAction.Companion.getDeltaKey().to(Integer.valueOf(1))})), null, ButtonStyle.TONAL, dayComposer, 24576, 8);
+               ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230868), context.getString(2131821546), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthDayAction.class, androidx.glance.action.ActionParametersKt.actionParametersOf(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthDayAction.Companion.getDeltaKey().to(Integer.valueOf(1))})), null, ButtonStyle.TONAL, dayComposer, 24576, 8);
                ComponentUtils.Divider(dayRow, dayComposer, dayRowFlags);
                // The open button gets no style and different flags from the other buttons.
                ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230866), context.getString(2131821545), kn3.g(ContextUtils.createOpenIntent(context, date)), null, null, dayComposer, 0, 24);
@@ -84,12 +84,12 @@ public final class CalendarWidgetActions implements kotlin.jvm.functions.Functio
             }
 
             if(monthComposer.shouldExecute((changed & 19) != 18, changed & 1)) {
-               ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230867), context.getString(2131821549), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthAction.class, hx1.c0(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthAction.Companion.getDeltaKey().to(Integer.valueOf(-1))})), null, ButtonStyle.TONAL, monthComposer, 24576, 8);
+               ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230867), context.getString(2131821549), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthAction.class, androidx.glance.action.ActionParametersKt.actionParametersOf(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthAction.Companion.getDeltaKey().to(Integer.valueOf(-1))})), null, ButtonStyle.TONAL, monthComposer, 24576, 8);
                int monthRowFlags = changed & 14;
                ComponentUtils.Divider(monthRow, monthComposer, monthRowFlags);
-               ComponentUtils.SelectableChip(String.valueOf(date.getDayOfMonth()), context.getString(2131821555), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ResetMonthAction.class, hx1.c0(new androidx.glance.action.ActionParameters.Pair[0])), null, ButtonStyle.TONAL, monthComposer, 24576);
+               ComponentUtils.SelectableChip(String.valueOf(date.getDayOfMonth()), context.getString(2131821555), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ResetMonthAction.class, androidx.glance.action.ActionParametersKt.actionParametersOf(new androidx.glance.action.ActionParameters.Pair[0])), null, ButtonStyle.TONAL, monthComposer, 24576);
                ComponentUtils.Divider(monthRow, monthComposer, monthRowFlags);
-               ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230868), context.getString(2131821546), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthAction.class, hx1.c0(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthAction.Companion.getDeltaKey().to(Integer.valueOf(1))})), null, ButtonStyle.TONAL, monthComposer, 24576, 8);
+               ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230868), context.getString(2131821546), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthAction.class, androidx.glance.action.ActionParametersKt.actionParametersOf(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthAction.Companion.getDeltaKey().to(Integer.valueOf(1))})), null, ButtonStyle.TONAL, monthComposer, 24576, 8);
                ComponentUtils.Divider(monthRow, monthComposer, monthRowFlags);
                ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230866), context.getString(2131821545), kn3.g(ContextUtils.createOpenIntent(context, date)), null, null, monthComposer, 0, 24);
             } else {

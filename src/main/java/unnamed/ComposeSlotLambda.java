@@ -273,7 +273,7 @@ public final class ComposeSlotLambda implements Function3<Object, Object, Object
     /** Action parameters and the header's icon buttons. */
     static final class LayoutKit {
         static ActionParameters parametersOf(ActionParameters.Pair[] pairs) {
-            return hx1.c0(pairs);
+            return androidx.glance.action.ActionParametersKt.actionParametersOf(pairs);
         }
 
         static void widgetIconButton(int iconId, String description, GlanceModifier modifier, Composer composer, int changed) {
