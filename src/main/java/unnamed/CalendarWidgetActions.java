@@ -62,7 +62,7 @@ public final class CalendarWidgetActions implements kotlin.jvm.functions.Functio
                ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230868), context.getString(2131821546), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthDayAction.class, androidx.glance.action.ActionParametersKt.actionParametersOf(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthDayAction.Companion.getDeltaKey().to(Integer.valueOf(1))})), null, ButtonStyle.TONAL, dayComposer, 24576, 8);
                ComponentUtils.Divider(dayRow, dayComposer, dayRowFlags);
                // The open button gets no style and different flags from the other buttons.
-               ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230866), context.getString(2131821545), kn3.g(ContextUtils.createOpenIntent(context, date)), null, null, dayComposer, 0, 24);
+               ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230866), context.getString(2131821545), androidx.glance.appwidget.action.StartActivityIntentActionKt.actionStartActivity(ContextUtils.createOpenIntent(context, date), androidx.glance.action.ActionParametersKt.actionParametersOf()), null, null, dayComposer, 0, 24);
             } else {
                dayComposer.skipToGroupEnd();
             }
@@ -91,7 +91,7 @@ public final class CalendarWidgetActions implements kotlin.jvm.functions.Functio
                ComponentUtils.Divider(monthRow, monthComposer, monthRowFlags);
                ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230868), context.getString(2131821546), androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(ShiftMonthAction.class, androidx.glance.action.ActionParametersKt.actionParametersOf(new androidx.glance.action.ActionParameters.Pair[]{ShiftMonthAction.Companion.getDeltaKey().to(Integer.valueOf(1))})), null, ButtonStyle.TONAL, monthComposer, 24576, 8);
                ComponentUtils.Divider(monthRow, monthComposer, monthRowFlags);
-               ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230866), context.getString(2131821545), kn3.g(ContextUtils.createOpenIntent(context, date)), null, null, monthComposer, 0, 24);
+               ComponentUtils.IconButton(androidx.glance.ImageKt.ImageProvider(2131230866), context.getString(2131821545), androidx.glance.appwidget.action.StartActivityIntentActionKt.actionStartActivity(ContextUtils.createOpenIntent(context, date), androidx.glance.action.ActionParametersKt.actionParametersOf()), null, null, monthComposer, 0, 24);
             } else {
                monthComposer.skipToGroupEnd();
             }

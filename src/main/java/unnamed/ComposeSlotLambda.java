@@ -15,7 +15,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.glance.GlanceModifier;
 import androidx.glance.GlanceTheme;
 import androidx.glance.action.ActionParameters;
+import androidx.glance.action.ActionParametersKt;
 import androidx.glance.appwidget.action.RunCallbackAction;
+import androidx.glance.appwidget.action.StartActivityIntentActionKt;
 import androidx.glance.layout.RowScope;
 import androidx.glance.layout.WidthModifier;
 import androidx.glance.text.TextStyle;
@@ -255,7 +257,7 @@ public final class ComposeSlotLambda implements Function3<Object, Object, Object
     /** Glance's start-activity action for an intent. */
     static final class StateKit {
         static androidx.glance.action.Action startActivityAction(android.content.Intent intent) {
-            return kn3.g(intent);
+            return StartActivityIntentActionKt.actionStartActivity(intent, ActionParametersKt.actionParametersOf());
         }
     }
 

@@ -16,6 +16,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.glance.CompositionLocalsKt;
 import androidx.glance.action.Action;
+import androidx.glance.action.ActionParametersKt;
+import androidx.glance.appwidget.action.StartActivityIntentActionKt;
 
 import unnamed.CountdownUiState.InitialState;
 
@@ -147,7 +149,7 @@ public final class UiActionDispatcher implements Function2<Object, Object, Objec
                                         int flags = WidgetConfigActivity.DEFAULT_FLAGS;
                                         Intent intent = new Intent(context, WidgetConfigActivity.class).putExtra("appWidgetId", id);
                                         intent.getClass();
-                                        action = kn3.g(intent);
+                                        action = StartActivityIntentActionKt.actionStartActivity(intent, ActionParametersKt.actionParametersOf());
                                     }
                                 }
 
@@ -169,7 +171,7 @@ public final class UiActionDispatcher implements Function2<Object, Object, Objec
                                         int flags = WidgetConfigActivity.DEFAULT_FLAGS;
                                         Intent intent = new Intent(context, WidgetConfigActivity.class).putExtra("appWidgetId", id);
                                         intent.getClass();
-                                        action = kn3.g(intent);
+                                        action = StartActivityIntentActionKt.actionStartActivity(intent, ActionParametersKt.actionParametersOf());
                                     }
                                 }
 
@@ -180,7 +182,7 @@ public final class UiActionDispatcher implements Function2<Object, Object, Objec
                                 String title = context.getString(2131821559);
                                 title.getClass();
                                 Set set = MainActivity.DEFAULT_SET;
-                                CountdownWidgets.MessageContent(title, kn3.g(WidgetContentsKt.openAppIntent(context)), composer, 0);
+                                CountdownWidgets.MessageContent(title, StartActivityIntentActionKt.actionStartActivity(WidgetContentsKt.openAppIntent(context), ActionParametersKt.actionParametersOf()), composer, 0);
                                 composer.endReplaceGroup();
                             }
                         }
