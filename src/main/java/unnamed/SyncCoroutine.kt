@@ -273,7 +273,7 @@ class SyncCoroutine private constructor(
                     val type = key.type
                     val name = key.name
                     if (!PrefValues.fitsType(type, value)) {
-                        bz2.i(name, ": ", bp3.a(value.javaClass).simpleName, " is not a ", key.type)
+                        bz2.i(name, ": ", value::class.simpleName, " is not a ", key.type)
                         // A type mismatch aborts the whole export with null instead of skipping
                         // the key.
                         return null
@@ -286,7 +286,7 @@ class SyncCoroutine private constructor(
                         is String -> n52.c(value)
                         is Set<*> -> d52(value.map { n52.c(it as String) })
                         else -> {
-                            bz2.k(bp3.a(value.javaClass).simpleName, "unsupported stored type ")
+                            bz2.k(value::class.simpleName, "unsupported stored type ")
                             // An unsupported value type aborts the export with null.
                             return null
                         }
