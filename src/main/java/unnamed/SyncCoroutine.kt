@@ -273,7 +273,7 @@ class SyncCoroutine private constructor(
                     val type = key.type
                     val name = key.name
                     if (!PrefValues.fitsType(type, value)) {
-                        bz2.i(name, ": ", value::class.simpleName, " is not a ", key.type)
+                        error("$name: ${value::class.simpleName} is not a ${key.type}")
                         // A type mismatch aborts the whole export with null instead of skipping
                         // the key.
                         return null
@@ -286,7 +286,7 @@ class SyncCoroutine private constructor(
                         is String -> n52.c(value)
                         is Set<*> -> d52(value.map { n52.c(it as String) })
                         else -> {
-                            bz2.k(value::class.simpleName, "unsupported stored type ")
+                            throw IllegalArgumentException("unsupported stored type ${value::class.simpleName}")
                             // An unsupported value type aborts the export with null.
                             return null
                         }
@@ -375,7 +375,7 @@ class SyncCoroutine private constructor(
                 // reserved name would overwrite a header value, so the export aborts with null.
                 val clashes = body.keys intersect SettingsEnvelope.reservedKeys
                 if (!clashes.isEmpty()) {
-                    bz2.m(clashes, "body uses envelope keys: ")
+                    error("body uses envelope keys: $clashes")
                     return null
                 }
                 // Header fields go first and body keys follow. LinkedHashMap keeps this order in
