@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.datetime.YearMonth
 import java.time.DayOfWeek
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.em4k as em4
 
@@ -111,8 +112,8 @@ class CalendarRangeLambda(
                     // Set before rj0.B so that a resume only hands the result to un3.t and emits
                     // nothing twice.
                     invoked = true
-                    if (emitAllFrom(f, source, this) === cp0.COROUTINE_SUSPENDED) {
-                        outcome = cp0.COROUTINE_SUSPENDED
+                    if (emitAllFrom(f, source, this) === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
                 outcome
@@ -145,8 +146,8 @@ class CalendarRangeLambda(
                     flow = null
                     input = null
                     invoked = true
-                    if (emitAllFrom(f, source, this) === cp0.COROUTINE_SUSPENDED) {
-                        outcome = cp0.COROUTINE_SUSPENDED
+                    if (emitAllFrom(f, source, this) === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
                 outcome

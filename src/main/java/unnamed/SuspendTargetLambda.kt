@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.em4k as em4
 
@@ -65,8 +66,8 @@ class SuspendTargetLambda(
                     // Set before scanNow so that a resume after suspension takes the branch above
                     // instead of starting a second scan.
                     invoked = true
-                    if (suspend { target.scanNow() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === cp0.COROUTINE_SUSPENDED) {
-                        outcome = cp0.COROUTINE_SUSPENDED
+                    if (suspend { target.scanNow() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
                 outcome
@@ -83,8 +84,8 @@ class SuspendTargetLambda(
                 } else {
                     un3.t(result)
                     invoked = true
-                    if (suspend { target.scanNow() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === cp0.COROUTINE_SUSPENDED) {
-                        outcome = cp0.COROUTINE_SUSPENDED
+                    if (suspend { target.scanNow() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
                 outcome

@@ -3,6 +3,7 @@ package unnamed
 import android.app.AlarmManager
 import android.app.PendingIntent
 import de.pelrelor.calendula.data.reminders.ReminderActionReceiver
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.serialization.json.JsonArray as d52
 import kotlinx.serialization.json.JsonElement as m52
 import kotlinx.serialization.json.JsonNull as z52
@@ -57,7 +58,7 @@ class SyncCoroutine private constructor(
      * their body returned. Every other case passes through the body's own result.
      */
     override fun h(value: Any?, completion: Any?): Any? {
-        val suspended = cp0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = r55.a
         return when (caseId.toInt()) {
             24 -> { (s(completion as sm0, value) as SyncCoroutine).u(unit); unit }
@@ -119,7 +120,7 @@ class SyncCoroutine private constructor(
      * reads resumed as an input flag.
      */
     private fun runSuspend(result: Any?): Any? {
-        val suspended: Any = cp0.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val resuming = resumed
         when (caseId.toInt()) {
             20 -> {
