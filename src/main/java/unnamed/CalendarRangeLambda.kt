@@ -56,7 +56,7 @@ class CalendarRangeLambda(
      * flow or input.
      */
     override fun f(collector: Any?, value: Any?, completion: Any?): Any? {
-        val unit = r55.a
+        val unit = Unit
         val viewModel = owner
         val flowCollector = collector as wi1
         val continuation = completion as sm0
@@ -77,7 +77,7 @@ class CalendarRangeLambda(
     }
 
     override fun u(obj: Any?): Any? {
-        var outcome: Any? = r55.a
+        var outcome: Any? = Unit
         return when (caseId.toInt()) {
             0 -> {
                 val f = flow

@@ -27,7 +27,7 @@ public final class CalendarWidgetActions implements kotlin.jvm.functions.Functio
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
 	   byte kind = this.kind;
       int changed = (Integer) changedArg;
-      kotlin.Unit unit = r55.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       kotlinx.datetime.LocalDate date = this.date;
       Context context = this.context;
       switch (kind) {

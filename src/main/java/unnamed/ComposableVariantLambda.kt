@@ -26,7 +26,7 @@ class ComposableVariantLambda(
      * Each variant builds its own producer and content lambda. Variants 0, 1, 3 and any other
      * value use `ContentProducer` with index 0, 1, 2, 3 and `StateContentLambda` with 0, 1, 4, 6.
      * Variant 4 uses `AlternateContentProducer` with lambda index 5, and variant 2 handles the
-     * year screen. Every branch returns `r55.a`.
+     * year screen. Every branch returns `Unit`.
      */
     override fun h(p1: Any?, p2: Any?): Any? {
         when (variant.toInt()) {
@@ -46,7 +46,7 @@ class ComposableVariantLambda(
                 } else {
                     composer.W()
                 }
-                return r55.a
+                return Unit
             }
             4 -> {
                 val composer = p1 as oq1
@@ -64,7 +64,7 @@ class ComposableVariantLambda(
                 } else {
                     composer.W()
                 }
-                return r55.a
+                return Unit
             }
             else -> {
                 val composer = p1 as oq1
@@ -82,7 +82,7 @@ class ComposableVariantLambda(
                 } else {
                     composer.W()
                 }
-                return r55.a
+                return Unit
             }
         }
     }

@@ -20,7 +20,7 @@ public final class EventDispatchLambda extends FunctionReferenceImpl implements 
     @Override
     public final Object invoke(Object p1) {
         byte kind = this.kind;
-        Unit unit = r55.a;
+        Unit unit = Unit.INSTANCE;
         Object h = this.receiver;
         switch (kind) {
             case 21: {

@@ -48,7 +48,7 @@ public final class StateTask implements Function0 {
                 Function0 onDone = (Function0) this.task;
                 sheet.dismissNotificationCategoryHint();
                 onDone.invoke();
-                return r55.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Other kinds wait in StateTask.unreached.java: nothing in the build constructs them.
             default:

@@ -23,7 +23,7 @@ class SuspendTargetLambda(
      * Each call runs on a fresh copy from s, so invoked starts false.
      */
     override fun h(argument: Any?, completion: Any?): Any? {
-        val unit = r55.a
+        val unit = Unit
         return when (caseId.toInt()) {
             0 -> {
                 val coroutineScope = argument as bp0
@@ -47,7 +47,7 @@ class SuspendTargetLambda(
     }
 
     override fun u(result: Any?): Any? {
-        var outcome: Any? = r55.a
+        var outcome: Any? = Unit
         // Both variants run the same scan; caseId only tells which lambda this instance stands for.
         return when (caseId.toInt()) {
             0 -> {

@@ -54,12 +54,12 @@ class SyncCoroutine private constructor(
         this(caseId, primary, secondary, false, completion)
 
     /**
-     * Cases 5 and 8 always report COROUTINE_SUSPENDED and case 24 always reports r55.a, whatever
+     * Cases 5 and 8 always report COROUTINE_SUSPENDED and case 24 always reports Unit, whatever
      * their body returned. Every other case passes through the body's own result.
      */
     override fun h(value: Any?, completion: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val unit = r55.a
+        val unit = Unit
         return when (caseId.toInt()) {
             24 -> { (s(completion as sm0, value) as SyncCoroutine).u(unit); unit }
             5, 8 -> { (s(completion as sm0, value) as SyncCoroutine).u(unit); suspended }
@@ -155,7 +155,7 @@ class SyncCoroutine private constructor(
                     )
                     r32.B(alarmManager, triggerAt, pendingIntent)
                 }
-                return r55.a
+                return Unit
             }
             else -> {
                 // Builds the JSON settings export.
