@@ -28,7 +28,7 @@ public final class ActionRunner implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        Unit unit = l34.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 17 -> {
                 MainActivity activity = (MainActivity) A0;

@@ -26,7 +26,7 @@ public final class LaunchSuspendLambda extends ip3 {
 
   @Override
   public final Object h(Object arg, Object arg2) {
-    kotlin.Unit result = l34.a;
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     CoroutineScope coroutineScope = (CoroutineScope) arg;
     Continuation continuation = (Continuation) arg2;
     // Both branches run a fresh instance from o(), never this one.
@@ -51,7 +51,7 @@ public final class LaunchSuspendLambda extends ip3 {
 
   @Override
   public final Object s(Object arg) {
-    kotlin.Unit result = l34.a;
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     switch (this.label) {
       case 0:
         {

@@ -58,7 +58,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int index = caseIndex;
-        kotlin.Unit unit = l34.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Some cases return s's result; the rest discard it and always return unit.
         switch (index) {
             case 4: {
@@ -100,7 +100,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
     public final Object s(Object obj) {
         try {
             int index = caseIndex;
-            kotlin.Unit unit = l34.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object arg = this.captured;
             switch (index) {
                 case 4: {

@@ -72,7 +72,7 @@ public final class SwitchTask implements Function0 {
                 } else {
                     selectionState.setValue(Boolean.TRUE);
                 }
-                return l34.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 Context contactsContext = (Context) this.first;
                 SyncSettingsViewModel syncViewModel = (SyncSettingsViewModel) this.second;
@@ -83,14 +83,14 @@ public final class SwitchTask implements Function0 {
                 } else {
                     contactsLauncher.launch("android.permission.READ_CONTACTS");
                 }
-                return l34.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 SyncSettingsViewModel settingsViewModel = (SyncSettingsViewModel) this.first;
                 SpecialDateType type = (SpecialDateType) this.second;
                 MutableState dialogType = (MutableState) this.third;
                 settingsViewModel.toggleCalendar(type, false);
                 dialogType.setValue(null);
-                return l34.a;
+                return kotlin.Unit.INSTANCE;
             // Other kinds wait in SwitchTask.unreached.java: nothing in the build constructs them.
             default:
                 throw new IllegalStateException("Unreached kind " + this.kind);
