@@ -108,8 +108,8 @@ public final class CalendarGridLayout {
                 break;
             }
         }
-        // Falls back to n81.g when no week overflows. Otherwise one entry is built per week from
+        // Falls back to an empty list when no week overflows. Otherwise one entry is built per week from
         // counts.
-        this.rowCounts = anyPositive ? ListBuilders.ofSize(counts.size(), new jd(counts, (byte) 9)) : n81.g;
+        this.rowCounts = anyPositive ? ListBuilders.ofSize(counts.size(), new jd(counts, (byte) 9)) : CollectionsKt.emptyList();
     }
 }

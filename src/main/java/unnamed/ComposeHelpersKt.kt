@@ -315,8 +315,8 @@ public object ComposeHelpersKt {
 
     @JvmStatic
     public fun getListOrEmpty(status: zq3): List<Any?> {
-        // Any state other than xq3 yields n81.g.
-        val success = (status as? xq3)?.a ?: n81.g
+        // Any state other than xq3 yields an empty list.
+        val success = (status as? xq3)?.a ?: emptyList()
         return success
     }
 
