@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Value holding one backup target and its file lists. equals and hashCode cover all seven fields.
@@ -17,7 +18,7 @@ public final class BackupFilePlan {
    public final List prune;
 
    /**
-    * Only latestName may be null. equals compares it through s32.k and hashCode maps null to 0.
+    * Only latestName may be null. equals compares it through Objects.equals and hashCode maps null to 0.
     * Any other null field throws in equals or hashCode.
     */
    public final String latestName;
@@ -41,7 +42,7 @@ public final class BackupFilePlan {
       if(this != other) {
          if(other instanceof BackupFilePlan) {
             BackupFilePlan plan = (BackupFilePlan)other;
-            if(this.target.equals(plan.target) && this.fileName.equals(plan.fileName) && this.keep.equals(plan.keep) && this.prune.equals(plan.prune) && s32.k(this.latestName, plan.latestName) && this.staleLatest.equals(plan.staleLatest) && this.handOff.equals(plan.handOff)) {
+            if(this.target.equals(plan.target) && this.fileName.equals(plan.fileName) && this.keep.equals(plan.keep) && this.prune.equals(plan.prune) && Objects.equals(this.latestName, plan.latestName) && this.staleLatest.equals(plan.staleLatest) && this.handOff.equals(plan.handOff)) {
                return true;
             }
          }

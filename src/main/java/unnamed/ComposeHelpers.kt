@@ -63,7 +63,7 @@ fun formatDateRange(
         val start = Instant.ofEpochMilli(startMillis).atZone(zone)
         val end = Instant.ofEpochMilli(endMillis).atZone(zone)
 
-        if (s32.k(start.toLocalDate(), end.toLocalDate())) {
+        if (start.toLocalDate() == end.toLocalDate()) {
             val timeRange = "${timeFormatter.format(start)} – ${timeFormatter.format(end)}"
             val startDate = start.toLocalDate()
             val relative = formatRelativeDay(
