@@ -123,7 +123,7 @@ abstract class AgendaUiUtils {
                     val iterator = o94.entries.iterator()
                     while (iterator.hasNext()) {
                         val candidate = iterator.next()
-                        if (l3.q((candidate as o94).name, storedSize)) {
+                        if ((candidate as o94).name == storedSize) {
                             match = candidate
                             break
                         }
@@ -166,10 +166,10 @@ abstract class AgendaUiUtils {
             if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
                 val context = composer.j(z90.b) as Context
                 val relativeLabel: String?
-                if (l3.q(date, today)) {
+                if (date == today) {
                     relativeLabel = context.getString(2131820577)
                 } else {
-                    relativeLabel = if (l3.q(date, kx.L(today, 1, ij0.a))) {
+                    relativeLabel = if (date == kx.L(today, 1, ij0.a)) {
                         context.getString(2131820578)
                     } else {
                         null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class FadeInFadeOutAnimationItem {
     public final ComposeLambdaWrapper transition;
     public final Object key;
@@ -16,8 +18,8 @@ public final class FadeInFadeOutAnimationItem {
         }
         if (other instanceof FadeInFadeOutAnimationItem) {
             FadeInFadeOutAnimationItem fadeInFadeOutAnimationItem = (FadeInFadeOutAnimationItem) other;
-            if (l3.q(this.key, fadeInFadeOutAnimationItem.key)) {
-                // Keys are compared with l3.q, but transitions by identity. Equal keys with
+            if (Objects.equals(this.key, fadeInFadeOutAnimationItem.key)) {
+                // Keys are compared with Objects.equals, but transitions by identity. Equal keys with
                 // distinct transition objects are therefore different items.
                 return this.transition == fadeInFadeOutAnimationItem.transition;
             }

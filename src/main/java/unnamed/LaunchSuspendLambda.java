@@ -4,7 +4,10 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class for two coroutine bodies: label 0 starts an import for a Uri, label 1 syncs an enabled
@@ -62,7 +65,7 @@ public final class LaunchSuspendLambda extends ip3 {
           if (!useCase.importStarted) {
             // The flag is set before the launch, so any later run sees it and skips.
             useCase.importStarted = true;
-            l3.G(ViewModelKt.getViewModelScope(useCase), null, null, new SaveEventCoroutine(null, useCase, uri, this.flag), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(useCase), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEventCoroutine(null, useCase, uri, this.flag));
           }
           return result;
         }

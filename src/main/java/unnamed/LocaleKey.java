@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import java.util.Objects;
 
 public final class LocaleKey {
     public final Locale locale;
@@ -24,7 +25,7 @@ public final class LocaleKey {
         if (this == obj) {
             return true;
         }
-        return l3.q(locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
+        return Objects.equals(locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.Objects;
 
 /**
  * Result holding events, warnings, calendars and an optional file calendar name.
@@ -29,7 +30,7 @@ public final class ManyEventsResult implements yh1 {
         if (this != obj) {
             // calendars must be non-null here and in hashCode. fileCalendarName may be null in
             // both.
-            return (obj instanceof ManyEventsResult) && l3.q(this.events, ((ManyEventsResult) obj).events) && l3.q(this.warnings, ((ManyEventsResult) obj).warnings) && this.calendars.equals(((ManyEventsResult) obj).calendars) && l3.q(this.fileCalendarName, ((ManyEventsResult) obj).fileCalendarName);
+            return (obj instanceof ManyEventsResult) && Objects.equals(this.events, ((ManyEventsResult) obj).events) && Objects.equals(this.warnings, ((ManyEventsResult) obj).warnings) && this.calendars.equals(((ManyEventsResult) obj).calendars) && Objects.equals(this.fileCalendarName, ((ManyEventsResult) obj).fileCalendarName);
         }
         return true;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.Typography;
+import java.util.Objects;
 
 public final class ThemeValues extends AppTheme {
     public final AppColors colorScheme;
@@ -37,8 +38,8 @@ public final class ThemeValues extends AppTheme {
         if (this == obj) {
             return true;
         }
-        // Requires the exact class and compares all four fields with l3.q.
-        return obj != null && ThemeValues.class == obj.getClass() && l3.q(this.colorScheme, ((ThemeValues) obj).colorScheme) && l3.q(this.typography, ((ThemeValues) obj).typography) && l3.q(this.shapes, ((ThemeValues) obj).shapes) && l3.q(this.motionScheme, ((ThemeValues) obj).motionScheme);
+        // Requires the exact class and compares all four fields with Objects.equals.
+        return obj != null && ThemeValues.class == obj.getClass() && Objects.equals(this.colorScheme, ((ThemeValues) obj).colorScheme) && Objects.equals(this.typography, ((ThemeValues) obj).typography) && Objects.equals(this.shapes, ((ThemeValues) obj).shapes) && Objects.equals(this.motionScheme, ((ThemeValues) obj).motionScheme);
     }
 
     @Override
