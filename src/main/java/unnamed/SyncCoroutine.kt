@@ -208,11 +208,11 @@ class SyncCoroutine private constructor(
                     fixedTimeById.keys + digestExcludedIds + backupOnIds + backupOffIds
 
                 // The initial capacity is never below 16.
-                val calendarsById = LinkedHashMap<Long, CalendarInfo>(maxOf(ln2.Y(me0.C0(calendars, 10)), 16))
+                val calendarsById = LinkedHashMap<Long, CalendarInfo>(maxOf(IntMath.mapCapacity(me0.C0(calendars, 10)), 16))
                 for (calendar in calendars) {
                     calendarsById.put(calendar.id, calendar)
                 }
-                val specialDatesById = LinkedHashMap<Any?, Any?>(maxOf(ln2.Y(me0.C0(specialDateTypes, 10)), 16))
+                val specialDatesById = LinkedHashMap<Any?, Any?>(maxOf(IntMath.mapCapacity(me0.C0(specialDateTypes, 10)), 16))
                 for (pair in specialDateTypes) {
                     // Keyed by pair.a, so a later duplicate key overwrites an earlier one.
                     specialDatesById.put(pair.a, pair.b)
