@@ -33,7 +33,7 @@ public final class CalendarGridLayout {
         this.compact = compact;
         this.showHeader = showHeader;
         IntRange weekIndices = CollectionsKt.getIndices(source.days);
-        ArrayList weeksTemp = new ArrayList<>(me0.C0(weekIndices, 10));
+        ArrayList weeksTemp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weekIndices, 10));
         Iterator it = weekIndices.iterator();
         while (true) {
             IntIterator iter = (IntIterator) it;
@@ -96,7 +96,7 @@ public final class CalendarGridLayout {
         this.extraColumns = this.showHeader ? ListBuilders.ofSize(this.source.days.size(), new fp4(this, (byte) 11)) : null;
 
         // Records each week's overflow size in week order.
-        ArrayList counts = new ArrayList(me0.C0(this.weeks, 10));
+        ArrayList counts = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.weeks, 10));
         for (Object o : this.weeks) {
             counts.add(Integer.valueOf(((WeekLayout) o).overflow.size()));
         }

@@ -208,11 +208,11 @@ class SyncCoroutine private constructor(
                     fixedTimeById.keys + digestExcludedIds + backupOnIds + backupOffIds
 
                 // The initial capacity is never below 16.
-                val calendarsById = LinkedHashMap<Long, CalendarInfo>(maxOf(IntMath.mapCapacity(me0.C0(calendars, 10)), 16))
+                val calendarsById = LinkedHashMap<Long, CalendarInfo>(maxOf(IntMath.mapCapacity(CollectionMapper.sizeOrDefault(calendars, 10)), 16))
                 for (calendar in calendars) {
                     calendarsById.put(calendar.id, calendar)
                 }
-                val specialDatesById = LinkedHashMap<Any?, Any?>(maxOf(IntMath.mapCapacity(me0.C0(specialDateTypes, 10)), 16))
+                val specialDatesById = LinkedHashMap<Any?, Any?>(maxOf(IntMath.mapCapacity(CollectionMapper.sizeOrDefault(specialDateTypes, 10)), 16))
                 for (pair in specialDateTypes) {
                     // Keyed by pair.a, so a later duplicate key overwrites an earlier one.
                     specialDatesById.put(pair.a, pair.b)
@@ -296,7 +296,7 @@ class SyncCoroutine private constructor(
                 }
                 body.put("settings", c62(settingsValues))
 
-                val calendarElements = ArrayList<m52>(me0.C0(calendarSettings, 10))
+                val calendarElements = ArrayList<m52>(CollectionMapper.sizeOrDefault(calendarSettings, 10))
                 for (settings in calendarSettings) {
                     // Each calendar field is written only when it differs from the value treated
                     // here as default: hidden false, notifications true, in digest true, no style
