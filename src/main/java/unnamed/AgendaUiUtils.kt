@@ -184,7 +184,7 @@ abstract class AgendaUiUtils {
                 var text = formatter.format(localDate)
                 if (relativeLabel != null) {
                     // Combined text reads as "label · date".
-                    text = jo1.l(relativeLabel, " \u00b7 ", text)
+                    text = relativeLabel + " \u00b7 " + text
                 }
                 val textColor: d60
                 // Each branch opens its own group key, and the p(false) inside closes it, so

@@ -645,7 +645,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                         else {
                                                             if (number.intValue() <= 0) number = null;
                                                             if (number == null) kept = null;
-                                                            else kept = jo1.i(number.intValue(), "INTERVAL=");
+                                                            else kept = "INTERVAL=" + number.intValue();
                                                         }
                                                     } else if (upperName.equals("COUNT")) {
                                                         Number number = StringUtilities.toIntOrNull(partValue);
@@ -653,7 +653,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                         else {
                                                             if (number.intValue() <= 0) number = null;
                                                             if (number == null) kept = null;
-                                                            else kept = jo1.i(number.intValue(), "COUNT=");
+                                                            else kept = "COUNT=" + number.intValue();
                                                         }
                                                     } else if (upperName.equals("UNTIL")) {
                                                         String upperValue = partValue.toUpperCase(locale);
@@ -682,7 +682,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                         else {
                                                             Object validator = MapCapacity.T(upperName, validators);
                                                             String values = RecurrenceRuleSanitizer.a(repaired, partValue, value -> ((PartValidator) validator).accepts(value));
-                                                            if (values != null) values = jo1.l(upperName, "=", values);
+                                                            if (values != null) values = upperName + "=" + values;
                                                             kept = values;
                                                         }
                                                     }

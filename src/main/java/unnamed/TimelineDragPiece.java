@@ -27,7 +27,7 @@ public final class TimelineDragPiece {
         // Hash folds the fields in declaration order with multiplier 31; reordering changes hash
         // values but not equality.
         int result = Long.hashCode(topLeftInRoot) * 31;
-        result = jo1.b(jo1.c(sizePx, result, 31), 31, continuesBefore);
+        result = ((result + Long.hashCode(sizePx)) * 31 + Boolean.hashCode(continuesBefore)) * 31;
         return Boolean.hashCode(continuesAfter) + result;
     }
 
