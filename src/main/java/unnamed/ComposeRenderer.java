@@ -229,10 +229,10 @@ public final class ComposeRenderer implements Function3 {
                     // Case 8 draws a title and then a subtitle. The subtitle reads the theme again
                     // for its own style and for the colorScheme.s colour.
                     final ThemeValues themeValues = (ThemeValues)composer10.consume(ThemeLocals.theme);
-                    zt3.b(m, null, 0L, 0L, null, null, 0L, null, new vq3(3), 0L, 0, false, 0, 0, themeValues.typography.e, composer10, 0, 0, 130046);
+                    Texts.text(m, null, 0L, 0L, null, null, 0L, null, new vq3(3), 0L, 0, false, 0, 0, themeValues.typography.e, composer10, 0, 0, 130046);
                     final String subtitle = ok2.n(Modifier.Companion, 12.0f, composer10, 2131820650, composer10);
                     final TextStyle subtitleStyle = ((ThemeValues)composer10.consume(ThemeLocals.theme)).typography.j;
-                    zt3.b(subtitle, null, ((ThemeValues)composer10.consume(ThemeLocals.theme)).colorScheme.s, 0L, null, null, 0L, null, new vq3(3), 0L, 0, false, 0, 0, subtitleStyle, composer10, 0, 0, 130042);
+                    Texts.text(subtitle, null, ((ThemeValues)composer10.consume(ThemeLocals.theme)).colorScheme.s, 0L, null, null, 0L, null, new vq3(3), 0L, 0, false, 0, 0, subtitleStyle, composer10, 0, 0, 130042);
                 }
                 else {
                     composer10.skipToGroupEnd();
@@ -245,7 +245,7 @@ public final class ComposeRenderer implements Function3 {
                 final int intValue7 = (int)o3;
                 columnScopeFooter.getClass();
                 if (composer11.shouldExecute((intValue7 & 0x11) != 0x10, intValue7 & 0x1)) {
-                    zt3.b(CoroutineUtils.stringResource(2131820950, composer11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeValues)composer11.consume(ThemeLocals.theme)).typography.h, composer11, 0, 0, 131070);
+                    ComposeLib.Text(CoroutineUtils.stringResource(2131820950, composer11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeValues)composer11.consume(ThemeLocals.theme)).typography.h, composer11, 0, 0, 131070);
                 }
                 else {
                     composer11.skipToGroupEnd();
@@ -324,7 +324,7 @@ public final class ComposeRenderer implements Function3 {
                 final int intValue11 = (int)o3;
                 columnScopeFooter2.getClass();
                 if (composer16.shouldExecute((intValue11 & 0x11) != 0x10, intValue11 & 0x1)) {
-                    zt3.b(CoroutineUtils.stringResource(2131820948, composer16), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeValues)composer16.consume(ThemeLocals.theme)).typography.h, composer16, 0, 0, 131070);
+                    ComposeLib.Text(CoroutineUtils.stringResource(2131820948, composer16), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeValues)composer16.consume(ThemeLocals.theme)).typography.h, composer16, 0, 0, 131070);
                 }
                 else {
                     composer16.skipToGroupEnd();
