@@ -84,7 +84,7 @@ abstract class AgendaUiUtils {
                 val context = composer.j(z90.b) as Context
                 d92.k(
                     w42.I(d92.w(ic1.a), 4.0f, 0.0f), 1,
-                    ze4.B(-1423258090, f5(1, context, style), composer), composer, 3072, 2
+                    ComposableLambdaWrapper.remember(-1423258090, true, f5(1, context, style), composer), composer, 3072, 2
                 )
             } else {
                 composer.Q()
@@ -145,7 +145,7 @@ abstract class AgendaUiUtils {
                 val background = (composer.j(z90.e) as ct0).s
                 px.b(
                     w42.I(kc.d(aq(background)), 8.0f, 6.0f),
-                    ze4.B(-947916424, e7(style, state, compact, 0), composer), composer, 3072
+                    ComposableLambdaWrapper.remember(-947916424, true, e7(style, state, compact, 0), composer), composer, 3072
                 )
             } else {
                 composer.Q()
@@ -306,7 +306,7 @@ abstract class AgendaUiUtils {
                 intent.putExtra("de.pelrelor.calendula.extra.SOURCE_VIEW", "Agenda")
                 d92.k(
                     eb.x(padded, c92.j(intent)), 1,
-                    ze4.B(-855313891, y6(style, color, textColor, event, title, context, today, showDetails), composer),
+                    ComposableLambdaWrapper.remember(-855313891, true, y6(style, color, textColor, event, title, context, today, showDetails), composer),
                     composer, 3072, 2
                 )
             } else {
@@ -328,7 +328,7 @@ abstract class AgendaUiUtils {
                 // The icon is a square of style.i on both sides, with the caller's modifier
                 // applied after the sizing.
                 val sized = d92.A(d92.K(iconSize), iconSize).d(modifier)
-                val content = ze4.B(1658111371, z6(iconId, style, description), composer)
+                val content = ComposableLambdaWrapper.remember(1658111371, true, z6(iconId, style, description), composer)
                 ue4.a(sized, e8.e, content, composer, 384, 0)
             } else {
                 composer.Q()
@@ -425,7 +425,7 @@ abstract class AgendaUiUtils {
                 val radius = w42.Q(16.0f)
                 // All four corners use the same 16 radius.
                 val rounded = kc.d(zl2(radius, radius, radius, radius))
-                val content = ze4.B(-1769578359, z6(context, messageId, style, 0), composer)
+                val content = ComposableLambdaWrapper.remember(-1769578359, true, z6(context, messageId, style, 0), composer)
                 ue4.a(rounded, e8.e, content, composer, 384, 0)
             } else {
                 composer.Q()
