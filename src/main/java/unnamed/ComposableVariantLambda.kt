@@ -42,7 +42,7 @@ class ComposableVariantLambda(
                         composer.n0(keyLookup)
                     }
                     val widgetInstance = repository.produce(arrayOf<Any?>(sharedContext), keyLookup as ContentModifier, composer) as ContentState
-                    ScreenContent.show(oh0.M(1263764190, StateContentLambda(widgetInstance, 4), composer), composer, 6)
+                    ScreenContent.show(ComposableLambdaWrapper.remember(1263764190, true, StateContentLambda(widgetInstance, 4), composer), composer, 6)
                 } else {
                     composer.W()
                 }
@@ -60,7 +60,7 @@ class ComposableVariantLambda(
                         composer.n0(keyLookup)
                     }
                     val widgetInstance = repository.produce(arrayOf<Any?>(sharedContext), keyLookup as ContentModifier, composer) as ContentState
-                    ScreenContent.show(oh0.M(1326540507, StateContentLambda(widgetInstance, 5), composer), composer, 6)
+                    ScreenContent.show(ComposableLambdaWrapper.remember(1326540507, true, StateContentLambda(widgetInstance, 5), composer), composer, 6)
                 } else {
                     composer.W()
                 }
@@ -78,7 +78,7 @@ class ComposableVariantLambda(
                         composer.n0(keyLookup)
                     }
                     val widgetInstance = repository.produce(arrayOf<Any?>(sharedContext), keyLookup as ContentModifier, composer) as ContentState
-                    ScreenContent.show(oh0.M(182864127, StateContentLambda(widgetInstance, 6), composer), composer, 6)
+                    ScreenContent.show(ComposableLambdaWrapper.remember(182864127, true, StateContentLambda(widgetInstance, 6), composer), composer, 6)
                 } else {
                     composer.W()
                 }

@@ -144,7 +144,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
             if (defaultDescription != 0) nullDescription = null
             nullIcon = if (defaultIcon != 0) null else icon
             if (defaultText != 0) composableText = null
-            val content = oh0.M(73911652, TabButtonContentLambda(isSelected, callback, 6.toByte()), composer)
+            val content = ComposableLambdaWrapper.remember(73911652, true, TabButtonContentLambda(isSelected, callback, 6.toByte()), composer)
             composer.d0(486643842)
             // The remembered click handler is rebuilt when the callback or the selection changed.
             val invalid = ((i9 and 0x380) == 256) or ((i9 and 0x70) == 32)

@@ -7,6 +7,4 @@ public final class oh0 {
     private oh0() {}
 
     public static ComposableLambdaWrapper M(int key, Object block, Composer composer) { return ComposableLambdaWrapper.remember(key, true, block, composer); }
-    /** The tones of display colour [argb] for the dark (or light) theme, softened or not. */
-    public static EventTones s(int argb, boolean dark, boolean soften) { return EventTones.of(argb, dark, soften); }
 }
