@@ -156,7 +156,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
             val onClick = remembered as fp1
             composer.p(false)
             val i12 = i9 shr 6
-            val defaultModifier = pq2.g
+            val defaultModifier = Modifier
             TabRow(
                 title, position, defaultModifier, nullDescription, false, false, nullIcon, null, 0.0f, false,
                 composableText, content, onClick, false, composer,
@@ -201,13 +201,13 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
         if (composer.T(m and 1, (m and 0x93) != 146)) {
             composer.Y()
             // Unless bit 0 of n is set and B() returns false, the caller's modifier and tint are
-            // replaced by pq2.g and a value read through j.
+            // replaced by Modifier and a value read through j.
             if ((n and 1) != 0 && !composer.B()) {
                 composer.W()
                 modifier1 = modifier
             } else {
                 composableTint = (composer.j(yn2.b) as vn2).a.s
-                modifier1 = pq2.g
+                modifier1 = Modifier
             }
             composer.q()
             val rotation = ji.b(
@@ -298,7 +298,7 @@ fun keyEventToKey(event: KeyEvent): Long {
 
     @JvmStatic
     fun getContentPadding(position: TextPosition): sq2? {
-        val modifier = pq2.g
+        val modifier = Modifier
         return when (position.ordinal) {
             // Ordinals 0 and 1 get the 2.0f argument, while 2 and 3 keep the modifier unchanged.
             0, 1 -> s13.r0(modifier, 0.0f, 0.0f, 0.0f, 2.0f, 7)

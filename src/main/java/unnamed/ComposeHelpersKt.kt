@@ -80,7 +80,7 @@ public object ComposeHelpersKt {
             oa5.b(
                 value,
                 "step-preview",
-                s13.r0(pq2.g, 0.0f, 8.0f, 0.0f, 24.0f, 5),
+                s13.r0(Modifier, 0.0f, 8.0f, 0.0f, 24.0f, 5),
                 content,
                 composer,
                 (dirty and 0xe) or 0xc30,
