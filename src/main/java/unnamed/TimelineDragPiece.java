@@ -17,9 +17,9 @@ public final class TimelineDragPiece {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof TimelineDragPiece piece)) return false;
-        // The two packed longs are compared through PackedOffset and gl1 rather than ==; keep hashCode in
+        // The two packed longs are compared through PackedOffset and PackedSize rather than ==; keep hashCode in
         // step with these four fields.
-        return PackedOffset.equalsPacked(topLeftInRoot, piece.topLeftInRoot) && gl1.b(sizePx, piece.sizePx) && continuesBefore == piece.continuesBefore && continuesAfter == piece.continuesAfter;
+        return PackedOffset.equalsPacked(topLeftInRoot, piece.topLeftInRoot) && PackedSize.equalsPacked(sizePx, piece.sizePx) && continuesBefore == piece.continuesBefore && continuesAfter == piece.continuesAfter;
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class TimelineDragPiece {
 
     @Override
     public final String toString() {
-        return "TimelineDragPiece(topLeftInRoot=" + PackedOffset.toString(topLeftInRoot) + ", sizePx=" + gl1.c(sizePx) + ", continuesBefore=" + continuesBefore + ", continuesAfter=" + continuesAfter + ")";
+        return "TimelineDragPiece(topLeftInRoot=" + PackedOffset.toString(topLeftInRoot) + ", sizePx=" + PackedSize.toString(sizePx) + ", continuesBefore=" + continuesBefore + ", continuesAfter=" + continuesAfter + ")";
     }
 }

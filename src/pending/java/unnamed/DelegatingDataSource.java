@@ -7,7 +7,7 @@ public final class DelegatingDataSource implements jg {
 
     public DelegatingDataSource(v04 delegate) {
         this.delegate = delegate;
-        this.state = c92.J(new gl1(0L));
+        this.state = c92.J(new PackedSize(0L));
         long[] emptyArray = l53.a;
         this.buffer = new sc2();
     }

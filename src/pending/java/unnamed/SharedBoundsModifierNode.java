@@ -59,15 +59,15 @@ public final class SharedBoundsModifierNode extends am1 {
             uh3 animRes = (uh3) this.targetSizeState.getValue();
             if (animRes != null) {
                 // Restart only when the current size is off target and no animation is running.
-                boolean ended = !(gl1.b(pendingSize, ((gl1) animRes.a.d()).a)
+                boolean ended = !(PackedSize.equalsPacked(pendingSize, ((PackedSize) animRes.a.d()).a)
                         || ((Boolean) animRes.a.d.getValue()).booleanValue());
 
-                boolean pendingSizeChanged = !gl1.b(pendingSize, ((gl1) animRes.a.e.getValue()).a);
+                boolean pendingSizeChanged = !PackedSize.equalsPacked(pendingSize, ((PackedSize) animRes.a.e.getValue()).a);
 
                 if (pendingSizeChanged || ended) {
                     // Take the current animated value as the new start before launching toward
                     // pendingSize.
-                    animRes.b = ((gl1) animRes.a.d()).a;
+                    animRes.b = ((PackedSize) animRes.a.d()).a;
 
                     l3.G(
                             this.E0(),
@@ -81,9 +81,9 @@ public final class SharedBoundsModifierNode extends am1 {
                 // First main pass: the animation starts at pendingSize itself.
                 animRes = new uh3(
                         new tf(
-                                new gl1(pendingSize),
+                                new PackedSize(pendingSize),
                                 q22.P,
-                                new gl1(4294967297L),
+                                new PackedSize(4294967297L),
                                 8
                         ),
                         pendingSize
@@ -94,7 +94,7 @@ public final class SharedBoundsModifierNode extends am1 {
 
             // Report the current animated value combined with constraints. The child is still
             // placed using its own measured size, cachedSize.
-            dimensionPair = eb0.d(constraints, ((gl1) animRes.a.d()).a);
+            dimensionPair = eb0.d(constraints, ((PackedSize) animRes.a.d()).a);
         }
 
         int measuredWidth = (int) (dimensionPair >> 32);

@@ -30,7 +30,7 @@
                 // When no bounds are found, this returns null.
                 if (bounds != null) {
                     CalendarSyncScope calendarSyncScope = node.t;
-                    if (gl1.b(calendarSyncScope.A, -1L)) {
+                    if (PackedSize.equalsPacked(calendarSyncScope.A, -1L)) {
                         mj1.c("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // Flip the sign bits of both packed coordinates.
