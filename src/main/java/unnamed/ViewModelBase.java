@@ -5,10 +5,10 @@ import java.util.Iterator;
 
 public abstract class ViewModelBase {
 
-    private final v95 impl;
+    private final ViewModelImpl impl;
 
     public ViewModelBase() {
-        this.impl = new v95();
+        this.impl = new ViewModelImpl();
     }
 
     /**
@@ -16,17 +16,17 @@ public abstract class ViewModelBase {
      * under the same key, and the old value is closed outside the lock.
      */
     public final void addCloseable(String key, AutoCloseable closeable) {
-        v95 impl = this.impl;
+        ViewModelImpl impl = this.impl;
         if (impl != null) {
             if (impl.closed) {
-                v95.closeSafely(closeable);
+                ViewModelImpl.closeSafely(closeable);
                 return;
             }
             AutoCloseable oldCloseable;
             synchronized (impl.lock) {
                 oldCloseable = (AutoCloseable)impl.keyed.put(key,closeable);
             }
-            v95.closeSafely(oldCloseable);
+            ViewModelImpl.closeSafely(oldCloseable);
         }
     }
 
@@ -36,21 +36,21 @@ public abstract class ViewModelBase {
      * emptied.
      */
     public final void clear$lifecycle_viewmodel() {
-        v95 impl = this.impl;
+        ViewModelImpl impl = this.impl;
         if (impl != null && !impl.closed) {
             impl.closed = true;
             synchronized (impl.lock) {
                 Iterator iterator = impl.keyed.values().iterator();
                 while (iterator.hasNext()) {
                     AutoCloseable closeable = (AutoCloseable) iterator.next();
-                    v95.closeSafely(closeable);
+                    ViewModelImpl.closeSafely(closeable);
                 }
 
                 Iterator iterator2 = impl.closeables.iterator();
                 while (iterator2.hasNext()) {
                     AutoCloseable closeable2 = (AutoCloseable) iterator2.next();
 
-                    v95.closeSafely(closeable2);
+                    ViewModelImpl.closeSafely(closeable2);
                 }
                 impl.closeables.clear();
             }
@@ -64,7 +64,7 @@ public abstract class ViewModelBase {
      * caller uses the result.
      */
     public final <T extends AutoCloseable> T getCloseable(String key) {
-        v95 impl = this.impl;
+        ViewModelImpl impl = this.impl;
         if (impl != null) {
             AutoCloseable closeable;
             synchronized (impl.lock) {
@@ -81,10 +81,10 @@ public abstract class ViewModelBase {
      * Unkeyed closeables are never replaced; each one is closed during clear.
      */
     public void addCloseable(AutoCloseable closeable) {
-        v95 impl = this.impl;
+        ViewModelImpl impl = this.impl;
         if (impl != null) {
             if (impl.closed) {
-                v95.closeSafely(closeable);
+                ViewModelImpl.closeSafely(closeable);
                 return;
             }
             synchronized (impl.lock) {
@@ -95,10 +95,10 @@ public abstract class ViewModelBase {
 
     @SafeCloseable
     public void addCloseable(Closeable closeable) {
-        v95 impl = this.impl;
+        ViewModelImpl impl = this.impl;
         if (impl != null) {
             if (impl.closed) {
-                v95.closeSafely(closeable);
+                ViewModelImpl.closeSafely(closeable);
                 return;
             }
             synchronized (impl.lock) {

@@ -9,7 +9,7 @@ import java.util.Set;
  * The closeable bookkeeping behind ViewModelBase (androidx.lifecycle's ViewModelImpl): keyed and
  * unkeyed closeables, guarded by one lock, closed once the view model is cleared.
  */
-public final class v95 {
+public final class ViewModelImpl {
     public final Object lock = new Object();
     public final Map<String, AutoCloseable> keyed = new LinkedHashMap<>();
     public final Set<AutoCloseable> closeables = new LinkedHashSet<>();
