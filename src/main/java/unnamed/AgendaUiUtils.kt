@@ -27,6 +27,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.Locale
 import java.util.WeakHashMap
+import androidx.glance.appwidget.action.actionStartActivity
 import androidx.compose.runtime.Composer as xa1
 import unnamed.xa1.*
 
@@ -204,7 +205,7 @@ abstract class AgendaUiUtils {
                 val textStyle = uu3(textColor, colorProvider, fontWeight, null, null, 120)
                 val modifier = w42.J(d92.w(ic1.a), 8.0f, style.k, 8.0f, style.j)
                 MainActivity.P
-                r82.o(text, eb.x(modifier, c92.j(lw.T(context, date, cz.Agenda))), textStyle, 0, composer, 0, 8)
+                r82.o(text, eb.x(modifier, actionStartActivity(lw.T(context, date, cz.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
                 composer.Q()
             }
@@ -305,7 +306,7 @@ abstract class AgendaUiUtils {
                 // The extra tags the opened event with "Agenda" as its source view.
                 intent.putExtra("de.pelrelor.calendula.extra.SOURCE_VIEW", "Agenda")
                 d92.k(
-                    eb.x(padded, c92.j(intent)), 1,
+                    eb.x(padded, actionStartActivity(intent)), 1,
                     ComposableLambdaWrapper.remember(-855313891, true, y6(style, color, textColor, event, title, context, today, showDetails), composer),
                     composer, 3072, 2
                 )
@@ -405,7 +406,7 @@ abstract class AgendaUiUtils {
                 // above it.
                 val modifier = w42.J(d92.w(ic1.a), s4.a, 2.0f, 8.0f, style.j + 2.0f)
                 MainActivity.P
-                r82.o(label, eb.x(modifier, c92.j(lw.T(context, date, cz.Agenda))), textStyle, 0, composer, 0, 8)
+                r82.o(label, eb.x(modifier, actionStartActivity(lw.T(context, date, cz.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
                 composer.Q()
             }

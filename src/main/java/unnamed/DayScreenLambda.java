@@ -81,7 +81,7 @@ public final class DayScreenLambda implements ContentLambda4 {
 
 					GlanceModifier base = ModifierFactory.fillMaxSize(mod);
 					Set set = MainActivity.registry;
-					androidx.glance.action.Action clickable = c92.j(ContextUtils.createDateIntent(ctx, date));
+					androidx.glance.action.Action clickable = androidx.glance.appwidget.action.StartActivityIntentActionKt.actionStartActivity(ContextUtils.createDateIntent(ctx, date), androidx.glance.action.ActionParametersKt.actionParametersOf());
 					GlanceModifier modified = androidx.glance.action.ActionKt.clickable(base, clickable);
 
 					// The semantics object is rebuilt only when the formatted text changes or
