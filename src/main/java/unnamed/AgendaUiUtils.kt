@@ -34,6 +34,7 @@ import java.lang.reflect.Type
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.coroutines.CoroutineScope
+import androidx.glance.appwidget.action.actionStartActivity
 
 /**
  * kind is fixed at 21, so toString always takes the first branch and describes the field by its
@@ -89,7 +90,7 @@ abstract class AgendaUiUtils {
                 val context = composer.consume(z90.b)
                 d92.k(
                     w42.I(d92.w(ic1.a), 4.0f, 0.0f), 1,
-                    ze4.B(-1423258090, ComposeSlotLambda(1, context, style), composer), composer, 3072, 2
+                    ComposableLambdaWrapper.remember(-1423258090, true, ComposeSlotLambda(1, context, style), composer), composer, 3072, 2
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -128,7 +129,7 @@ abstract class AgendaUiUtils {
                     val iterator = WidgetSize.entries.iterator()
                     while (iterator.hasNext()) {
                         val candidate = iterator.next()
-                        if (l3.q((candidate as WidgetSize).name, storedSize)) {
+                        if ((candidate as WidgetSize).name == storedSize) {
                             match = candidate
                             break
                         }
@@ -150,7 +151,7 @@ abstract class AgendaUiUtils {
                 val background = composer.consume(z90.e).s
                 px.b(
                     w42.I(kc.d(aq(background)), 8.0f, 6.0f),
-                    ze4.B(-947916424, e7(style, state, compact, 0), composer), composer, 3072
+                    ComposableLambdaWrapper.remember(-947916424, true, e7(style, state, compact, 0), composer), composer, 3072
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -171,10 +172,10 @@ abstract class AgendaUiUtils {
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val context = composer.consume(z90.b)
                 val relativeLabel: String?
-                if (l3.q(date, today)) {
+                if (date == today) {
                     relativeLabel = context.getString(2131820577)
                 } else {
-                    relativeLabel = if (l3.q(date, kx.L(today, 1, ij0.a))) {
+                    relativeLabel = if (date == kx.L(today, 1, ij0.a)) {
                         context.getString(2131820578)
                     } else {
                         null
@@ -189,7 +190,7 @@ abstract class AgendaUiUtils {
                 var text = formatter.format(localDate)
                 if (relativeLabel != null) {
                     // Combined text reads as "label · date".
-                    text = jo1.l(relativeLabel, " \u00b7 ", text)
+                    text = relativeLabel + " \u00b7 " + text
                 }
                 val textColor: ColorProvider
                 // Each branch opens its own group key, and the endReplaceGroup inside closes it, so
@@ -209,7 +210,7 @@ abstract class AgendaUiUtils {
                 val textStyle = uu3(textColor, colorProvider, fontWeight, null, null, 120)
                 val modifier = w42.J(d92.w(ic1.a), 8.0f, style.k, 8.0f, style.j)
                 MainActivity.P
-                r82.o(text, eb.x(modifier, c92.j(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
+                r82.o(text, eb.x(modifier, actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -310,8 +311,8 @@ abstract class AgendaUiUtils {
                 // The extra tags the opened event with "Agenda" as its source view.
                 intent.putExtra("de.pelrelor.calendula.extra.SOURCE_VIEW", "Agenda")
                 d92.k(
-                    eb.x(padded, c92.j(intent)), 1,
-                    ze4.B(-855313891, y6(style, color, textColor, event, title, context, today, showDetails), composer),
+                    eb.x(padded, actionStartActivity(intent)), 1,
+                    ComposableLambdaWrapper.remember(-855313891, true, y6(style, color, textColor, event, title, context, today, showDetails), composer),
                     composer, 3072, 2
                 )
             } else {
@@ -333,7 +334,7 @@ abstract class AgendaUiUtils {
                 // The icon is a square of style.i on both sides, with the caller's modifier
                 // applied after the sizing.
                 val sized = d92.A(d92.K(iconSize), iconSize).d(modifier)
-                val content = ze4.B(1658111371, z6(iconId, style, description), composer)
+                val content = ComposableLambdaWrapper.remember(1658111371, true, z6(iconId, style, description), composer)
                 ue4.a(sized, e8.e, content, composer, 384, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -410,7 +411,7 @@ abstract class AgendaUiUtils {
                 // above it.
                 val modifier = w42.J(d92.w(ic1.a), s4.a, 2.0f, 8.0f, style.j + 2.0f)
                 MainActivity.P
-                r82.o(label, eb.x(modifier, c92.j(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
+                r82.o(label, eb.x(modifier, actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -430,7 +431,7 @@ abstract class AgendaUiUtils {
                 val radius = w42.Q(16.0f)
                 // All four corners use the same 16 radius.
                 val rounded = kc.d(zl2(radius, radius, radius, radius))
-                val content = ze4.B(-1769578359, z6(context, messageId, style, 0), composer)
+                val content = ComposableLambdaWrapper.remember(-1769578359, true, z6(context, messageId, style, 0), composer)
                 ue4.a(rounded, e8.e, content, composer, 384, 0)
             } else {
                 composer.skipToGroupEnd()

@@ -33,7 +33,7 @@ public final class CalendarGridLayout {
         this.compact = compact;
         this.showHeader = showHeader;
         IntRange weekIndices = CollectionsKt.getIndices(source.days);
-        ArrayList weeksTemp = new ArrayList<>(me0.C0(weekIndices, 10));
+        ArrayList weeksTemp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weekIndices, 10));
         Iterator it = weekIndices.iterator();
         while (true) {
             IntIterator iter = (IntIterator) it;
@@ -96,7 +96,7 @@ public final class CalendarGridLayout {
         this.extraColumns = this.showHeader ? ListBuilders.ofSize(this.source.days.size(), new fp4(this, (byte) 11)) : null;
 
         // Records each week's overflow size in week order.
-        ArrayList counts = new ArrayList(me0.C0(this.weeks, 10));
+        ArrayList counts = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.weeks, 10));
         for (Object o : this.weeks) {
             counts.add(Integer.valueOf(((WeekLayout) o).overflow.size()));
         }
@@ -108,8 +108,8 @@ public final class CalendarGridLayout {
                 break;
             }
         }
-        // Falls back to n81.g when no week overflows. Otherwise one entry is built per week from
+        // Falls back to an empty list when no week overflows. Otherwise one entry is built per week from
         // counts.
-        this.rowCounts = anyPositive ? ListBuilders.ofSize(counts.size(), new jd(counts, (byte) 9)) : n81.g;
+        this.rowCounts = anyPositive ? ListBuilders.ofSize(counts.size(), new jd(counts, (byte) 9)) : CollectionsKt.emptyList();
     }
 }

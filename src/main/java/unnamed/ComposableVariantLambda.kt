@@ -25,7 +25,7 @@ class ComposableVariantLambda(
      * Each variant builds its own producer and content lambda. Variants 0, 1, 3 and any other
      * value use `ContentProducer` with index 0, 1, 2, 3 and `StateContentLambda` with 0, 1, 4, 6.
      * Variant 4 uses `AlternateContentProducer` with lambda index 5, and variant 2 handles the
-     * year screen. Every branch returns `r55.a`.
+     * year screen. Every branch returns `Unit`.
      */
     override fun h(p1: Any?, p2: Any?): Any? {
         when (variant.toInt()) {
@@ -41,11 +41,11 @@ class ComposableVariantLambda(
                         composer.updateRememberedValue(keyLookup)
                     }
                     val widgetInstance = repository.produce(arrayOf<Any?>(sharedContext), keyLookup as ContentModifier, composer) as ContentState
-                    ScreenContent.show(oh0.M(1263764190, StateContentLambda(widgetInstance, 4), composer), composer, 6)
+                    ScreenContent.show(ComposableLambdaWrapper.remember(1263764190, true, StateContentLambda(widgetInstance, 4), composer), composer, 6)
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return r55.a
+                return Unit
             }
             4 -> {
                 val composer = p1 as Composer
@@ -59,11 +59,11 @@ class ComposableVariantLambda(
                         composer.updateRememberedValue(keyLookup)
                     }
                     val widgetInstance = repository.produce(arrayOf<Any?>(sharedContext), keyLookup as ContentModifier, composer) as ContentState
-                    ScreenContent.show(oh0.M(1326540507, StateContentLambda(widgetInstance, 5), composer), composer, 6)
+                    ScreenContent.show(ComposableLambdaWrapper.remember(1326540507, true, StateContentLambda(widgetInstance, 5), composer), composer, 6)
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return r55.a
+                return Unit
             }
             else -> {
                 val composer = p1 as Composer
@@ -77,11 +77,11 @@ class ComposableVariantLambda(
                         composer.updateRememberedValue(keyLookup)
                     }
                     val widgetInstance = repository.produce(arrayOf<Any?>(sharedContext), keyLookup as ContentModifier, composer) as ContentState
-                    ScreenContent.show(oh0.M(182864127, StateContentLambda(widgetInstance, 6), composer), composer, 6)
+                    ScreenContent.show(ComposableLambdaWrapper.remember(182864127, true, StateContentLambda(widgetInstance, 6), composer), composer, 6)
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return r55.a
+                return Unit
             }
         }
     }

@@ -138,7 +138,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
             if (defaultDescription != 0) nullDescription = null
             nullIcon = if (defaultIcon != 0) null else icon
             if (defaultText != 0) composableText = null
-            val content = oh0.M(73911652, TabButtonContentLambda(isSelected, callback, 6.toByte()), composer)
+            val content = ComposableLambdaWrapper.remember(73911652, true, TabButtonContentLambda(isSelected, callback, 6.toByte()), composer)
             composer.startReplaceGroup(486643842)
             // The remembered click handler is rebuilt when the callback or the selection changed.
             val invalid = ((i9 and 0x380) == 256) or ((i9 and 0x70) == 32)
@@ -150,7 +150,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
             val onClick = remembered as () -> Any?
             composer.endReplaceGroup()
             val i12 = i9 shr 6
-            val defaultModifier = pq2.g
+            val defaultModifier = Modifier
             TabRow(
                 title, position, defaultModifier, nullDescription, false, false, nullIcon, null, 0.0f, false,
                 composableText, content, onClick, false, composer,
@@ -195,13 +195,13 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
         if (composer.shouldExecute((m and 0x93) != 146, m and 1)) {
             composer.startDefaults()
             // Unless bit 0 of n is set and defaultsInvalid is false, the caller's modifier and tint are
-            // replaced by pq2.g and a value read through consume.
+            // replaced by Modifier and a value read through consume.
             if ((n and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 modifier1 = modifier
             } else {
                 composableTint = (composer.consume(yn2.b) as ThemeValues).a.s
-                modifier1 = pq2.g
+                modifier1 = Modifier
             }
             composer.endDefaults()
             val rotation = ji.b(
@@ -292,7 +292,7 @@ fun keyEventToKey(event: KeyEvent): Long {
 
     @JvmStatic
     fun getContentPadding(position: TextPosition): Modifier? {
-        val modifier = pq2.g
+        val modifier = Modifier
         return when (position.ordinal) {
             // Ordinals 0 and 1 get the 2.0f argument, while 2 and 3 keep the modifier unchanged.
             0, 1 -> s13.r0(modifier, 0.0f, 0.0f, 0.0f, 2.0f, 7)

@@ -75,7 +75,7 @@ public object ComposeHelpersKt {
             oa5.b(
                 value,
                 "step-preview",
-                s13.r0(pq2.g, 0.0f, 8.0f, 0.0f, 24.0f, 5),
+                s13.r0(Modifier, 0.0f, 8.0f, 0.0f, 24.0f, 5),
                 content,
                 composer,
                 (dirty and 0xe) or 0xc30,
@@ -310,8 +310,8 @@ public object ComposeHelpersKt {
 
     @JvmStatic
     public fun getListOrEmpty(status: zq3): List<Any?> {
-        // Any state other than xq3 yields n81.g.
-        val success = (status as? xq3)?.a ?: n81.g
+        // Any state other than xq3 yields an empty list.
+        val success = (status as? xq3)?.a ?: emptyList()
         return success
     }
 

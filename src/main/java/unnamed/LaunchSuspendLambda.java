@@ -4,7 +4,10 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class for two coroutine bodies: label 0 starts an import for a Uri, label 1 syncs an enabled
@@ -26,7 +29,7 @@ public final class LaunchSuspendLambda extends ip3 {
 
   @Override
   public final Object h(Object arg, Object arg2) {
-    kotlin.Unit result = l34.a;
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     CoroutineScope coroutineScope = (CoroutineScope) arg;
     Continuation continuation = (Continuation) arg2;
     // Both branches run a fresh instance from o(), never this one.
@@ -51,7 +54,7 @@ public final class LaunchSuspendLambda extends ip3 {
 
   @Override
   public final Object s(Object arg) {
-    kotlin.Unit result = l34.a;
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     switch (this.label) {
       case 0:
         {
@@ -62,7 +65,7 @@ public final class LaunchSuspendLambda extends ip3 {
           if (!useCase.importStarted) {
             // The flag is set before the launch, so any later run sees it and skips.
             useCase.importStarted = true;
-            l3.G(ViewModelKt.getViewModelScope(useCase), null, null, new SaveEventCoroutine(null, useCase, uri, this.flag), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(useCase), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveEventCoroutine(null, useCase, uri, this.flag));
           }
           return result;
         }

@@ -58,7 +58,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int index = caseIndex;
-        kotlin.Unit unit = l34.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Some cases return s's result; the rest discard it and always return unit.
         switch (index) {
             case 4: {
@@ -100,7 +100,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
     public final Object s(Object obj) {
         try {
             int index = caseIndex;
-            kotlin.Unit unit = l34.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object arg = this.captured;
             switch (index) {
                 case 4: {
@@ -645,7 +645,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                         else {
                                                             if (number.intValue() <= 0) number = null;
                                                             if (number == null) kept = null;
-                                                            else kept = jo1.i(number.intValue(), "INTERVAL=");
+                                                            else kept = "INTERVAL=" + number.intValue();
                                                         }
                                                     } else if (upperName.equals("COUNT")) {
                                                         Number number = StringUtilities.toIntOrNull(partValue);
@@ -653,7 +653,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                         else {
                                                             if (number.intValue() <= 0) number = null;
                                                             if (number == null) kept = null;
-                                                            else kept = jo1.i(number.intValue(), "COUNT=");
+                                                            else kept = "COUNT=" + number.intValue();
                                                         }
                                                     } else if (upperName.equals("UNTIL")) {
                                                         String upperValue = partValue.toUpperCase(locale);
@@ -682,7 +682,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
                                                         else {
                                                             Object validator = MapCapacity.T(upperName, validators);
                                                             String values = RecurrenceRuleSanitizer.a(repaired, partValue, value -> ((PartValidator) validator).accepts(value));
-                                                            if (values != null) values = jo1.l(upperName, "=", values);
+                                                            if (values != null) values = upperName + "=" + values;
                                                             kept = values;
                                                         }
                                                     }

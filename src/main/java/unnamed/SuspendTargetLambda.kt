@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import unnamed.em4k as em4
@@ -23,7 +24,7 @@ class SuspendTargetLambda(
      * Each call runs on a fresh copy from s, so invoked starts false.
      */
     override fun h(argument: Any?, completion: Any?): Any? {
-        val unit = r55.a
+        val unit = Unit
         return when (caseId.toInt()) {
             0 -> {
                 val coroutineScope = argument as CoroutineScope
@@ -47,7 +48,7 @@ class SuspendTargetLambda(
     }
 
     override fun u(result: Any?): Any? {
-        var outcome: Any? = r55.a
+        var outcome: Any? = Unit
         // Both variants run the same scan; caseId only tells which lambda this instance stands for.
         return when (caseId.toInt()) {
             0 -> {
@@ -66,8 +67,8 @@ class SuspendTargetLambda(
                     // Set before scanNow so that a resume after suspension takes the branch above
                     // instead of starting a second scan.
                     invoked = true
-                    if (suspend { target.scanNow() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === cp0.COROUTINE_SUSPENDED) {
-                        outcome = cp0.COROUTINE_SUSPENDED
+                    if (suspend { target.scanNow() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
                 outcome
@@ -84,8 +85,8 @@ class SuspendTargetLambda(
                 } else {
                     un3.t(result)
                     invoked = true
-                    if (suspend { target.scanNow() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === cp0.COROUTINE_SUSPENDED) {
-                        outcome = cp0.COROUTINE_SUSPENDED
+                    if (suspend { target.scanNow() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                 }
                 outcome

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.em4k as em4
 import unnamed.ReminderAlert as Reminder
 import unnamed.CalendarAccount as CalendarSettings
@@ -53,12 +54,12 @@ class SyncCoroutine private constructor(
         this(caseId, primary, secondary, false, completion)
 
     /**
-     * Cases 5 and 8 always report COROUTINE_SUSPENDED and case 24 always reports r55.a, whatever
+     * Cases 5 and 8 always report COROUTINE_SUSPENDED and case 24 always reports Unit, whatever
      * their body returned. Every other case passes through the body's own result.
      */
     override fun h(value: Any?, completion: Any?): Any? {
-        val suspended = cp0.COROUTINE_SUSPENDED
-        val unit = r55.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         return when (caseId.toInt()) {
             24 -> { (s(completion as Continuation<Any?>, value) as SyncCoroutine).u(unit); unit }
             5, 8 -> { (s(completion as Continuation<Any?>, value) as SyncCoroutine).u(unit); suspended }
@@ -119,7 +120,7 @@ class SyncCoroutine private constructor(
      * reads resumed as an input flag.
      */
     private fun runSuspend(result: Any?): Any? {
-        val suspended: Any = cp0.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val resuming = resumed
         when (caseId.toInt()) {
             20 -> {
@@ -154,7 +155,7 @@ class SyncCoroutine private constructor(
                     )
                     r32.B(alarmManager, triggerAt, pendingIntent)
                 }
-                return r55.a
+                return Unit
             }
             else -> {
                 // Builds the JSON settings export.
@@ -207,11 +208,11 @@ class SyncCoroutine private constructor(
                     fixedTimeById.keys + digestExcludedIds + backupOnIds + backupOffIds
 
                 // The initial capacity is never below 16.
-                val calendarsById = LinkedHashMap<Long, CalendarInfo>(maxOf(ln2.Y(me0.C0(calendars, 10)), 16))
+                val calendarsById = LinkedHashMap<Long, CalendarInfo>(maxOf(IntMath.mapCapacity(CollectionMapper.sizeOrDefault(calendars, 10)), 16))
                 for (calendar in calendars) {
                     calendarsById.put(calendar.id, calendar)
                 }
-                val specialDatesById = LinkedHashMap<Any?, Any?>(maxOf(ln2.Y(me0.C0(specialDateTypes, 10)), 16))
+                val specialDatesById = LinkedHashMap<Any?, Any?>(maxOf(IntMath.mapCapacity(CollectionMapper.sizeOrDefault(specialDateTypes, 10)), 16))
                 for (pair in specialDateTypes) {
                     // Keyed by pair.a, so a later duplicate key overwrites an earlier one.
                     specialDatesById.put(pair.a, pair.b)
@@ -273,7 +274,7 @@ class SyncCoroutine private constructor(
                     val type = key.type
                     val name = key.name
                     if (!PrefValues.fitsType(type, value)) {
-                        bz2.i(name, ": ", bp3.a(value.javaClass).simpleName, " is not a ", key.type)
+                        error("$name: ${value::class.simpleName} is not a ${key.type}")
                         // A type mismatch aborts the whole export with null instead of skipping
                         // the key.
                         return null
@@ -286,7 +287,7 @@ class SyncCoroutine private constructor(
                         is String -> n52.c(value)
                         is Set<*> -> JsonArray(value.map { n52.c(it as String) })
                         else -> {
-                            bz2.k(bp3.a(value.javaClass).simpleName, "unsupported stored type ")
+                            throw IllegalArgumentException("unsupported stored type ${value::class.simpleName}")
                             // An unsupported value type aborts the export with null.
                             return null
                         }
@@ -295,7 +296,7 @@ class SyncCoroutine private constructor(
                 }
                 body.put("settings", JsonObject(settingsValues))
 
-                val calendarElements = ArrayList<JsonElement>(me0.C0(calendarSettings, 10))
+                val calendarElements = ArrayList<JsonElement>(CollectionMapper.sizeOrDefault(calendarSettings, 10))
                 for (settings in calendarSettings) {
                     // Each calendar field is written only when it differs from the value treated
                     // here as default: hidden false, notifications true, in digest true, no style
@@ -375,7 +376,7 @@ class SyncCoroutine private constructor(
                 // reserved name would overwrite a header value, so the export aborts with null.
                 val clashes = body.keys intersect SettingsEnvelope.reservedKeys
                 if (!clashes.isEmpty()) {
-                    bz2.m(clashes, "body uses envelope keys: ")
+                    error("body uses envelope keys: $clashes")
                     return null
                 }
                 // Header fields go first and body keys follow. LinkedHashMap keeps this order in

@@ -17,9 +17,9 @@ public final class TimelineDragPiece {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof TimelineDragPiece piece)) return false;
-        // The two packed longs are compared through bh2 and gl1 rather than ==; keep hashCode in
+        // The two packed longs are compared through PackedOffset and PackedSize rather than ==; keep hashCode in
         // step with these four fields.
-        return bh2.c(topLeftInRoot, piece.topLeftInRoot) && gl1.b(sizePx, piece.sizePx) && continuesBefore == piece.continuesBefore && continuesAfter == piece.continuesAfter;
+        return PackedOffset.equalsPacked(topLeftInRoot, piece.topLeftInRoot) && PackedSize.equalsPacked(sizePx, piece.sizePx) && continuesBefore == piece.continuesBefore && continuesAfter == piece.continuesAfter;
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class TimelineDragPiece {
         // Hash folds the fields in declaration order with multiplier 31; reordering changes hash
         // values but not equality.
         int result = Long.hashCode(topLeftInRoot) * 31;
-        result = jo1.b(jo1.c(sizePx, result, 31), 31, continuesBefore);
+        result = ((result + Long.hashCode(sizePx)) * 31 + Boolean.hashCode(continuesBefore)) * 31;
         return Boolean.hashCode(continuesAfter) + result;
     }
 
     @Override
     public final String toString() {
-        return "TimelineDragPiece(topLeftInRoot=" + bh2.h(topLeftInRoot) + ", sizePx=" + gl1.c(sizePx) + ", continuesBefore=" + continuesBefore + ", continuesAfter=" + continuesAfter + ")";
+        return "TimelineDragPiece(topLeftInRoot=" + PackedOffset.toString(topLeftInRoot) + ", sizePx=" + PackedSize.toString(sizePx) + ", continuesBefore=" + continuesBefore + ", continuesAfter=" + continuesAfter + ")";
     }
 }
