@@ -300,51 +300,51 @@ class SyncCoroutine private constructor(
                     // Each calendar field is written only when it differs from the value treated
                     // here as default: hidden false, notifications true, in digest true, no style
                     // or override. Identity fields are always written.
-                    val builder = as0(1)
+                    val builder = LinkedHashMap<String, m52>()
                     val hiddenInViews = settings.hiddenInViews
-                    builder.e("account_name", n52.c(settings.identity.accountName))
+                    builder.put("account_name", n52.c(settings.identity.accountName))
                     val identity = settings.identity
-                    builder.e("account_type", n52.c(identity.accountType))
-                    builder.e("display_name", n52.c(identity.displayName))
+                    builder.put("account_type", n52.c(identity.accountType))
+                    builder.put("display_name", n52.c(identity.displayName))
                     val specialDates = identity.specialDates
                     if (specialDates != null) {
-                        builder.e("special_dates", n52.c(specialDates.name))
+                        builder.put("special_dates", n52.c(specialDates.name))
                     }
                     if (settings.hidden) {
-                        builder.e("hidden", n52.a(true))
+                        builder.put("hidden", n52.a(true))
                     }
                     if (settings.lastUsed) {
-                        builder.e("last_used", n52.a(true))
+                        builder.put("last_used", n52.a(true))
                     }
                     val duration = settings.eventDurationMinutes
                     if (duration != null) {
-                        builder.e("event_duration_minutes", n52.b(duration))
+                        builder.put("event_duration_minutes", n52.b(duration))
                     }
                     val reminderList = settings.reminders
                     if (reminderList != null) {
-                        builder.e("reminders", d52(reminderList.map { n52.b(it) }))
+                        builder.put("reminders", d52(reminderList.map { n52.b(it) }))
                     }
                     val allDayReminderList = settings.allDayReminders
                     if (allDayReminderList != null) {
-                        builder.e("all_day_reminders", d52(allDayReminderList.map { n52.b(it) }))
+                        builder.put("all_day_reminders", d52(allDayReminderList.map { n52.b(it) }))
                     }
                     if (!hiddenInViews.isEmpty()) {
                         // Sorted first so the array order does not depend on the set's iteration
                         // order.
-                        builder.e("hidden_in_views", d52(hiddenInViews.sortedWith(compareBy { it.ordinal }).map { n52.c(it.name) }))
+                        builder.put("hidden_in_views", d52(hiddenInViews.sortedWith(compareBy { it.ordinal }).map { n52.c(it.name) }))
                     }
                     if (!settings.notifications) {
-                        builder.e("notifications", n52.a(false))
+                        builder.put("notifications", n52.a(false))
                     }
                     val alertStyle = settings.alertStyle
                     if (alertStyle != null) {
-                        builder.e("alert_style", n52.c(alertStyle.key))
+                        builder.put("alert_style", n52.c(alertStyle.key))
                     }
                     when (val fixedTime = settings.fixedTimeReminder) {
                         // An inherited fixed time writes no key.
                         InheritFixedTime -> {}
-                        FixedTimeOff -> builder.e("fixed_time_reminder", n52.c("off"))
-                        is FixedTimeAt -> builder.e("fixed_time_reminder", n52.c(fixedTime.time.format()))
+                        FixedTimeOff -> builder.put("fixed_time_reminder", n52.c("off"))
+                        is FixedTimeAt -> builder.put("fixed_time_reminder", n52.c(fixedTime.time.format()))
                         else -> {
                             lp.m()
                             // Any other fixed-time value aborts the export with null.
@@ -352,13 +352,13 @@ class SyncCoroutine private constructor(
                         }
                     }
                     if (!settings.inDailyDigest) {
-                        builder.e("in_daily_digest", n52.a(false))
+                        builder.put("in_daily_digest", n52.a(false))
                     }
                     val autoBackup = settings.autoBackup
                     if (autoBackup != null) {
-                        builder.e("auto_backup", n52.a(autoBackup))
+                        builder.put("auto_backup", n52.a(autoBackup))
                     }
-                    calendarElements.add(c62(builder.a))
+                    calendarElements.add(c62(builder))
                 }
                 body.put("calendars", d52(calendarElements))
 
