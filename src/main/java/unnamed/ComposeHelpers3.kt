@@ -220,8 +220,8 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
                 3072,
                 22
             )
-            var icon = bj0.g
-            // The vector is built once and kept in bj0.g, and later calls reuse that instance.
+            var icon = ExpandIconCache.icon
+            // The vector is built once and kept in ExpandIconCache.icon, and later calls reuse that instance.
             if (icon == null) {
                 val builder = sx1("Rounded.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fill = xg4(-72057594037927936L)
@@ -239,7 +239,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
                 path.c()
                 sx1.a(builder, path.g, fill)
                 icon = builder.b()
-                bj0.g = icon
+                ExpandIconCache.icon = icon
             }
             sw1.a(icon, null, tm3.u(modifier1, (rotation.value as Number).toFloat()), composableTint, composer, 48, 0)
         } else {
