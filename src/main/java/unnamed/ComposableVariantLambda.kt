@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composer as oq1
+import androidx.compose.runtime.Composer
 import unnamed.oq1.*
 import androidx.glance.GlanceId as DataSource
 import unnamed.WidgetScreen as ScreenContent
@@ -37,7 +38,7 @@ class ComposableVariantLambda(
                     val sharedContext = WidgetUpdater.currentVersion(composer)
                     val localContext = composer.h(context) or composer.h(source)
                     var keyLookup = composer.Q()
-                    if (localContext || keyLookup === cj0.a) {
+                    if (localContext || keyLookup === Composer.Empty) {
                         keyLookup = ContentProducer(context, source, null, 2)
                         composer.n0(keyLookup)
                     }
@@ -55,7 +56,7 @@ class ComposableVariantLambda(
                     val sharedContext = WidgetUpdater.currentVersion(composer)
                     val localContext = composer.h(context) or composer.h(source)
                     var keyLookup = composer.Q()
-                    if (localContext || keyLookup === cj0.a) {
+                    if (localContext || keyLookup === Composer.Empty) {
                         keyLookup = AlternateContentProducer(context, source, null)
                         composer.n0(keyLookup)
                     }
@@ -73,7 +74,7 @@ class ComposableVariantLambda(
                     val sharedContext = WidgetUpdater.currentVersion(composer)
                     val localContext = composer.h(context) or composer.h(source)
                     var keyLookup = composer.Q()
-                    if (localContext || keyLookup === cj0.a) {
+                    if (localContext || keyLookup === Composer.Empty) {
                         keyLookup = ContentProducer(context, source, null, 3)
                         composer.n0(keyLookup)
                     }

@@ -149,7 +149,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
             // The remembered click handler is rebuilt when the callback or the selection changed.
             val invalid = ((i9 and 0x380) == 256) or ((i9 and 0x70) == 32)
             var remembered = composer.Q()
-            if (invalid || remembered === cj0.a) {
+            if (invalid || remembered === Composer.Empty) {
                 remembered = TabButtonClickLambda(callback, isSelected, 1.toByte())
                 composer.n0(remembered)
             }
