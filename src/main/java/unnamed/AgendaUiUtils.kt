@@ -28,6 +28,7 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.WeakHashMap
 import androidx.compose.runtime.Composer as xa1
+import androidx.compose.runtime.Composer
 import unnamed.xa1.*
 
 /**
@@ -217,10 +218,10 @@ abstract class AgendaUiUtils {
         @JvmStatic
         fun disposableEffect(key: Any?, effect: ba1, composer: xa1) {
             // Holds the effect in the current slot. It is replaced when the key changed or when
-            // nothing is remembered yet (k90.a).
+            // nothing is remembered yet (Composer.Empty).
             val keyChanged = composer.f(key)
             val remembered = composer.K()
-            if (keyChanged || remembered === k90.a) {
+            if (keyChanged || remembered === Composer.Empty) {
                 composer.h0(np0(effect))
             }
         }
@@ -229,7 +230,7 @@ abstract class AgendaUiUtils {
         fun disposableEffect(key1: Any?, key2: Any?, effect: ba1, composer: xa1) {
             val keysChanged = composer.f(key1) or composer.f(key2)
             val remembered = composer.K()
-            if (keysChanged || remembered === k90.a) {
+            if (keysChanged || remembered === Composer.Empty) {
                 composer.h0(np0(effect))
             }
         }
@@ -246,7 +247,7 @@ abstract class AgendaUiUtils {
                 invalid = invalid or composer.f(key)
             }
             val remembered = composer.K()
-            if (!invalid && remembered !== k90.a) {
+            if (!invalid && remembered !== Composer.Empty) {
                 return
             }
             composer.h0(np0(effect))
@@ -346,7 +347,7 @@ abstract class AgendaUiUtils {
             val effectContext = composer.R
             val keyChanged = composer.f(key)
             val remembered = composer.K()
-            if (keyChanged || remembered === k90.a) {
+            if (keyChanged || remembered === Composer.Empty) {
                 composer.h0(to1(effectContext, block))
             }
         }
@@ -356,7 +357,7 @@ abstract class AgendaUiUtils {
             val effectContext = composer.R
             val keysChanged = composer.f(key1) or composer.f(key2)
             val remembered = composer.K()
-            if (keysChanged || remembered === k90.a) {
+            if (keysChanged || remembered === Composer.Empty) {
                 composer.h0(to1(effectContext, block))
             }
         }
@@ -366,7 +367,7 @@ abstract class AgendaUiUtils {
             val effectContext = composer.R
             val keysChanged = composer.f(key1) or composer.f(key2) or composer.f(key3)
             val remembered = composer.K()
-            if (keysChanged || remembered === k90.a) {
+            if (keysChanged || remembered === Composer.Empty) {
                 composer.h0(to1(effectContext, block))
             }
         }
@@ -384,7 +385,7 @@ abstract class AgendaUiUtils {
                 invalid = invalid or composer.f(key)
             }
             val remembered = composer.K()
-            if (!invalid && remembered !== k90.a) {
+            if (!invalid && remembered !== Composer.Empty) {
                 return
             }
             composer.h0(to1(effectContext, block))
