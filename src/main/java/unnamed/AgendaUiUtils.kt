@@ -277,7 +277,7 @@ abstract class AgendaUiUtils {
                 var title = event.d
                 // A blank title is replaced by a string resource, so the row never shows empty
                 // text.
-                if (gn3.m0(title)) {
+                if (title.isBlank()) {
                     title = context.getString(2131820801)
                 }
                 var color = rw0.a(event.h, highlighted, darkTheme)

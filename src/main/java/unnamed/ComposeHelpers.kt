@@ -98,7 +98,7 @@ fun formatDateRange(
     val inclusiveEnd = end.minusDays(1)
 
     // the inclusive end never lies before the start
-    val endInclusive = gn3.n(inclusiveEnd, start) as LocalDate
+    val endInclusive = inclusiveEnd.coerceAtLeast(start) as LocalDate
     val startRelative = formatRelativeDay(
         date = start,
         today = today,
