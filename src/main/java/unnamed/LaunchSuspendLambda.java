@@ -55,7 +55,7 @@ public final class LaunchSuspendLambda extends ip3 {
     switch (this.label) {
       case 0:
         {
-          h52.O(arg);
+          kotlin.ResultKt.throwOnFailure(arg);
           ImportUseCase useCase = (ImportUseCase) this.receiver;
           Uri uri = (Uri) this.argument;
           // The work is started only once per use case
