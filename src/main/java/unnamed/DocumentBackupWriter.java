@@ -26,6 +26,6 @@ public final class DocumentBackupWriter {
      * suspending).
      */
     public final Uri build(EventRecord event) {
-        return (Uri) new SettingsSaveTask(EventEditorState.of(event), new EventShareHandler(this), null, 4).s(kotlin.Unit.INSTANCE);
+        return (Uri) new SettingsSaveTask(EventEditorState.of(event), new EventShareHandler(this), null, 4).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

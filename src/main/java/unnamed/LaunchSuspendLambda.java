@@ -4,13 +4,15 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class for two coroutine bodies: label 0 starts an import for a Uri, label 1 syncs an enabled
- * flag; o() copies the same label's fields into a fresh instance.
+ * flag; create() copies the same label's fields into a fresh instance.
  */
-public final class LaunchSuspendLambda extends ip3 {
+public final class LaunchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int label;
   public final Object receiver;
   public final Object argument;
@@ -25,14 +27,14 @@ public final class LaunchSuspendLambda extends ip3 {
   }
 
   @Override
-  public final Object h(Object arg, Object arg2) {
+  public final Object invoke(Object arg, Object arg2) {
     kotlin.Unit result = l34.a;
     CoroutineScope coroutineScope = (CoroutineScope) arg;
     Continuation continuation = (Continuation) arg2;
-    // Both branches run a fresh instance from o(), never this one.
+    // Both branches run a fresh instance from create(), never this one.
     switch (this.label) {
       case 0:
-        ((LaunchSuspendLambda) o(continuation, coroutineScope)).s(result);
+        ((LaunchSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(result);
         return result;
       default:
         throw new IllegalStateException("LaunchSuspendLambda label " + this.label);
@@ -40,7 +42,7 @@ public final class LaunchSuspendLambda extends ip3 {
   }
 
   @Override
-  public final Continuation o(Continuation arg, Object arg2) {
+  public final Continuation create(Object arg2, Continuation arg) {
     switch (this.label) {
       case 0:
         return new LaunchSuspendLambda(arg, (ImportUseCase) this.receiver, (Uri) this.argument, this.flag);
@@ -50,7 +52,7 @@ public final class LaunchSuspendLambda extends ip3 {
   }
 
   @Override
-  public final Object s(Object arg) {
+  public final Object invokeSuspend(Object arg) {
     kotlin.Unit result = l34.a;
     switch (this.label) {
       case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -46,11 +47,11 @@ import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
 
 /**
- * One coroutine body class serves 25 cases, chosen by caseIndex. o binds a fresh copy to the
- * call's argument, s runs the body, and invoke chains the two. invoke, o and s must stay in step
- * for every index.
+ * One coroutine body class serves 25 cases, chosen by caseIndex. create binds a fresh copy to the
+ * call's argument, invokeSuspend runs the body, and invoke chains the two. invoke, create and
+ * invokeSuspend must stay in step for every index.
  */
-public final class SettingsSaveTask extends ip3 implements ContentLambda {
+public final class SettingsSaveTask extends SuspendLambda implements ContentLambda {
     public final int caseIndex;
     public Object source;
     public final Object captured;
@@ -63,12 +64,12 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
         switch (index) {
             case 4: {
                 CoroutineScope scope = (CoroutineScope) p1;
-                return ((SettingsSaveTask) o((Continuation) p2, scope)).s(unit);
+                return ((SettingsSaveTask) create(scope, (Continuation) p2)).invokeSuspend(unit);
             }
 
             case 7: {
                 CoroutineScope scope = (CoroutineScope) p1;
-                return ((SettingsSaveTask) o((Continuation) p2, scope)).s(unit);
+                return ((SettingsSaveTask) create(scope, (Continuation) p2)).invokeSuspend(unit);
             }
 
             default:
@@ -77,7 +78,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
     }
 
     @Override
-    public final Continuation o(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         int index = caseIndex;
         Object arg = this.captured;
         switch (index) {
@@ -97,7 +98,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
     }
 
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             int index = caseIndex;
             kotlin.Unit unit = l34.a;
@@ -941,7 +942,7 @@ public final class SettingsSaveTask extends ip3 implements ContentLambda {
     }
 
     /**
-     * Source stays null until o assigns it.
+     * Source stays null until create assigns it.
      */
     public SettingsSaveTask(Object capturedValue, Continuation completion, int index) {
         super(2, completion);
