@@ -92,7 +92,7 @@ class CalendarSync(
     suspend fun resolveCalendarIds(kinds: Set<CalendarKind>): Map<CalendarKind, Long> {
         val byKind = calendarStore.loadEventRows()
             .groupBy({ it.kind }, { it.id })
-            .mapValues { (_, ids) -> le0.R0(ids) }
+            .mapValues { (_, ids) -> ids.firstOrNull() }
         val stored = dispatchers.calendarIds.first()
         val resolved = mutableMapOf<CalendarKind, Long>()
         for (kind in CalendarKind.entries) {

@@ -139,7 +139,7 @@ public object ComposeHelpersKt {
 
         // Array elements are evaluated in order, so the remaining items get ids after the all-day
         // one.
-        val eventList = le0.k1(
+        val eventList =
             s13.h0(
                 arrayOf(
                     morning,
@@ -153,9 +153,9 @@ public object ComposeHelpersKt {
                     createTimeItem(today, timeZone, idCounter, context, 8, ik2(9, 30, 0, 12, 0), oh0.P(30, minutes), 2131821314, -16540699),
                     createTimeItem(today, timeZone, idCounter, context, 12, ik2(12, 30, 0, 12, 0), oh0.P(1, hours), 2131821313, -13388167),
                 )
-            ),
-            a94(9.toByte())
-        )
+            ).sortedWith(
+                a94(9.toByte())
+            )
 
         val formatter = b94.h0(settings.b, ag5.U())
         val use24Hour = b94.a0(settings.c, DateFormat.is24HourFormat(context))
@@ -194,7 +194,7 @@ public object ComposeHelpersKt {
 
         // A change in app update time, locale, today's date or any of these settings gives a
         // different key. The values are joined with "-".
-        val key = le0.X0(
+        val key =
             s13.h0(
                 arrayOf<Any?>(
                     lastUpdateTime,
@@ -205,13 +205,7 @@ public object ComposeHelpersKt {
                     b94.a0(dataStore.c, DateFormat.is24HourFormat(appContext)),
                     dataStore.a
                 )
-            ),
-            "-",
-            null,
-            null,
-            null,
-            62
-        )
+            ).joinToString("-")
 
         // Only receivers in this list are passed to un3.q, so a new widget receiver has to be
         // added here too.
