@@ -15,6 +15,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.await
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Keeps the unique works "auto-backup", "auto-backup-now" and "auto-backup-change", plus the
@@ -30,7 +31,7 @@ object AutoBackupScheduler {
 
     @JvmStatic
     suspend fun scheduleAutoBackup(context: Context, settingsStore: SettingsStore): Any? {
-        return yp3.U(vg0.J(q23.h, tx0.i)) {
+        return yp3.U(vg0.J(q23.h, Dispatchers.IO)) {
             performBackup(context, settingsStore)
         }
     }

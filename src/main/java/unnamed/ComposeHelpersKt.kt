@@ -99,7 +99,7 @@ public object ComposeHelpersKt {
         receiver: BroadcastReceiver,
         block: up1,
     ) {
-        val ioDispatcher = tx0.i
+        val ioDispatcher = Dispatchers.IO
         // goAsync has to run while onReceive is still executing. The pending result goes to the
         // launched work, and the broadcast stays open until finish is called on it.
         val pending = receiver.goAsync()
