@@ -241,7 +241,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
                 icon = builder.b()
                 ExpandIconCache.icon = icon
             }
-            sw1.a(icon, null, tm3.u(modifier1, (rotation.value as Number).toFloat()), composableTint, composer, 48, 0)
+            sw1.a(icon, null, (modifier1 ?: Modifier).rotate((rotation.value as Number).toFloat()), composableTint, composer, 48, 0)
         } else {
             composer.W()
             modifier1 = modifier
@@ -400,10 +400,6 @@ private class jp(kind: Byte) {
 private object sw1 {
     fun a(icon: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         callComposable(composer) { androidx.compose.material3.Icon(icon, description, modifier ?: Modifier, Color(tint.toULong())) }
-}
-
-private object tm3 {
-    fun u(modifier: Modifier?, degrees: Float): Modifier = (modifier ?: Modifier).rotate(degrees)
 }
 
 // Restart lambda: draws ExpandIcon again with the resolved modifier and tint.
