@@ -16,6 +16,7 @@ import androidx.work.WorkManager
 import androidx.work.await
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Keeps the unique works "auto-backup", "auto-backup-now" and "auto-backup-change", plus the
@@ -31,7 +32,8 @@ object AutoBackupScheduler {
 
     @JvmStatic
     suspend fun scheduleAutoBackup(context: Context, settingsStore: SettingsStore): Any? {
-        return yp3.U(vg0.J(q23.h, Dispatchers.IO)) {
+        // Joined as coroutine contexts: + on two dispatchers is a deprecated operator.
+        return yp3.U((q23.h as CoroutineContext) + Dispatchers.IO) {
             performBackup(context, settingsStore)
         }
     }
