@@ -19,6 +19,8 @@ import android.text.TextUtils
 import android.text.format.DateFormat
 import android.util.Log
 import android.view.KeyEvent
+import androidx.compose.ui.input.key.KeyEvent as ComposeKeyEvent
+import androidx.compose.ui.input.key.key
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
@@ -80,7 +82,7 @@ object UiUtils {
     @JvmStatic
     fun matchesKeyCode(i: Int, event: KeyEvent): Boolean {
         // Compares i against the upper 32 bits of the packed value.
-        return (ti0.m0(event) shr 32).toInt() == i
+        return (ComposeKeyEvent(event).key.keyCode shr 32).toInt() == i
     }
 
     @JvmStatic

@@ -11,6 +11,7 @@ import android.util.Log
 import java.util.concurrent.CancellationException
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import unnamed.deleteById
@@ -28,7 +29,6 @@ import unnamed.id4
 import unnamed.jd4
 import unnamed.pr1
 import unnamed.qg0
-import unnamed.ti0
 import unnamed.yf0
 import unnamed.yp3
 
@@ -153,7 +153,7 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
         val appContext = context.applicationContext
         val pendingResult = goAsync()
         // Restore uses the same goAsync pattern as onUpdate, so the broadcast is always finished.
-        yp3.H(ti0.j(SupervisorJob() + Dispatchers.IO)) {
+        yp3.H(CoroutineScope(SupervisorJob() + Dispatchers.IO)) {
             try {
                 WidgetReceivers.restore(appContext, oldWidgetIds, newWidgetIds)
             } finally {
@@ -169,7 +169,7 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
         // goAsync keeps the broadcast alive past onUpdate's return; finish runs in finally so it
         // is released even when the update throws or is cancelled.
         val pendingResult = goAsync()
-        yp3.H(ti0.j(SupervisorJob() + Dispatchers.IO)) {
+        yp3.H(CoroutineScope(SupervisorJob() + Dispatchers.IO)) {
             try {
                 updateWidgets(this, appContext, appWidgetIds)
             } finally {
