@@ -16,6 +16,7 @@ import androidx.work.WorkManager
 import androidx.work.await
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -33,7 +34,7 @@ object AutoBackupScheduler {
     @JvmStatic
     suspend fun scheduleAutoBackup(context: Context, settingsStore: SettingsStore): Any? {
         // Joined as coroutine contexts: + on two dispatchers is a deprecated operator.
-        return yp3.U((q23.h as CoroutineContext) + Dispatchers.IO) {
+        return withContext((q23.h as CoroutineContext) + Dispatchers.IO) {
             performBackup(context, settingsStore)
         }
     }

@@ -103,7 +103,7 @@ public object ComposeHelpersKt {
         // goAsync has to run while onReceive is still executing. The pending result goes to the
         // launched work, and the broadcast stays open until finish is called on it.
         val pending = receiver.goAsync()
-        yp3.H(CoroutineScope(SupervisorJob() + ioDispatcher), null, null, si2(block, pending, null, 4.toByte()), 3)
+        CoroutineScope(SupervisorJob() + ioDispatcher).launch(block = asScopeBlock(si2(block, pending, null, 4.toByte())))
     }
 
     @JvmStatic

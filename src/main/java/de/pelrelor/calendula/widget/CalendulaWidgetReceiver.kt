@@ -14,6 +14,7 @@ import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import unnamed.deleteById
 import unnamed.resizeById
 import unnamed.triggerActionById
@@ -30,7 +31,6 @@ import unnamed.jd4
 import unnamed.pr1
 import unnamed.qg0
 import unnamed.yf0
-import unnamed.yp3
 
 abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
     abstract fun getWidget(): pr1
@@ -71,7 +71,7 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
     }
 
     fun setup(scope: bp0, context: Context) {
-        yp3.H(scope) {
+        scope.launch {
             WidgetReceivers.register(context, this@CalendulaWidgetReceiver)
         }
     }
@@ -153,7 +153,7 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
         val appContext = context.applicationContext
         val pendingResult = goAsync()
         // Restore uses the same goAsync pattern as onUpdate, so the broadcast is always finished.
-        yp3.H(CoroutineScope(SupervisorJob() + Dispatchers.IO)) {
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             try {
                 WidgetReceivers.restore(appContext, oldWidgetIds, newWidgetIds)
             } finally {
@@ -169,7 +169,7 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
         // goAsync keeps the broadcast alive past onUpdate's return; finish runs in finally so it
         // is released even when the update throws or is cancelled.
         val pendingResult = goAsync()
-        yp3.H(CoroutineScope(SupervisorJob() + Dispatchers.IO)) {
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             try {
                 updateWidgets(this, appContext, appWidgetIds)
             } finally {
