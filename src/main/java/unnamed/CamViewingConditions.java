@@ -14,10 +14,10 @@ public final class CamViewingConditions {
     public final float baseExponentialNonlinearity;
 
     static {
-        float[] whitePoint = yp3.c;
-        // The adapting luminance comes from yp3.V(). The white point and matrix are read from yp3.
-        float adaptingLuminance = (float) (yp3.V() * 63.66197723675813 / 100.0);
-        float[][] matrix = yp3.a;
+        float[] whitePoint = CamUtils.WHITE_POINT_D65;
+        // The adapting luminance comes from CamUtils.midGreyY(). The white point and matrix are read from CamUtils.
+        float adaptingLuminance = (float) (CamUtils.midGreyY() * 63.66197723675813 / 100.0);
+        float[][] matrix = CamUtils.XYZ_TO_CAM16RGB;
         float whiteX = whitePoint[0];
         float[] row0 = matrix[0];
         float red0 = row0[0] * whiteX;
@@ -52,7 +52,7 @@ public final class CamViewingConditions {
         float k4 = k * k * k * k;
         float k4F = 1.0F - k4;
         float fl = 0.1F * k4F * k4F * (float) Math.cbrt(adaptingLuminance * 5.0) + k4 * adaptingLuminance;
-        float n = yp3.V() / whitePoint[1];
+        float n = CamUtils.midGreyY() / whitePoint[1];
         double nValue = n;
         float z = (float) Math.sqrt(nValue) + 1.48F;
         // nbb goes into the constructor twice, so nonlinearityFactor and brightnessInduction are
