@@ -17,6 +17,7 @@ import androidx.work.await
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -53,7 +54,7 @@ object AutoBackupScheduler {
         val workManager = WorkManager.getInstance(context)
 
         // Without auto backup or a backup location nothing may stay scheduled.
-        if (!(qg0.w(settingsStore.autoBackupEnabled) as Boolean) || qg0.w(settingsStore.backupLocation) == null) {
+        if (!(settingsStore.autoBackupEnabled.first() as Boolean) || settingsStore.backupLocation.first() == null) {
             workManager.cancelUniqueWork("auto-backup")
             workManager.cancelUniqueWork("auto-backup-now")
             // 85327873 is the job id of BackupChangeJob.
@@ -64,10 +65,10 @@ object AutoBackupScheduler {
 
         // Turning off periodic backup removes only the periodic work. The change-based backup is
         // still decided below.
-        if (!(qg0.w(settingsStore.periodicBackupEnabled) as Boolean)) {
+        if (!(settingsStore.periodicBackupEnabled.first() as Boolean)) {
             workManager.cancelUniqueWork("auto-backup")
         } else {
-            val intervalMinutes = (qg0.w(settingsStore.backupIntervalMinutes) as Number).toLong()
+            val intervalMinutes = (settingsStore.backupIntervalMinutes.first() as Number).toLong()
             // WorkManager rejects periodic intervals under 15 minutes. For example, 5 becomes 15
             // and 60 stays 60.
             val effectiveInterval = if (intervalMinutes < 15L) 15L else intervalMinutes
@@ -80,7 +81,7 @@ object AutoBackupScheduler {
             )
         }
 
-        if (!(qg0.w(settingsStore.backupOnChangeEnabled) as Boolean)) {
+        if (!(settingsStore.backupOnChangeEnabled.first() as Boolean)) {
             context.getSystemService(JobScheduler::class.java)?.cancel(85327873)
             workManager.cancelUniqueWork("auto-backup-change")
             return
@@ -104,7 +105,7 @@ object AutoBackupScheduler {
         val workManager = WorkManager.getInstance(context)
         // The infos of the unique work "auto-backup-change", read once.
         val infosFlow = workManager.getWorkInfosForUniqueWorkFlow("auto-backup-change")
-        val infos = qg0.w(infosFlow) as Iterable<WorkInfo>
+        val infos = infosFlow.first() as Iterable<WorkInfo>
         val states = infos.map { it.state }
 
         // Skip while a change run is still waiting; queue behind one that is running.

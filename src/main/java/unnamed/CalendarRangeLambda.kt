@@ -96,7 +96,7 @@ class CalendarRangeLambda(
                     val values = triple as m35
                     val month = values.g as kn5
                     val timeZone = values.h as kw0
-                    // The variants are complementary on qg0.N(mode). Variant 0 emits NoMonthData
+                    // The variants are complementary on isScrolling(mode). Variant 0 emits NoMonthData
                     // when it holds, and variant 1 builds its range only when it holds.
                     val source: Flow<Any?> = if (isScrolling(values.i as CalendarViewMode)) {
                         flowOf(NoMonthData)

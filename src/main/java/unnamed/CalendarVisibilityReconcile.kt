@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.first
 
 /**
  * Each constructor sets variant and only that variant's fields, and invoke reads only those, so
@@ -39,8 +40,8 @@ class CalendarVisibilityReconcile {
             if (!ContextUtils.hasPermission(context, "android.permission.READ_CALENDAR")) {
                 return
             }
-            val pendingIds = qg0.w(store.pendingIds) as Set<*>
-            val hasMarker = qg0.w(store.reconcileMarker) != null
+            val pendingIds = store.pendingIds.first() as Set<*>
+            val hasMarker = store.reconcileMarker.first() != null
             // With no pending ids, one pass still runs while the marker is missing.
             if (pendingIds.isEmpty() && hasMarker) {
                 return

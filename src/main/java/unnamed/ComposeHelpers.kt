@@ -24,7 +24,6 @@ import androidx.glance.GlanceModifier as ds1
 import unnamed.oq1.*
 import unnamed.ComposeHelpersSupport.y01
 import unnamed.ComposeHelpersSupport.ri0
-import unnamed.ComposeHelpersSupport.qg0
 import kotlinx.datetime.TimeZone as hx4
 import androidx.compose.ui.unit.dp
 import androidx.glance.layout.width
@@ -51,8 +50,8 @@ fun formatDateRange(
     prefixLabel: String
 ): String {
     if (!isAllDay && !ri0.h0(
-            qg0.y(startMillis),
-            qg0.y(endMillis),
+            kotlinx.datetime.Instant.fromEpochMilliseconds(startMillis),
+            kotlinx.datetime.Instant.fromEpochMilliseconds(endMillis),
             toZoneTimeOrFixed(zone)
         )
     ) {
@@ -235,9 +234,6 @@ object ComposeHelpersSupport {
         /** Whether the range runs from midnight to midnight (whole days): it is shown by its dates alone. */
         fun h0(a: kotlinx.datetime.Instant, b: kotlinx.datetime.Instant, zone: hx4): Boolean =
             a.toLocalDateTime(zone).time == kotlinx.datetime.LocalTime(0, 0) && b.toLocalDateTime(zone).time == kotlinx.datetime.LocalTime(0, 0)
-    }
-    object qg0 {
-        fun y(millis: Long): kotlinx.datetime.Instant = kotlinx.datetime.Instant.fromEpochMilliseconds(millis)
     }
     /** Glance sizes: a fixed dp size or fill. */
     sealed class Dim {

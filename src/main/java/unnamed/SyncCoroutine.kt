@@ -3,6 +3,7 @@ package unnamed
 import android.app.AlarmManager
 import android.app.PendingIntent
 import de.pelrelor.calendula.data.reminders.ReminderActionReceiver
+import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.JsonArray as d52
 import kotlinx.serialization.json.JsonElement as m52
 import kotlinx.serialization.json.JsonNull as z52
@@ -135,7 +136,7 @@ class SyncCoroutine private constructor(
                     val flow = prefs.snoozeMinutes
                     resumed = true
                     // Waits for a snooze length from the settings flow before scheduling.
-                    minutes = qg0.w(flow, this)
+                    minutes = startSuspending(this) { flow.first() }
                     if (minutes === suspended) { return suspended }
                 }
                 // Minutes to milliseconds from now. For example, 10 minutes gives now + 600000 ms.
@@ -176,7 +177,7 @@ class SyncCoroutine private constructor(
                     // locale list.
                     primary = locales
                     resumed = true
-                    loaded = qg0.w(data, this)
+                    loaded = startSuspending(this) { data.first() }
                     if (loaded === suspended) { return suspended }
                 }
                 val prefs = loaded as jz2

@@ -1,3 +1,6 @@
+// goAsync(context, block) is Glance's internal coroutine form of BroadcastReceiver.goAsync().
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package de.pelrelor.calendula.widget
 
 import android.appwidget.AppWidgetManager
@@ -11,6 +14,7 @@ import android.util.Log
 import java.util.concurrent.CancellationException
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import androidx.glance.appwidget.goAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -29,7 +33,6 @@ import unnamed.hd4
 import unnamed.id4
 import unnamed.jd4
 import unnamed.pr1
-import unnamed.qg0
 import unnamed.yf0
 
 abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
@@ -64,8 +67,8 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
     fun onSetup(context: Context, appWidgetIds: IntArray) {
         // Coroutine work is launched only when yf0.I returns false.
         yf0.I(context) { onSetupLambda(appWidgetIds) }.takeIf { !it }?.let {
-                qg0.I(this@CalendulaWidgetReceiver, dispatcher) { scope ->
-                    updateWidgets(scope, context, appWidgetIds)
+                goAsync(dispatcher) {
+                    updateWidgets(this, context, appWidgetIds)
                 }
             }
     }
@@ -80,8 +83,8 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
 
     override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {
         yf0.I(context) { onSetupLambda(intArrayOf(appWidgetId)) }.takeIf { !it }?.let {
-                qg0.I(this, dispatcher) { scope ->
-                    sendBundleAction(scope, context, appWidgetId, newOptions)
+                goAsync(dispatcher) {
+                    sendBundleAction(this, context, appWidgetId, newOptions)
                 }
             }
     }
@@ -121,8 +124,8 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
                     yf0.I(context) {
                         onSetupLambda(intArrayOf(appWidgetId))
                     }.takeIf { !it }?.let {
-                        qg0.I(this@CalendulaWidgetReceiver, dispatcher) { scope ->
-                            sendAction(scope, context, appWidgetId, key)
+                        goAsync(dispatcher) {
+                            sendAction(this, context, appWidgetId, key)
                         }
                     }
                 }
