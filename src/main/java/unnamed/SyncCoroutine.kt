@@ -153,7 +153,7 @@ class SyncCoroutine private constructor(
                         ReminderIntents.intent(context, "de.pelrelor.calendula.reminders.SHOW", reminder),
                         201326592
                     )
-                    r32.B(alarmManager, triggerAt, pendingIntent)
+                    setExactAlarm(alarmManager, triggerAt, pendingIntent)
                 }
                 return r55.a
             }
