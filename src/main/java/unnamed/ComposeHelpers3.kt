@@ -301,7 +301,7 @@ fun keyEventToKey(event: KeyEvent): Long {
         val modifier = pq2.g
         return when (position.ordinal) {
             // Ordinals 0 and 1 get the 2.0f argument, while 2 and 3 keep the modifier unchanged.
-            0, 1 -> s13.r0(modifier, 0.0f, 0.0f, 0.0f, 2.0f, 7)
+            0, 1 -> modifier.padding(bottom = 2.dp)
             2, 3 -> modifier
             else -> {
                 // Any later ordinal reaches lp.m() and yields null.

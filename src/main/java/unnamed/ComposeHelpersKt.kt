@@ -80,7 +80,7 @@ public object ComposeHelpersKt {
             oa5.b(
                 value,
                 "step-preview",
-                s13.r0(pq2.g, 0.0f, 8.0f, 0.0f, 24.0f, 5),
+                (pq2.g as Modifier).padding(top = 8.dp, bottom = 24.dp),
                 content,
                 composer,
                 (dirty and 0xe) or 0xc30,
@@ -140,19 +140,17 @@ public object ComposeHelpersKt {
         // Array elements are evaluated in order, so the remaining items get ids after the all-day
         // one.
         val eventList =
-            s13.h0(
-                arrayOf(
-                    morning,
-                    noon,
-                    evening,
-                    jd1(allDayId, allDayId, 1L, allDayTitle, allDayStart, allDayEnd, true, -765666, null, null, null, 3584),
-                    createTimeItem(today, timeZone, idCounter, context, 2, ik2(10, 0, 0, 12, 0), oh0.P(1, hours), 2131821550, -2818048),
-                    createTimeItem(today, timeZone, idCounter, context, -6, ik2(9, 30, 0, 12, 0), oh0.P(30, minutes), 2131821314, -16540699),
-                    createTimeItem(today, timeZone, idCounter, context, -2, ik2(19, 0, 0, 12, 0), oh0.P(2, hours), 2131821312, -7461718),
-                    createTimeItem(today, timeZone, idCounter, context, 5, ik2(19, 0, 0, 12, 0), oh0.P(2, hours), 2131821312, -7461718),
-                    createTimeItem(today, timeZone, idCounter, context, 8, ik2(9, 30, 0, 12, 0), oh0.P(30, minutes), 2131821314, -16540699),
-                    createTimeItem(today, timeZone, idCounter, context, 12, ik2(12, 30, 0, 12, 0), oh0.P(1, hours), 2131821313, -13388167),
-                )
+            listOf(
+                morning,
+                noon,
+                evening,
+                jd1(allDayId, allDayId, 1L, allDayTitle, allDayStart, allDayEnd, true, -765666, null, null, null, 3584),
+                createTimeItem(today, timeZone, idCounter, context, 2, ik2(10, 0, 0, 12, 0), oh0.P(1, hours), 2131821550, -2818048),
+                createTimeItem(today, timeZone, idCounter, context, -6, ik2(9, 30, 0, 12, 0), oh0.P(30, minutes), 2131821314, -16540699),
+                createTimeItem(today, timeZone, idCounter, context, -2, ik2(19, 0, 0, 12, 0), oh0.P(2, hours), 2131821312, -7461718),
+                createTimeItem(today, timeZone, idCounter, context, 5, ik2(19, 0, 0, 12, 0), oh0.P(2, hours), 2131821312, -7461718),
+                createTimeItem(today, timeZone, idCounter, context, 8, ik2(9, 30, 0, 12, 0), oh0.P(30, minutes), 2131821314, -16540699),
+                createTimeItem(today, timeZone, idCounter, context, 12, ik2(12, 30, 0, 12, 0), oh0.P(1, hours), 2131821313, -13388167),
             ).sortedWith(
                 a94(9.toByte())
             )
@@ -195,32 +193,28 @@ public object ComposeHelpersKt {
         // A change in app update time, locale, today's date or any of these settings gives a
         // different key. The values are joined with "-".
         val key =
-            s13.h0(
-                arrayOf<Any?>(
-                    lastUpdateTime,
-                    ag5.U().toLanguageTag(),
-                    ag5.P(ho3.i()),
-                    dataStore.d,
-                    dataStore.b,
-                    b94.a0(dataStore.c, DateFormat.is24HourFormat(appContext)),
-                    dataStore.a
-                )
+            listOf<Any?>(
+                lastUpdateTime,
+                ag5.U().toLanguageTag(),
+                ag5.P(ho3.i()),
+                dataStore.d,
+                dataStore.b,
+                b94.a0(dataStore.c, DateFormat.is24HourFormat(appContext)),
+                dataStore.a
             ).joinToString("-")
 
         // Only receivers in this list are passed to un3.q, so a new widget receiver has to be
         // added here too.
-        val widgetClasses = s13.h0(
-            arrayOf<r62>(
-                bp3.a(AgendaWidgetReceiver::class.java),
-                bp3.a(MonthWidgetReceiver::class.java),
-                bp3.a(QuickAddWidgetReceiver::class.java),
-                bp3.a(DateWidgetReceiver::class.java),
-                bp3.a(WeekStripWidgetReceiver::class.java),
-                bp3.a(UpcomingWidgetReceiver::class.java),
-                bp3.a(TodayWidgetReceiver::class.java),
-                bp3.a(CountdownWidgetReceiver::class.java),
-                bp3.a(MonthDayWidgetReceiver::class.java)
-            )
+        val widgetClasses = listOf<r62>(
+            bp3.a(AgendaWidgetReceiver::class.java),
+            bp3.a(MonthWidgetReceiver::class.java),
+            bp3.a(QuickAddWidgetReceiver::class.java),
+            bp3.a(DateWidgetReceiver::class.java),
+            bp3.a(WeekStripWidgetReceiver::class.java),
+            bp3.a(UpcomingWidgetReceiver::class.java),
+            bp3.a(TodayWidgetReceiver::class.java),
+            bp3.a(CountdownWidgetReceiver::class.java),
+            bp3.a(MonthDayWidgetReceiver::class.java)
         )
 
         un3.q(
@@ -479,9 +473,4 @@ public object ComposeHelpersKt {
     }
     private fun du3(value: Any?, content: nh0, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> StepPreview(value, content, c, changed or 1) }
     private val hx4.Companion.b: hx4 get() = hx4.UTC
-    private object s13 {
-        fun <T> h0(items: Array<out T>): List<T> = items.asList()
-        fun r0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
-            unnamed.s13.r0(modifier, start, top, end, bottom, defaults)
-    }
 }

@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+
 public abstract class IntentQueries {
 
     public static final int NONE = 0;
@@ -47,7 +49,7 @@ public abstract class IntentQueries {
         // a browser.
         action.addCategory("android.intent.category.BROWSABLE");
         elements[1] = action;
-        return s13.h0(elements);
+        return ArraysKt.asList(elements);
     }
 
     public static String queryForString(Context context, Uri uri, String column) {
