@@ -84,13 +84,13 @@ class CalendarRangeLambda(
                 val wasInvoked = invoked
                 if (wasInvoked) {
                     if (wasInvoked) {
-                        un3.t(obj)
+                        ResultChecks.throwOnFailure(obj)
                     } else {
                         lp.g("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    un3.t(obj)
+                    ResultChecks.throwOnFailure(obj)
                     // input must be an m35 whose g is the month or span, h a kw0 time zone and i a
                     // CalendarViewMode. Any other type throws.
                     val values = triple as m35
@@ -108,7 +108,7 @@ class CalendarRangeLambda(
                     // collector or the triple.
                     flow = null
                     input = null
-                    // Set before rj0.B so that a resume only hands the result to un3.t and emits
+                    // Set before rj0.B so that a resume only hands the result to throwOnFailure and emits
                     // nothing twice.
                     invoked = true
                     if (emitAllFrom(f, source, this) === cp0.COROUTINE_SUSPENDED) {
@@ -125,13 +125,13 @@ class CalendarRangeLambda(
                 val wasInvoked = invoked
                 if (wasInvoked) {
                     if (wasInvoked) {
-                        un3.t(obj)
+                        ResultChecks.throwOnFailure(obj)
                     } else {
                         lp.g("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    un3.t(obj)
+                    ResultChecks.throwOnFailure(obj)
                     val values = triple as m35
                     val span = values.g as IntRange
                     val timeZone = values.h as kw0

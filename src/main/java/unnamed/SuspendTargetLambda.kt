@@ -54,14 +54,14 @@ class SuspendTargetLambda(
                 if (wasInvoked) {
                     if (wasInvoked) {
                         // Resumed after scanNow suspended. The scan already ran, so only the
-                        // result passed back goes to un3.t.
-                        un3.t(result)
+                        // result passed back goes to throwOnFailure.
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         lp.g("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    un3.t(result)
+                    ResultChecks.throwOnFailure(result)
                     // Set before scanNow so that a resume after suspension takes the branch above
                     // instead of starting a second scan.
                     invoked = true
@@ -75,13 +75,13 @@ class SuspendTargetLambda(
                 val wasInvoked = invoked
                 if (wasInvoked) {
                     if (wasInvoked) {
-                        un3.t(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         lp.g("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    un3.t(result)
+                    ResultChecks.throwOnFailure(result)
                     invoked = true
                     if (suspend { target.scanNow() }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === cp0.COROUTINE_SUSPENDED) {
                         outcome = cp0.COROUTINE_SUSPENDED

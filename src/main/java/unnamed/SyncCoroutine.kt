@@ -128,10 +128,10 @@ class SyncCoroutine private constructor(
                 val minutes: Any?
                 if (resuming) {
                     if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
-                    un3.t(result)
+                    ResultChecks.throwOnFailure(result)
                     minutes = result
                 } else {
-                    un3.t(result)
+                    ResultChecks.throwOnFailure(result)
                     val prefs = receiver.settingsPrefs
                     val flow = prefs.snoozeMinutes
                     resumed = true
@@ -167,10 +167,10 @@ class SyncCoroutine private constructor(
                     // The locales were stashed in primary before suspending, because nothing else
                     // survives to the resume.
                     locales = primary as ArrayList<*>
-                    un3.t(result)
+                    ResultChecks.throwOnFailure(result)
                     loaded = result
                 } else {
-                    un3.t(result)
+                    ResultChecks.throwOnFailure(result)
                     locales = LocaleHelper.appLocales(exporter.context)
                     val data = exporter.prefsStore.data()
                     // Stored before the suspending read so the resuming branch can recover the
