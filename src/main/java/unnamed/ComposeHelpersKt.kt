@@ -203,7 +203,7 @@ public object ComposeHelpersKt {
                 dataStore.a
             ).joinToString("-")
 
-        // Only receivers in this list are passed to un3.q, so a new widget receiver has to be
+        // Only receivers in this list are updated by KeyedWidgetUpdate, so a new widget receiver has to be
         // added here too.
         val widgetClasses = listOf<r62>(
             bp3.a(AgendaWidgetReceiver::class.java),
@@ -217,7 +217,7 @@ public object ComposeHelpersKt {
             bp3.a(MonthDayWidgetReceiver::class.java)
         )
 
-        un3.q(
+        KeyedWidgetUpdate.updateAll(
             appContext,
             key,
             widgetClasses
@@ -440,9 +440,9 @@ public object ComposeHelpersKt {
     }
     private fun nh0(key: Int, tracked: Boolean, block: Any): nh0 =
         androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block)
-    private object un3 {
+    private object KeyedWidgetUpdate {
         /** Updates all widgets when [key] differs from the key of the last update. */
-        fun q(context: Context, key: String, receivers: List<*>) {
+        fun updateAll(context: Context, key: String, receivers: List<*>) {
             val prefs = context.getSharedPreferences("widget_update", Context.MODE_PRIVATE)
             if (prefs.getString("key", null) == key) return
             prefs.edit().putString("key", key).apply()
