@@ -119,11 +119,11 @@ public object ComposeHelpersKt {
         val idCounter = yo3()
         val morningTime = ik2(9, 30, 0, 12, 0)
         val minutes = w51.MINUTES
-        val morning = createTimeItem(today, timeZone, idCounter, context, 0, morningTime, oh0.P(30, minutes), 2131821314, -16540699)
+        val morning = createTimeItem(today, timeZone, idCounter, context, 0, morningTime, 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699)
         val noonTime = ik2(12, 30, 0, 12, 0)
         val hours = w51.HOURS
-        val noon = createTimeItem(today, timeZone, idCounter, context, 0, noonTime, oh0.P(1, hours), 2131821313, -13388167)
-        val evening = createTimeItem(today, timeZone, idCounter, context, 0, ik2(19, 0, 0, 12, 0), oh0.P(2, hours), 2131821312, -7461718)
+        val noon = createTimeItem(today, timeZone, idCounter, context, 0, noonTime, 1.toDuration(hours).inWholeMilliseconds, 2131821313, -13388167)
+        val evening = createTimeItem(today, timeZone, idCounter, context, 0, ik2(19, 0, 0, 12, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718)
         val day = yv0.a
         val tomorrow = rf0.K(today, 1, day)
         // The all-day item takes the next id from the same counter, after the three timed items,
@@ -145,12 +145,12 @@ public object ComposeHelpersKt {
                 noon,
                 evening,
                 jd1(allDayId, allDayId, 1L, allDayTitle, allDayStart, allDayEnd, true, -765666, null, null, null, 3584),
-                createTimeItem(today, timeZone, idCounter, context, 2, ik2(10, 0, 0, 12, 0), oh0.P(1, hours), 2131821550, -2818048),
-                createTimeItem(today, timeZone, idCounter, context, -6, ik2(9, 30, 0, 12, 0), oh0.P(30, minutes), 2131821314, -16540699),
-                createTimeItem(today, timeZone, idCounter, context, -2, ik2(19, 0, 0, 12, 0), oh0.P(2, hours), 2131821312, -7461718),
-                createTimeItem(today, timeZone, idCounter, context, 5, ik2(19, 0, 0, 12, 0), oh0.P(2, hours), 2131821312, -7461718),
-                createTimeItem(today, timeZone, idCounter, context, 8, ik2(9, 30, 0, 12, 0), oh0.P(30, minutes), 2131821314, -16540699),
-                createTimeItem(today, timeZone, idCounter, context, 12, ik2(12, 30, 0, 12, 0), oh0.P(1, hours), 2131821313, -13388167),
+                createTimeItem(today, timeZone, idCounter, context, 2, ik2(10, 0, 0, 12, 0), 1.toDuration(hours).inWholeMilliseconds, 2131821550, -2818048),
+                createTimeItem(today, timeZone, idCounter, context, -6, ik2(9, 30, 0, 12, 0), 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699),
+                createTimeItem(today, timeZone, idCounter, context, -2, ik2(19, 0, 0, 12, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718),
+                createTimeItem(today, timeZone, idCounter, context, 5, ik2(19, 0, 0, 12, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718),
+                createTimeItem(today, timeZone, idCounter, context, 8, ik2(9, 30, 0, 12, 0), 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699),
+                createTimeItem(today, timeZone, idCounter, context, 12, ik2(12, 30, 0, 12, 0), 1.toDuration(hours).inWholeMilliseconds, 2131821313, -13388167),
             ).sortedWith(
                 a94(9.toByte())
             )
@@ -391,10 +391,6 @@ public object ComposeHelpersKt {
             ?: error("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
         @Suppress("UNCHECKED_CAST")
         receiver.provideContent(content as @Composable () -> Unit)
-    }
-    private object oh0 {
-        fun M(key: Int, block: Any, composer: Composer) = unnamed.oh0.M(key, block, composer)
-        fun P(n: Int, unit: DurationUnit): Long = n.toDuration(unit).inWholeMilliseconds
     }
     /** A counter of preview event ids (g). */
     class yo3 { @JvmField var g: Long = 0L }
