@@ -201,11 +201,11 @@ fun throwUnexpectedTokenError(offset: Int, message: String, path: String?, hint:
         stringBuilder.append("Unexpected JSON token at offset $offset: ")
     }
     stringBuilder.append(message)
-    if (path != null && !wj4.e0(path)) {
+    if (path != null && !path.isBlank()) {
         stringBuilder.append(" at path: ")
         stringBuilder.append(path)
     }
-    if (hint != null && !wj4.e0(hint)) {
+    if (hint != null && !hint.isBlank()) {
         stringBuilder.append("\n$hint")
     }
     if (input != null) {

@@ -88,13 +88,13 @@ abstract class ComponentUtils {
             val id = contact.a
             var suffix: String? = null
             var label: String? = if (kind == jh4.Custom) {
-                contact.g?.let { wj4.w0(it).toString() }?.lowercase(Locale.ROOT)?.takeUnless { wj4.e0(it) }
+                contact.g?.trim()?.lowercase(Locale.ROOT)?.takeUnless { it.isBlank() }
                     ?: String.format("%02d-%02d", contact.d, contact.e)
             } else {
                 null
             }
             if (label != null) {
-                if (wj4.e0(label)) {
+                if (label.isBlank()) {
                     label = null
                 }
                 if (label != null) {
