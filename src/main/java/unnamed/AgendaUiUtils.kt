@@ -223,10 +223,10 @@ abstract class AgendaUiUtils {
         @JvmStatic
         fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: Composer) {
             // Holds the effect in the current slot. It is replaced when the key changed or when
-            // nothing is remembered yet (k90.a).
+            // nothing is remembered yet (Composer.Empty).
             val keyChanged = composer.changed(key)
             val remembered = composer.rememberedValue()
-            if (keyChanged || remembered === k90.a) {
+            if (keyChanged || remembered === Composer.Empty) {
                 composer.updateRememberedValue(np0(effect))
             }
         }
@@ -235,7 +235,7 @@ abstract class AgendaUiUtils {
         fun disposableEffect(key1: Any?, key2: Any?, effect: (Any?) -> Any?, composer: Composer) {
             val keysChanged = composer.changed(key1) or composer.changed(key2)
             val remembered = composer.rememberedValue()
-            if (keysChanged || remembered === k90.a) {
+            if (keysChanged || remembered === Composer.Empty) {
                 composer.updateRememberedValue(np0(effect))
             }
         }
@@ -252,7 +252,7 @@ abstract class AgendaUiUtils {
                 invalid = invalid or composer.changed(key)
             }
             val remembered = composer.rememberedValue()
-            if (!invalid && remembered !== k90.a) {
+            if (!invalid && remembered !== Composer.Empty) {
                 return
             }
             composer.updateRememberedValue(np0(effect))
@@ -282,7 +282,7 @@ abstract class AgendaUiUtils {
                 var title = event.d
                 // A blank title is replaced by a string resource, so the row never shows empty
                 // text.
-                if (gn3.m0(title)) {
+                if (title.isBlank()) {
                     title = context.getString(2131820801)
                 }
                 var color = rw0.a(event.h, highlighted, darkTheme)
@@ -352,7 +352,7 @@ abstract class AgendaUiUtils {
             val effectContext = composer.applyCoroutineContext
             val keyChanged = composer.changed(key)
             val remembered = composer.rememberedValue()
-            if (keyChanged || remembered === k90.a) {
+            if (keyChanged || remembered === Composer.Empty) {
                 composer.updateRememberedValue(to1(effectContext, block))
             }
         }
@@ -362,7 +362,7 @@ abstract class AgendaUiUtils {
             val effectContext = composer.applyCoroutineContext
             val keysChanged = composer.changed(key1) or composer.changed(key2)
             val remembered = composer.rememberedValue()
-            if (keysChanged || remembered === k90.a) {
+            if (keysChanged || remembered === Composer.Empty) {
                 composer.updateRememberedValue(to1(effectContext, block))
             }
         }
@@ -372,7 +372,7 @@ abstract class AgendaUiUtils {
             val effectContext = composer.applyCoroutineContext
             val keysChanged = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
             val remembered = composer.rememberedValue()
-            if (keysChanged || remembered === k90.a) {
+            if (keysChanged || remembered === Composer.Empty) {
                 composer.updateRememberedValue(to1(effectContext, block))
             }
         }
@@ -390,7 +390,7 @@ abstract class AgendaUiUtils {
                 invalid = invalid or composer.changed(key)
             }
             val remembered = composer.rememberedValue()
-            if (!invalid && remembered !== k90.a) {
+            if (!invalid && remembered !== Composer.Empty) {
                 return
             }
             composer.updateRememberedValue(to1(effectContext, block))

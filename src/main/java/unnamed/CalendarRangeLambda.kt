@@ -85,19 +85,19 @@ class CalendarRangeLambda(
                 val wasInvoked = invoked
                 if (wasInvoked) {
                     if (wasInvoked) {
-                        un3.t(obj)
+                        ResultChecks.throwOnFailure(obj)
                     } else {
                         lp.g("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    un3.t(obj)
+                    ResultChecks.throwOnFailure(obj)
                     // input must be an m35 whose g is the month or span, h a kw0 time zone and i a
                     // CalendarViewMode. Any other type throws.
                     val values = triple as m35
                     val month = values.g as kn5
                     val timeZone = values.h as kw0
-                    // The variants are complementary on qg0.N(mode). Variant 0 emits NoMonthData
+                    // The variants are complementary on isScrolling(mode). Variant 0 emits NoMonthData
                     // when it holds, and variant 1 builds its range only when it holds.
                     val source: Flow<Any?> = if (isScrolling(values.i as CalendarViewMode)) {
                         flowOf(NoMonthData)
@@ -109,7 +109,7 @@ class CalendarRangeLambda(
                     // collector or the triple.
                     flow = null
                     input = null
-                    // Set before rj0.B so that a resume only hands the result to un3.t and emits
+                    // Set before rj0.B so that a resume only hands the result to throwOnFailure and emits
                     // nothing twice.
                     invoked = true
                     if (emitAllFrom(f, source, this) === COROUTINE_SUSPENDED) {
@@ -126,13 +126,13 @@ class CalendarRangeLambda(
                 val wasInvoked = invoked
                 if (wasInvoked) {
                     if (wasInvoked) {
-                        un3.t(obj)
+                        ResultChecks.throwOnFailure(obj)
                     } else {
                         lp.g("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    un3.t(obj)
+                    ResultChecks.throwOnFailure(obj)
                     val values = triple as m35
                     val span = values.g as IntRange
                     val timeZone = values.h as kw0

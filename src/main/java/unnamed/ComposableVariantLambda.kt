@@ -36,7 +36,7 @@ class ComposableVariantLambda(
                     val sharedContext = WidgetUpdater.currentVersion(composer)
                     val localContext = composer.changedInstance(context) or composer.changedInstance(source)
                     var keyLookup = composer.rememberedValue()
-                    if (localContext || keyLookup === cj0.a) {
+                    if (localContext || keyLookup === Composer.Empty) {
                         keyLookup = ContentProducer(context, source, null, 2)
                         composer.updateRememberedValue(keyLookup)
                     }
@@ -54,7 +54,7 @@ class ComposableVariantLambda(
                     val sharedContext = WidgetUpdater.currentVersion(composer)
                     val localContext = composer.changedInstance(context) or composer.changedInstance(source)
                     var keyLookup = composer.rememberedValue()
-                    if (localContext || keyLookup === cj0.a) {
+                    if (localContext || keyLookup === Composer.Empty) {
                         keyLookup = AlternateContentProducer(context, source, null)
                         composer.updateRememberedValue(keyLookup)
                     }
@@ -72,7 +72,7 @@ class ComposableVariantLambda(
                     val sharedContext = WidgetUpdater.currentVersion(composer)
                     val localContext = composer.changedInstance(context) or composer.changedInstance(source)
                     var keyLookup = composer.rememberedValue()
-                    if (localContext || keyLookup === cj0.a) {
+                    if (localContext || keyLookup === Composer.Empty) {
                         keyLookup = ContentProducer(context, source, null, 3)
                         composer.updateRememberedValue(keyLookup)
                     }

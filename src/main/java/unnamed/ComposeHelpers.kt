@@ -23,7 +23,6 @@ import java.util.Locale
 import androidx.glance.GlanceModifier
 import unnamed.ComposeHelpersSupport.y01
 import unnamed.ComposeHelpersSupport.ri0
-import unnamed.ComposeHelpersSupport.qg0
 import kotlinx.datetime.TimeZone
 import androidx.compose.ui.unit.dp
 import androidx.glance.layout.width
@@ -50,8 +49,8 @@ fun formatDateRange(
     prefixLabel: String
 ): String {
     if (!isAllDay && !ri0.h0(
-            qg0.y(startMillis),
-            qg0.y(endMillis),
+            kotlinx.datetime.Instant.fromEpochMilliseconds(startMillis),
+            kotlinx.datetime.Instant.fromEpochMilliseconds(endMillis),
             toZoneTimeOrFixed(zone)
         )
     ) {
@@ -97,7 +96,7 @@ fun formatDateRange(
     val inclusiveEnd = end.minusDays(1)
 
     // the inclusive end never lies before the start
-    val endInclusive = gn3.n(inclusiveEnd, start) as LocalDate
+    val endInclusive = inclusiveEnd.coerceAtLeast(start) as LocalDate
     val startRelative = formatRelativeDay(
         date = start,
         today = today,
@@ -234,9 +233,6 @@ object ComposeHelpersSupport {
         /** Whether the range runs from midnight to midnight (whole days): it is shown by its dates alone. */
         fun h0(a: kotlinx.datetime.Instant, b: kotlinx.datetime.Instant, zone: TimeZone): Boolean =
             a.toLocalDateTime(zone).time == kotlinx.datetime.LocalTime(0, 0) && b.toLocalDateTime(zone).time == kotlinx.datetime.LocalTime(0, 0)
-    }
-    object qg0 {
-        fun y(millis: Long): kotlinx.datetime.Instant = kotlinx.datetime.Instant.fromEpochMilliseconds(millis)
     }
     /** Glance sizes: a fixed dp size or fill. */
     sealed class Dim {

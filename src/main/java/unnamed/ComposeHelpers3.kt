@@ -143,7 +143,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
             // The remembered click handler is rebuilt when the callback or the selection changed.
             val invalid = ((i9 and 0x380) == 256) or ((i9 and 0x70) == 32)
             var remembered = composer.rememberedValue()
-            if (invalid || remembered === cj0.a) {
+            if (invalid || remembered === Composer.Empty) {
                 remembered = TabButtonClickLambda(callback, isSelected, 1.toByte())
                 composer.updateRememberedValue(remembered)
             }
@@ -214,8 +214,8 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
                 3072,
                 22
             )
-            var icon = bj0.g
-            // The vector is built once and kept in bj0.g, and later calls reuse that instance.
+            var icon = ExpandIconCache.icon
+            // The vector is built once and kept in ExpandIconCache.icon, and later calls reuse that instance.
             if (icon == null) {
                 val builder = sx1("Rounded.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val fill = xg4(-72057594037927936L)
@@ -233,9 +233,9 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
                 path.c()
                 sx1.a(builder, path.g, fill)
                 icon = builder.b()
-                bj0.g = icon
+                ExpandIconCache.icon = icon
             }
-            sw1.a(icon, null, tm3.u(modifier1, (rotation.value as Number).toFloat()), composableTint, composer, 48, 0)
+            sw1.a(icon, null, (modifier1 ?: Modifier).rotate((rotation.value as Number).toFloat()), composableTint, composer, 48, 0)
         } else {
             composer.skipToGroupEnd()
             modifier1 = modifier
@@ -295,7 +295,7 @@ fun keyEventToKey(event: KeyEvent): Long {
         val modifier = Modifier
         return when (position.ordinal) {
             // Ordinals 0 and 1 get the 2.0f argument, while 2 and 3 keep the modifier unchanged.
-            0, 1 -> s13.r0(modifier, 0.0f, 0.0f, 0.0f, 2.0f, 7)
+            0, 1 -> modifier.padding(bottom = 2.dp)
             2, 3 -> modifier
             else -> {
                 // Any later ordinal reaches lp.m() and yields null.
@@ -394,10 +394,6 @@ private class jp(kind: Byte) {
 private object sw1 {
     fun a(icon: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         callComposable(composer) { androidx.compose.material3.Icon(icon, description, modifier ?: Modifier, Color(tint.toULong())) }
-}
-
-private object tm3 {
-    fun u(modifier: Modifier?, degrees: Float): Modifier = (modifier ?: Modifier).rotate(degrees)
 }
 
 // Restart lambda: draws ExpandIcon again with the resolved modifier and tint.

@@ -75,7 +75,7 @@ public object ComposeHelpersKt {
             oa5.b(
                 value,
                 "step-preview",
-                s13.r0(Modifier, 0.0f, 8.0f, 0.0f, 24.0f, 5),
+                Modifier.padding(top = 8.dp, bottom = 24.dp),
                 content,
                 composer,
                 (dirty and 0xe) or 0xc30,
@@ -94,11 +94,11 @@ public object ComposeHelpersKt {
         receiver: BroadcastReceiver,
         block: up1,
     ) {
-        val ioDispatcher = tx0.i
+        val ioDispatcher = Dispatchers.IO
         // goAsync has to run while onReceive is still executing. The pending result goes to the
         // launched work, and the broadcast stays open until finish is called on it.
         val pending = receiver.goAsync()
-        yp3.H(ti0.j(vg0.J(tm3.g(), ioDispatcher)), null, null, si2(block, pending, null, 4.toByte()), 3)
+        CoroutineScope(SupervisorJob() + ioDispatcher).launch(block = asScopeBlock(si2(block, pending, null, 4.toByte())))
     }
 
     @JvmStatic
@@ -114,11 +114,11 @@ public object ComposeHelpersKt {
         val idCounter = yo3()
         val morningTime = ik2(9, 30, 0, 12, 0)
         val minutes = DurationUnit.MINUTES
-        val morning = createTimeItem(today, timeZone, idCounter, context, 0, morningTime, oh0.P(30, minutes), 2131821314, -16540699)
+        val morning = createTimeItem(today, timeZone, idCounter, context, 0, morningTime, 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699)
         val noonTime = ik2(12, 30, 0, 12, 0)
         val hours = DurationUnit.HOURS
-        val noon = createTimeItem(today, timeZone, idCounter, context, 0, noonTime, oh0.P(1, hours), 2131821313, -13388167)
-        val evening = createTimeItem(today, timeZone, idCounter, context, 0, ik2(19, 0, 0, 12, 0), oh0.P(2, hours), 2131821312, -7461718)
+        val noon = createTimeItem(today, timeZone, idCounter, context, 0, noonTime, 1.toDuration(hours).inWholeMilliseconds, 2131821313, -13388167)
+        val evening = createTimeItem(today, timeZone, idCounter, context, 0, ik2(19, 0, 0, 12, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718)
         val day = yv0.a
         val tomorrow = rf0.K(today, 1, day)
         // The all-day item takes the next id from the same counter, after the three timed items,
@@ -134,23 +134,21 @@ public object ComposeHelpersKt {
 
         // Array elements are evaluated in order, so the remaining items get ids after the all-day
         // one.
-        val eventList = le0.k1(
-            s13.h0(
-                arrayOf(
-                    morning,
-                    noon,
-                    evening,
-                    jd1(allDayId, allDayId, 1L, allDayTitle, allDayStart, allDayEnd, true, -765666, null, null, null, 3584),
-                    createTimeItem(today, timeZone, idCounter, context, 2, ik2(10, 0, 0, 12, 0), oh0.P(1, hours), 2131821550, -2818048),
-                    createTimeItem(today, timeZone, idCounter, context, -6, ik2(9, 30, 0, 12, 0), oh0.P(30, minutes), 2131821314, -16540699),
-                    createTimeItem(today, timeZone, idCounter, context, -2, ik2(19, 0, 0, 12, 0), oh0.P(2, hours), 2131821312, -7461718),
-                    createTimeItem(today, timeZone, idCounter, context, 5, ik2(19, 0, 0, 12, 0), oh0.P(2, hours), 2131821312, -7461718),
-                    createTimeItem(today, timeZone, idCounter, context, 8, ik2(9, 30, 0, 12, 0), oh0.P(30, minutes), 2131821314, -16540699),
-                    createTimeItem(today, timeZone, idCounter, context, 12, ik2(12, 30, 0, 12, 0), oh0.P(1, hours), 2131821313, -13388167),
-                )
-            ),
-            a94(9.toByte())
-        )
+        val eventList =
+            listOf(
+                morning,
+                noon,
+                evening,
+                jd1(allDayId, allDayId, 1L, allDayTitle, allDayStart, allDayEnd, true, -765666, null, null, null, 3584),
+                createTimeItem(today, timeZone, idCounter, context, 2, ik2(10, 0, 0, 12, 0), 1.toDuration(hours).inWholeMilliseconds, 2131821550, -2818048),
+                createTimeItem(today, timeZone, idCounter, context, -6, ik2(9, 30, 0, 12, 0), 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699),
+                createTimeItem(today, timeZone, idCounter, context, -2, ik2(19, 0, 0, 12, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718),
+                createTimeItem(today, timeZone, idCounter, context, 5, ik2(19, 0, 0, 12, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718),
+                createTimeItem(today, timeZone, idCounter, context, 8, ik2(9, 30, 0, 12, 0), 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699),
+                createTimeItem(today, timeZone, idCounter, context, 12, ik2(12, 30, 0, 12, 0), 1.toDuration(hours).inWholeMilliseconds, 2131821313, -13388167),
+            ).sortedWith(
+                a94(9.toByte())
+            )
 
         val formatter = b94.h0(settings.b, ag5.U())
         val use24Hour = b94.a0(settings.c, DateFormat.is24HourFormat(context))
@@ -189,42 +187,32 @@ public object ComposeHelpersKt {
 
         // A change in app update time, locale, today's date or any of these settings gives a
         // different key. The values are joined with "-".
-        val key = le0.X0(
-            s13.h0(
-                arrayOf<Any?>(
-                    lastUpdateTime,
-                    ag5.U().toLanguageTag(),
-                    ag5.P(ho3.i()),
-                    dataStore.d,
-                    dataStore.b,
-                    b94.a0(dataStore.c, DateFormat.is24HourFormat(appContext)),
-                    dataStore.a
-                )
-            ),
-            "-",
-            null,
-            null,
-            null,
-            62
-        )
+        val key =
+            listOf<Any?>(
+                lastUpdateTime,
+                ag5.U().toLanguageTag(),
+                ag5.P(ho3.i()),
+                dataStore.d,
+                dataStore.b,
+                b94.a0(dataStore.c, DateFormat.is24HourFormat(appContext)),
+                dataStore.a
+            ).joinToString("-")
 
-        // Only receivers in this list are passed to un3.q, so a new widget receiver has to be
+        // Only receivers in this list are updated by KeyedWidgetUpdate, so a new widget receiver has to be
         // added here too.
-        val widgetClasses = s13.h0(
-            arrayOf<KClass<*>>(
-                bp3.a(AgendaWidgetReceiver::class.java),
-                bp3.a(MonthWidgetReceiver::class.java),
-                bp3.a(QuickAddWidgetReceiver::class.java),
-                bp3.a(DateWidgetReceiver::class.java),
-                bp3.a(WeekStripWidgetReceiver::class.java),
-                bp3.a(UpcomingWidgetReceiver::class.java),
-                bp3.a(TodayWidgetReceiver::class.java),
-                bp3.a(CountdownWidgetReceiver::class.java),
-                bp3.a(MonthDayWidgetReceiver::class.java)
-            )
+        val widgetClasses = listOf<KClass<*>>(
+            bp3.a(AgendaWidgetReceiver::class.java),
+            bp3.a(MonthWidgetReceiver::class.java),
+            bp3.a(QuickAddWidgetReceiver::class.java),
+            bp3.a(DateWidgetReceiver::class.java),
+            bp3.a(WeekStripWidgetReceiver::class.java),
+            bp3.a(UpcomingWidgetReceiver::class.java),
+            bp3.a(TodayWidgetReceiver::class.java),
+            bp3.a(CountdownWidgetReceiver::class.java),
+            bp3.a(MonthDayWidgetReceiver::class.java)
         )
 
-        un3.q(
+        KeyedWidgetUpdate.updateAll(
             appContext,
             key,
             widgetClasses
@@ -399,10 +387,6 @@ public object ComposeHelpersKt {
         @Suppress("UNCHECKED_CAST")
         receiver.provideContent(content as @Composable () -> Unit)
     }
-    private object oh0 {
-        fun M(key: Int, block: Any, composer: Composer) = unnamed.oh0.M(key, block, composer)
-        fun P(n: Int, unit: DurationUnit): Long = n.toDuration(unit).inWholeMilliseconds
-    }
     /** A counter of preview event ids (g). */
     class yo3 { @JvmField var g: Long = 0L }
     private fun ik2(hour: Int, minute: Int, second: Int, nanos: Int, defaults: Int): LocalTime = LocalTime(hour, minute)
@@ -447,9 +431,9 @@ public object ComposeHelpersKt {
     }
     private fun nh0(key: Int, tracked: Boolean, block: Any): ComposableLambda =
         androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block)
-    private object un3 {
+    private object KeyedWidgetUpdate {
         /** Updates all widgets when [key] differs from the key of the last update. */
-        fun q(context: Context, key: String, receivers: List<*>) {
+        fun updateAll(context: Context, key: String, receivers: List<*>) {
             val prefs = context.getSharedPreferences("widget_update", Context.MODE_PRIVATE)
             if (prefs.getString("key", null) == key) return
             prefs.edit().putString("key", key).apply()
@@ -480,9 +464,4 @@ public object ComposeHelpersKt {
     }
     private fun du3(value: Any?, content: ComposableLambda, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> StepPreview(value, content, c, changed or 1) }
     private val TimeZone.Companion.b: TimeZone get() = TimeZone.UTC
-    private object s13 {
-        fun <T> h0(items: Array<out T>): List<T> = items.asList()
-        fun r0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
-            unnamed.s13.r0(modifier, start, top, end, bottom, defaults)
-    }
 }

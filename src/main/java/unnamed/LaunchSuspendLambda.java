@@ -6,14 +6,16 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class for two coroutine bodies: label 0 starts an import for a Uri, label 1 syncs an enabled
- * flag; o() copies the same label's fields into a fresh instance.
+ * flag; create() copies the same label's fields into a fresh instance.
  */
-public final class LaunchSuspendLambda extends ip3 {
+public final class LaunchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int label;
   public final Object receiver;
   public final Object argument;
@@ -28,14 +30,14 @@ public final class LaunchSuspendLambda extends ip3 {
   }
 
   @Override
-  public final Object h(Object arg, Object arg2) {
+  public final Object invoke(Object arg, Object arg2) {
     kotlin.Unit result = kotlin.Unit.INSTANCE;
     CoroutineScope coroutineScope = (CoroutineScope) arg;
     Continuation continuation = (Continuation) arg2;
-    // Both branches run a fresh instance from o(), never this one.
+    // Both branches run a fresh instance from create(), never this one.
     switch (this.label) {
       case 0:
-        ((LaunchSuspendLambda) o(continuation, coroutineScope)).s(result);
+        ((LaunchSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(result);
         return result;
       default:
         throw new IllegalStateException("LaunchSuspendLambda label " + this.label);
@@ -43,7 +45,7 @@ public final class LaunchSuspendLambda extends ip3 {
   }
 
   @Override
-  public final Continuation o(Continuation arg, Object arg2) {
+  public final Continuation create(Object arg2, Continuation arg) {
     switch (this.label) {
       case 0:
         return new LaunchSuspendLambda(arg, (ImportUseCase) this.receiver, (Uri) this.argument, this.flag);
@@ -53,12 +55,12 @@ public final class LaunchSuspendLambda extends ip3 {
   }
 
   @Override
-  public final Object s(Object arg) {
+  public final Object invokeSuspend(Object arg) {
     kotlin.Unit result = kotlin.Unit.INSTANCE;
     switch (this.label) {
       case 0:
         {
-          h52.O(arg);
+          kotlin.ResultKt.throwOnFailure(arg);
           ImportUseCase useCase = (ImportUseCase) this.receiver;
           Uri uri = (Uri) this.argument;
           // The work is started only once per use case

@@ -11,6 +11,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.first
 import unnamed.em4k as em4
 import unnamed.ReminderAlert as Reminder
 import unnamed.CalendarAccount as CalendarSettings
@@ -128,15 +129,15 @@ class SyncCoroutine private constructor(
                 val minutes: Any?
                 if (resuming) {
                     if (!resuming) { lp.g("call to 'resume' before 'invoke' with coroutine"); return null }
-                    un3.t(result)
+                    ResultChecks.throwOnFailure(result)
                     minutes = result
                 } else {
-                    un3.t(result)
+                    ResultChecks.throwOnFailure(result)
                     val prefs = receiver.settingsPrefs
                     val flow = prefs.snoozeMinutes
                     resumed = true
                     // Waits for a snooze length from the settings flow before scheduling.
-                    minutes = qg0.w(flow, this)
+                    minutes = startSuspending(this) { flow.first() }
                     if (minutes === suspended) { return suspended }
                 }
                 // Minutes to milliseconds from now. For example, 10 minutes gives now + 600000 ms.
@@ -153,7 +154,7 @@ class SyncCoroutine private constructor(
                         ReminderIntents.intent(context, "de.pelrelor.calendula.reminders.SHOW", reminder),
                         201326592
                     )
-                    r32.B(alarmManager, triggerAt, pendingIntent)
+                    setExactAlarm(alarmManager, triggerAt, pendingIntent)
                 }
                 return Unit
             }
@@ -167,17 +168,17 @@ class SyncCoroutine private constructor(
                     // The locales were stashed in primary before suspending, because nothing else
                     // survives to the resume.
                     locales = primary as ArrayList<*>
-                    un3.t(result)
+                    ResultChecks.throwOnFailure(result)
                     loaded = result
                 } else {
-                    un3.t(result)
+                    ResultChecks.throwOnFailure(result)
                     locales = LocaleHelper.appLocales(exporter.context)
                     val data = exporter.prefsStore.data()
                     // Stored before the suspending read so the resuming branch can recover the
                     // locale list.
                     primary = locales
                     resumed = true
-                    loaded = qg0.w(data, this)
+                    loaded = startSuspending(this) { data.first() }
                     if (loaded === suspended) { return suspended }
                 }
                 val prefs = loaded as Preferences
@@ -301,51 +302,51 @@ class SyncCoroutine private constructor(
                     // Each calendar field is written only when it differs from the value treated
                     // here as default: hidden false, notifications true, in digest true, no style
                     // or override. Identity fields are always written.
-                    val builder = as0(1)
+                    val builder = LinkedHashMap<String, JsonElement>()
                     val hiddenInViews = settings.hiddenInViews
-                    builder.e("account_name", n52.c(settings.identity.accountName))
+                    builder.put("account_name", n52.c(settings.identity.accountName))
                     val identity = settings.identity
-                    builder.e("account_type", n52.c(identity.accountType))
-                    builder.e("display_name", n52.c(identity.displayName))
+                    builder.put("account_type", n52.c(identity.accountType))
+                    builder.put("display_name", n52.c(identity.displayName))
                     val specialDates = identity.specialDates
                     if (specialDates != null) {
-                        builder.e("special_dates", n52.c(specialDates.name))
+                        builder.put("special_dates", n52.c(specialDates.name))
                     }
                     if (settings.hidden) {
-                        builder.e("hidden", n52.a(true))
+                        builder.put("hidden", n52.a(true))
                     }
                     if (settings.lastUsed) {
-                        builder.e("last_used", n52.a(true))
+                        builder.put("last_used", n52.a(true))
                     }
                     val duration = settings.eventDurationMinutes
                     if (duration != null) {
-                        builder.e("event_duration_minutes", n52.b(duration))
+                        builder.put("event_duration_minutes", n52.b(duration))
                     }
                     val reminderList = settings.reminders
                     if (reminderList != null) {
-                        builder.e("reminders", JsonArray(reminderList.map { n52.b(it) }))
+                        builder.put("reminders", JsonArray(reminderList.map { n52.b(it) }))
                     }
                     val allDayReminderList = settings.allDayReminders
                     if (allDayReminderList != null) {
-                        builder.e("all_day_reminders", JsonArray(allDayReminderList.map { n52.b(it) }))
+                        builder.put("all_day_reminders", JsonArray(allDayReminderList.map { n52.b(it) }))
                     }
                     if (!hiddenInViews.isEmpty()) {
                         // Sorted first so the array order does not depend on the set's iteration
                         // order.
-                        builder.e("hidden_in_views", JsonArray(hiddenInViews.sortedWith(compareBy { it.ordinal }).map { n52.c(it.name) }))
+                        builder.put("hidden_in_views", JsonArray(hiddenInViews.sortedWith(compareBy { it.ordinal }).map { n52.c(it.name) }))
                     }
                     if (!settings.notifications) {
-                        builder.e("notifications", n52.a(false))
+                        builder.put("notifications", n52.a(false))
                     }
                     val alertStyle = settings.alertStyle
                     if (alertStyle != null) {
-                        builder.e("alert_style", n52.c(alertStyle.key))
+                        builder.put("alert_style", n52.c(alertStyle.key))
                     }
                     when (val fixedTime = settings.fixedTimeReminder) {
                         // An inherited fixed time writes no key.
                         InheritFixedTime -> {}
-                        FixedTimeOff -> builder.e("fixed_time_reminder", n52.c("off"))
-                        is FixedTimeAt -> builder.e("fixed_time_reminder", n52.c(fixedTime.time.format()))
+                        FixedTimeOff -> builder.put("fixed_time_reminder", n52.c("off"))
+                        is FixedTimeAt -> builder.put("fixed_time_reminder", n52.c(fixedTime.time.format()))
                         else -> {
                             lp.m()
                             // Any other fixed-time value aborts the export with null.
@@ -353,13 +354,13 @@ class SyncCoroutine private constructor(
                         }
                     }
                     if (!settings.inDailyDigest) {
-                        builder.e("in_daily_digest", n52.a(false))
+                        builder.put("in_daily_digest", n52.a(false))
                     }
                     val autoBackup = settings.autoBackup
                     if (autoBackup != null) {
-                        builder.e("auto_backup", n52.a(autoBackup))
+                        builder.put("auto_backup", n52.a(autoBackup))
                     }
-                    calendarElements.add(JsonObject(builder.a))
+                    calendarElements.add(JsonObject(builder))
                 }
                 body.put("calendars", JsonArray(calendarElements))
 

@@ -1,3 +1,6 @@
+// goAsync(context, block) is Glance's internal coroutine form of BroadcastReceiver.goAsync().
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package de.pelrelor.calendula.widget
 
 import android.appwidget.AppWidgetManager
@@ -12,8 +15,11 @@ import java.util.concurrent.CancellationException
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.goAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import unnamed.deleteById
 import unnamed.resizeById
 import unnamed.triggerActionById
@@ -24,13 +30,7 @@ import unnamed.WidgetReceivers
 import unnamed.WidgetSettings
 import unnamed.WidgetUpdates
 import unnamed.WidgetDefinition
-import unnamed.qg0
-import unnamed.ti0
-import unnamed.tm3
-import unnamed.tx0
-import unnamed.vg0
 import unnamed.yf0
-import unnamed.yp3
 
 abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
     abstract fun getWidget(): WidgetDefinition
@@ -64,14 +64,14 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
     fun onSetup(context: Context, appWidgetIds: IntArray) {
         // Coroutine work is launched only when yf0.I returns false.
         yf0.I(context) { onSetupLambda(appWidgetIds) }.takeIf { !it }?.let {
-                qg0.I(this@CalendulaWidgetReceiver, dispatcher) { scope ->
-                    updateWidgets(scope, context, appWidgetIds)
+                goAsync(dispatcher) {
+                    updateWidgets(this, context, appWidgetIds)
                 }
             }
     }
 
     fun setup(scope: CoroutineScope, context: Context) {
-        yp3.H(scope) {
+        scope.launch {
             WidgetReceivers.register(context, this@CalendulaWidgetReceiver)
         }
     }
@@ -80,8 +80,8 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
 
     override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {
         yf0.I(context) { onSetupLambda(intArrayOf(appWidgetId)) }.takeIf { !it }?.let {
-                qg0.I(this, dispatcher) { scope ->
-                    sendBundleAction(scope, context, appWidgetId, newOptions)
+                goAsync(dispatcher) {
+                    sendBundleAction(this, context, appWidgetId, newOptions)
                 }
             }
     }
@@ -121,8 +121,8 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
                     yf0.I(context) {
                         onSetupLambda(intArrayOf(appWidgetId))
                     }.takeIf { !it }?.let {
-                        qg0.I(this@CalendulaWidgetReceiver, dispatcher) { scope ->
-                            sendAction(scope, context, appWidgetId, key)
+                        goAsync(dispatcher) {
+                            sendAction(this, context, appWidgetId, key)
                         }
                     }
                 }
@@ -153,7 +153,7 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
         val appContext = context.applicationContext
         val pendingResult = goAsync()
         // Restore uses the same goAsync pattern as onUpdate, so the broadcast is always finished.
-        yp3.H(ti0.j(vg0.J(tm3.g(), tx0.i))) {
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             try {
                 WidgetReceivers.restore(appContext, oldWidgetIds, newWidgetIds)
             } finally {
@@ -169,7 +169,7 @@ abstract class CalendulaWidgetReceiver : GlanceAppWidgetReceiver() {
         // goAsync keeps the broadcast alive past onUpdate's return; finish runs in finally so it
         // is released even when the update throws or is cancelled.
         val pendingResult = goAsync()
-        yp3.H(ti0.j(vg0.J(tm3.g(), tx0.i))) {
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             try {
                 updateWidgets(this, appContext, appWidgetIds)
             } finally {
