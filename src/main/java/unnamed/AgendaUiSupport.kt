@@ -110,12 +110,6 @@ object z90 {
     val e = androidx.glance.LocalColors
 }
 
-/** The empty GlanceModifier. */
-object ic1 {
-    @JvmField
-    val a: GlanceModifier = GlanceModifier
-}
-
 /** Glance sizes and rows. */
 object d92 {
     @JvmStatic

@@ -89,7 +89,7 @@ abstract class AgendaUiUtils {
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val context = composer.consume(z90.b)
                 d92.k(
-                    w42.I(d92.w(ic1.a), 4.0f, 0.0f), 1,
+                    w42.I(d92.w(GlanceModifier), 4.0f, 0.0f), 1,
                     ComposableLambdaWrapper.remember(-1423258090, true, ComposeSlotLambda(1, context, style), composer), composer, 3072, 2
                 )
             } else {
@@ -147,7 +147,7 @@ abstract class AgendaUiUtils {
                     val textSize = style.g * fontScale
                     style = b4(style.a, style.b, style.c, style.d, style.e, style.f, textSize, style.h, style.i, style.j, style.k)
                 }
-                val kc = d92.v(ic1.a)
+                val kc = d92.v(GlanceModifier)
                 val background = composer.consume(z90.e).s
                 px.b(
                     w42.I(kc.d(aq(background)), 8.0f, 6.0f),
@@ -208,7 +208,7 @@ abstract class AgendaUiUtils {
                 val colorProvider = zu3(headerColor)
                 val fontWeight = b81(500)
                 val textStyle = uu3(textColor, colorProvider, fontWeight, null, null, 120)
-                val modifier = w42.J(d92.w(ic1.a), 8.0f, style.k, 8.0f, style.j)
+                val modifier = w42.J(d92.w(GlanceModifier), 8.0f, style.k, 8.0f, style.j)
                 MainActivity.P
                 r82.o(text, eb.x(modifier, actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
@@ -300,7 +300,7 @@ abstract class AgendaUiUtils {
                 }
                 // A single endReplaceGroup closes whichever group the if or the else opened.
                 composer.endReplaceGroup()
-                val kc = d92.w(ic1.a)
+                val kc = d92.w(GlanceModifier)
                 s4.a
                 val padded = w42.I(kc, 4.0f, style.j)
                 MainActivity.P
@@ -409,7 +409,7 @@ abstract class AgendaUiUtils {
                 val textStyle = uu3(textColor, colorProvider, null, null, null, 124)
                 // The end padding is 2 more than style.j, which sets the label apart from the rows
                 // above it.
-                val modifier = w42.J(d92.w(ic1.a), s4.a, 2.0f, 8.0f, style.j + 2.0f)
+                val modifier = w42.J(d92.w(GlanceModifier), s4.a, 2.0f, 8.0f, style.j + 2.0f)
                 MainActivity.P
                 r82.o(label, eb.x(modifier, actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
@@ -427,7 +427,7 @@ abstract class AgendaUiUtils {
             val dirty = (if (composer.changed(messageId)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val context = composer.consume(z90.b)
-                val kc = d92.v(ic1.a)
+                val kc = d92.v(GlanceModifier)
                 val radius = w42.Q(16.0f)
                 // All four corners use the same 16 radius.
                 val rounded = kc.d(zl2(radius, radius, radius, radius))
