@@ -168,12 +168,6 @@ fun LocalDateTime.c(): kotlinx.datetime.LocalTime = time
 val kotlinx.datetime.LocalTime.f: java.time.LocalTime
     get() = toJavaLocalTime()
 
-/** The system time zone. */
-object tw3 {
-    @JvmStatic
-    fun a(): TimeZone = TimeZone.currentSystemDefault()
-}
-
 /** Time labels. */
 object uv3 {
     /** "14:30" or "2:30 PM" in [locale]. */

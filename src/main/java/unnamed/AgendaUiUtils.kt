@@ -33,6 +33,7 @@ import androidx.glance.unit.ColorProvider
 import java.lang.reflect.Type
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import androidx.glance.appwidget.action.actionStartActivity
 
@@ -72,7 +73,7 @@ abstract class AgendaUiUtils {
         @JvmStatic
         fun formatTime(instant: Instant, is24Hour: Boolean): String {
             // Only hour and minute are kept, so seconds never reach the formatted text.
-            val time: LocalTime = w42.P(instant, tw3.a()).c().f
+            val time: LocalTime = w42.P(instant, TimeZone.currentSystemDefault()).c().f
             val hour = time.hour
             val minute = time.minute
             val locale = Locale.getDefault()
