@@ -199,11 +199,6 @@ object kx {
         (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
 }
 
-object ij0 {
-    @JvmField
-    val a: DateTimeUnit.DateBased = DateTimeUnit.DAY
-}
-
 /** Glance click actions on a modifier. */
 object eb {
     @JvmStatic

@@ -32,6 +32,7 @@ import androidx.glance.GlanceModifier
 import androidx.glance.unit.ColorProvider
 import java.lang.reflect.Type
 import kotlinx.datetime.Instant
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.coroutines.CoroutineScope
@@ -176,7 +177,7 @@ abstract class AgendaUiUtils {
                 if (date == today) {
                     relativeLabel = context.getString(2131820577)
                 } else {
-                    relativeLabel = if (date == kx.L(today, 1, ij0.a)) {
+                    relativeLabel = if (date == kx.L(today, 1, DateTimeUnit.DAY)) {
                         context.getString(2131820578)
                     } else {
                         null
