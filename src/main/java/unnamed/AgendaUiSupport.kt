@@ -184,21 +184,6 @@ val LocalDate.f: java.time.LocalDate
 
 fun LocalDate.c(): kotlinx.datetime.Month = month
 
-/** Date arithmetic and flows in composition. */
-object kx {
-    @JvmStatic
-    fun L(date: LocalDate, value: Int, unit: DateTimeUnit.DateBased): LocalDate = date.plus(value, unit)
-
-    /** StateFlow.collectAsState. */
-    @JvmStatic
-    fun n(flow: StateFlow<Any?>, composer: Composer): State<Any?> = callComposable(composer) { flow.collectAsState() }
-
-    /** The view-model factory of [owner] (its default factory when it has one). */
-    @JvmStatic
-    fun P(owner: ViewModelStoreOwner, composer: Composer): androidx.lifecycle.ViewModelProvider.Factory? =
-        (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-}
-
 /** Glance click actions on a modifier. */
 object eb {
     @JvmStatic

@@ -34,6 +34,7 @@ import java.lang.reflect.Type
 import kotlinx.datetime.Instant
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
 import kotlinx.datetime.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import androidx.glance.appwidget.action.actionStartActivity
@@ -177,7 +178,7 @@ abstract class AgendaUiUtils {
                 if (date == today) {
                     relativeLabel = context.getString(2131820577)
                 } else {
-                    relativeLabel = if (date == kx.L(today, 1, DateTimeUnit.DAY)) {
+                    relativeLabel = if (date == today.plus(1, DateTimeUnit.DAY)) {
                         context.getString(2131820578)
                     } else {
                         null
