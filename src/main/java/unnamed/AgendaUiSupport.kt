@@ -142,25 +142,6 @@ object d92 {
     }
 }
 
-/** Glance padding and corner sizes, and date-times. */
-object w42 {
-    @JvmStatic
-    fun I(modifier: GlanceModifier, horizontal: Float, vertical: Float): GlanceModifier =
-        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
-
-    @JvmStatic
-    fun J(modifier: GlanceModifier, start: Float, top: Float, end: Float, bottom: Float): GlanceModifier =
-        modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)
-
-    /** A corner radius (dp). */
-    @JvmStatic
-    fun Q(radius: Float): Float = radius
-
-    /** [instant] on the wall clock of [zone]. */
-    @JvmStatic
-    fun P(instant: Instant, zone: TimeZone): LocalDateTime = instant.toLocalDateTime(zone)
-}
-
 /** The time of a date-time. */
 fun LocalDateTime.c(): kotlinx.datetime.LocalTime = time
 

@@ -27,8 +27,10 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.WeakHashMap
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.GlanceModifier
+import androidx.glance.layout.padding
 import androidx.glance.unit.ColorProvider
 import java.lang.reflect.Type
 import kotlinx.datetime.Instant
@@ -36,6 +38,7 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import androidx.glance.appwidget.action.actionStartActivity
 
@@ -75,7 +78,7 @@ abstract class AgendaUiUtils {
         @JvmStatic
         fun formatTime(instant: Instant, is24Hour: Boolean): String {
             // Only hour and minute are kept, so seconds never reach the formatted text.
-            val time: LocalTime = w42.P(instant, TimeZone.currentSystemDefault()).c().f
+            val time: LocalTime = instant.toLocalDateTime(TimeZone.currentSystemDefault()).c().f
             val hour = time.hour
             val minute = time.minute
             val locale = Locale.getDefault()
@@ -92,7 +95,7 @@ abstract class AgendaUiUtils {
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val context = composer.consume(z90.b)
                 d92.k(
-                    w42.I(d92.w(GlanceModifier), 4.0f, 0.0f), 1,
+                    d92.w(GlanceModifier).padding(horizontal = 4.0f.dp, vertical = 0.0f.dp), 1,
                     ComposableLambdaWrapper.remember(-1423258090, true, ComposeSlotLambda(1, context, style), composer), composer, 3072, 2
                 )
             } else {
@@ -153,7 +156,7 @@ abstract class AgendaUiUtils {
                 val kc = d92.v(GlanceModifier)
                 val background = composer.consume(z90.e).s
                 px.b(
-                    w42.I(kc.d(aq(background)), 8.0f, 6.0f),
+                    kc.d(aq(background)).padding(horizontal = 8.0f.dp, vertical = 6.0f.dp),
                     ComposableLambdaWrapper.remember(-947916424, true, e7(style, state, compact, 0), composer), composer, 3072
                 )
             } else {
@@ -211,7 +214,7 @@ abstract class AgendaUiUtils {
                 val colorProvider = zu3(headerColor)
                 val fontWeight = b81(500)
                 val textStyle = uu3(textColor, colorProvider, fontWeight, null, null, 120)
-                val modifier = w42.J(d92.w(GlanceModifier), 8.0f, style.k, 8.0f, style.j)
+                val modifier = d92.w(GlanceModifier).padding(start = 8.0f.dp, top = style.k.dp, end = 8.0f.dp, bottom = style.j.dp)
                 MainActivity.P
                 r82.o(text, eb.x(modifier, actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
@@ -305,7 +308,7 @@ abstract class AgendaUiUtils {
                 composer.endReplaceGroup()
                 val kc = d92.w(GlanceModifier)
                 s4.a
-                val padded = w42.I(kc, 4.0f, style.j)
+                val padded = kc.padding(horizontal = 4.0f.dp, vertical = style.j.dp)
                 MainActivity.P
                 val eventId = event.b
                 val start = event.e.d()
@@ -412,7 +415,7 @@ abstract class AgendaUiUtils {
                 val textStyle = uu3(textColor, colorProvider, null, null, null, 124)
                 // The end padding is 2 more than style.j, which sets the label apart from the rows
                 // above it.
-                val modifier = w42.J(d92.w(GlanceModifier), s4.a, 2.0f, 8.0f, style.j + 2.0f)
+                val modifier = d92.w(GlanceModifier).padding(start = s4.a.dp, top = 2.0f.dp, end = 8.0f.dp, bottom = (style.j + 2.0f).dp)
                 MainActivity.P
                 r82.o(label, eb.x(modifier, actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
@@ -431,7 +434,7 @@ abstract class AgendaUiUtils {
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val context = composer.consume(z90.b)
                 val kc = d92.v(GlanceModifier)
-                val radius = w42.Q(16.0f)
+                val radius = 16.0f
                 // All four corners use the same 16 radius.
                 val rounded = kc.d(zl2(radius, radius, radius, radius))
                 val content = ComposableLambdaWrapper.remember(-1769578359, true, z6(context, messageId, style, 0), composer)
