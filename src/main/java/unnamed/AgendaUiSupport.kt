@@ -110,20 +110,8 @@ object z90 {
     val e = androidx.glance.LocalColors
 }
 
-/** Glance sizes and rows. */
+/** Glance rows. */
 object d92 {
-    @JvmStatic
-    fun w(modifier: GlanceModifier): GlanceModifier = modifier.fillMaxWidth()
-
-    @JvmStatic
-    fun v(modifier: GlanceModifier): GlanceModifier = modifier.fillMaxSize()
-
-    @JvmStatic
-    fun K(width: Float): GlanceModifier = GlanceModifier.width(width.dp)
-
-    @JvmStatic
-    fun A(modifier: GlanceModifier, height: Float): GlanceModifier = modifier.height(height.dp)
-
     /** Glance Row(modifier, verticalAlignment (0 top, 1 center, 2 bottom), content). */
     @JvmStatic
     fun k(modifier: GlanceModifier, verticalAlignment: Int, content: Any, composer: Composer, changed: Int, defaults: Int) {

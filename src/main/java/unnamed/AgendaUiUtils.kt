@@ -30,6 +30,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.GlanceModifier
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.height
+import androidx.glance.layout.width
 import androidx.glance.layout.padding
 import androidx.glance.unit.ColorProvider
 import java.lang.reflect.Type
@@ -95,7 +99,7 @@ abstract class AgendaUiUtils {
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val context = composer.consume(z90.b)
                 d92.k(
-                    d92.w(GlanceModifier).padding(horizontal = 4.0f.dp, vertical = 0.0f.dp), 1,
+                    GlanceModifier.fillMaxWidth().padding(horizontal = 4.0f.dp, vertical = 0.0f.dp), 1,
                     ComposableLambdaWrapper.remember(-1423258090, true, ComposeSlotLambda(1, context, style), composer), composer, 3072, 2
                 )
             } else {
@@ -153,7 +157,7 @@ abstract class AgendaUiUtils {
                     val textSize = style.g * fontScale
                     style = b4(style.a, style.b, style.c, style.d, style.e, style.f, textSize, style.h, style.i, style.j, style.k)
                 }
-                val kc = d92.v(GlanceModifier)
+                val kc = GlanceModifier.fillMaxSize()
                 val background = composer.consume(z90.e).s
                 px.b(
                     kc.d(aq(background)).padding(horizontal = 8.0f.dp, vertical = 6.0f.dp),
@@ -214,7 +218,7 @@ abstract class AgendaUiUtils {
                 val colorProvider = zu3(headerColor)
                 val fontWeight = b81(500)
                 val textStyle = uu3(textColor, colorProvider, fontWeight, null, null, 120)
-                val modifier = d92.w(GlanceModifier).padding(start = 8.0f.dp, top = style.k.dp, end = 8.0f.dp, bottom = style.j.dp)
+                val modifier = GlanceModifier.fillMaxWidth().padding(start = 8.0f.dp, top = style.k.dp, end = 8.0f.dp, bottom = style.j.dp)
                 MainActivity.P
                 r82.o(text, eb.x(modifier, actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
@@ -306,7 +310,7 @@ abstract class AgendaUiUtils {
                 }
                 // A single endReplaceGroup closes whichever group the if or the else opened.
                 composer.endReplaceGroup()
-                val kc = d92.w(GlanceModifier)
+                val kc = GlanceModifier.fillMaxWidth()
                 s4.a
                 val padded = kc.padding(horizontal = 4.0f.dp, vertical = style.j.dp)
                 MainActivity.P
@@ -339,7 +343,7 @@ abstract class AgendaUiUtils {
                 val iconSize = style.i
                 // The icon is a square of style.i on both sides, with the caller's modifier
                 // applied after the sizing.
-                val sized = d92.A(d92.K(iconSize), iconSize).d(modifier)
+                val sized = GlanceModifier.width(iconSize.dp).height(iconSize.dp).d(modifier)
                 val content = ComposableLambdaWrapper.remember(1658111371, true, z6(iconId, style, description), composer)
                 ue4.a(sized, e8.e, content, composer, 384, 0)
             } else {
@@ -415,7 +419,7 @@ abstract class AgendaUiUtils {
                 val textStyle = uu3(textColor, colorProvider, null, null, null, 124)
                 // The end padding is 2 more than style.j, which sets the label apart from the rows
                 // above it.
-                val modifier = d92.w(GlanceModifier).padding(start = s4.a.dp, top = 2.0f.dp, end = 8.0f.dp, bottom = (style.j + 2.0f).dp)
+                val modifier = GlanceModifier.fillMaxWidth().padding(start = s4.a.dp, top = 2.0f.dp, end = 8.0f.dp, bottom = (style.j + 2.0f).dp)
                 MainActivity.P
                 r82.o(label, eb.x(modifier, actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
@@ -433,7 +437,7 @@ abstract class AgendaUiUtils {
             val dirty = (if (composer.changed(messageId)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val context = composer.consume(z90.b)
-                val kc = d92.v(GlanceModifier)
+                val kc = GlanceModifier.fillMaxSize()
                 val radius = 16.0f
                 // All four corners use the same 16 radius.
                 val rounded = kc.d(zl2(radius, radius, radius, radius))
