@@ -153,12 +153,6 @@ val LocalDate.f: java.time.LocalDate
 
 fun LocalDate.c(): kotlinx.datetime.Month = month
 
-/** Glance click actions on a modifier. */
-object eb {
-    @JvmStatic
-    fun x(modifier: GlanceModifier, action: androidx.glance.action.Action): GlanceModifier = modifier.clickable(action)
-}
-
 /** Glance Box(modifier, contentAlignment, content). */
 object ue4 {
     @JvmStatic

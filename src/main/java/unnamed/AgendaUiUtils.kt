@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.GlanceModifier
+import androidx.glance.action.clickable
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
@@ -220,7 +221,7 @@ abstract class AgendaUiUtils {
                 val textStyle = uu3(textColor, colorProvider, fontWeight, null, null, 120)
                 val modifier = GlanceModifier.fillMaxWidth().padding(start = 8.0f.dp, top = style.k.dp, end = 8.0f.dp, bottom = style.j.dp)
                 MainActivity.P
-                r82.o(text, eb.x(modifier, actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
+                r82.o(text, modifier.clickable(actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -321,7 +322,7 @@ abstract class AgendaUiUtils {
                 // The extra tags the opened event with "Agenda" as its source view.
                 intent.putExtra("de.pelrelor.calendula.extra.SOURCE_VIEW", "Agenda")
                 d92.k(
-                    eb.x(padded, actionStartActivity(intent)), 1,
+                    padded.clickable(actionStartActivity(intent)), 1,
                     ComposableLambdaWrapper.remember(-855313891, true, y6(style, color, textColor, event, title, context, today, showDetails), composer),
                     composer, 3072, 2
                 )
@@ -421,7 +422,7 @@ abstract class AgendaUiUtils {
                 // above it.
                 val modifier = GlanceModifier.fillMaxWidth().padding(start = s4.a.dp, top = 2.0f.dp, end = 8.0f.dp, bottom = (style.j + 2.0f).dp)
                 MainActivity.P
-                r82.o(label, eb.x(modifier, actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
+                r82.o(label, modifier.clickable(actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
                 composer.skipToGroupEnd()
             }
