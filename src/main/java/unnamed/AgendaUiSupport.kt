@@ -163,11 +163,6 @@ object ue4 {
     }
 }
 
-object e8 {
-    @JvmField
-    val e: androidx.glance.layout.Alignment = androidx.glance.layout.Alignment.Center
-}
-
 /** A Glance text style: color, font size, weight (the remaining arguments at their defaults). */
 fun uu3(color: ColorProvider, fontSize: TextUnit?, fontWeight: FontWeight?, fontStyle: Any?, textAlign: Any?, defaults: Int): TextStyle =
     TextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight)

@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.GlanceModifier
+import androidx.glance.layout.Alignment
 import androidx.glance.action.clickable
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.fillMaxWidth
@@ -346,7 +347,7 @@ abstract class AgendaUiUtils {
                 // applied after the sizing.
                 val sized = GlanceModifier.width(iconSize.dp).height(iconSize.dp).d(modifier)
                 val content = ComposableLambdaWrapper.remember(1658111371, true, z6(iconId, style, description), composer)
-                ue4.a(sized, e8.e, content, composer, 384, 0)
+                ue4.a(sized, Alignment.Center, content, composer, 384, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -443,7 +444,7 @@ abstract class AgendaUiUtils {
                 // All four corners use the same 16 radius.
                 val rounded = kc.d(zl2(radius, radius, radius, radius))
                 val content = ComposableLambdaWrapper.remember(-1769578359, true, z6(context, messageId, style, 0), composer)
-                ue4.a(rounded, e8.e, content, composer, 384, 0)
+                ue4.a(rounded, Alignment.Center, content, composer, 384, 0)
             } else {
                 composer.skipToGroupEnd()
             }
