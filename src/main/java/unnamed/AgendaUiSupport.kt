@@ -236,16 +236,6 @@ object rw0 {
     }
 }
 
-/** Colors: b = black (and copy with alpha), f = transparent. */
-object y50 {
-    val b: Color = Color.Black
-
-    val f: Color = Color.Transparent
-
-    @JvmStatic
-    fun b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
-}
-
 /** Intents and colors of the agenda rows. */
 object lw {
     /** Opens the app at [date] in [view]. */

@@ -300,7 +300,7 @@ abstract class AgendaUiUtils {
                 var color = rw0.a(event.h, highlighted, darkTheme)
                 if (dimmed) {
                     // Dimmed rows draw the event color at 40% alpha.
-                    color = y50.b(0.4f, color)
+                    color = color.copy(alpha = 0.4f)
                 }
                 val textColor: ColorProvider
                 if (dimmed) {
