@@ -98,18 +98,6 @@ fun <T> Preferences.c(key: Preferences.Key<T>): T? = get(key)
 // ---------------------------------------------------------------------------------------------
 // Glance composition locals and layout (the agenda widget pieces).
 
-/** Glance's composition locals: b = LocalContext, c = LocalState, e = the theme colors. */
-object z90 {
-    @JvmField
-    val b = androidx.glance.LocalContext
-
-    @JvmField
-    val c = androidx.glance.LocalState
-
-    @JvmField
-    val e = androidx.glance.LocalColors
-}
-
 /** Glance rows. */
 object d92 {
     /** Glance Row(modifier, verticalAlignment (0 top, 1 center, 2 bottom), content). */

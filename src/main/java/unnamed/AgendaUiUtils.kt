@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package unnamed
@@ -30,6 +31,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.GlanceModifier
+import androidx.glance.LocalColors
+import androidx.glance.LocalContext
+import androidx.glance.LocalState
 import androidx.glance.layout.Alignment
 import androidx.glance.action.clickable
 import androidx.glance.layout.fillMaxSize
@@ -99,7 +103,7 @@ abstract class AgendaUiUtils {
             // "unchanged".
             val dirty = (if (composer.changed(style)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val context = composer.consume(z90.b)
+                val context = composer.consume(LocalContext)
                 d92.k(
                     GlanceModifier.fillMaxWidth().padding(horizontal = 4.0f.dp, vertical = 0.0f.dp), 1,
                     ComposableLambdaWrapper.remember(-1423258090, true, ComposeSlotLambda(1, context, style), composer), composer, 3072, 2
@@ -130,7 +134,7 @@ abstract class AgendaUiUtils {
                 // breaks the group nesting.
                 composer.startReplaceableGroup(1333953144)
                 composer.startReplaceableGroup(-534706435)
-                val preferences = composer.consume(z90.c) as MutablePreferences
+                val preferences = composer.consume(LocalState) as MutablePreferences
                 composer.endReplaceGroup()
                 val storedSize = preferences.c(widgetSizeKey) as String?
                 composer.endReplaceGroup()
@@ -151,7 +155,7 @@ abstract class AgendaUiUtils {
                         size = matchedSize
                     }
                 }
-                val fontScale = composer.consume(z90.b).resources.configuration.fontScale
+                val fontScale = composer.consume(LocalContext).resources.configuration.fontScale
                 var style = s4.b.get(size.ordinal) as b4
                 // Only style.g is scaled, and a new b4 is built for it, so the shared entry in
                 // s4.b stays unmodified. Example: 14 at fontScale 1.3 becomes 18.2.
@@ -160,7 +164,7 @@ abstract class AgendaUiUtils {
                     style = b4(style.a, style.b, style.c, style.d, style.e, style.f, textSize, style.h, style.i, style.j, style.k)
                 }
                 val kc = GlanceModifier.fillMaxSize()
-                val background = composer.consume(z90.e).s
+                val background = composer.consume(LocalColors).s
                 px.b(
                     kc.d(aq(background)).padding(horizontal = 8.0f.dp, vertical = 6.0f.dp),
                     ComposableLambdaWrapper.remember(-947916424, true, e7(style, state, compact, 0), composer), composer, 3072
@@ -182,7 +186,7 @@ abstract class AgendaUiUtils {
             val dirty = changed or (if (composer.changedInstance(date)) 4 else 2) or (if (composer.changedInstance(today)) 32 else 16) or
                 (if (composer.changed(style)) 256 else 128)
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val context = composer.consume(z90.b)
+                val context = composer.consume(LocalContext)
                 val relativeLabel: String?
                 if (date == today) {
                     relativeLabel = context.getString(2131820577)
@@ -209,11 +213,11 @@ abstract class AgendaUiUtils {
                 // today's and other days' slots never mix.
                 if (date == today) {
                     composer.startReplaceGroup(-310102317)
-                    textColor = composer.consume(z90.e).a
+                    textColor = composer.consume(LocalColors).a
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-310100900)
-                    textColor = composer.consume(z90.e).v
+                    textColor = composer.consume(LocalColors).v
                     composer.endReplaceGroup()
                 }
                 val headerColor = style.b
@@ -290,7 +294,7 @@ abstract class AgendaUiUtils {
                 (if (composer.changed(showDetails)) 16384 else 8192) or (if (composer.changed(dimmed)) 131072 else 65536) or
                 (if (composer.changed(style)) 1048576 else 524288)
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-                val context = composer.consume(z90.b)
+                val context = composer.consume(LocalContext)
                 var title = event.d
                 // A blank title is replaced by a string resource, so the row never shows empty
                 // text.
@@ -305,10 +309,10 @@ abstract class AgendaUiUtils {
                 val textColor: ColorProvider
                 if (dimmed) {
                     composer.startReplaceGroup(978429041)
-                    textColor = composer.consume(z90.e).v
+                    textColor = composer.consume(LocalColors).v
                 } else {
                     composer.startReplaceGroup(978430346)
-                    textColor = composer.consume(z90.e).t
+                    textColor = composer.consume(LocalColors).t
                 }
                 // A single endReplaceGroup closes whichever group the if or the else opened.
                 composer.endReplaceGroup()
@@ -413,9 +417,9 @@ abstract class AgendaUiUtils {
             composer.startRestartGroup(-356536427)
             val dirty = (if (composer.changedInstance(date)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val context = composer.consume(z90.b)
+                val context = composer.consume(LocalContext)
                 val label = context.getString(2131820579)
-                val textColor = composer.consume(z90.e).v
+                val textColor = composer.consume(LocalColors).v
                 val labelColor = style.e
                 val colorProvider = zu3(labelColor)
                 val textStyle = uu3(textColor, colorProvider, null, null, null, 124)
@@ -438,7 +442,7 @@ abstract class AgendaUiUtils {
             composer.startRestartGroup(873977515)
             val dirty = (if (composer.changed(messageId)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val context = composer.consume(z90.b)
+                val context = composer.consume(LocalContext)
                 val kc = GlanceModifier.fillMaxSize()
                 val radius = 16.0f
                 // All four corners use the same 16 radius.
