@@ -225,10 +225,10 @@ object rw0 {
 }
 
 /** Intents and colors of the agenda rows. */
-object lw {
+object AgendaIntents {
     /** Opens the app at [date] in [view]. */
     @JvmStatic
-    fun T(context: Context, date: LocalDate, view: PageKind): Intent =
+    fun openDay(context: Context, date: LocalDate, view: PageKind): Intent =
         Intent(context, MainActivity::class.java)
             .setData(Uri.parse("calendula://day/$date/${view.name}"))
             .putExtra("de.pelrelor.calendula.extra.SOURCE_VIEW", view.name)
@@ -237,7 +237,7 @@ object lw {
 
     /** Opens an event occurrence. */
     @JvmStatic
-    fun D(context: Context, eventId: Long, start: Long, end: Long): Intent =
+    fun openEvent(context: Context, eventId: Long, start: Long, end: Long): Intent =
         Intent(context, MainActivity::class.java)
             .setData(Uri.parse("calendula://event/$eventId/$start"))
             .putExtra("de.pelrelor.calendula.extra.EVENT_ID", eventId)

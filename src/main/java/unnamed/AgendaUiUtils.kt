@@ -226,7 +226,7 @@ abstract class AgendaUiUtils {
                 val textStyle = uu3(textColor, colorProvider, fontWeight, null, null, 120)
                 val modifier = GlanceModifier.fillMaxWidth().padding(start = 8.0f.dp, top = style.k.dp, end = 8.0f.dp, bottom = style.j.dp)
                 MainActivity.P
-                r82.o(text, modifier.clickable(actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
+                r82.o(text, modifier.clickable(actionStartActivity(AgendaIntents.openDay(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -323,7 +323,7 @@ abstract class AgendaUiUtils {
                 val eventId = event.b
                 val start = event.e.d()
                 val end = event.f.d()
-                val intent: Intent = lw.D(context, eventId, start, end)
+                val intent: Intent = AgendaIntents.openEvent(context, eventId, start, end)
                 // The extra tags the opened event with "Agenda" as its source view.
                 intent.putExtra("de.pelrelor.calendula.extra.SOURCE_VIEW", "Agenda")
                 d92.k(
@@ -427,7 +427,7 @@ abstract class AgendaUiUtils {
                 // above it.
                 val modifier = GlanceModifier.fillMaxWidth().padding(start = s4.a.dp, top = 2.0f.dp, end = 8.0f.dp, bottom = (style.j + 2.0f).dp)
                 MainActivity.P
-                r82.o(label, modifier.clickable(actionStartActivity(lw.T(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
+                r82.o(label, modifier.clickable(actionStartActivity(AgendaIntents.openDay(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {
                 composer.skipToGroupEnd()
             }
