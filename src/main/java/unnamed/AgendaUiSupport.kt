@@ -215,10 +215,10 @@ val CountdownEvent.h: Int get() = colorId
 fun Instant.d(): Long = toEpochMilliseconds()
 
 /** Event colors in the widget. */
-object rw0 {
+object AgendaEventColors {
     /** The event's color (ARGB); the highlighted row uses it at full strength, others slightly softened in the dark. */
     @JvmStatic
-    fun a(color: Int, highlighted: Boolean, darkTheme: Boolean): Color {
+    fun rowColor(color: Int, highlighted: Boolean, darkTheme: Boolean): Color {
         val base = Color(color)
         return if (darkTheme && !highlighted) base.copy(alpha = 0.85f).compositeOver(Color.Black) else base
     }

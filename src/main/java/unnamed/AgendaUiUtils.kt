@@ -301,7 +301,7 @@ abstract class AgendaUiUtils {
                 if (title.isBlank()) {
                     title = context.getString(2131820801)
                 }
-                var color = rw0.a(event.h, highlighted, darkTheme)
+                var color = AgendaEventColors.rowColor(event.h, highlighted, darkTheme)
                 if (dimmed) {
                     // Dimmed rows draw the event color at 40% alpha.
                     color = color.copy(alpha = 0.4f)
