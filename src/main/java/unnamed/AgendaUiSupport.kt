@@ -126,10 +126,10 @@ val kotlinx.datetime.LocalTime.f: java.time.LocalTime
     get() = toJavaLocalTime()
 
 /** Time labels. */
-object uv3 {
+object TimeLabels {
     /** "14:30" or "2:30 PM" in [locale]. */
     @JvmStatic
-    fun b(hour: Int, minute: Int, is24Hour: Boolean, locale: Locale): String {
+    fun hourMinute(hour: Int, minute: Int, is24Hour: Boolean, locale: Locale): String {
         val pattern = android.text.format.DateFormat.getBestDateTimePattern(locale, if (is24Hour) "Hm" else "hm")
         return java.time.format.DateTimeFormatter.ofPattern(pattern, locale).format(java.time.LocalTime.of(hour, minute))
     }

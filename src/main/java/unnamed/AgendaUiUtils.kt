@@ -92,7 +92,7 @@ abstract class AgendaUiUtils {
             val hour = time.hour
             val minute = time.minute
             val locale = Locale.getDefault()
-            return uv3.b(hour, minute, is24Hour, locale)
+            return TimeLabels.hourMinute(hour, minute, is24Hour, locale)
         }
 
         @JvmStatic
