@@ -196,13 +196,13 @@ object s4 {
 }
 
 /** The agenda widget's state. */
-interface x6
+interface AgendaWidgetState
 
 /** The agenda loaded for a widget of size [i]. */
-data class w6(@JvmField val agenda: AgendaState, @JvmField val i: WidgetSize) : x6
+data class w6(@JvmField val agenda: AgendaState, @JvmField val i: WidgetSize) : AgendaWidgetState
 
 /** The agenda widget without calendar access. */
-object AgendaNoAccess : x6
+object AgendaNoAccess : AgendaWidgetState
 
 /** Event-row accessors: b = id, d = title, e/f = start/end, h = color. */
 val CountdownEvent.b: Long get() = id
@@ -254,7 +254,7 @@ class r6(private val changed: Int, private val kind: Int, private val style: b4)
     override fun invoke(composer: Composer, ignored: Int) = AgendaUiUtils.agendaHeader(style, composer, updateChangedFlags(changed or 1))
 }
 
-class t6(private val state: x6, private val compact: Boolean, private val changed: Int) : (Composer, Int) -> Unit {
+class t6(private val state: AgendaWidgetState, private val compact: Boolean, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         AgendaUiUtils.agendaWidgetContent(state, compact, composer, updateChangedFlags(changed or 1))
 }
@@ -291,7 +291,7 @@ class a7(private val messageId: Int, private val style: b4, private val changed:
 
 /** The agenda widget body: the header row and the days of the agenda (or a message). */
 @Suppress("UNCHECKED_CAST")
-class e7(private val style: b4, private val state: x6, private val compact: Boolean, private val kind: Int) :
+class e7(private val style: b4, private val state: AgendaWidgetState, private val compact: Boolean, private val kind: Int) :
     Function3<androidx.glance.layout.ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: androidx.glance.layout.ColumnScope, composer: Composer, changed: Int) {
         AgendaUiUtils.agendaHeader(style, composer, 0)

@@ -120,7 +120,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun agendaWidgetContent(state: x6, compact: Boolean, composer: Composer, changed: Int) {
+        fun agendaWidgetContent(state: AgendaWidgetState, compact: Boolean, composer: Composer, changed: Int) {
             composer.startRestartGroup(704025858)
             // Slots: state uses 4/2 and compact uses 32/16. The 0x13 mask checks bit 0 plus the
             // low bits of both slots. 18 (16 + 2) means both are unchanged.
