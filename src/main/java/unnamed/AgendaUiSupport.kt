@@ -199,7 +199,7 @@ object s4 {
 interface AgendaWidgetState
 
 /** The agenda loaded for a widget of size [i]. */
-data class w6(@JvmField val agenda: AgendaState, @JvmField val i: WidgetSize) : AgendaWidgetState
+data class AgendaLoaded(@JvmField val agenda: AgendaState, @JvmField val size: WidgetSize) : AgendaWidgetState
 
 /** The agenda widget without calendar access. */
 object AgendaNoAccess : AgendaWidgetState
@@ -295,7 +295,7 @@ class e7(private val style: b4, private val state: AgendaWidgetState, private va
     Function3<androidx.glance.layout.ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: androidx.glance.layout.ColumnScope, composer: Composer, changed: Int) {
         AgendaUiUtils.agendaHeader(style, composer, 0)
-        val loaded = state as? w6
+        val loaded = state as? AgendaLoaded
         if (loaded == null) {
             AgendaUiUtils.agendaMessageBox(R.string.permission_request_message, style, composer, 0)
             return

@@ -126,10 +126,10 @@ abstract class AgendaUiUtils {
             // low bits of both slots. 18 (16 + 2) means both are unchanged.
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changed(compact)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val loadedState: w6? = if (state is w6) state else null
-                // Size comes from the loaded state, or SMALL when the state is not w6. A stored
+                val loadedState: AgendaLoaded? = if (state is AgendaLoaded) state else null
+                // Size comes from the loaded state, or SMALL when the state is not AgendaLoaded. A stored
                 // preference below can override it.
-                var size: WidgetSize = loadedState?.i ?: WidgetSize.SMALL
+                var size: WidgetSize = loadedState?.size ?: WidgetSize.SMALL
                 // startReplaceableGroup and endReplaceGroup are used in balanced pairs. Removing one without its partner
                 // breaks the group nesting.
                 composer.startReplaceableGroup(1333953144)

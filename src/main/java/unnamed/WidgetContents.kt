@@ -200,7 +200,7 @@ fun AgendaWidgetContent(state: WidgetContentState, context: Context, id: GlanceI
         return
     }
     val value = result.value
-    val agenda: AgendaWidgetState = if (value is AgendaState) w6(value, if (value.compact) WidgetSize.SMALL else WidgetSize.MEDIUM) else AgendaNoAccess
+    val agenda: AgendaWidgetState = if (value is AgendaState) AgendaLoaded(value, if (value.compact) WidgetSize.SMALL else WidgetSize.MEDIUM) else AgendaNoAccess
     AgendaUiUtils.agendaWidgetContent(agenda, value is AgendaState && value.compact, currentComposer, 0)
 }
 
