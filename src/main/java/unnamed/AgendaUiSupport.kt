@@ -404,7 +404,7 @@ val androidx.glance.color.ColorProviders.v: ColorProvider get() = onSurfaceVaria
 // Compose locals, effects and scopes.
 
 /** A DisposableEffect: runs [effect] when remembered, its result's dispose when forgotten. */
-class np0(private val effect: Function1<Any?, Any?>) : RememberObserver {
+class DisposableEffectImpl(private val effect: Function1<Any?, Any?>) : RememberObserver {
     private var onDispose: DisposableEffectResult? = null
 
     override fun onRemembered() {

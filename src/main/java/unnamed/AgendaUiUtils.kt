@@ -243,7 +243,7 @@ abstract class AgendaUiUtils {
             val keyChanged = composer.changed(key)
             val remembered = composer.rememberedValue()
             if (keyChanged || remembered === Composer.Empty) {
-                composer.updateRememberedValue(np0(effect))
+                composer.updateRememberedValue(DisposableEffectImpl(effect))
             }
         }
 
@@ -252,7 +252,7 @@ abstract class AgendaUiUtils {
             val keysChanged = composer.changed(key1) or composer.changed(key2)
             val remembered = composer.rememberedValue()
             if (keysChanged || remembered === Composer.Empty) {
-                composer.updateRememberedValue(np0(effect))
+                composer.updateRememberedValue(DisposableEffectImpl(effect))
             }
         }
 
@@ -271,7 +271,7 @@ abstract class AgendaUiUtils {
             if (!invalid && remembered !== Composer.Empty) {
                 return
             }
-            composer.updateRememberedValue(np0(effect))
+            composer.updateRememberedValue(DisposableEffectImpl(effect))
         }
 
         @JvmStatic
