@@ -420,7 +420,7 @@ class DisposableEffectImpl(private val effect: Function1<Any?, Any?>) : Remember
 }
 
 /** A LaunchedEffect: runs the lowered suspend [block] in a scope of [context] while remembered. */
-class to1(context: CoroutineContext, private val block: Function2<Any?, Any?, Any?>) : RememberObserver {
+class LaunchedEffectImpl(context: CoroutineContext, private val block: Function2<Any?, Any?, Any?>) : RememberObserver {
     private val scope = CoroutineScope(context)
     private var job: Job? = null
 

@@ -369,7 +369,7 @@ abstract class AgendaUiUtils {
             val keyChanged = composer.changed(key)
             val remembered = composer.rememberedValue()
             if (keyChanged || remembered === Composer.Empty) {
-                composer.updateRememberedValue(to1(effectContext, block))
+                composer.updateRememberedValue(LaunchedEffectImpl(effectContext, block))
             }
         }
 
@@ -379,7 +379,7 @@ abstract class AgendaUiUtils {
             val keysChanged = composer.changed(key1) or composer.changed(key2)
             val remembered = composer.rememberedValue()
             if (keysChanged || remembered === Composer.Empty) {
-                composer.updateRememberedValue(to1(effectContext, block))
+                composer.updateRememberedValue(LaunchedEffectImpl(effectContext, block))
             }
         }
 
@@ -389,7 +389,7 @@ abstract class AgendaUiUtils {
             val keysChanged = composer.changed(key1) or composer.changed(key2) or composer.changed(key3)
             val remembered = composer.rememberedValue()
             if (keysChanged || remembered === Composer.Empty) {
-                composer.updateRememberedValue(to1(effectContext, block))
+                composer.updateRememberedValue(LaunchedEffectImpl(effectContext, block))
             }
         }
 
@@ -409,7 +409,7 @@ abstract class AgendaUiUtils {
             if (!invalid && remembered !== Composer.Empty) {
                 return
             }
-            composer.updateRememberedValue(to1(effectContext, block))
+            composer.updateRememberedValue(LaunchedEffectImpl(effectContext, block))
         }
 
         @JvmStatic
