@@ -172,7 +172,7 @@ fun aq(color: ColorProvider): GlanceModifier = GlanceModifier.background(color)
 fun zl2(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): GlanceModifier = GlanceModifier.cornerRadius(topStart.dp)
 
 /** Sizes of the agenda widget: text sizes, paddings and icon size of one widget size. */
-data class b4(
+data class AgendaStyle(
     @JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float, @JvmField val e: Float,
     @JvmField val f: Float, @JvmField val g: Float, @JvmField val h: Float, @JvmField val i: Float, @JvmField val j: Float,
     @JvmField val k: Float,
@@ -188,10 +188,10 @@ object s4 {
     val a: Float = 8f
 
     @JvmField
-    val b: List<b4> = listOf(
-        b4(0f, 14f, 0f, 0f, 11f, 0f, 13f, 0f, 20f, 2f, 6f),
-        b4(0f, 16f, 0f, 0f, 12f, 0f, 14f, 0f, 24f, 3f, 8f),
-        b4(0f, 18f, 0f, 0f, 13f, 0f, 16f, 0f, 28f, 4f, 10f),
+    val b: List<AgendaStyle> = listOf(
+        AgendaStyle(0f, 14f, 0f, 0f, 11f, 0f, 13f, 0f, 20f, 2f, 6f),
+        AgendaStyle(0f, 16f, 0f, 0f, 12f, 0f, 14f, 0f, 24f, 3f, 8f),
+        AgendaStyle(0f, 18f, 0f, 0f, 13f, 0f, 16f, 0f, 28f, 4f, 10f),
     )
 }
 
@@ -250,7 +250,7 @@ object AgendaIntents {
 // Composable lambdas of the agenda widget pieces.
 
 /** Restart lambdas of AgendaUiUtils' composables. */
-class r6(private val changed: Int, private val kind: Int, private val style: b4) : (Composer, Int) -> Unit {
+class r6(private val changed: Int, private val kind: Int, private val style: AgendaStyle) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = AgendaUiUtils.agendaHeader(style, composer, updateChangedFlags(changed or 1))
 }
 
@@ -259,7 +259,7 @@ class t6(private val state: AgendaWidgetState, private val compact: Boolean, pri
         AgendaUiUtils.agendaWidgetContent(state, compact, composer, updateChangedFlags(changed or 1))
 }
 
-class u1(private val date: LocalDate, private val today: LocalDate, private val style: b4, private val changed: Int, private val kind: Int) :
+class u1(private val date: LocalDate, private val today: LocalDate, private val style: AgendaStyle, private val changed: Int, private val kind: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         AgendaUiUtils.agendaDayHeader(date, today, style, composer, updateChangedFlags(changed or 1))
@@ -267,31 +267,31 @@ class u1(private val date: LocalDate, private val today: LocalDate, private val 
 
 class c7(
     private val event: CountdownEvent, private val today: LocalDate, private val highlighted: Boolean, private val darkTheme: Boolean,
-    private val showDetails: Boolean, private val dimmed: Boolean, private val style: b4, private val changed: Int,
+    private val showDetails: Boolean, private val dimmed: Boolean, private val style: AgendaStyle, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = AgendaUiUtils.agendaEventRow(
         event, today, highlighted, darkTheme, showDetails, dimmed, style, composer, updateChangedFlags(changed or 1)
     )
 }
 
-class o4(private val iconId: Int, private val description: String, private val modifier: GlanceModifier, private val style: b4, private val changed: Int) :
+class o4(private val iconId: Int, private val description: String, private val modifier: GlanceModifier, private val style: AgendaStyle, private val changed: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         AgendaUiUtils.agendaIcon(iconId, description, modifier, style, composer, updateChangedFlags(changed or 1))
 }
 
-class qx0(private val date: LocalDate, private val style: b4, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+class qx0(private val date: LocalDate, private val style: AgendaStyle, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         AgendaUiUtils.agendaDayLinkLabel(date, style, composer, updateChangedFlags(changed or 1))
 }
 
-class a7(private val messageId: Int, private val style: b4, private val changed: Int) : (Composer, Int) -> Unit {
+class a7(private val messageId: Int, private val style: AgendaStyle, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) = AgendaUiUtils.agendaMessageBox(messageId, style, composer, updateChangedFlags(changed or 1))
 }
 
 /** The agenda widget body: the header row and the days of the agenda (or a message). */
 @Suppress("UNCHECKED_CAST")
-class e7(private val style: b4, private val state: AgendaWidgetState, private val compact: Boolean, private val kind: Int) :
+class e7(private val style: AgendaStyle, private val state: AgendaWidgetState, private val compact: Boolean, private val kind: Int) :
     Function3<androidx.glance.layout.ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: androidx.glance.layout.ColumnScope, composer: Composer, changed: Int) {
         AgendaUiUtils.agendaHeader(style, composer, 0)
@@ -334,7 +334,7 @@ class e7(private val style: b4, private val state: AgendaWidgetState, private va
 
 /** The content of an agenda event row: color bar, title and (with details) the time. */
 class y6(
-    private val style: b4, private val color: Color, private val textColor: ColorProvider, private val event: CountdownEvent,
+    private val style: AgendaStyle, private val color: Color, private val textColor: ColorProvider, private val event: CountdownEvent,
     private val title: String, private val context: Context, private val today: LocalDate, private val showDetails: Boolean,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
@@ -365,10 +365,10 @@ class y6(
 
 /** Icon / message box contents: an icon (iconId, style, description) or a message text (context, messageId, style). */
 class z6 private constructor(
-    private val iconId: Int, private val style: b4, private val text: String?, private val context: Context?,
+    private val iconId: Int, private val style: AgendaStyle, private val text: String?, private val context: Context?,
 ) : (Composer, Int) -> Unit {
-    constructor(iconId: Int, style: b4, description: String) : this(iconId, style, description, null)
-    constructor(context: Context, messageId: Int, style: b4, kind: Int) : this(messageId, style, null, context)
+    constructor(iconId: Int, style: AgendaStyle, description: String) : this(iconId, style, description, null)
+    constructor(context: Context, messageId: Int, style: AgendaStyle, kind: Int) : this(messageId, style, null, context)
 
     override fun invoke(composer: Composer, changed: Int) {
         if (context == null) {

@@ -96,7 +96,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun agendaHeader(style: b4, composer: Composer, changed: Int) {
+        fun agendaHeader(style: AgendaStyle, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1084943366)
             // Each parameter takes a 3-bit slot above bit 0. For style that means 4 if it changed
             // and 2 if not. The call is skipped only when bit 0 is clear and the slots say
@@ -156,12 +156,12 @@ abstract class AgendaUiUtils {
                     }
                 }
                 val fontScale = composer.consume(LocalContext).resources.configuration.fontScale
-                var style = s4.b.get(size.ordinal) as b4
-                // Only style.g is scaled, and a new b4 is built for it, so the shared entry in
+                var style = s4.b.get(size.ordinal) as AgendaStyle
+                // Only style.g is scaled, and a new AgendaStyle is built for it, so the shared entry in
                 // s4.b stays unmodified. Example: 14 at fontScale 1.3 becomes 18.2.
                 if (fontScale != 1.0f) {
                     val textSize = style.g * fontScale
-                    style = b4(style.a, style.b, style.c, style.d, style.e, style.f, textSize, style.h, style.i, style.j, style.k)
+                    style = AgendaStyle(style.a, style.b, style.c, style.d, style.e, style.f, textSize, style.h, style.i, style.j, style.k)
                 }
                 val kc = GlanceModifier.fillMaxSize()
                 val background = composer.consume(LocalColors).s
@@ -179,7 +179,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun agendaDayHeader(date: LocalDate, today: LocalDate, style: b4, composer: Composer, changed: Int) {
+        fun agendaDayHeader(date: LocalDate, today: LocalDate, style: AgendaStyle, composer: Composer, changed: Int) {
             composer.startRestartGroup(-594735444)
             // Slots: date uses 4/2, today uses 32/16 and style uses 256/128. 0x93 masks bit 0 plus
             // the low bits of the three slots. 146 (128 + 16 + 2) means all are unchanged.
@@ -282,7 +282,7 @@ abstract class AgendaUiUtils {
             darkTheme: Boolean,
             showDetails: Boolean,
             dimmed: Boolean,
-            style: b4,
+            style: AgendaStyle,
             composer: Composer,
             changed: Int
         ) {
@@ -341,7 +341,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun agendaIcon(iconId: Int, description: String, modifier: GlanceModifier, style: b4, composer: Composer, changed: Int) {
+        fun agendaIcon(iconId: Int, description: String, modifier: GlanceModifier, style: AgendaStyle, composer: Composer, changed: Int) {
             composer.startRestartGroup(1844578345)
             val dirty = (if (composer.changed(iconId)) 4 else 2) or changed or (if (composer.changed(description)) 32 else 16) or
                 (if (composer.changed(modifier)) 256 else 128) or (if (composer.changed(style)) 2048 else 1024)
@@ -413,7 +413,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun agendaDayLinkLabel(date: LocalDate, style: b4, composer: Composer, changed: Int) {
+        fun agendaDayLinkLabel(date: LocalDate, style: AgendaStyle, composer: Composer, changed: Int) {
             composer.startRestartGroup(-356536427)
             val dirty = (if (composer.changedInstance(date)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -438,7 +438,7 @@ abstract class AgendaUiUtils {
         }
 
         @JvmStatic
-        fun agendaMessageBox(messageId: Int, style: b4, composer: Composer, changed: Int) {
+        fun agendaMessageBox(messageId: Int, style: AgendaStyle, composer: Composer, changed: Int) {
             composer.startRestartGroup(873977515)
             val dirty = (if (composer.changed(messageId)) 4 else 2) or changed or (if (composer.changed(style)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {

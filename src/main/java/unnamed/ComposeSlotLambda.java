@@ -89,7 +89,7 @@ public final class ComposeSlotLambda implements Function3<Object, Object, Object
         switch (id) {
             case 1: {
                 Context context = (Context) first;
-                b4 widgetStyle = (b4) second;
+                AgendaStyle widgetStyle = (AgendaStyle) second;
                 RowScope rowScope = (RowScope) scope;
                 Composer recorder = (Composer) composer;
                 ((Integer) changed).getClass();
