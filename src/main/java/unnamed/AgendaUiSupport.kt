@@ -182,13 +182,13 @@ data class AgendaStyle(
     val titleSize: Long = (1L shl 32) or (b.toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
-/** The agenda widget styles per widget size (SMALL, MEDIUM, LARGE); a = the outer padding. */
-object s4 {
+/** The agenda widget styles per widget size (SMALL, MEDIUM, LARGE); outerPadding = the outer padding. */
+object AgendaStyles {
     @JvmField
-    val a: Float = 8f
+    val outerPadding: Float = 8f
 
     @JvmField
-    val b: List<AgendaStyle> = listOf(
+    val bySize: List<AgendaStyle> = listOf(
         AgendaStyle(0f, 14f, 0f, 0f, 11f, 0f, 13f, 0f, 20f, 2f, 6f),
         AgendaStyle(0f, 16f, 0f, 0f, 12f, 0f, 14f, 0f, 24f, 3f, 8f),
         AgendaStyle(0f, 18f, 0f, 0f, 13f, 0f, 16f, 0f, 28f, 4f, 10f),

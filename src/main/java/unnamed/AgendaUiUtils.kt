@@ -156,9 +156,9 @@ abstract class AgendaUiUtils {
                     }
                 }
                 val fontScale = composer.consume(LocalContext).resources.configuration.fontScale
-                var style = s4.b.get(size.ordinal) as AgendaStyle
+                var style = AgendaStyles.bySize.get(size.ordinal) as AgendaStyle
                 // Only style.g is scaled, and a new AgendaStyle is built for it, so the shared entry in
-                // s4.b stays unmodified. Example: 14 at fontScale 1.3 becomes 18.2.
+                // AgendaStyles.bySize stays unmodified. Example: 14 at fontScale 1.3 becomes 18.2.
                 if (fontScale != 1.0f) {
                     val textSize = style.g * fontScale
                     style = AgendaStyle(style.a, style.b, style.c, style.d, style.e, style.f, textSize, style.h, style.i, style.j, style.k)
@@ -317,7 +317,7 @@ abstract class AgendaUiUtils {
                 // A single endReplaceGroup closes whichever group the if or the else opened.
                 composer.endReplaceGroup()
                 val kc = GlanceModifier.fillMaxWidth()
-                s4.a
+                AgendaStyles.outerPadding
                 val padded = kc.padding(horizontal = 4.0f.dp, vertical = style.j.dp)
                 MainActivity.P
                 val eventId = event.b
@@ -425,7 +425,7 @@ abstract class AgendaUiUtils {
                 val textStyle = uu3(textColor, colorProvider, null, null, null, 124)
                 // The end padding is 2 more than style.j, which sets the label apart from the rows
                 // above it.
-                val modifier = GlanceModifier.fillMaxWidth().padding(start = s4.a.dp, top = 2.0f.dp, end = 8.0f.dp, bottom = (style.j + 2.0f).dp)
+                val modifier = GlanceModifier.fillMaxWidth().padding(start = AgendaStyles.outerPadding.dp, top = 2.0f.dp, end = 8.0f.dp, bottom = (style.j + 2.0f).dp)
                 MainActivity.P
                 r82.o(label, modifier.clickable(actionStartActivity(AgendaIntents.openDay(context, date, PageKind.Agenda))), textStyle, 0, composer, 0, 8)
             } else {

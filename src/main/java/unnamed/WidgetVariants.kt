@@ -108,7 +108,7 @@ private fun WeekStripBody(value: Any?) {
 @Composable
 private fun DayListContent(value: Any?, kind: Int) {
     val week = (value as? ThemedResult)?.value as? WeekState
-    val style = s4.b[(if (week?.compact == true) WidgetSize.SMALL else WidgetSize.MEDIUM).ordinal]
+    val style = AgendaStyles.bySize[(if (week?.compact == true) WidgetSize.SMALL else WidgetSize.MEDIUM).ordinal]
     val dark = (LocalContext.current.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
         Configuration.UI_MODE_NIGHT_YES
     Column(GlanceModifier.fillMaxSize().background(GlanceTheme.colors.widgetBackground).cornerRadius(16.dp).padding(8.dp, 6.dp)) {
