@@ -27,13 +27,12 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.plus
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.focus.FocusTargetModifierNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.foundation.layout.size
 
 // A Compose runtime type under the name the code uses.
-private typealias vz2 = androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>
-
 /**
  * value is widened to Long before it is negated, so Int.MIN_VALUE does not overflow.
  */
@@ -53,20 +52,20 @@ fun findFocusTarget(vl: FocusTargetModifierNode): FocusTargetModifierNode? {
         if (!attached) {
             j02.c("visitChildren called on an unattached node")
         }
-        val stack = vz2(0, arrayOfNulls<Modifier.Node>(16))
+        val stack = MutableVector<Modifier.Node>(16)
         val root = vl.g
         val child = root.l
         if (child == null) {
             nf0.l(stack, root)
         } else {
-            stack.b(child)
+            stack.add(child)
         }
         while (true) {
-            val size = stack.i
+            val size = stack.size
             if (size == 0) {
                 return null
             }
-            var node: Modifier.Node? = stack.l(size - 1) as Modifier.Node
+            var node: Modifier.Node? = stack.removeAt(size - 1) as Modifier.Node
             // Subtrees without focus target nodes (0x400) are expanded without visiting
             if ((node!!.j and 0x400) == 0) {
                 nf0.l(stack, node)
@@ -74,7 +73,7 @@ fun findFocusTarget(vl: FocusTargetModifierNode): FocusTargetModifierNode? {
             }
             while (node != null) {
                 if ((node.i and 0x400) != 0) {
-                    var branches: vz2? = null
+                    var branches: MutableVector<Modifier.Node>? = null
                     var current: Modifier.Node? = node
                     while (current != null) {
                         if (current is FocusTargetModifierNode) {
@@ -97,13 +96,13 @@ fun findFocusTarget(vl: FocusTargetModifierNode): FocusTargetModifierNode? {
                                         current = delegate
                                     } else {
                                         if (branches == null) {
-                                            branches = vz2(0, arrayOfNulls<Modifier.Node>(16))
+                                            branches = MutableVector<Modifier.Node>(16)
                                         }
                                         if (current != null) {
-                                            branches.b(current)
+                                            branches.add(current)
                                             current = null
                                         }
-                                        branches.b(delegate)
+                                        branches.add(delegate)
                                     }
                                 }
                                 delegate = delegate.l
@@ -335,17 +334,13 @@ private val Modifier.Node.l: Modifier.Node? get() = child
 private val Modifier.Node.j: Int get() = aggregateChildKindSet
 private val Modifier.Node.i: Int get() = kindSet
 private val DelegatingNode.v: Modifier.Node? get() = delegate
-private fun vz2(size: Int, content: Array<Modifier.Node?>): vz2 = androidx.compose.runtime.collection.MutableVector(content, size)
-private fun vz2.b(node: Modifier.Node) { add(node) }
-private val vz2.i: Int get() = size
-private fun vz2.l(index: Int): Modifier.Node = removeAt(index)
 private object nf0 {
     /** Pushes the children of [node]'s layout node (their head nodes) onto [stack]. */
-    fun l(stack: vz2, node: Modifier.Node) {
+    fun l(stack: MutableVector<Modifier.Node>, node: Modifier.Node) {
         val children = node.requireLayoutNode().zSortedChildren
         for (i in children.size - 1 downTo 0) stack.add(children[i].nodes.head)
     }
-    fun c0(stack: vz2?): Modifier.Node? = if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
+    fun c0(stack: MutableVector<Modifier.Node>?): Modifier.Node? = if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
 }
 object ComposeUiHelpersSupport {
     object rj2 {
