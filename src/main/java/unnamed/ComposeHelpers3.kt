@@ -200,7 +200,7 @@ fun cancelScopeJob(scope: CoroutineScope2, error: CancellationException) {
                 composer.skipToGroupEnd()
                 modifier1 = modifier
             } else {
-                composableTint = (composer.consume(yn2.b) as ThemeValues).a.s
+                composableTint = (composer.consume(AppThemeValues.LOCAL) as ThemeValues).a.s
                 modifier1 = Modifier
             }
             composer.endDefaults()
@@ -351,10 +351,6 @@ private fun TabButtonLambda(
 ): (Composer, Int) -> Unit = { c, _ -> TabButton(title, selected, callback, position, modifier, description, enabled, icon, trailing, c, changed or 1, defaults) }
 
 // ExpandIcon's library members under their obfuscated names.
-private object yn2 {
-    @JvmField val b = AppThemeValues.LOCAL
-}
-
 private val ThemeValues.a: AppColors get() = colors
 
 private object ji {
