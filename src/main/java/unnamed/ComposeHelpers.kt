@@ -32,7 +32,7 @@ import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.fillMaxHeight
 import kotlinx.datetime.toLocalDateTime
 import androidx.compose.ui.graphics.drawscope.Fill
-import unnamed.ComposeHelpersSupport.rf0
+import unnamed.ComposeHelpersSupport.TextCase
 
 
 fun formatDateRange(
@@ -186,7 +186,7 @@ fun formatRelativeDay(
     // dates in the current week show their short weekday name
     if (!date.isBefore(weekStartDate) && date.isBefore(weekStartDate.plusWeeks(1L))) {
         val displayName = date.dayOfWeek.getDisplayName(TextStyle.SHORT, locale)
-        return rf0.g(displayName, locale)
+        return TextCase.capitalize(displayName, locale)
     }
     return dateFormatter.format(date)
 }
@@ -242,8 +242,8 @@ object ComposeHelpersSupport {
     object y01 {
         @JvmField val a: Dim = Dim.Fill
     }
-    object rf0 {
+    object TextCase {
         /** [text] with its first letter upper-cased for [locale]. */
-        fun g(text: String, locale: Locale): String = text.replaceFirstChar { if (it.isLowerCase()) it.titlecase(locale) else it.toString() }
+        fun capitalize(text: String, locale: Locale): String = text.replaceFirstChar { if (it.isLowerCase()) it.titlecase(locale) else it.toString() }
     }
 }
