@@ -201,15 +201,15 @@ public object ComposeHelpersKt {
         // Only receivers in this list are updated by KeyedWidgetUpdate, so a new widget receiver has to be
         // added here too.
         val widgetClasses = listOf<KClass<*>>(
-            bp3.a(AgendaWidgetReceiver::class.java),
-            bp3.a(MonthWidgetReceiver::class.java),
-            bp3.a(QuickAddWidgetReceiver::class.java),
-            bp3.a(DateWidgetReceiver::class.java),
-            bp3.a(WeekStripWidgetReceiver::class.java),
-            bp3.a(UpcomingWidgetReceiver::class.java),
-            bp3.a(TodayWidgetReceiver::class.java),
-            bp3.a(CountdownWidgetReceiver::class.java),
-            bp3.a(MonthDayWidgetReceiver::class.java)
+            AgendaWidgetReceiver::class,
+            MonthWidgetReceiver::class,
+            QuickAddWidgetReceiver::class,
+            DateWidgetReceiver::class,
+            WeekStripWidgetReceiver::class,
+            UpcomingWidgetReceiver::class,
+            TodayWidgetReceiver::class,
+            CountdownWidgetReceiver::class,
+            MonthDayWidgetReceiver::class
         )
 
         KeyedWidgetUpdate.updateAll(
@@ -449,7 +449,6 @@ public object ComposeHelpersKt {
             }
         }
     }
-    private object bp3 { fun a(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin }
     // The value states of getValueState / getListOrEmpty.
     interface zq3
     object wq3 : zq3 { @JvmField val a: zq3 = this }
