@@ -108,7 +108,7 @@ public object ComposeHelpersKt {
         previewState: ProviderType,
     ) {
         val settings = qg0.w(ag5.t((fm3.B(context) as qr0).a())) as yh5
-        val timeZone = ho3.i()
+        val timeZone = TimeZone.currentSystemDefault()
         val today = ag5.P(timeZone)
         val now = io3.U(rf0.e(today, 8, 0, 12), timeZone)
         val idCounter = yo3()
@@ -191,7 +191,7 @@ public object ComposeHelpersKt {
             listOf<Any?>(
                 lastUpdateTime,
                 ag5.U().toLanguageTag(),
-                ag5.P(ho3.i()),
+                ag5.P(TimeZone.currentSystemDefault()),
                 dataStore.d,
                 dataStore.b,
                 b94.a0(dataStore.c, DateFormat.is24HourFormat(appContext)),
@@ -374,7 +374,6 @@ public object ComposeHelpersKt {
     private class qr0(private val flow: Flow<Any?>) { fun a(): Flow<Any?> = flow }
     private object fm3 { fun B(context: Context): Any = qr0(flowOf(null)) }
     private object qg0 { fun w(prefs: Any?): Any = yh5() }
-    private object ho3 { fun i(): TimeZone = TimeZone.currentSystemDefault() }
     private object yv0 { @JvmField val a: DateTimeUnit.DayBased = DateTimeUnit.DAY }
     private object rf0 {
         fun e(day: LocalDate, hour: Int, minute: Int, defaults: Int): LocalDateTime = LocalDateTime(day, LocalTime(hour, minute))
