@@ -119,7 +119,7 @@ public object ComposeHelpersKt {
         val hours = DurationUnit.HOURS
         val noon = createTimeItem(today, timeZone, idCounter, context, 0, noonTime, 1.toDuration(hours).inWholeMilliseconds, 2131821313, -13388167)
         val evening = createTimeItem(today, timeZone, idCounter, context, 0, ik2(19, 0, 0, 12, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718)
-        val day = yv0.a
+        val day = DateTimeUnit.DAY
         val tomorrow = rf0.K(today, 1, day)
         // The all-day item takes the next id from the same counter, after the three timed items,
         // so ids stay unique across the list.
@@ -244,7 +244,7 @@ public object ComposeHelpersKt {
         stringResId: Int,
         color: Int,
     ): jd1 {
-        val eventDate = rf0.K(date, dayOffset, yv0.a)
+        val eventDate = rf0.K(date, dayOffset, DateTimeUnit.DAY)
         val startTime = io3.U(LocalDateTime(eventDate, time), timeZone)
         // The counter is advanced before use, so a counter at 0 gives 1 to the first item and no
         // two items from one counter share an id.
@@ -374,7 +374,6 @@ public object ComposeHelpersKt {
     private class qr0(private val flow: Flow<Any?>) { fun a(): Flow<Any?> = flow }
     private object fm3 { fun B(context: Context): Any = qr0(flowOf(null)) }
     private object qg0 { fun w(prefs: Any?): Any = yh5() }
-    private object yv0 { @JvmField val a: DateTimeUnit.DayBased = DateTimeUnit.DAY }
     private object rf0 {
         fun e(day: LocalDate, hour: Int, minute: Int, defaults: Int): LocalDateTime = LocalDateTime(day, LocalTime(hour, minute))
         fun K(day: LocalDate, n: Int, unit: DateTimeUnit.DateBased): LocalDate = day.plus(n, unit)
