@@ -126,7 +126,7 @@ public object ComposeHelpersKt {
         val allDayId = idCounter.g + 1L
         idCounter.g = allDayId
         val allDayTitle = context.getString(2131821551)
-        val utc = TimeZone.b
+        val utc = TimeZone.UTC
         // The all-day item spans tomorrow to the day after in UTC, while the timed items use
         // timeZone.
         val allDayStart = io3.h(tomorrow, utc)
@@ -460,5 +460,4 @@ public object ComposeHelpersKt {
         }
     }
     private fun du3(value: Any?, content: ComposableLambda, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> StepPreview(value, content, c, changed or 1) }
-    private val TimeZone.Companion.b: TimeZone get() = TimeZone.UTC
 }
