@@ -112,13 +112,13 @@ public object ComposeHelpersKt {
         val today = ag5.P(timeZone)
         val now = io3.U(rf0.e(today, 8, 0, 12), timeZone)
         val idCounter = yo3()
-        val morningTime = ik2(9, 30, 0, 12, 0)
+        val morningTime = LocalTime(9, 30)
         val minutes = DurationUnit.MINUTES
         val morning = createTimeItem(today, timeZone, idCounter, context, 0, morningTime, 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699)
-        val noonTime = ik2(12, 30, 0, 12, 0)
+        val noonTime = LocalTime(12, 30)
         val hours = DurationUnit.HOURS
         val noon = createTimeItem(today, timeZone, idCounter, context, 0, noonTime, 1.toDuration(hours).inWholeMilliseconds, 2131821313, -13388167)
-        val evening = createTimeItem(today, timeZone, idCounter, context, 0, ik2(19, 0, 0, 12, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718)
+        val evening = createTimeItem(today, timeZone, idCounter, context, 0, LocalTime(19, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718)
         val day = DateTimeUnit.DAY
         val tomorrow = rf0.K(today, 1, day)
         // The all-day item takes the next id from the same counter, after the three timed items,
@@ -140,12 +140,12 @@ public object ComposeHelpersKt {
                 noon,
                 evening,
                 jd1(allDayId, allDayId, 1L, allDayTitle, allDayStart, allDayEnd, true, -765666, null, null, null, 3584),
-                createTimeItem(today, timeZone, idCounter, context, 2, ik2(10, 0, 0, 12, 0), 1.toDuration(hours).inWholeMilliseconds, 2131821550, -2818048),
-                createTimeItem(today, timeZone, idCounter, context, -6, ik2(9, 30, 0, 12, 0), 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699),
-                createTimeItem(today, timeZone, idCounter, context, -2, ik2(19, 0, 0, 12, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718),
-                createTimeItem(today, timeZone, idCounter, context, 5, ik2(19, 0, 0, 12, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718),
-                createTimeItem(today, timeZone, idCounter, context, 8, ik2(9, 30, 0, 12, 0), 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699),
-                createTimeItem(today, timeZone, idCounter, context, 12, ik2(12, 30, 0, 12, 0), 1.toDuration(hours).inWholeMilliseconds, 2131821313, -13388167),
+                createTimeItem(today, timeZone, idCounter, context, 2, LocalTime(10, 0), 1.toDuration(hours).inWholeMilliseconds, 2131821550, -2818048),
+                createTimeItem(today, timeZone, idCounter, context, -6, LocalTime(9, 30), 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699),
+                createTimeItem(today, timeZone, idCounter, context, -2, LocalTime(19, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718),
+                createTimeItem(today, timeZone, idCounter, context, 5, LocalTime(19, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718),
+                createTimeItem(today, timeZone, idCounter, context, 8, LocalTime(9, 30), 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699),
+                createTimeItem(today, timeZone, idCounter, context, 12, LocalTime(12, 30), 1.toDuration(hours).inWholeMilliseconds, 2131821313, -13388167),
             ).sortedWith(
                 a94(9.toByte())
             )
@@ -387,7 +387,6 @@ public object ComposeHelpersKt {
     }
     /** A counter of preview event ids (g). */
     class yo3 { @JvmField var g: Long = 0L }
-    private fun ik2(hour: Int, minute: Int, second: Int, nanos: Int, defaults: Int): LocalTime = LocalTime(hour, minute)
     /** A sample event of the widget preview. */
     class jd1(
         @JvmField val id: Long, @JvmField val instanceId: Long, @JvmField val calendarId: Long, @JvmField val title: String,
