@@ -28,6 +28,7 @@ import java.util.HashSet
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
@@ -176,7 +177,7 @@ public object ComposeHelpersKt {
             formatter,
         )
 
-        rf0.L(nh0(718815446, true, previewContent))
+        rf0.L(composableLambdaInstance(718815446, true, previewContent))
     }
 
     @JvmStatic
@@ -426,8 +427,6 @@ public object ComposeHelpersKt {
             }
         }
     }
-    private fun nh0(key: Int, tracked: Boolean, block: Any): ComposableLambda =
-        androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block)
     private object KeyedWidgetUpdate {
         /** Updates all widgets when [key] differs from the key of the last update. */
         fun updateAll(context: Context, key: String, receivers: List<*>) {
