@@ -108,9 +108,9 @@ public object ComposeHelpersKt {
         context: Context,
         previewState: ProviderType,
     ) {
-        val settings = qg0.w(ag5.t((fm3.B(context) as qr0).a())) as yh5
+        val settings = qg0.w((fm3.B(context) as qr0).a().first()) as yh5
         val timeZone = TimeZone.currentSystemDefault()
-        val today = ag5.P(timeZone)
+        val today = Clock.System.now().toLocalDateTime(timeZone).date
         val now = io3.U(rf0.e(today, 8, 0, 12), timeZone)
         val idCounter = yo3()
         val morningTime = LocalTime(9, 30)
@@ -151,13 +151,13 @@ public object ComposeHelpersKt {
                 a94(9.toByte())
             )
 
-        val formatter = b94.h0(settings.b, ag5.U())
+        val formatter = b94.h0(settings.b, Locale.getDefault())
         val use24Hour = b94.a0(settings.c, DateFormat.is24HourFormat(context))
         val colors = settings.a()
         val followApp = fi5.FOLLOW_APP
         val tinted = pe5.TINTED
         val style = oe5(tinted, followApp, 1.0f)
-        val dayIndex = ag5.F(today)
+        val dayIndex = today.toEpochDays().toInt()
         val settingsFlag = settings.a
         val dayRange = m22(dayIndex, dayIndex, 1)
         val monthModel = zv2(today, formatter, settingsFlag, eventList, dayRange)
@@ -182,7 +182,7 @@ public object ComposeHelpersKt {
 
     @JvmStatic
     public suspend fun updateWidgetsIfChanged(appContext: Context) {
-        val dataStore = qg0.w(ag5.t((fm3.B(appContext) as qr0).a())) as yh5
+        val dataStore = qg0.w((fm3.B(appContext) as qr0).a().first()) as yh5
         val packageInfo = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
         val lastUpdateTime = packageInfo.lastUpdateTime
 
@@ -191,8 +191,8 @@ public object ComposeHelpersKt {
         val key =
             listOf<Any?>(
                 lastUpdateTime,
-                ag5.U().toLanguageTag(),
-                ag5.P(TimeZone.currentSystemDefault()),
+                Locale.getDefault().toLanguageTag(),
+                Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date,
                 dataStore.d,
                 dataStore.b,
                 b94.a0(dataStore.c, DateFormat.is24HourFormat(appContext)),
@@ -356,13 +356,6 @@ public object ComposeHelpersKt {
             }
         }
         return run as SuspendBlock2
-    }
-    private object ag5 {
-        fun U(): Locale = Locale.getDefault()
-        fun P(zone: TimeZone): LocalDate = Clock.System.now().toLocalDateTime(zone).date
-        suspend fun t(flow: Flow<Any?>): Any? = flow.first()
-        fun F(day: LocalDate): Int = day.toEpochDays().toInt()
-        fun u(modifier: Modifier, layer: (Any?) -> Any?): Modifier = modifier.graphicsLayer { layer(this) }
     }
     /** The app settings the widget preview reads (defaults: the preview shows the default look). */
     class yh5(
