@@ -111,7 +111,7 @@ public object ComposeHelpersKt {
         val settings = qg0.w((fm3.B(context) as qr0).a().first()) as yh5
         val timeZone = TimeZone.currentSystemDefault()
         val today = Clock.System.now().toLocalDateTime(timeZone).date
-        val now = io3.U(rf0.e(today, 8, 0, 12), timeZone)
+        val now = io3.U(LocalDateTime(today, LocalTime(8, 0)), timeZone)
         val idCounter = yo3()
         val morningTime = LocalTime(9, 30)
         val minutes = DurationUnit.MINUTES
@@ -121,7 +121,7 @@ public object ComposeHelpersKt {
         val noon = createTimeItem(today, timeZone, idCounter, context, 0, noonTime, 1.toDuration(hours).inWholeMilliseconds, 2131821313, -13388167)
         val evening = createTimeItem(today, timeZone, idCounter, context, 0, LocalTime(19, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718)
         val day = DateTimeUnit.DAY
-        val tomorrow = rf0.K(today, 1, day)
+        val tomorrow = today.plus(1, day)
         // The all-day item takes the next id from the same counter, after the three timed items,
         // so ids stay unique across the list.
         val allDayId = idCounter.g + 1L
@@ -131,7 +131,7 @@ public object ComposeHelpersKt {
         // The all-day item spans tomorrow to the day after in UTC, while the timed items use
         // timeZone.
         val allDayStart = io3.h(tomorrow, utc)
-        val allDayEnd = io3.h(rf0.K(tomorrow, 1, day), utc)
+        val allDayEnd = io3.h(tomorrow.plus(1, day), utc)
 
         // Array elements are evaluated in order, so the remaining items get ids after the all-day
         // one.
@@ -177,7 +177,7 @@ public object ComposeHelpersKt {
             formatter,
         )
 
-        rf0.L(composableLambdaInstance(718815446, true, previewContent))
+        setPreviewContent(composableLambdaInstance(718815446, true, previewContent))
     }
 
     @JvmStatic
@@ -245,7 +245,7 @@ public object ComposeHelpersKt {
         stringResId: Int,
         color: Int,
     ): jd1 {
-        val eventDate = rf0.K(date, dayOffset, DateTimeUnit.DAY)
+        val eventDate = date.plus(dayOffset, DateTimeUnit.DAY)
         val startTime = io3.U(LocalDateTime(eventDate, time), timeZone)
         // The counter is advanced before use, so a counter at 0 gives 1 to the first item and no
         // two items from one counter share an id.
@@ -368,11 +368,6 @@ public object ComposeHelpersKt {
     private class qr0(private val flow: Flow<Any?>) { fun a(): Flow<Any?> = flow }
     private object fm3 { fun B(context: Context): Any = qr0(flowOf(null)) }
     private object qg0 { fun w(prefs: Any?): Any = yh5() }
-    private object rf0 {
-        fun e(day: LocalDate, hour: Int, minute: Int, defaults: Int): LocalDateTime = LocalDateTime(day, LocalTime(hour, minute))
-        fun K(day: LocalDate, n: Int, unit: DateTimeUnit.DateBased): LocalDate = day.plus(n, unit)
-        suspend fun L(content: ComposableLambda): Nothing = setPreviewContent(content)
-    }
     private suspend fun setPreviewContent(content: ComposableLambda): Nothing {
         val receiver = coroutineContext[androidx.glance.appwidget.ContentReceiver.Key] as androidx.glance.appwidget.ContentReceiver?
             ?: error("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
