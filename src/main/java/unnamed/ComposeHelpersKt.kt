@@ -260,7 +260,7 @@ public object ComposeHelpersKt {
                 context.getString(stringResId)
             ),
             startTime,
-            startTime.d(duration),
+            startTime.plus(duration.milliseconds),
             false,
             color,
             null,
@@ -382,7 +382,6 @@ public object ComposeHelpersKt {
         @JvmField val start: kotlinx.datetime.Instant, @JvmField val end: kotlinx.datetime.Instant, @JvmField val allDay: Boolean,
         @JvmField val color: Int, @JvmField val location: String?, @JvmField val description: String?, @JvmField val extra: Any?, defaults: Int,
     )
-    private fun kotlinx.datetime.Instant.d(millis: Long): kotlinx.datetime.Instant = plus(millis.milliseconds)
     private fun a94(kind: Byte): Comparator<Any?> = compareBy { (it as jd1).start }
     private object b94 {
         fun h0(pattern: Any?, locale: Locale): DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("EEE d MMM", locale)
