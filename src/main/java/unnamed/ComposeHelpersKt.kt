@@ -226,10 +226,10 @@ public object ComposeHelpersKt {
         // yq3.a, and anything else gives xq3 holding the list.
         return if (!idMap.containsKey(key)) {
             wq3.a
-        } else if (ln2.X(key, idMap).isEmpty()) {
+        } else if (idMap[key].orEmpty().isEmpty()) {
             yq3.a
         } else {
-            xq3(ln2.X(key, idMap))
+            xq3(idMap[key].orEmpty())
         }
     }
 
@@ -437,7 +437,6 @@ public object ComposeHelpersKt {
     object wq3 : zq3 { @JvmField val a: zq3 = this }
     object yq3 : zq3 { @JvmField val a: zq3 = this }
     class xq3(@JvmField val a: List<Any?>) : zq3
-    private object ln2 { fun X(key: Long, map: Map<Long, List<Any>>): List<Any?> = map[key].orEmpty() }
     private object oa5 {
         @Suppress("UNCHECKED_CAST")
         fun b(value: Any?, label: String, modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) = callComposable(composer) {
