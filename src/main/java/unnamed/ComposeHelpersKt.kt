@@ -112,7 +112,7 @@ public object ComposeHelpersKt {
         val timeZone = TimeZone.currentSystemDefault()
         val today = Clock.System.now().toLocalDateTime(timeZone).date
         val now = io3.U(LocalDateTime(today, LocalTime(8, 0)), timeZone)
-        val idCounter = yo3()
+        val idCounter = PreviewIdCounter()
         val morningTime = LocalTime(9, 30)
         val minutes = DurationUnit.MINUTES
         val morning = createTimeItem(today, timeZone, idCounter, context, 0, morningTime, 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699)
@@ -124,8 +124,8 @@ public object ComposeHelpersKt {
         val tomorrow = today.plus(1, day)
         // The all-day item takes the next id from the same counter, after the three timed items,
         // so ids stay unique across the list.
-        val allDayId = idCounter.g + 1L
-        idCounter.g = allDayId
+        val allDayId = idCounter.lastId + 1L
+        idCounter.lastId = allDayId
         val allDayTitle = context.getString(2131821551)
         val utc = TimeZone.UTC
         // The all-day item spans tomorrow to the day after in UTC, while the timed items use
@@ -237,7 +237,7 @@ public object ComposeHelpersKt {
     public fun createTimeItem(
         date: LocalDate,
         timeZone: TimeZone,
-        idCounter: yo3,
+        idCounter: PreviewIdCounter,
         context: Context,
         dayOffset: Int,
         time: LocalTime,
@@ -249,8 +249,8 @@ public object ComposeHelpersKt {
         val startTime = io3.U(LocalDateTime(eventDate, time), timeZone)
         // The counter is advanced before use, so a counter at 0 gives 1 to the first item and no
         // two items from one counter share an id.
-        val nextId = idCounter.g + 1L
-        idCounter.g = nextId
+        val nextId = idCounter.lastId + 1L
+        idCounter.lastId = nextId
         // The end is start plus duration, and every item built here is timed, never all-day.
         return jd1(
             nextId,
@@ -374,8 +374,8 @@ public object ComposeHelpersKt {
         @Suppress("UNCHECKED_CAST")
         receiver.provideContent(content as @Composable () -> Unit)
     }
-    /** A counter of preview event ids (g). */
-    class yo3 { @JvmField var g: Long = 0L }
+    /** A counter of preview event ids (lastId). */
+    class PreviewIdCounter { @JvmField var lastId: Long = 0L }
     /** A sample event of the widget preview. */
     class jd1(
         @JvmField val id: Long, @JvmField val instanceId: Long, @JvmField val calendarId: Long, @JvmField val title: String,
