@@ -148,7 +148,7 @@ public object ComposeHelpersKt {
                 createTimeItem(today, timeZone, idCounter, context, 8, LocalTime(9, 30), 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699),
                 createTimeItem(today, timeZone, idCounter, context, 12, LocalTime(12, 30), 1.toDuration(hours).inWholeMilliseconds, 2131821313, -13388167),
             ).sortedWith(
-                a94(9.toByte())
+                byStartTime(9.toByte())
             )
 
         val formatter = b94.h0(settings.b, Locale.getDefault())
@@ -382,7 +382,7 @@ public object ComposeHelpersKt {
         @JvmField val start: kotlinx.datetime.Instant, @JvmField val end: kotlinx.datetime.Instant, @JvmField val allDay: Boolean,
         @JvmField val color: Int, @JvmField val location: String?, @JvmField val description: String?, @JvmField val extra: Any?, defaults: Int,
     )
-    private fun a94(kind: Byte): Comparator<Any?> = compareBy { (it as jd1).start }
+    private fun byStartTime(kind: Byte): Comparator<Any?> = compareBy { (it as jd1).start }
     private object b94 {
         fun h0(pattern: Any?, locale: Locale): DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("EEE d MMM", locale)
         fun a0(setting: Boolean?, system: Boolean): Boolean = setting ?: system
