@@ -86,7 +86,7 @@ public object ComposeHelpersKt {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = du3(value, content, changed, 19.toByte())
+            scope.d = restartStepPreview(value, content, changed, 19.toByte())
         }
     }
 
@@ -443,5 +443,5 @@ public object ComposeHelpersKt {
             androidx.compose.animation.Crossfade(value, modifier, label = label) { v -> LambdaCasts.fn3<Any?, Composer, Int, Any?>(content)(v, currentComposer, 0) }
         }
     }
-    private fun du3(value: Any?, content: ComposableLambda, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> StepPreview(value, content, c, changed or 1) }
+    private fun restartStepPreview(value: Any?, content: ComposableLambda, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> StepPreview(value, content, c, changed or 1) }
 }
