@@ -99,7 +99,7 @@ public object ComposeHelpersKt {
         // goAsync has to run while onReceive is still executing. The pending result goes to the
         // launched work, and the broadcast stays open until finish is called on it.
         val pending = receiver.goAsync()
-        CoroutineScope(SupervisorJob() + ioDispatcher).launch(block = asScopeBlock(si2(block, pending, null, 4.toByte())))
+        CoroutineScope(SupervisorJob() + ioDispatcher).launch(block = asScopeBlock(finishAfterBlock(block, pending, null, 4.toByte())))
     }
 
     @JvmStatic
@@ -347,7 +347,7 @@ public object ComposeHelpersKt {
     }
     // Runs the receiver's work (a lowered suspend block) and then finishes the broadcast.
     @Suppress("UNCHECKED_CAST")
-    private fun si2(block: up1, pending: BroadcastReceiver.PendingResult, cont: Any?, kind: Byte): SuspendBlock2 {
+    private fun finishAfterBlock(block: up1, pending: BroadcastReceiver.PendingResult, cont: Any?, kind: Byte): SuspendBlock2 {
         val run: suspend (CoroutineScope) -> Any? = { scope ->
             try {
                 kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.h(scope, c) }
