@@ -221,7 +221,7 @@ public object ComposeHelpersKt {
     }
 
     @JvmStatic
-    public fun getValueState(idMap: Map<Long, List<Any>>, key: Long): zq3 {
+    public fun getValueState(idMap: Map<Long, List<Any>>, key: Long): ValueState {
         // There are three outcomes: an absent key gives wq3.a, a key mapped to an empty list gives
         // yq3.a, and anything else gives xq3 holding the list.
         return if (!idMap.containsKey(key)) {
@@ -298,7 +298,7 @@ public object ComposeHelpersKt {
     public fun currentThreadId(): Long = Thread.currentThread().id
 
     @JvmStatic
-    public fun getListOrEmpty(status: zq3): List<Any?> {
+    public fun getListOrEmpty(status: ValueState): List<Any?> {
         // Any state other than xq3 yields an empty list.
         val success = (status as? xq3)?.a ?: emptyList()
         return success
@@ -433,10 +433,10 @@ public object ComposeHelpersKt {
         }
     }
     // The value states of getValueState / getListOrEmpty.
-    interface zq3
-    object wq3 : zq3 { @JvmField val a: zq3 = this }
-    object yq3 : zq3 { @JvmField val a: zq3 = this }
-    class xq3(@JvmField val a: List<Any?>) : zq3
+    interface ValueState
+    object wq3 : ValueState { @JvmField val a: ValueState = this }
+    object yq3 : ValueState { @JvmField val a: ValueState = this }
+    class xq3(@JvmField val a: List<Any?>) : ValueState
     private object oa5 {
         @Suppress("UNCHECKED_CAST")
         fun b(value: Any?, label: String, modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) = callComposable(composer) {
