@@ -222,10 +222,10 @@ public object ComposeHelpersKt {
 
     @JvmStatic
     public fun getValueState(idMap: Map<Long, List<Any>>, key: Long): ValueState {
-        // There are three outcomes: an absent key gives wq3.a, a key mapped to an empty list gives
+        // There are three outcomes: an absent key gives NoValue.a, a key mapped to an empty list gives
         // yq3.a, and anything else gives xq3 holding the list.
         return if (!idMap.containsKey(key)) {
-            wq3.a
+            NoValue.a
         } else if (idMap[key].orEmpty().isEmpty()) {
             yq3.a
         } else {
@@ -434,7 +434,7 @@ public object ComposeHelpersKt {
     }
     // The value states of getValueState / getListOrEmpty.
     interface ValueState
-    object wq3 : ValueState { @JvmField val a: ValueState = this }
+    object NoValue : ValueState { @JvmField val a: ValueState = this }
     object yq3 : ValueState { @JvmField val a: ValueState = this }
     class xq3(@JvmField val a: List<Any?>) : ValueState
     private object oa5 {
