@@ -223,11 +223,11 @@ public object ComposeHelpersKt {
     @JvmStatic
     public fun getValueState(idMap: Map<Long, List<Any>>, key: Long): ValueState {
         // There are three outcomes: an absent key gives NoValue.a, a key mapped to an empty list gives
-        // yq3.a, and anything else gives xq3 holding the list.
+        // EmptyValue.a, and anything else gives xq3 holding the list.
         return if (!idMap.containsKey(key)) {
             NoValue.a
         } else if (idMap[key].orEmpty().isEmpty()) {
-            yq3.a
+            EmptyValue.a
         } else {
             xq3(idMap[key].orEmpty())
         }
@@ -435,7 +435,7 @@ public object ComposeHelpersKt {
     // The value states of getValueState / getListOrEmpty.
     interface ValueState
     object NoValue : ValueState { @JvmField val a: ValueState = this }
-    object yq3 : ValueState { @JvmField val a: ValueState = this }
+    object EmptyValue : ValueState { @JvmField val a: ValueState = this }
     class xq3(@JvmField val a: List<Any?>) : ValueState
     private object oa5 {
         @Suppress("UNCHECKED_CAST")

@@ -180,7 +180,7 @@ object ContentValuesReader {
                color: Long, onClick: Function1<*, *>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = callComposable(composer) {
         val own: List<*>? = when (state) {
             is ComposeHelpersKt.xq3 -> state.a
-            is ComposeHelpersKt.yq3 -> emptyList<Any?>()
+            is ComposeHelpersKt.EmptyValue -> emptyList<Any?>()
             else -> null
         }
         val shown = own ?: defaults.orEmpty()
