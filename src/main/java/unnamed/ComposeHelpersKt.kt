@@ -223,13 +223,13 @@ public object ComposeHelpersKt {
     @JvmStatic
     public fun getValueState(idMap: Map<Long, List<Any>>, key: Long): ValueState {
         // There are three outcomes: an absent key gives NoValue.a, a key mapped to an empty list gives
-        // EmptyValue.a, and anything else gives xq3 holding the list.
+        // EmptyValue.a, and anything else gives ListValue holding the list.
         return if (!idMap.containsKey(key)) {
             NoValue.a
         } else if (idMap[key].orEmpty().isEmpty()) {
             EmptyValue.a
         } else {
-            xq3(idMap[key].orEmpty())
+            ListValue(idMap[key].orEmpty())
         }
     }
 
@@ -299,8 +299,8 @@ public object ComposeHelpersKt {
 
     @JvmStatic
     public fun getListOrEmpty(status: ValueState): List<Any?> {
-        // Any state other than xq3 yields an empty list.
-        val success = (status as? xq3)?.a ?: emptyList()
+        // Any state other than ListValue yields an empty list.
+        val success = (status as? ListValue)?.values ?: emptyList()
         return success
     }
 
@@ -436,7 +436,7 @@ public object ComposeHelpersKt {
     interface ValueState
     object NoValue : ValueState { @JvmField val a: ValueState = this }
     object EmptyValue : ValueState { @JvmField val a: ValueState = this }
-    class xq3(@JvmField val a: List<Any?>) : ValueState
+    class ListValue(@JvmField val values: List<Any?>) : ValueState
     private object oa5 {
         @Suppress("UNCHECKED_CAST")
         fun b(value: Any?, label: String, modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) = callComposable(composer) {

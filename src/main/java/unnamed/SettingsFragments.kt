@@ -179,7 +179,7 @@ object ContentValuesReader {
     fun render(@Suppress("UNUSED_PARAMETER") calendarId: Long, allDay: Boolean, state: Any?, defaults: List<*>?, position: Any?,
                color: Long, onClick: Function1<*, *>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = callComposable(composer) {
         val own: List<*>? = when (state) {
-            is ComposeHelpersKt.xq3 -> state.a
+            is ComposeHelpersKt.ListValue -> state.values
             is ComposeHelpersKt.EmptyValue -> emptyList<Any?>()
             else -> null
         }
