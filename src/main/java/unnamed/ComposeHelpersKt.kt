@@ -28,6 +28,7 @@ import java.util.HashSet
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +86,7 @@ public object ComposeHelpersKt {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = du3(value, content, changed, 19.toByte())
+            scope.d = restartStepPreview(value, content, changed, 19.toByte())
         }
     }
 
@@ -98,7 +99,7 @@ public object ComposeHelpersKt {
         // goAsync has to run while onReceive is still executing. The pending result goes to the
         // launched work, and the broadcast stays open until finish is called on it.
         val pending = receiver.goAsync()
-        CoroutineScope(SupervisorJob() + ioDispatcher).launch(block = asScopeBlock(si2(block, pending, null, 4.toByte())))
+        CoroutineScope(SupervisorJob() + ioDispatcher).launch(block = asScopeBlock(finishAfterBlock(block, pending, null, 4.toByte())))
     }
 
     @JvmStatic
@@ -107,30 +108,30 @@ public object ComposeHelpersKt {
         context: Context,
         previewState: ProviderType,
     ) {
-        val settings = qg0.w(ag5.t((fm3.B(context) as qr0).a())) as yh5
-        val timeZone = ho3.i()
-        val today = ag5.P(timeZone)
-        val now = io3.U(rf0.e(today, 8, 0, 12), timeZone)
-        val idCounter = yo3()
-        val morningTime = ik2(9, 30, 0, 12, 0)
+        val settings = qg0.w((fm3.B(context) as qr0).a().first()) as yh5
+        val timeZone = TimeZone.currentSystemDefault()
+        val today = Clock.System.now().toLocalDateTime(timeZone).date
+        val now = io3.U(LocalDateTime(today, LocalTime(8, 0)), timeZone)
+        val idCounter = PreviewIdCounter()
+        val morningTime = LocalTime(9, 30)
         val minutes = DurationUnit.MINUTES
         val morning = createTimeItem(today, timeZone, idCounter, context, 0, morningTime, 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699)
-        val noonTime = ik2(12, 30, 0, 12, 0)
+        val noonTime = LocalTime(12, 30)
         val hours = DurationUnit.HOURS
         val noon = createTimeItem(today, timeZone, idCounter, context, 0, noonTime, 1.toDuration(hours).inWholeMilliseconds, 2131821313, -13388167)
-        val evening = createTimeItem(today, timeZone, idCounter, context, 0, ik2(19, 0, 0, 12, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718)
-        val day = yv0.a
-        val tomorrow = rf0.K(today, 1, day)
+        val evening = createTimeItem(today, timeZone, idCounter, context, 0, LocalTime(19, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718)
+        val day = DateTimeUnit.DAY
+        val tomorrow = today.plus(1, day)
         // The all-day item takes the next id from the same counter, after the three timed items,
         // so ids stay unique across the list.
-        val allDayId = idCounter.g + 1L
-        idCounter.g = allDayId
+        val allDayId = idCounter.lastId + 1L
+        idCounter.lastId = allDayId
         val allDayTitle = context.getString(2131821551)
-        val utc = TimeZone.b
+        val utc = TimeZone.UTC
         // The all-day item spans tomorrow to the day after in UTC, while the timed items use
         // timeZone.
         val allDayStart = io3.h(tomorrow, utc)
-        val allDayEnd = io3.h(rf0.K(tomorrow, 1, day), utc)
+        val allDayEnd = io3.h(tomorrow.plus(1, day), utc)
 
         // Array elements are evaluated in order, so the remaining items get ids after the all-day
         // one.
@@ -140,23 +141,23 @@ public object ComposeHelpersKt {
                 noon,
                 evening,
                 jd1(allDayId, allDayId, 1L, allDayTitle, allDayStart, allDayEnd, true, -765666, null, null, null, 3584),
-                createTimeItem(today, timeZone, idCounter, context, 2, ik2(10, 0, 0, 12, 0), 1.toDuration(hours).inWholeMilliseconds, 2131821550, -2818048),
-                createTimeItem(today, timeZone, idCounter, context, -6, ik2(9, 30, 0, 12, 0), 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699),
-                createTimeItem(today, timeZone, idCounter, context, -2, ik2(19, 0, 0, 12, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718),
-                createTimeItem(today, timeZone, idCounter, context, 5, ik2(19, 0, 0, 12, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718),
-                createTimeItem(today, timeZone, idCounter, context, 8, ik2(9, 30, 0, 12, 0), 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699),
-                createTimeItem(today, timeZone, idCounter, context, 12, ik2(12, 30, 0, 12, 0), 1.toDuration(hours).inWholeMilliseconds, 2131821313, -13388167),
+                createTimeItem(today, timeZone, idCounter, context, 2, LocalTime(10, 0), 1.toDuration(hours).inWholeMilliseconds, 2131821550, -2818048),
+                createTimeItem(today, timeZone, idCounter, context, -6, LocalTime(9, 30), 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699),
+                createTimeItem(today, timeZone, idCounter, context, -2, LocalTime(19, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718),
+                createTimeItem(today, timeZone, idCounter, context, 5, LocalTime(19, 0), 2.toDuration(hours).inWholeMilliseconds, 2131821312, -7461718),
+                createTimeItem(today, timeZone, idCounter, context, 8, LocalTime(9, 30), 30.toDuration(minutes).inWholeMilliseconds, 2131821314, -16540699),
+                createTimeItem(today, timeZone, idCounter, context, 12, LocalTime(12, 30), 1.toDuration(hours).inWholeMilliseconds, 2131821313, -13388167),
             ).sortedWith(
-                a94(9.toByte())
+                byStartTime(9.toByte())
             )
 
-        val formatter = b94.h0(settings.b, ag5.U())
+        val formatter = b94.h0(settings.b, Locale.getDefault())
         val use24Hour = b94.a0(settings.c, DateFormat.is24HourFormat(context))
         val colors = settings.a()
         val followApp = fi5.FOLLOW_APP
         val tinted = pe5.TINTED
         val style = oe5(tinted, followApp, 1.0f)
-        val dayIndex = ag5.F(today)
+        val dayIndex = today.toEpochDays().toInt()
         val settingsFlag = settings.a
         val dayRange = m22(dayIndex, dayIndex, 1)
         val monthModel = zv2(today, formatter, settingsFlag, eventList, dayRange)
@@ -176,12 +177,12 @@ public object ComposeHelpersKt {
             formatter,
         )
 
-        rf0.L(nh0(718815446, true, previewContent))
+        setPreviewContent(composableLambdaInstance(718815446, true, previewContent))
     }
 
     @JvmStatic
     public suspend fun updateWidgetsIfChanged(appContext: Context) {
-        val dataStore = qg0.w(ag5.t((fm3.B(appContext) as qr0).a())) as yh5
+        val dataStore = qg0.w((fm3.B(appContext) as qr0).a().first()) as yh5
         val packageInfo = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
         val lastUpdateTime = packageInfo.lastUpdateTime
 
@@ -190,8 +191,8 @@ public object ComposeHelpersKt {
         val key =
             listOf<Any?>(
                 lastUpdateTime,
-                ag5.U().toLanguageTag(),
-                ag5.P(ho3.i()),
+                Locale.getDefault().toLanguageTag(),
+                Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date,
                 dataStore.d,
                 dataStore.b,
                 b94.a0(dataStore.c, DateFormat.is24HourFormat(appContext)),
@@ -201,15 +202,15 @@ public object ComposeHelpersKt {
         // Only receivers in this list are updated by KeyedWidgetUpdate, so a new widget receiver has to be
         // added here too.
         val widgetClasses = listOf<KClass<*>>(
-            bp3.a(AgendaWidgetReceiver::class.java),
-            bp3.a(MonthWidgetReceiver::class.java),
-            bp3.a(QuickAddWidgetReceiver::class.java),
-            bp3.a(DateWidgetReceiver::class.java),
-            bp3.a(WeekStripWidgetReceiver::class.java),
-            bp3.a(UpcomingWidgetReceiver::class.java),
-            bp3.a(TodayWidgetReceiver::class.java),
-            bp3.a(CountdownWidgetReceiver::class.java),
-            bp3.a(MonthDayWidgetReceiver::class.java)
+            AgendaWidgetReceiver::class,
+            MonthWidgetReceiver::class,
+            QuickAddWidgetReceiver::class,
+            DateWidgetReceiver::class,
+            WeekStripWidgetReceiver::class,
+            UpcomingWidgetReceiver::class,
+            TodayWidgetReceiver::class,
+            CountdownWidgetReceiver::class,
+            MonthDayWidgetReceiver::class
         )
 
         KeyedWidgetUpdate.updateAll(
@@ -220,15 +221,15 @@ public object ComposeHelpersKt {
     }
 
     @JvmStatic
-    public fun getValueState(idMap: Map<Long, List<Any>>, key: Long): zq3 {
-        // There are three outcomes: an absent key gives wq3.a, a key mapped to an empty list gives
-        // yq3.a, and anything else gives xq3 holding the list.
+    public fun getValueState(idMap: Map<Long, List<Any>>, key: Long): ValueState {
+        // There are three outcomes: an absent key gives NoValue.a, a key mapped to an empty list gives
+        // EmptyValue.a, and anything else gives ListValue holding the list.
         return if (!idMap.containsKey(key)) {
-            wq3.a
-        } else if (ln2.X(key, idMap).isEmpty()) {
-            yq3.a
+            NoValue.a
+        } else if (idMap[key].orEmpty().isEmpty()) {
+            EmptyValue.a
         } else {
-            xq3(ln2.X(key, idMap))
+            ListValue(idMap[key].orEmpty())
         }
     }
 
@@ -236,7 +237,7 @@ public object ComposeHelpersKt {
     public fun createTimeItem(
         date: LocalDate,
         timeZone: TimeZone,
-        idCounter: yo3,
+        idCounter: PreviewIdCounter,
         context: Context,
         dayOffset: Int,
         time: LocalTime,
@@ -244,12 +245,12 @@ public object ComposeHelpersKt {
         stringResId: Int,
         color: Int,
     ): jd1 {
-        val eventDate = rf0.K(date, dayOffset, yv0.a)
+        val eventDate = date.plus(dayOffset, DateTimeUnit.DAY)
         val startTime = io3.U(LocalDateTime(eventDate, time), timeZone)
         // The counter is advanced before use, so a counter at 0 gives 1 to the first item and no
         // two items from one counter share an id.
-        val nextId = idCounter.g + 1L
-        idCounter.g = nextId
+        val nextId = idCounter.lastId + 1L
+        idCounter.lastId = nextId
         // The end is start plus duration, and every item built here is timed, never all-day.
         return jd1(
             nextId,
@@ -259,7 +260,7 @@ public object ComposeHelpersKt {
                 context.getString(stringResId)
             ),
             startTime,
-            startTime.d(duration),
+            startTime.plus(duration.milliseconds),
             false,
             color,
             null,
@@ -297,9 +298,9 @@ public object ComposeHelpersKt {
     public fun currentThreadId(): Long = Thread.currentThread().id
 
     @JvmStatic
-    public fun getListOrEmpty(status: zq3): List<Any?> {
-        // Any state other than xq3 yields an empty list.
-        val success = (status as? xq3)?.a ?: emptyList()
+    public fun getListOrEmpty(status: ValueState): List<Any?> {
+        // Any state other than ListValue yields an empty list.
+        val success = (status as? ListValue)?.values ?: emptyList()
         return success
     }
 
@@ -346,7 +347,7 @@ public object ComposeHelpersKt {
     }
     // Runs the receiver's work (a lowered suspend block) and then finishes the broadcast.
     @Suppress("UNCHECKED_CAST")
-    private fun si2(block: up1, pending: BroadcastReceiver.PendingResult, cont: Any?, kind: Byte): SuspendBlock2 {
+    private fun finishAfterBlock(block: up1, pending: BroadcastReceiver.PendingResult, cont: Any?, kind: Byte): SuspendBlock2 {
         val run: suspend (CoroutineScope) -> Any? = { scope ->
             try {
                 kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.h(scope, c) }
@@ -355,13 +356,6 @@ public object ComposeHelpersKt {
             }
         }
         return run as SuspendBlock2
-    }
-    private object ag5 {
-        fun U(): Locale = Locale.getDefault()
-        fun P(zone: TimeZone): LocalDate = Clock.System.now().toLocalDateTime(zone).date
-        suspend fun t(flow: Flow<Any?>): Any? = flow.first()
-        fun F(day: LocalDate): Int = day.toEpochDays().toInt()
-        fun u(modifier: Modifier, layer: (Any?) -> Any?): Modifier = modifier.graphicsLayer { layer(this) }
     }
     /** The app settings the widget preview reads (defaults: the preview shows the default look). */
     class yh5(
@@ -374,30 +368,21 @@ public object ComposeHelpersKt {
     private class qr0(private val flow: Flow<Any?>) { fun a(): Flow<Any?> = flow }
     private object fm3 { fun B(context: Context): Any = qr0(flowOf(null)) }
     private object qg0 { fun w(prefs: Any?): Any = yh5() }
-    private object ho3 { fun i(): TimeZone = TimeZone.currentSystemDefault() }
-    private object yv0 { @JvmField val a: DateTimeUnit.DayBased = DateTimeUnit.DAY }
-    private object rf0 {
-        fun e(day: LocalDate, hour: Int, minute: Int, defaults: Int): LocalDateTime = LocalDateTime(day, LocalTime(hour, minute))
-        fun K(day: LocalDate, n: Int, unit: DateTimeUnit.DateBased): LocalDate = day.plus(n, unit)
-        suspend fun L(content: ComposableLambda): Nothing = setPreviewContent(content)
-    }
     private suspend fun setPreviewContent(content: ComposableLambda): Nothing {
         val receiver = coroutineContext[androidx.glance.appwidget.ContentReceiver.Key] as androidx.glance.appwidget.ContentReceiver?
             ?: error("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
         @Suppress("UNCHECKED_CAST")
         receiver.provideContent(content as @Composable () -> Unit)
     }
-    /** A counter of preview event ids (g). */
-    class yo3 { @JvmField var g: Long = 0L }
-    private fun ik2(hour: Int, minute: Int, second: Int, nanos: Int, defaults: Int): LocalTime = LocalTime(hour, minute)
+    /** A counter of preview event ids (lastId). */
+    class PreviewIdCounter { @JvmField var lastId: Long = 0L }
     /** A sample event of the widget preview. */
     class jd1(
         @JvmField val id: Long, @JvmField val instanceId: Long, @JvmField val calendarId: Long, @JvmField val title: String,
         @JvmField val start: kotlinx.datetime.Instant, @JvmField val end: kotlinx.datetime.Instant, @JvmField val allDay: Boolean,
         @JvmField val color: Int, @JvmField val location: String?, @JvmField val description: String?, @JvmField val extra: Any?, defaults: Int,
     )
-    private fun kotlinx.datetime.Instant.d(millis: Long): kotlinx.datetime.Instant = plus(millis.milliseconds)
-    private fun a94(kind: Byte): Comparator<Any?> = compareBy { (it as jd1).start }
+    private fun byStartTime(kind: Byte): Comparator<Any?> = compareBy { (it as jd1).start }
     private object b94 {
         fun h0(pattern: Any?, locale: Locale): DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("EEE d MMM", locale)
         fun a0(setting: Boolean?, system: Boolean): Boolean = setting ?: system
@@ -429,8 +414,6 @@ public object ComposeHelpersKt {
             }
         }
     }
-    private fun nh0(key: Int, tracked: Boolean, block: Any): ComposableLambda =
-        androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block)
     private object KeyedWidgetUpdate {
         /** Updates all widgets when [key] differs from the key of the last update. */
         fun updateAll(context: Context, key: String, receivers: List<*>) {
@@ -449,19 +432,16 @@ public object ComposeHelpersKt {
             }
         }
     }
-    private object bp3 { fun a(cls: Class<*>): kotlin.reflect.KClass<*> = cls.kotlin }
     // The value states of getValueState / getListOrEmpty.
-    interface zq3
-    object wq3 : zq3 { @JvmField val a: zq3 = this }
-    object yq3 : zq3 { @JvmField val a: zq3 = this }
-    class xq3(@JvmField val a: List<Any?>) : zq3
-    private object ln2 { fun X(key: Long, map: Map<Long, List<Any>>): List<Any?> = map[key].orEmpty() }
+    interface ValueState
+    object NoValue : ValueState { @JvmField val a: ValueState = this }
+    object EmptyValue : ValueState { @JvmField val a: ValueState = this }
+    class ListValue(@JvmField val values: List<Any?>) : ValueState
     private object oa5 {
         @Suppress("UNCHECKED_CAST")
         fun b(value: Any?, label: String, modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) = callComposable(composer) {
             androidx.compose.animation.Crossfade(value, modifier, label = label) { v -> LambdaCasts.fn3<Any?, Composer, Int, Any?>(content)(v, currentComposer, 0) }
         }
     }
-    private fun du3(value: Any?, content: ComposableLambda, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> StepPreview(value, content, c, changed or 1) }
-    private val TimeZone.Companion.b: TimeZone get() = TimeZone.UTC
+    private fun restartStepPreview(value: Any?, content: ComposableLambda, changed: Int, kind: Byte): (Composer, Int) -> Unit = { c, _ -> StepPreview(value, content, c, changed or 1) }
 }
