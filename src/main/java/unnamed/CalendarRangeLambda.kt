@@ -11,7 +11,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.em4k as em4
 
-private typealias wi1 = FlowCollector<Any?>
 private typealias m35 = Triple<*, *, *>
 private typealias kn5 = YearMonth
 private typealias kw0 = DayOfWeek
@@ -27,7 +26,7 @@ private fun isScrolling(mode: MonthViewStyle): Boolean = mode != MonthViewStyle.
 
 /** emitAll(source) into [collector] as a lowered suspend call: the result or COROUTINE_SUSPENDED. */
 @Suppress("UNCHECKED_CAST")
-private fun emitAllFrom(collector: wi1?, source: Flow<Any?>, completion: Continuation<*>): Any? {
+private fun emitAllFrom(collector: FlowCollector<Any?>?, source: Flow<Any?>, completion: Continuation<*>): Any? {
     val block: suspend FlowCollector<Any?>.() -> Unit = { emitAll(source) }
     return block.startCoroutineUninterceptedOrReturn(collector!!, completion as Continuation<Unit>)
 }
@@ -46,7 +45,7 @@ class CalendarRangeLambda(
     var invoked = false
 
     @JvmField
-    var flow: wi1? = null
+    var flow: FlowCollector<Any?>? = null
 
     @JvmField
     var input: Any? = null
@@ -58,7 +57,7 @@ class CalendarRangeLambda(
     override fun f(collector: Any?, value: Any?, completion: Any?): Any? {
         val unit = Unit
         val viewModel = owner
-        val flowCollector = collector as wi1
+        val flowCollector = collector as FlowCollector<Any?>
         val continuation = completion as Continuation<Any?>
         return when (caseId.toInt()) {
             0 -> {
