@@ -11,15 +11,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.em4k as em4
 
-private typealias m35 = Triple<*, *, *>
 private typealias kn5 = YearMonth
 private typealias kw0 = DayOfWeek
 private typealias CalendarViewMode = MonthViewStyle
 
 /** The combined (month or month range, first day of week, month view style) triple. */
-private val m35.g: Any? get() = first
-private val m35.h: Any? get() = second
-private val m35.i: Any? get() = third
+private val Triple<*, *, *>.g: Any? get() = first
+private val Triple<*, *, *>.h: Any? get() = second
+private val Triple<*, *, *>.i: Any? get() = third
 
 /** Month styles that scroll through many months instead of paging one month at a time. */
 private fun isScrolling(mode: MonthViewStyle): Boolean = mode != MonthViewStyle.Paged
@@ -32,7 +31,7 @@ private fun emitAllFrom(collector: FlowCollector<Any?>?, source: Flow<Any?>, com
 }
 
 /**
- * Three-argument suspend block that emits the flow chosen from an m35 triple into the collector.
+ * Three-argument suspend block that emits the flow chosen from a Triple into the collector.
  * Variant 0 yields month state and variant 1 yields events for a month span.
  */
 class CalendarRangeLambda(
@@ -91,9 +90,9 @@ class CalendarRangeLambda(
                     }
                 } else {
                     ResultChecks.throwOnFailure(obj)
-                    // input must be an m35 whose g is the month or span, h a kw0 time zone and i a
+                    // input must be a Triple whose g is the month or span, h a kw0 time zone and i a
                     // CalendarViewMode. Any other type throws.
-                    val values = triple as m35
+                    val values = triple as Triple<*, *, *>
                     val month = values.g as kn5
                     val timeZone = values.h as kw0
                     // The variants are complementary on isScrolling(mode). Variant 0 emits NoMonthData
@@ -132,7 +131,7 @@ class CalendarRangeLambda(
                     }
                 } else {
                     ResultChecks.throwOnFailure(obj)
-                    val values = triple as m35
+                    val values = triple as Triple<*, *, *>
                     val span = values.g as IntRange
                     val timeZone = values.h as kw0
                     val mode = values.i as CalendarViewMode
