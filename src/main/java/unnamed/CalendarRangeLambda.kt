@@ -11,7 +11,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.em4k as em4
 
-private typealias kn5 = YearMonth
 private typealias kw0 = DayOfWeek
 private typealias CalendarViewMode = MonthViewStyle
 
@@ -93,7 +92,7 @@ class CalendarRangeLambda(
                     // input must be a Triple whose g is the month or span, h a kw0 time zone and i a
                     // CalendarViewMode. Any other type throws.
                     val values = triple as Triple<*, *, *>
-                    val month = values.g as kn5
+                    val month = values.g as YearMonth
                     val timeZone = values.h as kw0
                     // The variants are complementary on isScrolling(mode). Variant 0 emits NoMonthData
                     // when it holds, and variant 1 builds its range only when it holds.
