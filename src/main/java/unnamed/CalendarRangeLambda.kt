@@ -11,7 +11,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.em4k as em4
 
-private typealias kw0 = DayOfWeek
 private typealias CalendarViewMode = MonthViewStyle
 
 /** The combined (month or month range, first day of week, month view style) triple. */
@@ -89,11 +88,11 @@ class CalendarRangeLambda(
                     }
                 } else {
                     ResultChecks.throwOnFailure(obj)
-                    // input must be a Triple whose g is the month or span, h a kw0 time zone and i a
-                    // CalendarViewMode. Any other type throws.
+                    // input must be a Triple whose g is the month or span, h the first day of the
+                    // week and i a CalendarViewMode. Any other type throws.
                     val values = triple as Triple<*, *, *>
                     val month = values.g as YearMonth
-                    val timeZone = values.h as kw0
+                    val timeZone = values.h as DayOfWeek
                     // The variants are complementary on isScrolling(mode). Variant 0 emits NoMonthData
                     // when it holds, and variant 1 builds its range only when it holds.
                     val source: Flow<Any?> = if (isScrolling(values.i as CalendarViewMode)) {
@@ -132,7 +131,7 @@ class CalendarRangeLambda(
                     ResultChecks.throwOnFailure(obj)
                     val values = triple as Triple<*, *, *>
                     val span = values.g as IntRange
-                    val timeZone = values.h as kw0
+                    val timeZone = values.h as DayOfWeek
                     val mode = values.i as CalendarViewMode
                     val source: Flow<Any?> = if (!isScrolling(mode)) {
                         flowOf(EventDaysState.EMPTY)
