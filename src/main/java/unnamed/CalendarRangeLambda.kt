@@ -92,13 +92,13 @@ class CalendarRangeLambda(
                     // week and i a CalendarViewMode. Any other type throws.
                     val values = triple as Triple<*, *, *>
                     val month = values.g as YearMonth
-                    val timeZone = values.h as DayOfWeek
+                    val firstDayOfWeek = values.h as DayOfWeek
                     // The variants are complementary on isScrolling(mode). Variant 0 emits NoMonthData
                     // when it holds, and variant 1 builds its range only when it holds.
                     val source: Flow<Any?> = if (isScrolling(values.i as CalendarViewMode)) {
                         flowOf(NoMonthData)
                     } else {
-                        val monthState = owner.monthStateLoader.g(kotlin.Pair(month, timeZone))
+                        val monthState = owner.monthStateLoader.g(kotlin.Pair(month, firstDayOfWeek))
                         MonthStateFlow(monthState, 0)
                     }
                     // Cleared before emitting so the suspended instance keeps no reference to the
@@ -131,7 +131,7 @@ class CalendarRangeLambda(
                     ResultChecks.throwOnFailure(obj)
                     val values = triple as Triple<*, *, *>
                     val span = values.g as IntRange
-                    val timeZone = values.h as DayOfWeek
+                    val firstDayOfWeek = values.h as DayOfWeek
                     val mode = values.i as CalendarViewMode
                     val source: Flow<Any?> = if (!isScrolling(mode)) {
                         flowOf(EventDaysState.EMPTY)
