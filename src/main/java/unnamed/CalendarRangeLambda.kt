@@ -13,11 +13,6 @@ import unnamed.em4k as em4
 
 private typealias CalendarViewMode = MonthViewStyle
 
-/** The combined (month or month range, first day of week, month view style) triple. */
-private val Triple<*, *, *>.g: Any? get() = first
-private val Triple<*, *, *>.h: Any? get() = second
-private val Triple<*, *, *>.i: Any? get() = third
-
 /** Month styles that scroll through many months instead of paging one month at a time. */
 private fun isScrolling(mode: MonthViewStyle): Boolean = mode != MonthViewStyle.Paged
 
@@ -88,14 +83,14 @@ class CalendarRangeLambda(
                     }
                 } else {
                     ResultChecks.throwOnFailure(obj)
-                    // input must be a Triple whose g is the month or span, h the first day of the
-                    // week and i a CalendarViewMode. Any other type throws.
+                    // input must be a Triple whose first is the month or span, second the first day
+                    // of the week and third a CalendarViewMode. Any other type throws.
                     val values = triple as Triple<*, *, *>
-                    val month = values.g as YearMonth
-                    val firstDayOfWeek = values.h as DayOfWeek
+                    val month = values.first as YearMonth
+                    val firstDayOfWeek = values.second as DayOfWeek
                     // The variants are complementary on isScrolling(mode). Variant 0 emits NoMonthData
                     // when it holds, and variant 1 builds its range only when it holds.
-                    val source: Flow<Any?> = if (isScrolling(values.i as CalendarViewMode)) {
+                    val source: Flow<Any?> = if (isScrolling(values.third as CalendarViewMode)) {
                         flowOf(NoMonthData)
                     } else {
                         val monthState = owner.monthStateLoader.g(kotlin.Pair(month, firstDayOfWeek))
@@ -130,9 +125,9 @@ class CalendarRangeLambda(
                 } else {
                     ResultChecks.throwOnFailure(obj)
                     val values = triple as Triple<*, *, *>
-                    val span = values.g as IntRange
-                    val firstDayOfWeek = values.h as DayOfWeek
-                    val mode = values.i as CalendarViewMode
+                    val span = values.first as IntRange
+                    val firstDayOfWeek = values.second as DayOfWeek
+                    val mode = values.third as CalendarViewMode
                     val source: Flow<Any?> = if (!isScrolling(mode)) {
                         flowOf(EventDaysState.EMPTY)
                     } else {
