@@ -11,8 +11,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.em4k as em4
 
-private typealias CalendarViewMode = MonthViewStyle
-
 /** Month styles that scroll through many months instead of paging one month at a time. */
 private fun isScrolling(mode: MonthViewStyle): Boolean = mode != MonthViewStyle.Paged
 
@@ -84,13 +82,13 @@ class CalendarRangeLambda(
                 } else {
                     ResultChecks.throwOnFailure(obj)
                     // input must be a Triple whose first is the month or span, second the first day
-                    // of the week and third a CalendarViewMode. Any other type throws.
+                    // of the week and third a MonthViewStyle. Any other type throws.
                     val values = triple as Triple<*, *, *>
                     val month = values.first as YearMonth
                     val firstDayOfWeek = values.second as DayOfWeek
                     // The variants are complementary on isScrolling(mode). Variant 0 emits NoMonthData
                     // when it holds, and variant 1 builds its range only when it holds.
-                    val source: Flow<Any?> = if (isScrolling(values.third as CalendarViewMode)) {
+                    val source: Flow<Any?> = if (isScrolling(values.third as MonthViewStyle)) {
                         flowOf(NoMonthData)
                     } else {
                         val monthState = owner.monthStateLoader.g(kotlin.Pair(month, firstDayOfWeek))
@@ -127,7 +125,7 @@ class CalendarRangeLambda(
                     val values = triple as Triple<*, *, *>
                     val span = values.first as IntRange
                     val firstDayOfWeek = values.second as DayOfWeek
-                    val mode = values.third as CalendarViewMode
+                    val mode = values.third as MonthViewStyle
                     val source: Flow<Any?> = if (!isScrolling(mode)) {
                         flowOf(EventDaysState.EMPTY)
                     } else {
