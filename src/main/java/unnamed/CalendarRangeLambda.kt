@@ -98,7 +98,7 @@ class CalendarRangeLambda(
                     // collector or the triple.
                     flow = null
                     input = null
-                    // Set before rj0.B so that a resume only hands the result to throwOnFailure and emits
+                    // Set before emitAllFrom so that a resume only hands the result to throwOnFailure and emits
                     // nothing twice.
                     invoked = true
                     if (emitAllFrom(f, source, this) === COROUTINE_SUSPENDED) {
