@@ -8,6 +8,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -22,8 +23,6 @@ import unnamed.FixedReminderOff as FixedTimeOff
 import unnamed.FixedReminderAt as FixedTimeAt
 import unnamed.ExportCalendar as CalendarInfo
 import unnamed.FixedTimeChoices as FixedTimeReminders
-
-private typealias tz2 = androidx.compose.runtime.MutableState<Any?>
 
 /**
  * Each instance runs the one block selected by caseId. primary and secondary hold that block's
@@ -41,7 +40,7 @@ class SyncCoroutine private constructor(
      * Only case 24 is built here. It is the only path where resumed is set from a caller's value
      * rather than starting false.
      */
-    constructor(viewModel: SettingsViewModel, resumed: Boolean, state: tz2, completion: Continuation<Any?>?) :
+    constructor(viewModel: SettingsViewModel, resumed: Boolean, state: MutableState<Any?>, completion: Continuation<Any?>?) :
         this(24, viewModel, state, resumed, completion)
 
     /**
@@ -102,7 +101,7 @@ class SyncCoroutine private constructor(
             23 -> SyncCoroutine(second, completion, 23).apply { primary = value }
             // Case 24 carries its resumed flag into the copy. Every other constructor resets
             // resumed to false, so a copy always starts in its first-call branch.
-            24 -> SyncCoroutine(primary as SettingsViewModel, resumed, second as tz2, completion)
+            24 -> SyncCoroutine(primary as SettingsViewModel, resumed, second as MutableState<Any?>, completion)
             25 -> SyncCoroutine(primary, second, completion, 25)
             26 -> SyncCoroutine(primary, second, completion, 26)
             27 -> SyncCoroutine(primary, second, completion, 27)
