@@ -282,10 +282,10 @@ class SyncCoroutine private constructor(
                     // NaN and infinite floats cannot be written as JSON numbers
                     if (value is Float && !value.isFinite()) continue
                     val element: JsonElement = when (value) {
-                        is Boolean -> n52.a(value)
-                        is Number -> n52.b(value)
-                        is String -> n52.c(value)
-                        is Set<*> -> JsonArray(value.map { n52.c(it as String) })
+                        is Boolean -> JsonPrimitive(value)
+                        is Number -> JsonPrimitive(value)
+                        is String -> JsonPrimitive(value)
+                        is Set<*> -> JsonArray(value.map { JsonPrimitive(it as String) })
                         else -> {
                             throw IllegalArgumentException("unsupported stored type ${value::class.simpleName}")
                             // An unsupported value type aborts the export with null.
@@ -303,49 +303,49 @@ class SyncCoroutine private constructor(
                     // or override. Identity fields are always written.
                     val builder = LinkedHashMap<String, JsonElement>()
                     val hiddenInViews = settings.hiddenInViews
-                    builder.put("account_name", n52.c(settings.identity.accountName))
+                    builder.put("account_name", JsonPrimitive(settings.identity.accountName))
                     val identity = settings.identity
-                    builder.put("account_type", n52.c(identity.accountType))
-                    builder.put("display_name", n52.c(identity.displayName))
+                    builder.put("account_type", JsonPrimitive(identity.accountType))
+                    builder.put("display_name", JsonPrimitive(identity.displayName))
                     val specialDates = identity.specialDates
                     if (specialDates != null) {
-                        builder.put("special_dates", n52.c(specialDates.name))
+                        builder.put("special_dates", JsonPrimitive(specialDates.name))
                     }
                     if (settings.hidden) {
-                        builder.put("hidden", n52.a(true))
+                        builder.put("hidden", JsonPrimitive(true))
                     }
                     if (settings.lastUsed) {
-                        builder.put("last_used", n52.a(true))
+                        builder.put("last_used", JsonPrimitive(true))
                     }
                     val duration = settings.eventDurationMinutes
                     if (duration != null) {
-                        builder.put("event_duration_minutes", n52.b(duration))
+                        builder.put("event_duration_minutes", JsonPrimitive(duration))
                     }
                     val reminderList = settings.reminders
                     if (reminderList != null) {
-                        builder.put("reminders", JsonArray(reminderList.map { n52.b(it) }))
+                        builder.put("reminders", JsonArray(reminderList.map { JsonPrimitive(it) }))
                     }
                     val allDayReminderList = settings.allDayReminders
                     if (allDayReminderList != null) {
-                        builder.put("all_day_reminders", JsonArray(allDayReminderList.map { n52.b(it) }))
+                        builder.put("all_day_reminders", JsonArray(allDayReminderList.map { JsonPrimitive(it) }))
                     }
                     if (!hiddenInViews.isEmpty()) {
                         // Sorted first so the array order does not depend on the set's iteration
                         // order.
-                        builder.put("hidden_in_views", JsonArray(hiddenInViews.sortedWith(compareBy { it.ordinal }).map { n52.c(it.name) }))
+                        builder.put("hidden_in_views", JsonArray(hiddenInViews.sortedWith(compareBy { it.ordinal }).map { JsonPrimitive(it.name) }))
                     }
                     if (!settings.notifications) {
-                        builder.put("notifications", n52.a(false))
+                        builder.put("notifications", JsonPrimitive(false))
                     }
                     val alertStyle = settings.alertStyle
                     if (alertStyle != null) {
-                        builder.put("alert_style", n52.c(alertStyle.key))
+                        builder.put("alert_style", JsonPrimitive(alertStyle.key))
                     }
                     when (val fixedTime = settings.fixedTimeReminder) {
                         // An inherited fixed time writes no key.
                         InheritFixedTime -> {}
-                        FixedTimeOff -> builder.put("fixed_time_reminder", n52.c("off"))
-                        is FixedTimeAt -> builder.put("fixed_time_reminder", n52.c(fixedTime.time.format()))
+                        FixedTimeOff -> builder.put("fixed_time_reminder", JsonPrimitive("off"))
+                        is FixedTimeAt -> builder.put("fixed_time_reminder", JsonPrimitive(fixedTime.time.format()))
                         else -> {
                             lp.m()
                             // Any other fixed-time value aborts the export with null.
@@ -353,11 +353,11 @@ class SyncCoroutine private constructor(
                         }
                     }
                     if (!settings.inDailyDigest) {
-                        builder.put("in_daily_digest", n52.a(false))
+                        builder.put("in_daily_digest", JsonPrimitive(false))
                     }
                     val autoBackup = settings.autoBackup
                     if (autoBackup != null) {
-                        builder.put("auto_backup", n52.a(autoBackup))
+                        builder.put("auto_backup", JsonPrimitive(autoBackup))
                     }
                     calendarElements.add(JsonObject(builder))
                 }
@@ -366,9 +366,9 @@ class SyncCoroutine private constructor(
                 val app = LinkedHashMap<String, JsonElement>()
                 // A missing language tag becomes JsonNull rather than being omitted, so the app object
                 // always has a language key.
-                val languageElement: JsonPrimitive = language?.let { n52.c(it) } ?: JsonNull
+                val languageElement: JsonPrimitive = language?.let { JsonPrimitive(it) } ?: JsonNull
                 app.put("language", languageElement)
-                app.put("launcher_name", n52.c(launcherIcon.name))
+                app.put("launcher_name", JsonPrimitive(launcherIcon.name))
                 body.put("app", JsonObject(app))
                 JsonObject(body)
 
@@ -382,12 +382,12 @@ class SyncCoroutine private constructor(
                 // Header fields go first and body keys follow. LinkedHashMap keeps this order in
                 // the output.
                 val envelope = LinkedHashMap<String, JsonElement>()
-                envelope.put("format", n52.c("calendula-settings"))
-                envelope.put("version", n52.b(1))
+                envelope.put("format", JsonPrimitive("calendula-settings"))
+                envelope.put("version", JsonPrimitive(1))
                 // Taken once before the settings loop, so every part of the export shares one
                 // timestamp.
-                envelope.put("exportedAt", n52.b(currentTimeMillis))
-                envelope.put("appVersion", n52.c("2.25.1"))
+                envelope.put("exportedAt", JsonPrimitive(currentTimeMillis))
+                envelope.put("appVersion", JsonPrimitive("2.25.1"))
                 for ((key, value) in body) {
                     envelope.put(key, value)
                 }
