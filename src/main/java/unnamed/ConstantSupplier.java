@@ -9,6 +9,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static androidx.compose.runtime.SnapshotStateKt.mutableStateOf;
+import static androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy;
+
 /**
  * What a() returns depends on selector. Values 0 to 28 have their own cases, and any other value
  * builds the named color table.
@@ -30,43 +33,43 @@ public final class ConstantSupplier implements ComposeScope {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (selector) {
             case 0:
-                // Cases 0, 7 to 9 and 11 to 22 return a c92.J wrapping an initial value. The
+                // Cases 0, 7 to 9 and 11 to 22 return mutableStateOf with an initial value. The
                 // others return plain values or objects.
-                return c92.J(Boolean.FALSE);
+                return mutableStateOf(Boolean.FALSE, structuralEqualityPolicy());
             case 7:
-                return c92.J(EditScope.ThisEvent);
+                return mutableStateOf(EditScope.ThisEvent, structuralEqualityPolicy());
             case 8:
-                return c92.J(Boolean.FALSE);
+                return mutableStateOf(Boolean.FALSE, structuralEqualityPolicy());
             case 9:
-                return c92.J(Boolean.FALSE);
+                return mutableStateOf(Boolean.FALSE, structuralEqualityPolicy());
             case 10: {
                 List defaultItems = EventEditorComposables.defaultItems;
                 return unit;
             }
             case 11:
-                return c92.J(Boolean.FALSE);
+                return mutableStateOf(Boolean.FALSE, structuralEqualityPolicy());
             case 12:
-                return c92.J(Boolean.FALSE);
+                return mutableStateOf(Boolean.FALSE, structuralEqualityPolicy());
             case 13:
-                return c92.J(Boolean.FALSE);
+                return mutableStateOf(Boolean.FALSE, structuralEqualityPolicy());
             case 14:
-                return c92.J(Boolean.FALSE);
+                return mutableStateOf(Boolean.FALSE, structuralEqualityPolicy());
             case 15:
-                return c92.J(Boolean.FALSE);
+                return mutableStateOf(Boolean.FALSE, structuralEqualityPolicy());
             case 16:
-                return c92.J(Boolean.FALSE);
+                return mutableStateOf(Boolean.FALSE, structuralEqualityPolicy());
             case 17:
-                return c92.J(Boolean.FALSE);
+                return mutableStateOf(Boolean.FALSE, structuralEqualityPolicy());
             case 18:
-                return c92.J("");
+                return mutableStateOf("", structuralEqualityPolicy());
             case 19:
-                return c92.J(ReminderUnit.Minutes);
+                return mutableStateOf(ReminderUnit.Minutes, structuralEqualityPolicy());
             case 20:
-                return c92.J(false);
+                return mutableStateOf(false, structuralEqualityPolicy());
             case 21:
-                return c92.J(false);
+                return mutableStateOf(false, structuralEqualityPolicy());
             case 22:
-                return c92.J("");
+                return mutableStateOf("", structuralEqualityPolicy());
             case 23: {
                 return null;
             }

@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import android.view.accessibility.AccessibilityManager;
 
+import static androidx.compose.runtime.SnapshotStateKt.mutableStateOf;
+import static androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy;
+
 /**
  * A listener for {@link AccessibilityManager.TouchExplorationStateChangeListener} events.
  *
@@ -15,7 +18,8 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
      * Starts FALSE and changes only on a callback, so an already-enabled state is not seen until
      * it changes.
      */
-    public final MutableState touchExplorationEnabled = c92.J(Boolean.FALSE);
+    public final MutableState touchExplorationEnabled =
+            mutableStateOf(Boolean.FALSE, structuralEqualityPolicy());
 
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {
