@@ -18,7 +18,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
-import kotlin.coroutines.CoroutineContext
 
 /**
  * Keeps the unique works "auto-backup", "auto-backup-now" and "auto-backup-change", plus the
@@ -34,8 +33,7 @@ object AutoBackupScheduler {
 
     @JvmStatic
     suspend fun scheduleAutoBackup(context: Context, settingsStore: SettingsStore): Any? {
-        // Joined as coroutine contexts: + on two dispatchers is a deprecated operator.
-        return withContext((q23.h as CoroutineContext) + Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             performBackup(context, settingsStore)
         }
     }

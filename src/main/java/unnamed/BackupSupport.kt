@@ -4,8 +4,6 @@ import android.net.Uri
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -15,11 +13,6 @@ import java.time.LocalDateTime
 // The automatic backup (BackupWorker): what it backs up (series of calendars), where (a folder
 // of the Storage Access Framework) and what it remembers between runs (file names and content
 // fingerprints per series, in the settings). Planning and naming are CalendarBackups' (Java).
-
-/** The dispatcher backup file and settings writes run on. */
-object q23 {
-    @JvmField val h: CoroutineDispatcher = Dispatchers.IO
-}
 
 /** Result of one backup run. */
 enum class BackupOutcome { Written, PartlyFailed, Blocked, Failed, NothingToDo }

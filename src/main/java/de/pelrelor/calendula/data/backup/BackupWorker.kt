@@ -10,6 +10,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -49,7 +50,6 @@ import unnamed.isFullRun
 import unnamed.isWritable
 import unnamed.needsWrite
 import unnamed.planEntries
-import unnamed.q23
 import unnamed.seriesKey
 import unnamed.seriesToBackUp
 import unnamed.staleEntries
@@ -154,7 +154,7 @@ class BackupWorker(
 
         // NothingToDo leaves the last recorded run as it was.
         if (outcome != BackupOutcome.NothingToDo) {
-            withContext(q23.h) {
+            withContext(Dispatchers.IO) {
                 postBackupFailureNotification(backups.settings, outcome, startedAt)
             }
         }
@@ -302,7 +302,7 @@ class BackupWorker(
                 backupEntry(autoBackup, storedHashes, backups, folder, calendarIds, entry, hash)
             }
             val bytes = text.toByteArray()
-            withContext(q23.h) {
+            withContext(Dispatchers.IO) {
                 // An entry with a stable name gets a new snapshot only on a full run. Otherwise
                 // only its stable copy is written (backupOneItem: one item of this batch, counted).
                 val copier = BatchCopier(folder, directory, writer, backups, calendarIds, autoBackup, previousNames, storedHashes, hash)
@@ -320,7 +320,7 @@ class BackupWorker(
             // The names are read again because the writes above updated the recorded file names.
             val latestNames = backups.previousFileNames.first()
             for ((seriesId, staleFiles) in staleEntries(series, latestNames, knownNames)) {
-                withContext(q23.h) {
+                withContext(Dispatchers.IO) {
                     writer.delete(folder, directory, staleFiles)
                     backups.updateFolder(folder.toString()) { it.withoutFiles(seriesId, staleFiles, calendarIds) }
                 }
