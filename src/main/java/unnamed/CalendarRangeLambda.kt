@@ -9,7 +9,6 @@ import java.time.DayOfWeek
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import unnamed.em4k as em4
 
 /** Month styles that scroll through many months instead of paging one month at a time. */
 private fun isScrolling(mode: MonthViewStyle): Boolean = mode != MonthViewStyle.Paged
@@ -29,7 +28,7 @@ class CalendarRangeLambda(
     completion: Continuation<Any?>?,
     @JvmField val owner: CalendarViewModel2,
     @JvmField val caseId: Byte
-) : em4(3, completion), vp1 {
+) : LoweredSuspendLambda(3, completion), vp1 {
 
     @JvmField
     var invoked = false

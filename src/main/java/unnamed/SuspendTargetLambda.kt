@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import unnamed.em4k as em4
 
 /**
  * Two-argument suspend block that runs target.scanNow. caseId only decides which of the two
@@ -14,7 +13,7 @@ class SuspendTargetLambda(
     @JvmField val target: ReminderScanner,
     completion: Continuation<Any?>?,
     @JvmField val caseId: Byte
-) : em4(2, completion), up1 {
+) : LoweredSuspendLambda(2, completion), up1 {
 
     @JvmField
     var invoked = false

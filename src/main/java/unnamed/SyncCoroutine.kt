@@ -13,7 +13,6 @@ import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.first
-import unnamed.em4k as em4
 import unnamed.ReminderAlert as Reminder
 import unnamed.CalendarAccount as CalendarSettings
 import unnamed.AccountBase as CalendarIdentity
@@ -34,7 +33,7 @@ class SyncCoroutine private constructor(
     val secondary: Any?,
     var resumed: Boolean,
     completion: Continuation<Any?>?
-) : em4(2, completion), up1 {
+) : LoweredSuspendLambda(2, completion), up1 {
 
     /**
      * Only case 24 is built here. It is the only path where resumed is set from a caller's value

@@ -9,10 +9,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * em4 (Kotlin's SuspendLambda under its obfuscated name, with the members s = create,
  * u = invokeSuspend, h/f = invoke with one/two arguments) for Kotlin subclasses: this base
  * overrides the Result-typed invokeSuspend itself and hands the resume value to [u] (a failure is
- * rethrown first, as the throwOnFailure at the top of every u would). Kotlin files use
- * `import unnamed.em4k as em4`.
+ * rethrown first, as the throwOnFailure at the top of every u would). A Kotlin class written
+ * as extending em4 extends this class.
  */
-abstract class em4k(arity: Int, completion: Continuation<Any?>?) :
+abstract class LoweredSuspendLambda(arity: Int, completion: Continuation<Any?>?) :
     SuspendLambda(arity, completion),
     Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
 
@@ -25,7 +25,7 @@ abstract class em4k(arity: Int, completion: Continuation<Any?>?) :
 
     /** invoke with a receiver/argument and the completion. */
     open fun h(argument: Any?, completion: Any?): Any? =
-        (s(completion as Continuation<Any?>, argument) as em4k).u(Unit)
+        (s(completion as Continuation<Any?>, argument) as LoweredSuspendLambda).u(Unit)
 
     /** invoke with two arguments and the completion (flow collectors, transforms). */
     open fun f(collector: Any?, value: Any?, completion: Any?): Any? =
