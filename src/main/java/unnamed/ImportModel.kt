@@ -25,22 +25,22 @@ import kotlinx.datetime.TimeZone
 // editor, or many to import), and CalendarImportContinuation writes them into the chosen calendar.
 
 /** The import's state (ImportUseCase.uiState); null while nothing is being imported. */
-interface yh1
+interface ImportUiState
 
 /** The file could not be read or parsed. */
-object ImportFailed : yh1
+object ImportFailed : ImportUiState
 
 /** The file holds no event. */
-object NothingToImport : yh1
+object NothingToImport : ImportUiState
 
 /** The chosen events are being written. */
-object ImportInProgress : yh1
+object ImportInProgress : ImportUiState
 
 /** One new event: it opens in the editor, prefilled from [update]. */
-data class SingleEventResult(val update: EventUpdate, val warnings: Set<ImportWarning>) : yh1
+data class SingleEventResult(val update: EventUpdate, val warnings: Set<ImportWarning>) : ImportUiState
 
 /** The import into a calendar has finished with these counts. */
-data class ImportDone(val result: ImportResult) : yh1
+data class ImportDone(val result: ImportResult) : ImportUiState
 
 /** Counts of an import: written, skipped (UID already there), failed, and not written after the calendar became read-only. */
 data class ImportResult(val imported: Int, val skipped: Int, val failed: Int, val notImported: Int)

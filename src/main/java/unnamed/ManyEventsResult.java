@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Result holding events, warnings, calendars and an optional file calendar name.
  */
-public final class ManyEventsResult implements yh1 {
+public final class ManyEventsResult implements ImportUiState {
     public final List events;
     public final Set warnings;
     public final List calendars;
