@@ -53,7 +53,7 @@ public final class ComposeRenderer implements Function3 {
                 return label;
             }
             case 18: {
-                final ux3 provider = (ux3)o;
+                final SignInProvider provider = (SignInProvider)o;
                 final Composer composer3 = (Composer)o2;
                 ((Integer)o3).getClass();
                 provider.getClass();
@@ -75,8 +75,8 @@ public final class ComposeRenderer implements Function3 {
                     resId = 2131821222;
                 }
                 else {
-                    // Any other ux3 reaches Errors.unreachable(), and s is still null at this
-                    // point.
+                    // Any other SignInProvider reaches Errors.unreachable(), and s is still null
+                    // at this point.
                     if (!(provider instanceof LoginProviders.Credentials)) {
                         Errors.unreachable();
                         return s;
@@ -407,7 +407,7 @@ public final class ComposeRenderer implements Function3 {
                 return title;
             }
             case 17: {
-                final ux3 provider2 = (ux3)o;
+                final SignInProvider provider2 = (SignInProvider)o;
                 final Composer composer23 = (Composer)o2;
                 ((Integer)o3).getClass();
                 provider2.getClass();

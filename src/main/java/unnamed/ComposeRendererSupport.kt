@@ -74,23 +74,23 @@ enum class SortOrder { NameAscending, NameDescending, NewestFirst, OldestFirst }
 enum class vv3 { Compact, Default, Comfortable }
 
 /** An account sign-in provider. */
-interface ux3
+interface SignInProvider
 
-object FirstLoginProvider : ux3
-object SecondLoginProvider : ux3
-object ThirdLoginProvider : ux3
-object ProofreadingState : ux3
+object FirstLoginProvider : SignInProvider
+object SecondLoginProvider : SignInProvider
+object ThirdLoginProvider : SignInProvider
+object ProofreadingState : SignInProvider
 
 class LoginProviders {
     /** Signing in with a user name and password. */
-    class Credentials : ux3
+    class Credentials : SignInProvider
 }
 
 /** Titles of the sign-in providers: the string ids that ComposeRenderer's kind 18 shows for each. */
 object ProviderLabels {
-    @JvmField val labels: Map<ux3, String> = emptyMap()
+    @JvmField val labels: Map<SignInProvider, String> = emptyMap()
 
-    @JvmStatic fun titleRes(provider: ux3): Int = when (provider) {
+    @JvmStatic fun titleRes(provider: SignInProvider): Int = when (provider) {
         FirstLoginProvider -> 2131821228
         SecondLoginProvider -> 2131821224
         ThirdLoginProvider -> 2131821230

@@ -51,7 +51,7 @@ public final class SuspendLambdaDispatch extends ip3 implements ja1 {
                 List list = (List) p1;
                 DetailSetting config2 = (DetailSetting) p2;
                 o94 size = (o94) p3;
-                ux3 provider = (ux3) p4;
+                SignInProvider provider = (SignInProvider) p4;
                 SuspendLambdaDispatch suspendLambdaDispatch2 = new SuspendLambdaDispatch(1, (nc0) p5);
                 suspendLambdaDispatch2.state = state2;
                 suspendLambdaDispatch2.items = list;
@@ -230,7 +230,7 @@ public final class SuspendLambdaDispatch extends ip3 implements ja1 {
             }
             case 1:
                 h52.O(result);
-                return new ExtraSettings((SelectionSetting) this.state, (List) this.items, (DetailSetting) this.config, (o94) this.filters, (ux3) this.extras);
+                return new ExtraSettings((SelectionSetting) this.state, (List) this.items, (DetailSetting) this.config, (o94) this.filters, (SignInProvider) this.extras);
             case 2: {
                 // Appearance, scale, selected items and three flags are carried over from the
                 // previous state. Everything else comes from the four settings groups.
@@ -259,7 +259,7 @@ public final class SuspendLambdaDispatch extends ip3 implements ja1 {
                 List entries = extra.entries;
                 DetailSetting detail = extra.detail;
                 o94 size = extra.size;
-                ux3 provider = extra.provider;
+                SignInProvider provider = extra.provider;
                 boolean listFlag = lists.flag;
                 List firstList = lists.firstList;
                 List secondList = lists.secondList;
