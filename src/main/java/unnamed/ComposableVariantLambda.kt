@@ -16,7 +16,7 @@ class ComposableVariantLambda(
     val context: Context,
     val source: DataSource,
     val variant: Byte,
-) : up1, Function2<Any?, Any?, Any?> {
+) : LoweredFunction2, Function2<Any?, Any?, Any?> {
     /** Called as a composable lambda (Composer, changed) by ComposeLambdaWrapper. */
     override fun invoke(p1: Any?, p2: Any?): Any? = h(p1, p2)
 

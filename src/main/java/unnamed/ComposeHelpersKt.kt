@@ -92,7 +92,7 @@ public object ComposeHelpersKt {
     @JvmStatic
     public fun launchAsyncReceiver(
         receiver: BroadcastReceiver,
-        block: up1,
+        block: LoweredFunction2,
     ) {
         val ioDispatcher = Dispatchers.IO
         // goAsync has to run while onReceive is still executing. The pending result goes to the
@@ -346,7 +346,7 @@ public object ComposeHelpersKt {
     }
     // Runs the receiver's work (a lowered suspend block) and then finishes the broadcast.
     @Suppress("UNCHECKED_CAST")
-    private fun si2(block: up1, pending: BroadcastReceiver.PendingResult, cont: Any?, kind: Byte): SuspendBlock2 {
+    private fun si2(block: LoweredFunction2, pending: BroadcastReceiver.PendingResult, cont: Any?, kind: Byte): SuspendBlock2 {
         val run: suspend (CoroutineScope) -> Any? = { scope ->
             try {
                 kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.h(scope, c) }

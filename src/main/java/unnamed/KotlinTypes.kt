@@ -27,10 +27,11 @@ typealias TwoArgFunction = Function2<Any?, Any?, Any?>
 typealias ComposableFunction = Function2<Any?, Any?, Any?>
 
 /**
- * Lowered two- and three-argument lambdas whose invoke is named h / f (the em4 suspend lambdas declare
- * these; a class handed to library code as a Function2/3 also implements that interface itself).
+ * Lowered two- and three-argument lambdas whose invoke is named h / f (LoweredSuspendLambda
+ * subclasses declare these; a class handed to library code as a Function2/3 also implements that
+ * interface itself).
  */
-interface up1 {
+interface LoweredFunction2 {
     fun h(p1: Any?, p2: Any?): Any?
 }
 

@@ -16,7 +16,7 @@ class ScheduleCoroutine(
     val receiver: ReminderScheduleReceiver,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     val kind: Byte,
-) : suspend (CoroutineScope) -> Unit, up1 {
+) : suspend (CoroutineScope) -> Unit, LoweredFunction2 {
     /** As ComposeHelpersKt.launchAsyncReceiver runs it: (scope, continuation). */
     override fun h(p1: Any?, p2: Any?): Any? = startSuspending(p2 as Continuation<*>) { invoke(p1 as CoroutineScope) }
     override suspend fun invoke(scope: CoroutineScope) {
@@ -37,7 +37,7 @@ class ReceiverCoroutine(
     val reminder: ReminderAlert,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     val kind: Byte,
-) : suspend (CoroutineScope) -> Unit, up1 {
+) : suspend (CoroutineScope) -> Unit, LoweredFunction2 {
     /** As ComposeHelpersKt.launchAsyncReceiver runs it: (scope, continuation). */
     override fun h(p1: Any?, p2: Any?): Any? = startSuspending(p2 as Continuation<*>) { invoke(p1 as CoroutineScope) }
     override suspend fun invoke(scope: CoroutineScope) {

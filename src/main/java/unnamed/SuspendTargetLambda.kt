@@ -13,7 +13,7 @@ class SuspendTargetLambda(
     @JvmField val target: ReminderScanner,
     completion: Continuation<Any?>?,
     @JvmField val caseId: Byte
-) : LoweredSuspendLambda(2, completion), up1 {
+) : LoweredSuspendLambda(2, completion), LoweredFunction2 {
 
     @JvmField
     var invoked = false

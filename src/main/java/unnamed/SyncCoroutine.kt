@@ -33,7 +33,7 @@ class SyncCoroutine private constructor(
     val secondary: Any?,
     var resumed: Boolean,
     completion: Continuation<Any?>?
-) : LoweredSuspendLambda(2, completion), up1 {
+) : LoweredSuspendLambda(2, completion), LoweredFunction2 {
 
     /**
      * Only case 24 is built here. It is the only path where resumed is set from a caller's value

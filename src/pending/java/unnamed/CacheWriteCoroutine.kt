@@ -10,7 +10,7 @@ class CacheWriteCoroutine(
     val key: Long,
     val type: TypeIdentifier,
     val enabled: Boolean
-) : em4(2, completion), up1 {
+) : em4(2, completion), LoweredFunction2 {
 
     /**
      * False on every new instance. It is set before `put` so a resume skips to the second branch.

@@ -81,7 +81,7 @@
         }
 
         @JvmStatic
-        fun createStateHolder(block: up1): l54 {
+        fun createStateHolder(block: LoweredFunction2): l54 {
             val holder = l54()
             holder.i = nf0.w(holder, holder, block)
             return holder
@@ -147,7 +147,7 @@
         suspend fun repeatOnLifecycle(
             lifecycle: fg2,
             state: tf2,
-            block: up1
+            block: LoweredFunction2
         ): Any? {
             if (state === tf2.INITIALIZED) {
                 lp.o("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
@@ -244,8 +244,8 @@
         fun ConfirmDialog(
             state: fp1,
             config: sq2,
-            primaryAction: up1,
-            secondaryAction: up1,
+            primaryAction: LoweredFunction2,
+            secondaryAction: LoweredFunction2,
             composer: oq1,
             changed: Int
         ) {
@@ -339,7 +339,7 @@
             targetValue: Float,
             initialVelocity: Float,
             spec: pj?,
-            block: up1
+            block: LoweredFunction2
         ): Any? {
             val converter = b94.r
             val toVector = converter.a
@@ -422,7 +422,7 @@
         suspend fun animateToValueDefault(
             targetValue: Float,
             spec: pj?,
-            block: up1,
+            block: LoweredFunction2,
             mask: Int
         ): Any? {
             return animateToValue(

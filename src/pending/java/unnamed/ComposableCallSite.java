@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposableCallSite implements up1 {
+public final class ComposableCallSite implements LoweredFunction2 {
     public final StatusType scope;
     public final CalendarFieldHolder slot;
     public final String tag;
@@ -8,14 +8,14 @@ public final class ComposableCallSite implements up1 {
     public final fp1 content;
     public final String label;
     public final int flags;
-    public final up1 nextCall;
+    public final LoweredFunction2 nextCall;
     public final int changedBits;
     public final short defaultBits;
 
     /**
      * defaultBits is narrowed to a short, so only its low 16 bits are kept.
      */
-    public ComposableCallSite(StatusType scope, CalendarFieldHolder slot, String tag, String key, fp1 content, String label, int flags, up1 nextCall, int changedBits, int defaultBits) {
+    public ComposableCallSite(StatusType scope, CalendarFieldHolder slot, String tag, String key, fp1 content, String label, int flags, LoweredFunction2 nextCall, int changedBits, int defaultBits) {
         this.scope = scope;
         this.slot = slot;
         this.tag = tag;

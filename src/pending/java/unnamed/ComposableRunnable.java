@@ -3,7 +3,7 @@ package unnamed;
 /**
  * kind picks which function is re-invoked. Kinds other than 0 to 4 go to yf0.o.
  */
-public final class ComposableRunnable implements up1 {
+public final class ComposableRunnable implements LoweredFunction2 {
     public final byte kind;
     public final sq2 scope;
     public final nh0 content;

@@ -2122,7 +2122,7 @@ fun EventDialogContent(
                     effect = f30(focusManager, keyboardController, null, 6.toByte())
                     composer.n0(effect)
                 }
-                px4.n(effect as up1, composer, r55.a)
+                px4.n(effect as LoweredFunction2, composer, r55.a)
                 val calendars = state.calendars
                 val calendarId = event.calendarId
                 // With no onAction there is no extra callback. The empty group still opens and
@@ -2240,7 +2240,7 @@ fun EventDialogContent(
                     first = za1(scope, onDismiss, 1.toByte())
                     composer.n0(first)
                 }
-                val onPick = first as up1
+                val onPick = first as LoweredFunction2
                 val secondChanged = (if (dismissBits == 1048576) 1 else 0) or
                     (if (scopeBits != 256 && ((flags and 0x200) == 0 || !composer.h(scope))) 0 else 1)
                 var second = composer.Q()
@@ -2817,7 +2817,7 @@ fun EventScreen(
         function0: fp1?,
         objectRef: String?,
         maxLines: Int,
-        text3: up1?,
+        text3: LoweredFunction2?,
         composer: oq1,
         i: Int,
         i6: Int
@@ -2914,7 +2914,7 @@ fun EventScreen(
         extra: td0?,
         icon: Int,
         enabled: Boolean,
-        text3: up1?,
+        text3: LoweredFunction2?,
         composer: oq1,
         n: Int
     ) {

@@ -79,8 +79,8 @@ import java.util.concurrent.atomic.AtomicBoolean
         setStatusPicker: qp1,
         statusPickerOpen: fp1,
         setActiveDraftTab: sq2,
-        openedPicker: up1,
-        setOpenedPicker: up1,
+        openedPicker: LoweredFunction2,
+        setOpenedPicker: LoweredFunction2,
         composer: oq1,
         changed: Int,
     ) {
@@ -173,7 +173,7 @@ import java.util.concurrent.atomic.AtomicBoolean
                 effectSlot = ij2(scale, null, 2.toByte())
                 composer.n0(effectSlot)
             }
-            px4.n(effectSlot as up1, composer, r55.a)
+            px4.n(effectSlot as LoweredFunction2, composer, r55.a)
             val base = pq2.g
             // The box is 112 and the icon inside it is 56, half its size.
             val boxSize = fd4.m(base, 112.0f)
@@ -263,8 +263,8 @@ import java.util.concurrent.atomic.AtomicBoolean
         label: String,
         status: fp1,
         statusModifier: sq2,
-        content: up1,
-        contentModifier: up1,
+        content: LoweredFunction2,
+        contentModifier: LoweredFunction2,
         validate: nh0,
         composer: oq1,
         changed: Int,
@@ -322,8 +322,8 @@ import java.util.concurrent.atomic.AtomicBoolean
         isEnabled: qp1,
         status: fp1,
         position: sq2,
-        setActiveDraftTab: up1,
-        setOpenedPicker: up1,
+        setActiveDraftTab: LoweredFunction2,
+        setOpenedPicker: LoweredFunction2,
         composer: oq1,
         changed: Int,
     ) {

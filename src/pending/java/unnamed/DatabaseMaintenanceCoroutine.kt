@@ -7,7 +7,7 @@ package unnamed
  */
 class DatabaseMaintenanceCoroutine :
     em4,
-    up1 {
+    LoweredFunction2 {
     @JvmField var label: Byte = 0
     @JvmField val stateKind: Byte
     @JvmField val owner: Any?

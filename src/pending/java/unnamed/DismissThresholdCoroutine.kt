@@ -15,7 +15,7 @@ class DismissThresholdCoroutine(
     continuation: sm0?,
 ) :
     yt3(2, continuation),
-    up1 {
+    LoweredFunction2 {
     @JvmField var label: Byte = 0
     @JvmField var scope: Any? = null
 

@@ -4,7 +4,7 @@
 
     public static tx1 secondaryInstance;
 
-    public static final ne2 combineCallbacks(qp1 callback, up1 content) {
+    public static final ne2 combineCallbacks(qp1 callback, LoweredFunction2 content) {
         w8 latestContext = new w8(content, (byte) 4);
         callback.getClass();
         t35.n(1, callback);
@@ -24,7 +24,7 @@
             objectLocal2 = new uu2(currentTime, null, (byte) 1);
             composer.n0(objectLocal2);
         }
-        px4.n((up1) objectLocal2, composer, r55.a);
+        px4.n((LoweredFunction2) objectLocal2, composer, r55.a);
         return currentTime;
     }
 
@@ -418,7 +418,7 @@
         return vector.a;
     }
 
-    public static final d90 createConflatedFlow(up1 block) {
+    public static final d90 createConflatedFlow(LoweredFunction2 block) {
         zy overflow = zy.SUSPEND;
         l81 context = l81.g;
         return new d90(block, context, -2, overflow);
@@ -585,7 +585,7 @@
         return null;
     }
 
-    public static final void invokeComposable(oq1 composer, up1 content) {
+    public static final void invokeComposable(oq1 composer, LoweredFunction2 content) {
         content.getClass();
         t35.n(2, content);
         content.h(composer, 1);

@@ -11,7 +11,7 @@ class KeyedActionCoroutine(
     @JvmField val kind: Byte,
 ) :
     em4(2, continuation),
-    up1 {
+    LoweredFunction2 {
     @JvmField var started: Boolean = false
 
     override fun h(

@@ -35,7 +35,7 @@ public final class LazyFlagDelegate implements j14 {
    }
 
    @Override
-   public Object d(yz2 priority, up1 block, tm0 continuation) {
+   public Object d(yz2 priority, LoweredFunction2 block, tm0 continuation) {
       return this.delegate.d(priority, block, continuation);
    }
 

@@ -14,6 +14,6 @@
             it = new un0(this, list, getSelf, null, (byte)3);
             read.n0(it);
         }
-        px4.n((up1)it, read, list);
+        px4.n((LoweredFunction2)it, read, list);
         return this.state.getValue();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ParallelCallFunction implements up1 {
+public final class ParallelCallFunction implements LoweredFunction2 {
     public final byte kind;
     public final long duration;
     public final Object payload;
@@ -10,7 +10,7 @@ public final class ParallelCallFunction implements up1 {
     /**
      * This constructor sets kind 1. The other constructor sets kind 0.
      */
-    public ParallelCallFunction(int flags, long duration, up1 content, jd4 jd) {
+    public ParallelCallFunction(int flags, long duration, LoweredFunction2 content, jd4 jd) {
         this.kind = 1;
         this.duration = duration;
         this.payload = jd;
@@ -37,7 +37,7 @@ public final class ParallelCallFunction implements up1 {
                 return unit;
             default:
                 jd4 jd42 = (jd4) payload;
-                up1 content = (up1) scope;
+                LoweredFunction2 content = (LoweredFunction2) scope;
                 oq1 composer3 = (oq1) composer;
                 int iL2 = wn3.L(this.flags | 1);
                 long j = this.duration;

@@ -9,7 +9,7 @@ class ProgressResetLambda(
     @JvmField val setter: tz2,
     completion: sm0?,
     @JvmField val caseId: Byte
-) : em4(2, completion), up1 {
+) : em4(2, completion), LoweredFunction2 {
 
     @JvmField
     var invoked = false

@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
  */
 class QuarterlyRangeLoader(val repository: ScheduleViewModel, completion: sm0?) :
     em4(2, completion),
-    up1 {
+    LoweredFunction2 {
     lateinit var now: u12
     lateinit var timeZone: hx4
     lateinit var latestById: LinkedHashMap<Long, Appointment>

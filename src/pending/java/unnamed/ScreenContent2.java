@@ -4,7 +4,7 @@ package unnamed;
  * Captures every argument of ScreenContent so it can be called again later with the same values.
  * The flags constructor argument is not stored.
  */
-public final class ScreenContent2 implements up1 {
+public final class ScreenContent2 implements LoweredFunction2 {
 
    public final MonthData source;
 

@@ -8,7 +8,7 @@ class ScrollToItemCoroutine(
     continuation: sm0?,
 ) :
     em4(2, continuation),
-    up1 {
+    LoweredFunction2 {
     @JvmField var started: Boolean = false
     @JvmField var scope: Any? = null
 

@@ -19,7 +19,7 @@ class SettingsSyncCoroutine(
     val scope: bp0,
     completion: sm0?,
 ) : em4(2, completion),
-    up1 {
+    LoweredFunction2 {
     var state: Byte = 0
     var action: Any? = null
 

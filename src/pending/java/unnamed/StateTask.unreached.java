@@ -177,7 +177,7 @@
                 return r55.a;
             }
             case 9:
-                ((ki0) this.target).d = (up1) this.task;
+                ((ki0) this.target).d = (LoweredFunction2) this.task;
                 return r55.a;
             case 10:
                 return qg0.W((Context) this.target, ((bk3) this.task).a);

@@ -10,7 +10,7 @@ class StoreRequestCoroutine(
     val options: RequestOptions,
     completion: sm0?,
     val variant: Byte,
-) : em4(2, completion), up1 {
+) : em4(2, completion), LoweredFunction2 {
 
     var store: Any? = null
     var resumed: Boolean = false

@@ -8,7 +8,7 @@ class SuspendCallLambda(
     @JvmField val scope: wk3,
     completion: sm0?,
     @JvmField val caseId: Byte
-) : em4(2, completion), up1 {
+) : em4(2, completion), LoweredFunction2 {
 
     @JvmField
     var invoked = false

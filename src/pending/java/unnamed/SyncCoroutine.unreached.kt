@@ -365,7 +365,7 @@ import java.util.concurrent.CancellationException
                     un3.t(result)
                     val classifier = primary as TextClassifier?
                     if (classifier != null) {
-                        val block = secondary as up1
+                        val block = secondary as LoweredFunction2
                         resumed = true
                         val returned = block.h(classifier, this)
                         value = if (returned === suspended) suspended else returned

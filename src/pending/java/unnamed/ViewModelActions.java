@@ -9,7 +9,7 @@ import java.util.Set;
  * One class serves several two-argument actions bound to a receiver. kind selects the case, and
  * receiver is cast to the type that case expects.
  */
-public final class ViewModelActions extends fq1 implements up1 {
+public final class ViewModelActions extends fq1 implements LoweredFunction2 {
 
    public final byte kind;
 
