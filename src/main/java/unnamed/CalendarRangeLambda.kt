@@ -28,7 +28,7 @@ class CalendarRangeLambda(
     completion: Continuation<Any?>?,
     @JvmField val owner: CalendarViewModel2,
     @JvmField val caseId: Byte
-) : LoweredSuspendLambda(3, completion), vp1 {
+) : LoweredSuspendLambda(3, completion), LoweredFunction3 {
 
     @JvmField
     var invoked = false

@@ -35,6 +35,6 @@ interface LoweredFunction2 {
     fun h(p1: Any?, p2: Any?): Any?
 }
 
-interface vp1 {
+interface LoweredFunction3 {
     fun f(p1: Any?, p2: Any?, p3: Any?): Any?
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * value runs the default case. The seven Object fields hold different types per kind, and each
  * case casts them back.
  */
-public final class ContentLambda2 implements vp1 {
+public final class ContentLambda2 implements LoweredFunction3 {
     public final byte kind;
     public final Object pages;
     public final Object selectedPage;

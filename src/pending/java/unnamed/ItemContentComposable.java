@@ -8,13 +8,13 @@ import java.util.List;
  */
 public final class ItemContentComposable implements wp1 {
     public final List selectedItems;
-    public final vp1 subtitleProvider;
+    public final LoweredFunction3 subtitleProvider;
     public final qp1 onToggle;
     public final boolean multiSelect;
     public final tz2 expandedState;
     public final tz2 selectionState;
 
-    public ItemContentComposable(List selectedItems, vp1 subtitleProvider, qp1 onToggle, boolean multiSelect, tz2 expandedState, tz2 selectionState) {
+    public ItemContentComposable(List selectedItems, LoweredFunction3 subtitleProvider, qp1 onToggle, boolean multiSelect, tz2 expandedState, tz2 selectionState) {
         this.selectedItems = selectedItems;
         this.subtitleProvider = subtitleProvider;
         this.onToggle = onToggle;
@@ -43,7 +43,7 @@ public final class ItemContentComposable implements wp1 {
             boolean selected = this.selectedItems.contains(boxedValue);
             int valueChanged = dirty & 0xE;
             String label = kq3.b(intValue, valueChanged, composer);
-            vp1 provider = this.subtitleProvider;
+            LoweredFunction3 provider = this.subtitleProvider;
             String subtitle;
             if (provider == null) {
                 // Each branch uses its own group key, so switching between them keeps the group

@@ -4,7 +4,7 @@ package unnamed;
  * Mode 0 draws a header and two settings items. Any other mode draws a text line and then a row
  * with two slots. Both modes use bottomContent first and topContent second.
  */
-public final class ReminderPairLambda implements vp1 {
+public final class ReminderPairLambda implements LoweredFunction3 {
     public final byte mode;
     public final fp1 bottomContent;
     public final fp1 topContent;

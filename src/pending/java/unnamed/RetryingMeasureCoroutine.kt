@@ -8,7 +8,7 @@ class RetryingMeasureCoroutine(
     val interactionSource: uy2,
     val trackState: DragTrackState,
     completion: sm0?,
-) : em4(3, completion), vp1 {
+) : em4(3, completion), LoweredFunction3 {
 
     var level: Byte = 0
     var measurable: uk3? = null

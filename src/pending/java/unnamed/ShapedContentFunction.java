@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShapedContentFunction implements vp1 {
+public final class ShapedContentFunction implements LoweredFunction3 {
     public final mz1 model;
     public final boolean enabled;
     public final cw3 shape;
