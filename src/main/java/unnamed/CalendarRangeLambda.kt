@@ -9,44 +9,32 @@ import java.time.DayOfWeek
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import unnamed.em4k as em4
-
-private typealias wi1 = FlowCollector<Any?>
-private typealias m35 = Triple<*, *, *>
-private typealias kn5 = YearMonth
-private typealias kw0 = DayOfWeek
-private typealias CalendarViewMode = MonthViewStyle
-
-/** The combined (month or month range, first day of week, month view style) triple. */
-private val m35.g: Any? get() = first
-private val m35.h: Any? get() = second
-private val m35.i: Any? get() = third
 
 /** Month styles that scroll through many months instead of paging one month at a time. */
 private fun isScrolling(mode: MonthViewStyle): Boolean = mode != MonthViewStyle.Paged
 
 /** emitAll(source) into [collector] as a lowered suspend call: the result or COROUTINE_SUSPENDED. */
 @Suppress("UNCHECKED_CAST")
-private fun emitAllFrom(collector: wi1?, source: Flow<Any?>, completion: Continuation<*>): Any? {
+private fun emitAllFrom(collector: FlowCollector<Any?>?, source: Flow<Any?>, completion: Continuation<*>): Any? {
     val block: suspend FlowCollector<Any?>.() -> Unit = { emitAll(source) }
     return block.startCoroutineUninterceptedOrReturn(collector!!, completion as Continuation<Unit>)
 }
 
 /**
- * Three-argument suspend block that emits the flow chosen from an m35 triple into the collector.
+ * Three-argument suspend block that emits the flow chosen from a Triple into the collector.
  * Variant 0 yields month state and variant 1 yields events for a month span.
  */
 class CalendarRangeLambda(
     completion: Continuation<Any?>?,
     @JvmField val owner: CalendarViewModel2,
     @JvmField val caseId: Byte
-) : em4(3, completion), vp1 {
+) : LoweredSuspendLambda(3, completion), LoweredFunction3 {
 
     @JvmField
     var invoked = false
 
     @JvmField
-    var flow: wi1? = null
+    var flow: FlowCollector<Any?>? = null
 
     @JvmField
     var input: Any? = null
@@ -58,7 +46,7 @@ class CalendarRangeLambda(
     override fun f(collector: Any?, value: Any?, completion: Any?): Any? {
         val unit = Unit
         val viewModel = owner
-        val flowCollector = collector as wi1
+        val flowCollector = collector as FlowCollector<Any?>
         val continuation = completion as Continuation<Any?>
         return when (caseId.toInt()) {
             0 -> {
@@ -92,24 +80,24 @@ class CalendarRangeLambda(
                     }
                 } else {
                     ResultChecks.throwOnFailure(obj)
-                    // input must be an m35 whose g is the month or span, h a kw0 time zone and i a
-                    // CalendarViewMode. Any other type throws.
-                    val values = triple as m35
-                    val month = values.g as kn5
-                    val timeZone = values.h as kw0
+                    // input must be a Triple whose first is the month or span, second the first day
+                    // of the week and third a MonthViewStyle. Any other type throws.
+                    val values = triple as Triple<*, *, *>
+                    val month = values.first as YearMonth
+                    val firstDayOfWeek = values.second as DayOfWeek
                     // The variants are complementary on isScrolling(mode). Variant 0 emits NoMonthData
                     // when it holds, and variant 1 builds its range only when it holds.
-                    val source: Flow<Any?> = if (isScrolling(values.i as CalendarViewMode)) {
+                    val source: Flow<Any?> = if (isScrolling(values.third as MonthViewStyle)) {
                         flowOf(NoMonthData)
                     } else {
-                        val monthState = owner.monthStateLoader.g(kotlin.Pair(month, timeZone))
+                        val monthState = owner.monthStateLoader.g(kotlin.Pair(month, firstDayOfWeek))
                         MonthStateFlow(monthState, 0)
                     }
                     // Cleared before emitting so the suspended instance keeps no reference to the
                     // collector or the triple.
                     flow = null
                     input = null
-                    // Set before rj0.B so that a resume only hands the result to throwOnFailure and emits
+                    // Set before emitAllFrom so that a resume only hands the result to throwOnFailure and emits
                     // nothing twice.
                     invoked = true
                     if (emitAllFrom(f, source, this) === COROUTINE_SUSPENDED) {
@@ -133,10 +121,10 @@ class CalendarRangeLambda(
                     }
                 } else {
                     ResultChecks.throwOnFailure(obj)
-                    val values = triple as m35
-                    val span = values.g as IntRange
-                    val timeZone = values.h as kw0
-                    val mode = values.i as CalendarViewMode
+                    val values = triple as Triple<*, *, *>
+                    val span = values.first as IntRange
+                    val firstDayOfWeek = values.second as DayOfWeek
+                    val mode = values.third as MonthViewStyle
                     val source: Flow<Any?> = if (!isScrolling(mode)) {
                         flowOf(EventDaysState.EMPTY)
                     } else {

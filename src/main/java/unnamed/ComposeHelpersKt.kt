@@ -93,7 +93,7 @@ public object ComposeHelpersKt {
     @JvmStatic
     public fun launchAsyncReceiver(
         receiver: BroadcastReceiver,
-        block: up1,
+        block: LoweredFunction2,
     ) {
         val ioDispatcher = Dispatchers.IO
         // goAsync has to run while onReceive is still executing. The pending result goes to the
@@ -347,7 +347,7 @@ public object ComposeHelpersKt {
     }
     // Runs the receiver's work (a lowered suspend block) and then finishes the broadcast.
     @Suppress("UNCHECKED_CAST")
-    private fun finishAfterBlock(block: up1, pending: BroadcastReceiver.PendingResult, cont: Any?, kind: Byte): SuspendBlock2 {
+    private fun finishAfterBlock(block: LoweredFunction2, pending: BroadcastReceiver.PendingResult, cont: Any?, kind: Byte): SuspendBlock2 {
         val run: suspend (CoroutineScope) -> Any? = { scope ->
             try {
                 kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.h(scope, c) }

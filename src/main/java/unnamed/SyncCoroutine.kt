@@ -8,11 +8,11 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.first
-import unnamed.em4k as em4
 import unnamed.ReminderAlert as Reminder
 import unnamed.CalendarAccount as CalendarSettings
 import unnamed.AccountBase as CalendarIdentity
@@ -22,8 +22,6 @@ import unnamed.FixedReminderOff as FixedTimeOff
 import unnamed.FixedReminderAt as FixedTimeAt
 import unnamed.ExportCalendar as CalendarInfo
 import unnamed.FixedTimeChoices as FixedTimeReminders
-
-private typealias tz2 = androidx.compose.runtime.MutableState<Any?>
 
 /**
  * Each instance runs the one block selected by caseId. primary and secondary hold that block's
@@ -35,13 +33,13 @@ class SyncCoroutine private constructor(
     val secondary: Any?,
     var resumed: Boolean,
     completion: Continuation<Any?>?
-) : em4(2, completion), up1 {
+) : LoweredSuspendLambda(2, completion), LoweredFunction2 {
 
     /**
      * Only case 24 is built here. It is the only path where resumed is set from a caller's value
      * rather than starting false.
      */
-    constructor(viewModel: SettingsViewModel, resumed: Boolean, state: tz2, completion: Continuation<Any?>?) :
+    constructor(viewModel: SettingsViewModel, resumed: Boolean, state: MutableState<Any?>, completion: Continuation<Any?>?) :
         this(24, viewModel, state, resumed, completion)
 
     /**
@@ -102,7 +100,7 @@ class SyncCoroutine private constructor(
             23 -> SyncCoroutine(second, completion, 23).apply { primary = value }
             // Case 24 carries its resumed flag into the copy. Every other constructor resets
             // resumed to false, so a copy always starts in its first-call branch.
-            24 -> SyncCoroutine(primary as SettingsViewModel, resumed, second as tz2, completion)
+            24 -> SyncCoroutine(primary as SettingsViewModel, resumed, second as MutableState<Any?>, completion)
             25 -> SyncCoroutine(primary, second, completion, 25)
             26 -> SyncCoroutine(primary, second, completion, 26)
             27 -> SyncCoroutine(primary, second, completion, 27)
@@ -283,10 +281,10 @@ class SyncCoroutine private constructor(
                     // NaN and infinite floats cannot be written as JSON numbers
                     if (value is Float && !value.isFinite()) continue
                     val element: JsonElement = when (value) {
-                        is Boolean -> n52.a(value)
-                        is Number -> n52.b(value)
-                        is String -> n52.c(value)
-                        is Set<*> -> JsonArray(value.map { n52.c(it as String) })
+                        is Boolean -> JsonPrimitive(value)
+                        is Number -> JsonPrimitive(value)
+                        is String -> JsonPrimitive(value)
+                        is Set<*> -> JsonArray(value.map { JsonPrimitive(it as String) })
                         else -> {
                             throw IllegalArgumentException("unsupported stored type ${value::class.simpleName}")
                             // An unsupported value type aborts the export with null.
@@ -304,49 +302,49 @@ class SyncCoroutine private constructor(
                     // or override. Identity fields are always written.
                     val builder = LinkedHashMap<String, JsonElement>()
                     val hiddenInViews = settings.hiddenInViews
-                    builder.put("account_name", n52.c(settings.identity.accountName))
+                    builder.put("account_name", JsonPrimitive(settings.identity.accountName))
                     val identity = settings.identity
-                    builder.put("account_type", n52.c(identity.accountType))
-                    builder.put("display_name", n52.c(identity.displayName))
+                    builder.put("account_type", JsonPrimitive(identity.accountType))
+                    builder.put("display_name", JsonPrimitive(identity.displayName))
                     val specialDates = identity.specialDates
                     if (specialDates != null) {
-                        builder.put("special_dates", n52.c(specialDates.name))
+                        builder.put("special_dates", JsonPrimitive(specialDates.name))
                     }
                     if (settings.hidden) {
-                        builder.put("hidden", n52.a(true))
+                        builder.put("hidden", JsonPrimitive(true))
                     }
                     if (settings.lastUsed) {
-                        builder.put("last_used", n52.a(true))
+                        builder.put("last_used", JsonPrimitive(true))
                     }
                     val duration = settings.eventDurationMinutes
                     if (duration != null) {
-                        builder.put("event_duration_minutes", n52.b(duration))
+                        builder.put("event_duration_minutes", JsonPrimitive(duration))
                     }
                     val reminderList = settings.reminders
                     if (reminderList != null) {
-                        builder.put("reminders", JsonArray(reminderList.map { n52.b(it) }))
+                        builder.put("reminders", JsonArray(reminderList.map { JsonPrimitive(it) }))
                     }
                     val allDayReminderList = settings.allDayReminders
                     if (allDayReminderList != null) {
-                        builder.put("all_day_reminders", JsonArray(allDayReminderList.map { n52.b(it) }))
+                        builder.put("all_day_reminders", JsonArray(allDayReminderList.map { JsonPrimitive(it) }))
                     }
                     if (!hiddenInViews.isEmpty()) {
                         // Sorted first so the array order does not depend on the set's iteration
                         // order.
-                        builder.put("hidden_in_views", JsonArray(hiddenInViews.sortedWith(compareBy { it.ordinal }).map { n52.c(it.name) }))
+                        builder.put("hidden_in_views", JsonArray(hiddenInViews.sortedWith(compareBy { it.ordinal }).map { JsonPrimitive(it.name) }))
                     }
                     if (!settings.notifications) {
-                        builder.put("notifications", n52.a(false))
+                        builder.put("notifications", JsonPrimitive(false))
                     }
                     val alertStyle = settings.alertStyle
                     if (alertStyle != null) {
-                        builder.put("alert_style", n52.c(alertStyle.key))
+                        builder.put("alert_style", JsonPrimitive(alertStyle.key))
                     }
                     when (val fixedTime = settings.fixedTimeReminder) {
                         // An inherited fixed time writes no key.
                         InheritFixedTime -> {}
-                        FixedTimeOff -> builder.put("fixed_time_reminder", n52.c("off"))
-                        is FixedTimeAt -> builder.put("fixed_time_reminder", n52.c(fixedTime.time.format()))
+                        FixedTimeOff -> builder.put("fixed_time_reminder", JsonPrimitive("off"))
+                        is FixedTimeAt -> builder.put("fixed_time_reminder", JsonPrimitive(fixedTime.time.format()))
                         else -> {
                             lp.m()
                             // Any other fixed-time value aborts the export with null.
@@ -354,11 +352,11 @@ class SyncCoroutine private constructor(
                         }
                     }
                     if (!settings.inDailyDigest) {
-                        builder.put("in_daily_digest", n52.a(false))
+                        builder.put("in_daily_digest", JsonPrimitive(false))
                     }
                     val autoBackup = settings.autoBackup
                     if (autoBackup != null) {
-                        builder.put("auto_backup", n52.a(autoBackup))
+                        builder.put("auto_backup", JsonPrimitive(autoBackup))
                     }
                     calendarElements.add(JsonObject(builder))
                 }
@@ -367,9 +365,9 @@ class SyncCoroutine private constructor(
                 val app = LinkedHashMap<String, JsonElement>()
                 // A missing language tag becomes JsonNull rather than being omitted, so the app object
                 // always has a language key.
-                val languageElement: JsonPrimitive = language?.let { n52.c(it) } ?: JsonNull
+                val languageElement: JsonPrimitive = language?.let { JsonPrimitive(it) } ?: JsonNull
                 app.put("language", languageElement)
-                app.put("launcher_name", n52.c(launcherIcon.name))
+                app.put("launcher_name", JsonPrimitive(launcherIcon.name))
                 body.put("app", JsonObject(app))
                 JsonObject(body)
 
@@ -383,12 +381,12 @@ class SyncCoroutine private constructor(
                 // Header fields go first and body keys follow. LinkedHashMap keeps this order in
                 // the output.
                 val envelope = LinkedHashMap<String, JsonElement>()
-                envelope.put("format", n52.c("calendula-settings"))
-                envelope.put("version", n52.b(1))
+                envelope.put("format", JsonPrimitive("calendula-settings"))
+                envelope.put("version", JsonPrimitive(1))
                 // Taken once before the settings loop, so every part of the export shares one
                 // timestamp.
-                envelope.put("exportedAt", n52.b(currentTimeMillis))
-                envelope.put("appVersion", n52.c("2.25.1"))
+                envelope.put("exportedAt", JsonPrimitive(currentTimeMillis))
+                envelope.put("appVersion", JsonPrimitive("2.25.1"))
                 for ((key, value) in body) {
                     envelope.put(key, value)
                 }
