@@ -40,10 +40,10 @@ public final class ArcDrawAction implements Function1 {
 
       try {
          ((CanvasTransform) ctx.transform).rotate(rotation, center);
-         // The gap is capped at the sweep, so at zero progress there is no gap. `color` covers the
-         // rest of the circle minus a gap at each end, and trackColor covers the sweep from 0.
-         ArcDrawing.drawArc(scope, Math.min(sweepAngle, gapAngle) + sweepAngle, 360.0F - sweepAngle - Math.min(sweepAngle, gapAngle) * 2.0F, color, strokeCap);
-         ArcDrawing.drawArc(scope, 0.0F, sweepAngle, trackColor, strokeCap);
+         // The gap is capped at the sweep, so at zero progress there is no gap. trackColor covers the
+         // rest of the circle minus a gap at each end, and `color` covers the sweep from 0.
+         ArcDrawing.drawArc(scope, Math.min(sweepAngle, gapAngle) + sweepAngle, 360.0F - sweepAngle - Math.min(sweepAngle, gapAngle) * 2.0F, trackColor, strokeCap);
+         ArcDrawing.drawArc(scope, 0.0F, sweepAngle, color, strokeCap);
       } finally {
          // Restored in finally so a failed draw can't leave the canvas rotated.
          DrawHelpers.restore(ctx, previousSize);
