@@ -48,8 +48,8 @@ public class LockFreeRunQueue {
     public final void close() {
         while (true) {
             LockFreeNode oldNode = (LockFreeNode) UnsafeHolder.unsafe.getObjectVolatile(this, LockFreeRunQueue.CUR_FIELD_OFFSET);
-            // close keeps advancing until the current node reports itself closed.
-            if (!oldNode.isClosed()) {
+            // close asks the current node to close and advances past it while it refuses (frozen).
+            if (!oldNode.close()) {
                 LockFreeNode newNode = oldNode.next();
                 while(!UnsafeHolder.unsafe.compareAndSwapObject(this, LockFreeRunQueue.CUR_FIELD_OFFSET, oldNode, newNode) && UnsafeHolder.unsafe.getObjectVolatile(this, LockFreeRunQueue.CUR_FIELD_OFFSET) == oldNode) {
                 }
