@@ -39,13 +39,13 @@ public final class TaskRunnable implements Runnable {
                 if (motionEvent != null) {
                     int actionMasked = motionEvent.getActionMasked();
                     // ACTION_UP (1) and ACTION_HOVER_EXIT (10) end the gesture, so nothing is
-                    // replayed. MOVE (2), HOVER_MOVE (7) and HOVER_ENTER (9) map to 7, SCROLL (8)
-                    // maps to 9, and any other action maps to 2.
+                    // replayed. HOVER_MOVE (7) and HOVER_ENTER (9) map to 7; MOVE (2), SCROLL (8)
+                    // and any other action map to 2.
                     if (actionMasked != 10 && actionMasked != 1) {
-                        if (actionMasked == 2 || actionMasked == 7) {
+                        if (actionMasked == 7) {
                             i = 7;
                         } else if (actionMasked == 8) {
-                            i = 9;
+                            i = 2;
                         } else {
                             i = actionMasked != 9 ? 2 : 7;
                         }
