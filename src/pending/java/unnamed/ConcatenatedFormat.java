@@ -27,11 +27,11 @@ public final class ConcatenatedFormat implements FormatStructure {
          results.add(part.buildStructure());
       }
 
-      // A single part returns its own result. Empty or multiple parts give a new FormatResult.
+      // A single part returns its own result. Empty or multiple parts are joined in a new FormatResult.
       if (results.size() == 1) {
          return (FormatResult) CollectionOps.single(results);
       }
-      return new FormatResult();
+      return new FormatResult(results);
    }
 
    @Override
