@@ -10,8 +10,8 @@ public final class ComputeRangeLambda extends SuspendLambdaBase implements TriFu
     public final int $r8$classId;
 
     public ComputeRangeLambda(int arity, CoroutineContinuation completion, int classId) {
-        this.$r8$classId = classId;
         super(arity, completion);
+        this.$r8$classId = classId;
     }
 
     @Override
