@@ -6,8 +6,8 @@ public final class ResumableContinuation extends SuspendStep {
     public final HostView owner;
 
     public ResumableContinuation(HostView view, SuspendStep completion) {
-        this.owner = view;
         super(completion);
+        this.owner = view;
     }
 
     @Override
