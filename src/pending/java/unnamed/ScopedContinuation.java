@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Suspension frame for FlowStateMachine.process.
  */
-public final class ScopedContinuation extends Continuation {
+public final class ScopedContinuation extends ContinuationFrame {
 
     @Override
     public final Object invokeSuspend(final Object result) {
