@@ -20,8 +20,8 @@ public final class PermissionsContinuation extends SuspendBlock implements Funct
      * The variant is fixed here. Arity 5 is passed to the base class.
      */
     public PermissionsContinuation(int arity, Continuation continuation, int variant) {
-        this.variant = variant;
         super(arity, continuation);
+        this.variant = variant;
     }
 
     @Override
