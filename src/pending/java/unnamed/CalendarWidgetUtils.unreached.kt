@@ -264,7 +264,7 @@
             onValueChange: UnitCallback
         ): Modifier {
             val element: Modifier
-            if (indication != null) {
+            if (indication is IndicationNodeFactory) {
                 element = ToggleModifierElement(value, interactionSource, indication, enabled, role, onValueChange)
             } else if (indication == null) {
                 element = ToggleModifierElement(value, interactionSource, null, enabled, role, onValueChange)
