@@ -289,7 +289,7 @@
             role: RoleValue?,
             onClick: Action
         ): Modifier {
-            if (indication != null) {
+            if (indication is IndicationNodeFactory) {
                 return TriStateToggleElement(state, null, indication, enabled, role, onClick)
             }
             if (indication == null) {
