@@ -316,7 +316,7 @@ class MultiTypeHolder : ScrollableBehavior, ComponentSupplier, DecayAnimation,
     }
 
     override fun createChild(str: String): Statement {
-        return StatementWrapper((target as SqlDatabase).rawHandle())
+        return StatementWrapper((target as SqlDatabase).compileStatement(str))
     }
 
     fun computeChanges(xi: Record, qa1: PositionCalculator): TaggedHolder {
