@@ -434,7 +434,9 @@ class SuspendTask(
             lock.unlock()
         }
         for (entry in entries as Iterable<ObserverEntry>) {
-            entry.observer
+            if (!entry.observer.isRemote) {
+                entry.notifyByTableNames(tables)
+            }
         }
         return UnitValue.INSTANCE
     }
