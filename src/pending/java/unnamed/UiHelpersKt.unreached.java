@@ -251,7 +251,7 @@ import java.util.concurrent.Executor;
 
                 // The anchors were already taken out above, so a true result means some were left
                 // behind, and it is reported below.
-                anchorMoved = from.removeAnchors(i, sourceSlotsSize);
+                anchorMoved = from.removeGroups(i, sourceSlotsSize);
                 from.removeSlots(sourceStart, slotsToMove, i - 1);
             }
         }
