@@ -264,7 +264,7 @@
             onValueChange: UnitCallback
         ): Modifier {
             val element: Modifier
-            if (indication != null) {
+            if (indication is IndicationNodeFactory) {
                 element = ToggleModifierElement(value, interactionSource, indication, enabled, role, onValueChange)
             } else if (indication == null) {
                 element = ToggleModifierElement(value, interactionSource, null, enabled, role, onValueChange)
@@ -289,7 +289,7 @@
             role: RoleValue?,
             onClick: Action
         ): Modifier {
-            if (indication != null) {
+            if (indication is IndicationNodeFactory) {
                 return TriStateToggleElement(state, null, indication, enabled, role, onClick)
             }
             if (indication == null) {
