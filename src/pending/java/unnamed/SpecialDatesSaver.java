@@ -14,28 +14,28 @@ public final class SpecialDatesSaver extends SuspendBlock implements ContentLamb
     public Object target;
 
     public SpecialDatesSaver(boolean isEnabled, PreferenceEditor editor, Handle handle, MutableState state, Continuation continuation) {
+        super(2, continuation);
         variant = 0;
         this.isEnabled = isEnabled;
         target = editor;
         primary = handle;
         secondary = state;
-        super(2, continuation);
     }
 
     public SpecialDatesSaver(CalendarSettings settings, boolean isEnabled, SetFilter filter, Continuation continuation) {
+        super(2, continuation);
         variant = 1;
         primary = settings;
         this.isEnabled = isEnabled;
         secondary = filter;
-        super(2, continuation);
     }
 
     public SpecialDatesSaver(CalendarSettings settings, ContactKind kind, boolean isEnabled, Continuation continuation) {
+        super(2, continuation);
         variant = 2;
         primary = settings;
         secondary = kind;
         this.isEnabled = isEnabled;
-        super(2, continuation);
     }
 
     @Override
