@@ -6,8 +6,8 @@ public final class SuspendResumeContinuation extends tm0 {
     public final rf4 owner;
 
     public SuspendResumeContinuation(rf4 owner, tm0 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
