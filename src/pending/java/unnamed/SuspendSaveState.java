@@ -14,8 +14,8 @@ public final class SuspendSaveState extends ContinuationBase {
     public final SaveStateHelper this$0;
 
     public SuspendSaveState(SaveStateHelper helper, ContinuationBase completion) {
-        this.this$0 = helper;
         super(completion);
+        this.this$0 = helper;
     }
 
     @Override
