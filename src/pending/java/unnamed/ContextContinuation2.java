@@ -6,7 +6,7 @@ import android.content.Context;
  * Suspension frame for ContextLoader.load. The context field holds a value kept across suspension
  * points.
  */
-public final class ContextContinuation2 extends Continuation {
+public final class ContextContinuation2 extends ContinuationFrame {
 
     public final ContextLoader owner;
 
