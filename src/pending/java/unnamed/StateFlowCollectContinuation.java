@@ -6,7 +6,7 @@ import java.util.Set;
  * Suspension frame for getAllEnabledIds. The keys field holds a value kept across suspension
  * points.
  */
-public final class StateFlowCollectContinuation extends Continuation {
+public final class StateFlowCollectContinuation extends ContinuationFrame {
 
     public final CalendarSyncRepository owner;
 
