@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the locals of mapToUiState across its suspension points.
  */
-public final class SuspendContinuation3 extends Continuation {
+public final class SuspendContinuation3 extends ContinuationFrame {
     public Object result;
     public int label;
     public final WidgetViewModel viewModel;
