@@ -950,7 +950,7 @@
     */
    public static FlowHandle clickableModifier(FlowHandle modifier, boolean selected, InteractionTracker interactions, IndicationStyle indication, boolean enabled, ComposeBlock onClick) {
       FlowHandle element;
-      if (indication != null) {
+      if (indication instanceof IndicationNodeFactory) {
          element = new SelectableElement(selected, interactions, indication, false, enabled, onClick);
       } else if (indication == null) {
          element = new SelectableElement(selected, interactions, null, false, enabled, onClick);
@@ -1369,7 +1369,7 @@
    public static FlowHandle clickableWithSource(FlowHandle modifier, InteractionTracker interactions, IndicationStyle indication, boolean enabled, ClickRole role, ComposeBlock onClick, int defaults) {
       ClickRole resolvedRole = (defaults & 0x10) != 0 ? null : role;
       FlowHandle element;
-      if (indication != null) {
+      if (indication instanceof IndicationNodeFactory) {
          element = new ClickableElement(interactions, indication, false, enabled, null, resolvedRole, onClick);
       } else if (indication == null) {
          element = new ClickableElement(interactions, null, false, enabled, null, resolvedRole, onClick);
@@ -1388,7 +1388,7 @@
    public static FlowHandle combinedClickableWithSource(FlowHandle modifier, InteractionTracker interactions, IndicationStyle indication, ComposeBlock onLongClick, ComposeBlock onClick, int defaults) {
       ComposeBlock resolvedLongClick = (defaults & 0x40) != 0 ? null : onLongClick;
       FlowHandle element;
-      if (indication != null) {
+      if (indication instanceof IndicationNodeFactory) {
          element = new CombinedClickableElement(onClick, resolvedLongClick, indication, interactions, null, false);
       } else if (indication == null) {
          element = new CombinedClickableElement(onClick, resolvedLongClick, null, interactions, null, false);
