@@ -434,7 +434,7 @@
             onValueChange: ba1
         ): f52 {
             val element: f52
-            if (indication != null) {
+            if (indication is androidx.compose.foundation.IndicationNodeFactory) {
                 element = qy3(checked, interactionSource, indication, enabled, role, onValueChange)
             } else if (indication == null) {
                 element = qy3(checked, interactionSource, null, enabled, role, onValueChange)
@@ -452,7 +452,7 @@
 
         @JvmStatic
         fun triStateToggleable(state: uy3, indication: u13?, enabled: Boolean, role: w13?, onClick: q91): f52 {
-            if (indication != null) {
+            if (indication is androidx.compose.foundation.IndicationNodeFactory) {
                 return d14(state, null, indication, enabled, role, onClick)
             }
             if (indication == null) {
