@@ -248,4 +248,19 @@ class NotificationSettingsTest {
         assertEquals("reminders.calendar.$work.v1", channel.id)
         assertEquals(picked, channel.sound)
     }
+
+    /** Cancelling the ringtone picker keeps the calendars' sound (here the default), it does not make them silent. */
+    @Test
+    fun cancelledSoundPickerKeepsTheSound() {
+        calendar("Work")
+        launch()
+        openPage()
+        val soundRow = app.getString(0x7f1102f0)
+        repeat(30) { if (value(soundRow) != app.getString(0x7f1102f2)) idle() }
+        click(soundRow)
+        val activity = controller!!.get()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED, null)
+        idle(3)
+        assertEquals(app.getString(0x7f1102f2), value(soundRow))
+    }
 }
