@@ -1,4 +1,4 @@
-// ColorPacking members that nothing in the build uses and that need names existing nowhere; they wait here per the lead's rule on unreached code.
+// ColorPacking members that nothing in the build uses and that need names existing nowhere; they wait here as unreached code.
 
 package unnamed;
     public static final ProvidableState DefaultPalette;

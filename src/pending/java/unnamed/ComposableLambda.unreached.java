@@ -1,4 +1,4 @@
-// ComposableLambda's two-argument constructor (tag 0) and its cases 2, 0, 1 and 3 (of call's switch): only tag 4 (the default branch, the month widget content) is constructed in the build, and these need names existing nowhere; they wait here per the lead's rule on unreached code.
+// ComposableLambda's two-argument constructor (tag 0) and its cases 2, 0, 1 and 3 (of call's switch): only tag 4 (the default branch, the month widget content) is constructed in the build, and these need names existing nowhere; they wait here as unreached code.
 
 package unnamed;
 

@@ -1,4 +1,4 @@
-// ComposableVariantLambda variants 0, 1 and 2 (branches of its h(...) switch): no widget constructs these variants (Today/Upcoming/WeekStrip use 3, 4 and 5) and they need names existing nowhere; they wait here per the lead's rule on unreached code.
+// ComposableVariantLambda variants 0, 1 and 2 (branches of its h(...) switch): no widget constructs these variants (Today/Upcoming/WeekStrip use 3, 4 and 5) and they need names existing nowhere; they wait here as unreached code.
 
 package unnamed
 

@@ -1,4 +1,4 @@
-// ComposeHelpers3 members (object ComposeHelpers3) that nothing in the build calls and that need names existing nowhere; they wait here per the lead's rule on unreached code.
+// ComposeHelpers3 members (object ComposeHelpers3) that nothing in the build calls and that need names existing nowhere; they wait here as unreached code.
 
 package unnamed
 

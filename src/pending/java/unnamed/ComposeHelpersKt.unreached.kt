@@ -1,4 +1,4 @@
-// ComposeHelpersKt members (object ComposeHelpersKt) that nothing in the build calls and that need names existing nowhere; they wait here per the lead's rule on unreached code.
+// ComposeHelpersKt members (object ComposeHelpersKt) that nothing in the build calls and that need names existing nowhere; they wait here as unreached code.
 
 package unnamed
 

@@ -1,4 +1,4 @@
-// ComposeUiHelpersKt functions (file ComposeUiHelpersKt.kt) that nothing in the build calls and that need names existing nowhere; they wait here per the lead's rule on unreached code.
+// ComposeUiHelpersKt functions (file ComposeUiHelpersKt.kt) that nothing in the build calls and that need names existing nowhere; they wait here as unreached code.
 
 package unnamed
 

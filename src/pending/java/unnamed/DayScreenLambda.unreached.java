@@ -1,4 +1,4 @@
-// DayScreenLambda members that nothing in the build uses (kinds 1, 2 and the default kind, and the kind-2 constructor: nothing constructs them) and that need names existing nowhere; they wait here per the lead's rule on unreached code.
+// DayScreenLambda members that nothing in the build uses (kinds 1, 2 and the default kind, and the kind-2 constructor: nothing constructs them) and that need names existing nowhere; they wait here as unreached code.
 
 package unnamed;
 

@@ -1,3 +1,3 @@
-// TextRange members that nothing in the build uses and that need names existing nowhere; they wait here per the lead's rule on unreached code.
+// TextRange members that nothing in the build uses and that need names existing nowhere; they wait here as unreached code.
 
 package unnamed;

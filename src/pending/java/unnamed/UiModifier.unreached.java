@@ -1,4 +1,4 @@
-// UiModifier members that nothing in the build uses and that need names existing nowhere; they wait here per the lead's rule on unreached code.
+// UiModifier members that nothing in the build uses and that need names existing nowhere; they wait here as unreached code.
 
 package unnamed;
     /**

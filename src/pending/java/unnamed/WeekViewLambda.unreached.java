@@ -1,4 +1,4 @@
-// WeekViewLambda members that nothing in the build uses (kinds 1-4 and their constructors: nothing constructs them) and that need names existing nowhere; they wait here per the lead's rule on unreached code.
+// WeekViewLambda members that nothing in the build uses (kinds 1-4 and their constructors: nothing constructs them) and that need names existing nowhere; they wait here as unreached code.
 
 package unnamed;
 
