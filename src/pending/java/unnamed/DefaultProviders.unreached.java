@@ -1,4 +1,4 @@
-// DefaultProviders' first-commit fields: a copy of Glance's composition locals with their default-value lambdas (DefaultValueProvider2); the fields now point at Glance's own locals (lead's rule: called members that copy a library internal point at the library), so this copy waits here.
+// DefaultProviders' first-commit fields: a copy of Glance's composition locals with their default-value lambdas (DefaultValueProvider2); the fields now point at Glance's own locals, so this copy waits here.
 
     public static final ProvidableState localSize;
     public static final ProvidableState localContext;
